@@ -1,0 +1,9 @@
+package app.ui.graphics;
+
+/**
+ * Adds only a starred flag to BaseItem.
+ */
+public final class Marked extends BaseItem {
+
+    public boolean starred;
+}

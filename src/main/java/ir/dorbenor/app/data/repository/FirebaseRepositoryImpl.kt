@@ -1,0 +1,21 @@
+package ir.dorbenor.app.data.repository
+
+import ir.dorbenor.app.data.datasource.FirebaseRemoteDataSourceImpl
+import ir.dorbenor.app.domain.entity.FirebaseInformationBody
+import ir.dorbenor.app.domain.repository.FirebaseRepository
+import ir.dorbenor.framework.cloudMessaging.firebase.FirebaseEventFlows
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class FirebaseRepositoryImpl(
+    private val ioDispatcher: CoroutineDispatcher,
+    private val firebaseRemoteDataSource: FirebaseRemoteDataSourceImpl,
+) : FirebaseRepository {
+    override suspend fun sendFirebaseInformationToServer(body: FirebaseInformationBody) = withContext(ioDispatcher){
+        // The token goes to fcmTokenFlow before the upload, so collectors get it even when sending
+        // fails; the upload waits until emit returns.
+        FirebaseEventFlows.fcmTokenFlow.emit(body.fcmToken)
+        firebaseRemoteDataSource.sendFirebaseInformationToServer(body)
+    }
+}

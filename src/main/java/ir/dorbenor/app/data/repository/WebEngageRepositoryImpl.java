@@ -1,0 +1,17 @@
+package ir.dorbenor.app.data.repository;
+
+import ir.dorbenor.app.domain.repository.WebEngageRepository;
+import ir.dorbenor.service.webEngage.WebEngageEvents;
+import ir.dorravo.b;
+
+/**
+ * Holds the WebEngage service as a public final field and adds no behaviour of its own.
+ */
+public final class WebEngageRepositoryImpl implements WebEngageRepository {
+    public final WebEngageEvents webEngageService;
+
+    public WebEngageRepositoryImpl(WebEngageEvents webEngageService) {
+        b.checkNotNullParameter(webEngageService, "webEngageService");
+        this.webEngageService = webEngageService;
+    }
+}

@@ -1,0 +1,67 @@
+package ir.dorbenor.app.presentation
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class AlertHandler(
+    private val coreCoroutineScope: CoroutineScope,
+    private val immediateDispatcher: CoroutineDispatcher,
+) {
+    private val _itemsFlow: MutableStateFlow<List<AlertModel>> = MutableStateFlow(emptyList())
+    val itemsFlow: StateFlow<List<AlertModel>> = _itemsFlow
+
+    fun showAlertWithDuration(
+        model: AlertModel,
+        durationInMillis: Long?,
+    ) {
+        // Duplicates are found by equality, so showing the same model twice keeps one entry.
+        if (_itemsFlow.value.contains(model)) return
+        // With three or more alerts, the oldest is dropped before the new one is appended.
+        if (_itemsFlow.value.size >= 3) {
+            val dropped = _itemsFlow.value.drop(1)
+            _itemsFlow.update { dropped }
+        }
+        coreCoroutineScope.launch {
+            val newList = _itemsFlow.value.plus(model)
+            _itemsFlow.emit(newList) // fire up alert
+            // With a null duration the alert stays, since this method never removes it.
+            if (durationInMillis != null) {
+                delay(durationInMillis) // show alert for [duration]
+
+                coreCoroutineScope.launch(immediateDispatcher) {
+                    var current: AlertModel? = null
+                    // Swaps the entry for a Disposed copy, then removes that copy after 800 ms. If
+                    // the model was already gone, current stays null and nothing is removed.
+                    _itemsFlow.emit(
+                        _itemsFlow.value.map {
+                            if (it == model) {
+                                current =
+                                    AlertModel(
+                                        it.message,
+                                        it.errorId,
+                                        it.leading,
+                                        InAppAlertState.Disposed,
+                                        it.type,
+                                        it.actionTitle,
+                                        it.actionCallback,
+                                    )
+                                current!!
+                            } else {
+                                it
+                            }
+                        },
+                    ) // dispose alert
+
+                    delay(800)
+
+                    _itemsFlow.emit(_itemsFlow.value.filter { it != current })
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ir.dorbenor.app.presentation;
+
+/**
+ * Marker type shared by every main activity event.
+ */
+public interface MainActivityContract$Event {
+}

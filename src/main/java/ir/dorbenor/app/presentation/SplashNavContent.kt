@@ -1,0 +1,17 @@
+package ir.dorbenor.app.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import ir.dorbenor.splash.presentation.screen.SplashScreen
+
+@Composable
+fun SplashNavContent(
+    navBackStackEntry: NavBackStackEntry,
+    onNavigateToScreen: (String) -> Unit,
+    onLaunchBrowser: (String) -> Unit,
+) {
+    SplashScreen(
+        onNavigateToScreen = onNavigateToScreen,
+        onLaunchBrowser = onLaunchBrowser,
+    )
+}

@@ -1,0 +1,10 @@
+package ir.dorbenor.app.presentation
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+class StringArgument : (NavArgumentBuilder) -> Unit {
+    override fun invoke(navArgumentBuilder: NavArgumentBuilder) {
+        navArgumentBuilder.type = NavType.StringType
+    }
+}

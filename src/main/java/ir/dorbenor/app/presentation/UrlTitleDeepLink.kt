@@ -1,0 +1,9 @@
+package ir.dorbenor.app.presentation
+
+import androidx.navigation.NavDeepLinkDslBuilder
+
+class UrlTitleDeepLink : (NavDeepLinkDslBuilder) -> Unit {
+    override fun invoke(navDeepLinkDslBuilder: NavDeepLinkDslBuilder) {
+        navDeepLinkDslBuilder.uriPattern = "dorbenor://open/base/{url}/{title}"
+    }
+}

@@ -1,0 +1,124 @@
+package ir.dorbenor.assist.presentation.viewmodel
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ir.dorbenor.assist.domain.usecase.GetCarAssistUseCase
+import ir.dorbenor.core.compose.UnidirectionalViewModel
+import ir.dorbenor.core.data.repository.CarRepositoryImpl
+import ir.dorbenor.core.domain.entity.car.Car
+import ir.dorbenor.core.domain.repository.CarRepository
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.domain.EventLogRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class CarAssistViewModel(
+    private val carAssistUseCase: GetCarAssistUseCase,
+    private val eventLogRepository: EventLogRepository,
+    private val carRepository: CarRepository,
+    private val ioDispatcher: CoroutineDispatcher,
+) : ViewModel(),
+    UnidirectionalViewModel<CarAssistContract.State, CarAssistContract.Event, Any> {
+    private val _mutableState = MutableStateFlow(CarAssistContract.State.EMPTY)
+    override val state: StateFlow<CarAssistContract.State> = _mutableState.asStateFlow()
+    private val _channel = Channel<Any>(capacity = Channel.UNLIMITED)
+    override val effect: Flow<Any> = _channel.receiveAsFlow()
+    /**
+     * Set by subscribe from the first car. updateKilometerClicked reads it and throws if no car
+     * has arrived yet.
+     */
+    private lateinit var _car: Car
+    private var _lock = false
+
+    override fun event(event: CarAssistContract.Event) {
+        when (event) {
+            CarAssistContract.Event.UpdateMileage -> {
+                viewModelScope.launch {
+                    _mutableState.update {
+                        it.copy(
+                            showMileageDialog = true,
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun logUpdateKMToAnalytics(newValue: String) {
+        viewModelScope.launch {
+            (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices {
+                it.logEvent(
+                    "update_km",
+                    bundleOf(
+                        "value" to newValue,
+                    ),
+                )
+            }
+        }
+    }
+
+    /**
+     * Car lists are read on ioDispatcher. Empty lists are dropped, and the null starting value of
+     * stateIn is skipped by filterNotNull. collectLatest cancels a running use-case call when a
+     * newer car arrives.
+     */
+    fun subscribe() {
+        viewModelScope.launch {
+            (carRepository as CarRepositoryImpl)
+                .carsInfoFlow
+                .filter { it.isNotEmpty() }
+                .transformLatest { cars ->
+                    val car = cars.first()
+                    // Only the first car of the list drives this screen.
+                    _car = car
+                    emit(car)
+                }.flowOn(ioDispatcher)
+                .stateIn(
+                    viewModelScope,
+                    SharingStarted.WhileSubscribed(5000),
+                    null,
+                ).filterNotNull()
+                .collectLatest { car ->
+                    carAssistUseCase.invoke(car.id).map { it1 ->
+                        _mutableState.update { viewState ->
+                            if (viewState.isLoading || !_lock) {
+                                // While loading, the response is always applied. After that it is
+                                // applied only while _lock is false.
+                                viewState.copy(
+                                    isLoading = false,
+                                    carAssistResponse = it1,
+                                )
+                            } else {
+                                viewState
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    fun updateKilometerClicked(kilometer: String) {
+        // The value is logged before the update runs, so it is logged even if the update fails.
+        logUpdateKMToAnalytics(kilometer)
+        viewModelScope.launch {
+            // toInt throws NumberFormatException for a non-numeric or out-of-range kilometer
+            // string.
+            carRepository.updateCar(_car.id, _car.copy(lastMileage = kilometer.toInt()))
+        }
+    }
+}

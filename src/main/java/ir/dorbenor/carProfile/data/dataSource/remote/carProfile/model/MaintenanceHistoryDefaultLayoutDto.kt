@@ -1,0 +1,14 @@
+package ir.dorbenor.carProfile.data.dataSource.remote.carProfile.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * All four strings are required, so a missing or null key fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class MaintenanceHistoryDefaultLayoutDto(
+    val backgroundColor: String,
+    val borderColor: String,
+    val title: String,
+    val titleColor: String
+)

@@ -1,0 +1,60 @@
+package ir.dorbenor.carProfile.presentation.model.carProfile;
+
+import ir.dorbenor.carProfile.presentation.model.ButtonUiModel;
+import ir.dorbenor.carProfile.presentation.model.TextUiModel;
+
+import z.RtlTextKt;
+
+/**
+ * One row showing the brand icon, title, description and an action button. All four parts are
+ * checked as non-null, so EMPTY is built from each part's own EMPTY.
+ */
+public final class CarInfoRowUiModel {
+    public static final CarInfoRowUiModel EMPTY;
+    public static final CarInfoRowUiModel PREVIEW;
+    public final ButtonUiModel carBoxButton;
+    public final TextUiModel description;
+    public final BrandIconUiModel brandIcon;
+    public final TextUiModel title;
+
+    static {
+        EMPTY = new CarInfoRowUiModel(BrandIconUiModel.EMPTY, TextUiModel.EMPTY, TextUiModel.EMPTY, ButtonUiModel.EMPTY);
+        // Sample content only. Its nested models are built fresh here instead of reusing the other
+        // classes' PREVIEW values.
+        PREVIEW = new CarInfoRowUiModel(new BrandIconUiModel("https://www.carservice.example/contentsv156/images/brandlogo/irankhodro.png", "ffffff"), new TextUiModel("کوئیک R", 14, 600, "003AAF"), new TextUiModel("کارکرد : ۰ کیلومتر", 14, 600, "003AAF"), new ButtonUiModel("", "ویرایش اطلاعات", "003AAF", "", "", "", "", "003AAF", "003AAF"));
+    }
+
+    public CarInfoRowUiModel(BrandIconUiModel brandIconUiModel, TextUiModel textUiModel, TextUiModel textUiModel2, ButtonUiModel buttonUiModel) {
+        RtlTextKt.checkNotNullParameter(brandIconUiModel, "brandIcon");
+        RtlTextKt.checkNotNullParameter(textUiModel, "title");
+        RtlTextKt.checkNotNullParameter(textUiModel2, "description");
+        RtlTextKt.checkNotNullParameter(buttonUiModel, "carBoxButton");
+        this.brandIcon = brandIconUiModel;
+        this.title = textUiModel;
+        this.description = textUiModel2;
+        this.carBoxButton = buttonUiModel;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CarInfoRowUiModel)) {
+            return false;
+        }
+        CarInfoRowUiModel carInfoRowUiModel = (CarInfoRowUiModel) obj;
+        // Nested models are compared with their own equals, so two rows are equal only when every
+        // part matches in content.
+        return RtlTextKt.areEqual(this.brandIcon, carInfoRowUiModel.brandIcon) && RtlTextKt.areEqual(this.title, carInfoRowUiModel.title) && RtlTextKt.areEqual(this.description, carInfoRowUiModel.description) && RtlTextKt.areEqual(this.carBoxButton, carInfoRowUiModel.carBoxButton);
+    }
+
+    public final int hashCode() {
+        // Fields are folded in constructor order as h*31 + next. Any field added here must also be
+        // compared in equals, or equal rows could hash differently.
+        return this.carBoxButton.hashCode() + ((this.description.hashCode() + ((this.title.hashCode() + (this.brandIcon.hashCode() * 31)) * 31)) * 31);
+    }
+
+    public final String toString() {
+        return "CarInfoRowUiModel(brandIcon=" + this.brandIcon + ", title=" + this.title + ", description=" + this.description + ", carBoxButton=" + this.carBoxButton + ")";
+    }
+}

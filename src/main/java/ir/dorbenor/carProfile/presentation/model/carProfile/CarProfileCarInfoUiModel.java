@@ -1,0 +1,59 @@
+package ir.dorbenor.carProfile.presentation.model.carProfile;
+
+import androidx.compose.ui.Modifier$_CC;
+
+import z.RtlTextKt;
+
+/**
+ * Car section of the profile: the car image, its box color, the info row and the document-bag row.
+ * All four are required non-null.
+ */
+public final class CarProfileCarInfoUiModel {
+    public static final CarProfileCarInfoUiModel EMPTY;
+    public static final CarProfileCarInfoUiModel PREVIEW;
+    public final String carBoxBackgroundColor;
+    public final CarInfoRowUiModel carInfoRow;
+    public final String carImage;
+    public final DocBagRowUiModel documentBagRow;
+
+    static {
+        // An empty image string stands in for "no image" because null is not accepted. The box
+        // color still has a concrete value.
+        EMPTY = new CarProfileCarInfoUiModel("", "ffffff", CarInfoRowUiModel.EMPTY, DocBagRowUiModel.EMPTY);
+        PREVIEW = new CarProfileCarInfoUiModel("https://cdn.carservice.example/45c926f2a07647249010986d2a7420bf.png", "ffffff", CarInfoRowUiModel.PREVIEW, DocBagRowUiModel.PREVIEW);
+    }
+
+    public CarProfileCarInfoUiModel(String carImage, String carBoxBackgroundColor, CarInfoRowUiModel carInfoRowUiModel, DocBagRowUiModel docBagRowUiModel) {
+        RtlTextKt.checkNotNullParameter(carImage, "carImage");
+        RtlTextKt.checkNotNullParameter(carBoxBackgroundColor, "carBoxBackgroundColor");
+        RtlTextKt.checkNotNullParameter(carInfoRowUiModel, "carInfoRow");
+        RtlTextKt.checkNotNullParameter(docBagRowUiModel, "documentBagRow");
+        this.carImage = carImage;
+        this.carBoxBackgroundColor = carBoxBackgroundColor;
+        this.carInfoRow = carInfoRowUiModel;
+        this.documentBagRow = docBagRowUiModel;
+    }
+
+    public final int hashCode() {
+        // Fields are folded in declaration order: carImage, carBoxBackgroundColor, carInfoRow,
+        // documentBagRow. If equals gains or drops a field, keep this in step.
+        return this.documentBagRow.hashCode() + ((this.carInfoRow.hashCode() + Modifier$_CC.m(this.carBoxBackgroundColor, this.carImage.hashCode() * 31, 31)) * 31);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CarProfileCarInfoUiModel)) {
+            return false;
+        }
+        CarProfileCarInfoUiModel carProfileCarInfoUiModel = (CarProfileCarInfoUiModel) obj;
+        // The comparison is deep: carInfoRow and documentBagRow are compared through their own
+        // equals, not by identity.
+        return RtlTextKt.areEqual(this.carImage, carProfileCarInfoUiModel.carImage) && RtlTextKt.areEqual(this.carBoxBackgroundColor, carProfileCarInfoUiModel.carBoxBackgroundColor) && RtlTextKt.areEqual(this.carInfoRow, carProfileCarInfoUiModel.carInfoRow) && RtlTextKt.areEqual(this.documentBagRow, carProfileCarInfoUiModel.documentBagRow);
+    }
+
+    public final String toString() {
+        return "CarProfileCarInfoUiModel(carImage=" + this.carImage + ", carBoxBackgroundColor=" + this.carBoxBackgroundColor + ", carInfoRow=" + this.carInfoRow + ", documentBagRow=" + this.documentBagRow + ")";
+    }
+}

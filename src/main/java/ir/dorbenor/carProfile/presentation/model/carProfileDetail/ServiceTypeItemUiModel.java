@@ -1,0 +1,158 @@
+package ir.dorbenor.carProfile.presentation.model.carProfileDetail;
+
+import androidx.compose.ui.Modifier$_CC;
+
+import ir.dorbenor.carProfile.presentation.model.TextUiModel;
+import ir.dorbenor.core.data.model.Domain;
+
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+
+import ui.CarAssistComponents;
+
+import util.RtlTextKt;
+
+/**
+ * UI model for one service type card. Equality covers all ten fields, so two items that differ
+ * only in isSelected are unequal.
+ */
+public final class ServiceTypeItemUiModel implements Domain {
+
+    /**
+     * This field is not null-checked. It is null in EMPTY and in the preview instance.
+     */
+    public final Integer serviceId;
+
+    public final String type;
+
+    public final boolean isSelected;
+
+    public final TextUiModel title;
+
+    public final String backgroundColor;
+
+    public final String iconUrl;
+
+    public final String defaultBorderColor;
+
+    public final String selectedBorderColor;
+
+    /**
+     * This may be null, because the constructor does not check it. hashCode counts a null here as
+     * 0.
+     */
+    public final ServiceStatusUiModel statusBar;
+
+    public final ImmutableList formItems;
+
+    /**
+     * Shared empty value: no service id, an empty type and icon URL, and every colour field set to
+     * "FFFFFF".
+     */
+    public static final ServiceTypeItemUiModel EMPTY = new ServiceTypeItemUiModel(
+            null,
+            "",
+            false,
+            TextUiModel.EMPTY,
+            "FFFFFF",
+            "",
+            "FFFFFF",
+            "FFFFFF",
+            ServiceStatusUiModel.EMPTY,
+            SmallPersistentVector.EMPTY);
+
+    // Preview instance; it is built but not kept.
+    static {
+        // This runs at class load. An exception here stops the whole class from loading, and EMPTY
+        // with it.
+        new ServiceTypeItemUiModel(
+                null,
+                "OIL",
+                false,
+                new TextUiModel("\u062a\u0633\u0645\u0647 \u062a\u0627\u06cc\u0645", 14, 500, "222222"),
+                "FFFFFF",
+                "http://app.example/img/app-icons/car-profile/timing-belt.svg",
+                "C7C7C7",
+                "003AAF",
+                ServiceStatusUiModel.PREVIEW,
+                CarAssistComponents.persistentListOf(new FormItemUiModel[]{
+                        new FormItemUiModel("CHANGE_TIMING_BELT_DATE", ""),
+                        new FormItemUiModel("CHANGE_TIMING_BELT_KILOMETER", "2000"),
+                        new FormItemUiModel("CURRENT_KILOMETER", "2000"),
+                        new FormItemUiModel("SERVICE_COST", "1000"),
+                        new FormItemUiModel("DESCRIPTION", "DESCRIPTION")
+                }));
+    }
+
+    /**
+     * type, title, iconUrl, formItems and the three colour strings must not be null. serviceId and
+     * the status model may be null.
+     */
+    public ServiceTypeItemUiModel(Integer serviceId, String type, boolean isSelected, TextUiModel title, String backgroundColor, String iconUrl, String defaultBorderColor, String selectedBorderColor, ServiceStatusUiModel serviceStatusUiModel, ImmutableList formItems) {
+        RtlTextKt.checkNotNullParameter(type, "type");
+        RtlTextKt.checkNotNullParameter(title, "title");
+        RtlTextKt.checkNotNullParameter(backgroundColor, "backgroundColor");
+        RtlTextKt.checkNotNullParameter(iconUrl, "iconUrl");
+        RtlTextKt.checkNotNullParameter(defaultBorderColor, "defaultBorderColor");
+        RtlTextKt.checkNotNullParameter(selectedBorderColor, "selectedBorderColor");
+        RtlTextKt.checkNotNullParameter(formItems, "formItems");
+        this.serviceId = serviceId;
+        this.type = type;
+        this.isSelected = isSelected;
+        this.title = title;
+        this.backgroundColor = backgroundColor;
+        this.iconUrl = iconUrl;
+        this.defaultBorderColor = defaultBorderColor;
+        this.selectedBorderColor = selectedBorderColor;
+        this.statusBar = serviceStatusUiModel;
+        this.formItems = formItems;
+    }
+
+    @Override
+    public final int hashCode() {
+        Integer serviceId = this.serviceId;
+        int hashCode = (serviceId == null ? 0 : serviceId.hashCode()) * 31;
+        int typeHash = Modifier$_CC.m(this.type, hashCode, 31);
+        boolean selected = this.isSelected;
+        // 1231 and 1237 are the hash codes Boolean gives for true and false.
+        int titleHash = (((typeHash + (selected ? 1231 : 1237)) * 31) + this.title.hashCode()) * 31;
+        int colorsHash = Modifier$_CC.m(this.selectedBorderColor, Modifier$_CC.m(this.defaultBorderColor, Modifier$_CC.m(this.iconUrl, Modifier$_CC.m(this.backgroundColor, titleHash, 31), 31), 31), 31);
+        // A null statusBar adds 0. formItems is hashed without a null check because the
+        // constructor rejects null.
+        return ((colorsHash + (this.statusBar == null ? 0 : this.statusBar.hashCode())) * 31) + this.formItems.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // The instanceof test rejects null and other types before the cast.
+        if (!(other instanceof ServiceTypeItemUiModel)) {
+            return false;
+        }
+
+        ServiceTypeItemUiModel that = (ServiceTypeItemUiModel) other;
+        // This compares the same fields hashCode uses. Add any new field to both so that equal
+        // items hash alike.
+        if (!RtlTextKt.areEqual(
+                this.serviceId, that.serviceId) ||
+                !RtlTextKt.areEqual(this.type, that.type) ||
+                this.isSelected != that.isSelected ||
+                !RtlTextKt.areEqual(this.title, that.title) ||
+                !RtlTextKt.areEqual(this.backgroundColor, that.backgroundColor) ||
+                !RtlTextKt.areEqual(this.iconUrl, that.iconUrl) ||
+                !RtlTextKt.areEqual(this.defaultBorderColor, that.defaultBorderColor) ||
+                !RtlTextKt.areEqual(this.selectedBorderColor, that.selectedBorderColor) ||
+                !RtlTextKt.areEqual(this.statusBar, that.statusBar) ||
+                !RtlTextKt.areEqual(this.formItems, that.formItems)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        return "ServiceTypeItemUiModel(serviceId=" + this.serviceId + ", type=" + this.type + ", isSelected=" + this.isSelected + ", title=" + this.title + ", backgroundColor=" + this.backgroundColor + ", iconUrl=" + this.iconUrl + ", defaultBorderColor=" + this.defaultBorderColor + ", selectedBorderColor=" + this.selectedBorderColor + ", statusBar=" + this.statusBar + ", formItems=" + this.formItems + ")";
+    }
+}

@@ -1,0 +1,4 @@
+package ir.dorbenor.carService.data.dataSource.carRoad.remote;
+
+public interface CarRoadRemoteDataSource {
+}

@@ -1,0 +1,4 @@
+package ir.dorbenor.carService.data.dataSource.carService.remote;
+
+public  interface CarServiceRemoteDataSource {
+}

@@ -1,0 +1,4 @@
+package ir.dorbenor.carService.data.mapper.carRoad;
+
+public final class CarRoadButtonEntityMapper {
+}

@@ -1,0 +1,87 @@
+package ir.dorbenor.carService.domain.fuel.params;
+
+import app.components.ComposeUtils;
+
+import androidx.compose.ui.Modifier$_CC;
+
+import util.RtlTextKt;
+
+public final class UpdateFuelParams {
+
+    public final String fuelId;
+
+    public final String submittedAt;
+
+    public final int fuelLiterPrice;
+
+    public final String fuelLiter;
+
+    public final String mileage;
+
+    /**
+     * fuelLiterPrice comes first here, unlike the field order. fuelId, submittedAt and fuelLiter
+     * must not be null; mileage may be.
+     */
+    public UpdateFuelParams(int fuelLiterPrice, String fuelId, String submittedAt, String fuelLiter, String mileage) {
+        RtlTextKt.checkNotNullParameter(fuelId, "fuelId");
+        RtlTextKt.checkNotNullParameter(submittedAt, "submittedAt");
+        RtlTextKt.checkNotNullParameter(fuelLiter, "fuelLiter");
+        this.fuelId = fuelId;
+        this.submittedAt = submittedAt;
+        this.fuelLiterPrice = fuelLiterPrice;
+        this.fuelLiter = fuelLiter;
+        this.mileage = mileage;
+    }
+
+    @Override
+    public final int hashCode() {
+        // fuelId is hashed directly because the constructor rejects null. A null mileage adds 0,
+        // and mileage is added last without a multiply by 31.
+        return (this.mileage == null ? 0 : this.mileage.hashCode()) + Modifier$_CC.m(this.fuelLiter, (Modifier$_CC.m(this.submittedAt, this.fuelId.hashCode() * 31, 31) + this.fuelLiterPrice) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("UpdateFuelParams(fuelId=");
+        sb.append(this.fuelId);
+        sb.append(", submittedAt=");
+        sb.append(this.submittedAt);
+        sb.append(", fuelLiterPrice=");
+        sb.append(this.fuelLiterPrice);
+        sb.append(", fuelLiter=");
+        sb.append(this.fuelLiter);
+        sb.append(", mileage=");
+        return ComposeUtils.appendStrings(sb, this.mileage, ")");
+    }
+
+    /**
+     * This compares the same five fields as hashCode. Keep both in step so that equal params hash
+     * alike.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateFuelParams)) {
+            return false;
+        }
+        UpdateFuelParams updateFuelParams = (UpdateFuelParams) obj;
+        if (!RtlTextKt.areEqual(this.fuelId, updateFuelParams.fuelId)) {
+            return false;
+        }
+        if (!RtlTextKt.areEqual(this.submittedAt, updateFuelParams.submittedAt)) {
+            return false;
+        }
+        if (this.fuelLiterPrice != updateFuelParams.fuelLiterPrice) {
+            return false;
+        }
+        if (!RtlTextKt.areEqual(this.fuelLiter, updateFuelParams.fuelLiter)) {
+            return false;
+        }
+        if (!RtlTextKt.areEqual(this.mileage, updateFuelParams.mileage)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,4 @@
+package ir.dorbenor.carService.domain.repository;
+
+public interface CarServiceRepository {
+}

@@ -1,0 +1,13 @@
+package ir.dorbenor.carService.presentation.addCarService.screen
+
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
+import ir.dorbenor.carService.presentation.carServiceList.viewModel.CarServiceViewModel
+
+fun onCancelButtonPressed(
+    keyboard: DelegatingSoftwareKeyboardController?,
+    viewModel: CarServiceViewModel,
+) {
+    // The keyboard is hidden before the delete sheet shows; a null controller skips hiding.
+    keyboard?.hide()
+    viewModel.setDeleteCarServiceSheetVisibility(true)
+}

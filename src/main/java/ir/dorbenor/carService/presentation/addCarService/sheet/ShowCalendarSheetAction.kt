@@ -1,0 +1,14 @@
+package ir.dorbenor.carService.presentation.addCarService.sheet
+
+import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
+
+class ShowCalendarSheetAction(
+    private val keyboard: DelegatingSoftwareKeyboardController?,
+    private val isCalendarSheetVisible: (Boolean) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Keyboard hides before the sheet shows; a null controller skips hiding.
+        keyboard?.hide()
+        isCalendarSheetVisible(true)
+    }
+}

@@ -1,0 +1,4 @@
+package ir.dorbenor.carService.presentation.carPrice.sheet.editCarPrice.widget
+
+/** Shared action that does nothing. */
+private val NoOpAction: () -> Unit = {}

@@ -1,0 +1,12 @@
+package ir.dorbenor.carService.presentation.carPrice.sheet.editCarPrice.widget
+
+import ir.dorbenor.carService.domain.entities.carPrice.state.PickerType
+
+/**
+ * Each click passes a new PickerType.CarColor instance to the callback.
+ */
+private class OpenCarColorPicker(private val onOpenPickerSheet: (PickerType) -> Unit) : () -> Unit {
+    override fun invoke() {
+        onOpenPickerSheet(PickerType.CarColor())
+    }
+}

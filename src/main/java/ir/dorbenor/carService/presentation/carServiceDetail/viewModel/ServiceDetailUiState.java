@@ -1,0 +1,36 @@
+package ir.dorbenor.carService.presentation.carServiceDetail.viewModel;
+
+import ir.dorbenor.core.domain.UiState;
+
+import okio.Okio__OkioKt;
+
+public final class ServiceDetailUiState {
+    public final UiState service;
+
+    /**
+     * A null service is rejected here, so equals, hashCode and toString can read the field without
+     * null checks.
+     */
+    public ServiceDetailUiState(UiState service) {
+        Okio__OkioKt.checkNotNullParameter(service, "service");
+        this.service = service;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ServiceDetailUiState)) {
+            return false;
+        }
+        return Okio__OkioKt.areEqual(this.service, ((ServiceDetailUiState) obj).service);
+    }
+
+    public final int hashCode() {
+        return this.service.hashCode();
+    }
+
+    public final String toString() {
+        return "ServiceDetailUiState(service=" + this.service + ")";
+    }
+}

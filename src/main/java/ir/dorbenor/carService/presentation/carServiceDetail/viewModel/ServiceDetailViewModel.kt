@@ -1,0 +1,56 @@
+package ir.dorbenor.carService.presentation.carServiceDetail.viewModel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ir.dorbenor.carService.data.model.CarServiceResponse
+import ir.dorbenor.carService.domain.repository.CarServiceRepository
+import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.UiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Loads one car service by the id passed under "serviceId" and publishes it through uiState.
+ */
+class ServiceDetailViewModel(
+    private val serviceRepository: CarServiceRepository,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow<ServiceDetailUiState>(ServiceDetailUiState(UiState.Empty))
+    val uiState = _uiState
+    /**
+     * Null when the argument is absent; then nothing is fetched and the state stays Empty.
+     */
+    private val serviceId = savedStateHandle.get<String>("serviceId")
+
+    init {
+        // fetch service details
+        serviceId?.let {
+            viewModelScope.launch {
+                // The id arrives as a string; toInt throws if it is not numeric.
+                serviceRepository.getCarServiceById(it.toInt()).let { result ->
+                    when (result) {
+                        is DataResult.Error -> {
+                            // a failed fetch leaves the state unchanged
+                        }
+
+                        is DataResult.Success<CarServiceResponse> -> {
+                            val carService = result.value.data
+                            viewModelScope.launch {
+                                // copy keeps every other field and replaces only
+                                // currentCarService.
+                                val newState = _uiState.value.copy(currentCarService = UiState.Success(carService))
+                                _uiState.emit(newState)
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package ir.dorbenor.carService.presentation.homeScreen.component;
+
+import androidx.compose.runtime.ComposerKt$startRootGroup$1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import okio.Okio;
+
+public abstract class ComposableSingletons$CarHomeFuelContentKt {
+    /**
+     * Created once at class load and shared by every use.
+     */
+    public static final ComposableLambdaImpl lambda_1 = Okio.composableLambdaInstance(-2001350994, ComposerKt$startRootGroup$1.INSTANCE$16, false);
+}

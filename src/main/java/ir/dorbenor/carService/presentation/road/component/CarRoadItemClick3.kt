@@ -1,0 +1,14 @@
+package ir.dorbenor.carService.presentation.road.component
+
+import ir.dorbenor.carService.domain.entities.carRoad.CarRoadButton
+import ir.dorbenor.carService.domain.entities.carRoad.CarRoadModel
+
+class CarRoadItemClick3(private val onCarRoadClicked: (CarRoadButton) -> Unit,
+                        private val carRoadModel: CarRoadModel) : suspend () -> Unit {
+    override suspend fun invoke() {
+            // Same as CarRoadItemClick1: passes carRoadModel.button to onCarRoadClicked.
+            onCarRoadClicked(carRoadModel.button)
+    }
+
+
+}

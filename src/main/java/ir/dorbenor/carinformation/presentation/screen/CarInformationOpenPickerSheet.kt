@@ -1,0 +1,14 @@
+package ir.dorbenor.carinformation.presentation.screen
+
+import androidx.compose.material.ModalBottomSheetState
+
+internal class CarInformationOpenPickerSheet(
+    private val pickerBottomSheetState: ModalBottomSheetState
+) {
+
+    public suspend operator fun invoke() {
+        // Suspends until the sheet's show animation finishes, so call it from a coroutine.
+        pickerBottomSheetState.show()
+    }
+
+}

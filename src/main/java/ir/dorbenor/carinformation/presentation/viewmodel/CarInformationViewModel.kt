@@ -1,0 +1,223 @@
+package ir.dorbenor.carinformation.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ir.dorbenor.carinformation.domain.usecase.GetCarInfoUseCase
+import ir.dorbenor.carinformation.domain.usecase.SearchCarPriceBrandUseCase
+import ir.dorbenor.carinformation.presentation.model.CarInfoSectionType
+import ir.dorbenor.carinformation.presentation.model.CarInfoUiModel
+import ir.dorbenor.core.compose.UnidirectionalViewModel
+import ir.dorbenor.core.domain.repository.CarRepository
+import ir.dorbenor.core.domain.usecase.car.GetCarUseCase
+import ir.dorbenor.core.presentation.model.car.CarUiModel
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.updateAndGet
+import kotlinx.coroutines.launch
+
+class CarInformationViewModel(
+    private val getCarUseCase: GetCarUseCase,
+    private val getCarInfoUseCase: GetCarInfoUseCase,
+    private val searchCarPriceBrandUseCase: SearchCarPriceBrandUseCase,
+    private val carRepository: CarRepository,
+    val ioDispatcher: CoroutineDispatcher,
+) : ViewModel(), UnidirectionalViewModel<CarInformationContract.State, CarInformationContract.Event, CarInformationContract.Effect> {
+
+    private val _mutableState = MutableStateFlow(CarInformationContract.State.EMPTY)
+    override val state = _mutableState.asStateFlow()
+
+    /**
+     * Unlimited capacity means send never suspends, and effects raised before the UI starts
+     * collecting are buffered. receiveAsFlow hands each effect to only one collector.
+     */
+    private val effectChannel = Channel<CarInformationContract.Effect>(capacity = Channel.UNLIMITED)
+    override val effect = effectChannel.receiveAsFlow()
+
+    init {
+        initCarInfoForm()
+    }
+
+    override fun event(event: CarInformationContract.Event) {
+        when (event) {
+            is CarInformationContract.Event.UpdateCarPaymentInfoIsExpanded ->
+                _mutableState.updateAndGet { it.copy(isCarPaymentInfoExpanded = event.isExpanded) }
+
+            is CarInformationContract.Event.UpdateCarPriceInfoIsExpanded ->
+                _mutableState.updateAndGet { it.copy(isCarPriceInfoExpanded = event.isExpanded) }
+
+            is CarInformationContract.Event.UpdateVisibleSection ->
+                _mutableState.updateAndGet {
+                    // After this, at most one section is expanded: the one now at the top. Any
+                    // other section type collapses both.
+                    it.copy(
+                        isCarPaymentInfoExpanded = event.topSection == CarInfoSectionType.CAR_PAYMENT_INFO,
+                        isCarPriceInfoExpanded = event.topSection == CarInfoSectionType.CAR_PRICE_INFO,
+                    )
+                }
+
+            CarInformationContract.Event.UpdateCar -> updateCar()
+
+            CarInformationContract.Event.ToggleVinHintDialogVisibility ->
+                _mutableState.updateAndGet { it.copy(isVinHintDialogVisible = !it.isVinHintDialogVisible) }
+
+            is CarInformationContract.Event.OnNationalCodeValueChange ->
+                _mutableState.updateAndGet { it.copy(currentCar = it.currentCar.copy(nationalCode = event.value)) }
+
+            is CarInformationContract.Event.OnVinNumberValueChange ->
+                _mutableState.updateAndGet { it.copy(currentCar = it.currentCar.copy(vin = event.value)) }
+
+            is CarInformationContract.Event.OnKilometerNumberValueChange ->
+                _mutableState.updateAndGet { it.copy(currentCar = it.currentCar.copy(kilometer = event.value.toIntOrNull())) }
+
+            is CarInformationContract.Event.OnOpenCarPricePickerSheet -> {
+                val updateSheetType = event.carPricePickerSheetType
+                _mutableState.updateAndGet { it.copy(carPricePickerSheetType = updateSheetType) }
+
+                // Opening the model picker re-runs the search with the current model label, so its
+                // list is filled before the user types.
+                if(updateSheetType == CarPricePickerSheetType.CAR_MODEL) {
+                    val searchText = _mutableState.value.carPriceForm.modelLabel
+                    onSearchTextChange(searchText)
+                }
+            }
+
+        }
+    }
+
+    fun onSearchTextChange(text: String) {
+        viewModelScope.launch {
+            // The search text is stored before the search runs. If the search fails, the brand and
+            // model lists keep their previous items.
+            _mutableState.updateAndGet { it.copy(searchText = text) }
+            searchCarPriceBrandUseCase(text)
+                .onSuccess { brandItems ->
+                    _mutableState.updateAndGet {
+                        // A model item is marked selected when its id, as a string, equals the
+                        // current car's model.
+                        val updatedModelItems = _mutableState.value.currentCar.model
+                        it.copy(
+                            brandItems = brandItems,
+                            modelItems = brandItems.map {
+                                CarPricePickerSheetItem(
+                                    id = it.modelId.toString(),
+                                    label = it.modelName,
+                                    isSelected = updatedModelItems == it.modelId.toString()
+                                )
+                            }.toImmutableList()
+                        )
+                    }
+                }
+        }
+    }
+
+    fun onClearSearchText() {
+        viewModelScope.launch {
+            // Clearing the search also empties both result lists.
+            _mutableState.updateAndGet { it.copy(searchText = "", brandItems = persistentListOf() , modelItems = persistentListOf()) }
+        }
+    }
+
+    private fun initCarInfoForm() {
+        viewModelScope.launch {
+            // Each emission of the car flow fetches that car's info again and rebuilds the form.
+            // Only the upstream runs on ioDispatcher; collection stays in viewModelScope.
+            getCarUseCase(null)
+                .flowOn(ioDispatcher)
+                .collect { collectGetCarResult(it) }
+        }
+    }
+
+    // Loads the car's info and fills the price form and picker items from it.
+    private suspend fun collectGetCarResult(result: Result<CarUiModel>) {
+        // A failure from either the car flow or the info fetch leaves the state unchanged.
+        result.onSuccess { selectedCar ->
+            getCarInfoUseCase(selectedCar.id.toString())
+                .fold(
+                    onSuccess = { carInfo: CarInfoUiModel ->
+                        val constantData = carInfo.constants
+                        val configData = carInfo.config
+
+                        val selectedBodyStatusIds: String? = configData.bodyStatus
+                        val selectedBodyChangeIds: String? = configData.replacedParts
+
+                        val updatedBodyChangeItems = constantData.bodyChangeList.map {
+                            CarPricePickerSheetItem(
+                                id = it.value,
+                                label = it.label,
+                                isSelected = selectedBodyChangeIds?.contains(it.value) ?: false
+                            )
+                        }.toImmutableList()
+
+                        val updatedBodyStatusItems = constantData.bodyStatusList.map {
+                            CarPricePickerSheetItem(
+                                id = it.value,
+                                label = it.label,
+                                isSelected = selectedBodyStatusIds?.contains(it.value) ?: false
+                            )
+                        }.toImmutableList()
+
+                        val selectedColorId = selectedCar.color
+                        val updatedColorItems = constantData.colorList.map {
+                            CarPricePickerSheetItem(
+                                id = it.value,
+                                label = it.label,
+                                isSelected = selectedColorId == it.value
+                            )
+                        }.toImmutableList()
+
+                        _mutableState.updateAndGet {
+                            // Missing config fields become empty strings. The color label is empty
+                            // when no color item matches the car's color.
+                            it.copy(
+                                currentCar = selectedCar,
+                                carPriceForm = it.carPriceForm.copy(
+                                    carModel = configData.carModel ?: "",
+                                    carType = configData.carType ?: "",
+                                    buildYear = configData.buildYear ?: "",
+                                    bodyStatusLabels = updatedBodyStatusItems.getSelectedItemLabels(),
+                                    bodyChangeLabels = updatedBodyChangeItems.getSelectedItemLabels(),
+                                    colorLabel = updatedColorItems.find { item -> item.isSelected }?.label ?: "",
+                                ),
+                                colorItems = updatedColorItems,
+                                bodyStatusItems = updatedBodyStatusItems,
+                                bodyChangeItems = updatedBodyChangeItems
+                            )
+                        }
+                    },
+                    onFailure = {}
+                )
+        }
+    }
+
+    private fun updateCar() {
+        viewModelScope.launch {
+            // ClosePage is sent only from this callback, so the page stays open unless the
+            // repository invokes it.
+            carRepository.updateCar(
+                carId = _mutableState.value.currentCar.id,
+                params = _mutableState.value.currentCar.asDto()
+            ) {
+                effectChannel.send(CarInformationContract.Effect.ClosePage)
+            }
+        }
+    }
+
+    private fun ImmutableList<CarPricePickerSheetItem>.getSelectedItemId() =
+        filter { it.isSelected }.joinToString(",") { it.id }
+
+    /**
+     * Joins the selected labels with commas, so selected "A" and "B" give "A,B". When nothing is
+     * selected it returns null rather than an empty string.
+     */
+    private fun ImmutableList<CarPricePickerSheetItem>.getSelectedItemLabels(): String? =
+        filter { it.isSelected }.joinToString(",") { it.label }
+            .takeIf { it.isNotEmpty() }
+
+}

@@ -1,0 +1,7 @@
+package ir.dorbenor.carwash.presentation.viewmodel;
+
+/**
+ * Marker type for user events sent to the car wash detail view model.
+ */
+public interface CarWashDetailContract$Event {
+}

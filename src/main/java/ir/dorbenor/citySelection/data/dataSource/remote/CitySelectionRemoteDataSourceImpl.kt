@@ -1,0 +1,17 @@
+package ir.dorbenor.citySelection.data.dataSource.remote
+
+import ir.dorbenor.core.data.util.ApiRunner
+
+public class CitySelectionRemoteDataSourceImpl(
+    private val apiRunner: ApiRunner,
+    private val citySelectionApi: CitySelectionApi
+) : CitySelectionRemoteDataSource {
+
+    /**
+     * The return type is inferred from ApiRunner.invokeSuspendedApi, which runs the Retrofit call
+     * inside its lambda.
+     */
+    override suspend fun fetchCities() = apiRunner.invokeSuspendedApi {
+        citySelectionApi.fetchCities()
+    }
+}

@@ -1,0 +1,7 @@
+package ir.dorbenor.citySelection.domain.repository;
+
+/**
+ * Domain access point for city selection; declares no methods.
+ */
+public interface CitySelectionRepository {
+}

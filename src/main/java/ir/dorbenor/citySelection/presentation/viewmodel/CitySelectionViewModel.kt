@@ -1,0 +1,75 @@
+package ir.dorbenor.citySelection.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import dagger.Lazy
+
+import ir.dorbenor.citySelection.domain.repository.CitySelectionRepository
+import ir.dorbenor.citySelection.presentation.mapper.CitySelectionMapper
+import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class CitySelectionViewModel(
+    private val citySelectionRepository: CitySelectionRepository,
+    private val citySelectionMapper: dagger.Lazy<CitySelectionMapper>,
+    private val showAlertUseCase: ShowAlertUseCase,
+) : ViewModel() {
+    private val _uiState = MutableStateFlow(
+        CitySelectionUiState(
+            cityCategoriesList = persistentListOf(),
+            filteredCityCategoriesList = persistentListOf(),
+            isInfoDialogVisible = false,
+            searchText = "",
+        ),
+    )
+    val uiState: StateFlow<CitySelectionUiState> = _uiState
+
+    init {
+        // Runs once per ViewModel instance and is cancelled with viewModelScope when the ViewModel
+        // is cleared.
+        viewModelScope.launch {
+            fetchCities()
+        }
+    }
+
+    private suspend fun fetchCities() {
+        citySelectionRepository.fetchCities()
+            .run {
+                when (this) {
+                    is DataResult.Success -> {
+                        // The lazy mapper is created only on success, so an error result never
+                        // builds it. Mapping keeps the repository's order.
+                        this.value.map(citySelectionMapper.get()::map).toImmutableList()
+                            .also { cities ->
+                                _uiState.update {
+                                    // Only the two lists are replaced, and searchText is left as
+                                    // it was.
+                                    it.copy(
+                                        cityCategoriesList = cities,
+                                        filteredCityCategoriesList = cities,
+                                    )
+                                }
+                            }
+                    }
+
+                    is DataResult.Error -> {
+                        // On error the lists stay empty from the initial state. Nothing here
+                        // retries the fetch.
+                        showAlertUseCase.apiErrorAlert(this.errorBody)
+                    }
+                }
+            }
+    }
+
+    fun setInfoDialogVisibility(isVisible: Boolean) {
+        _uiState.update { it.copy(isInfoDialogVisible = isVisible) }
+    }
+}

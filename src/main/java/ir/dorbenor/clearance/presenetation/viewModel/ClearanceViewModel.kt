@@ -1,0 +1,162 @@
+package ir.dorbenor.clearance.presenetation.viewModel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import coil.size.Size
+import ir.dorbenor.app.presentation.AlertModel
+import ir.dorbenor.app.presentation.AlertType
+import ir.dorbenor.core.data.ApiErrorBodyR
+import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.domain.entity.ApiErrorBody
+import ir.dorbenor.core.domain.repository.CarRepository
+import ir.dorbenor.core.domain.repository.ClearanceRepository
+import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class ClearanceViewModel(private val carRepository :  CarRepository, private val clearanceRepository: ClearanceRepository, savedStateHandle: Size.Companion , private val ioDispatcher : CoroutineDispatcher , private val showAlertUseCase: ShowAlertUseCase) : ViewModel() {
+
+    val uiState: MutableStateFlow<ClearanceUiState> =
+        MutableStateFlow(ClearanceUiState(Pair(null, UiState.Empty), "", "", false, 1, UiState.Empty, UiState.Empty, false))
+
+    init {
+        // Fetching and collecting run as separate coroutines, so new car info reaches carsInfo
+        // only through the flow.
+        viewModelScope.launch(ioDispatcher) {
+            carRepository.fetchCars()
+        }
+        viewModelScope.launch(ioDispatcher){
+            // Runs for the life of the view model and overwrites carsInfo on every emission.
+            carRepository.carsInfoFlow.collect{
+                uiState.emit(uiState.value.copy(carsInfo = it))
+            }
+        }
+    }
+
+
+    suspend fun downloadClearanceByInvoiceId(id: Int) {
+        val response = clearanceRepository.downloadClearanceByInvoiceId(id)
+
+        when (response) {
+            is DataResult.Error ->  {
+                showClearanceAlert(response.errorBody.message!!)
+            }
+            is DataResult.Success -> {
+                // The error body has to be convertible to ApiErrorBodyR before building the UI state
+                if (!ApiErrorBodyR::class.java.isAssignableFrom(ApiErrorBody::class.java)) {
+                    throw Exception("You haven't provided any errorBodyConverters!")
+                }
+                // On success the state is replaced and all other fields are kept.
+                uiState.emit(uiState.value.copy(state = UiState.Success(response.value)))
+            }
+        }
+
+
+    }
+
+
+    /**
+     * Runs the checks in order (plate, national code, VIN), so only the first failing one raises
+     * an alert and no request is sent.
+     */
+    suspend fun fetchClearanceByNationalCode() {
+
+        if (uiState.value.carsInfo.first == null)
+        {
+            showClearanceAlert("جهت دریافت مفاصا حساب، لطفا پلاک خود را وارد کنید.")
+            return
+        }
+
+        // The national code must be exactly 10 characters and not blank; a blank string of length
+        // 10 is also rejected.
+        if (uiState.value.currentNationalCode.isEmpty() || uiState.value.currentNationalCode.isBlank() || uiState.value.currentNationalCode.length != 10)
+        {
+            showClearanceAlert("کد ملی وارد شده صحیح نمی باشد.")
+            return
+        }
+
+        // The VIN must be exactly 17 characters and not blank.
+        if (uiState.value.currentVinNumber.isEmpty() || uiState.value.currentVinNumber.isBlank() || uiState.value.currentVinNumber.length != 17)
+        {
+            showClearanceAlert("شماره Vin وارد شده صحیح نمی باشد.")
+            return
+        }
+
+        val plate = uiState.value.carsInfo.first?.license
+        // A selected car without a license ends the call here without any alert.
+        if (plate == null) return
+
+        val response = clearanceRepository.fetchClearanceByNationalCode(
+            vinNumber = uiState.value.currentVinNumber,
+            nationalCode = uiState.value.currentNationalCode,
+            plate = plate
+        )
+
+        when (response) {
+            is DataResult.Error -> {
+                // Prefers message, then errorMessage, and shows an empty title if both are null;
+                // the state is left unchanged.
+                showClearanceAlert(response.errorBody.message ?: response.errorBody.errorMessage ?: "")
+            }
+            is DataResult.Success -> {
+                // The error body has to be convertible to ApiErrorBodyR before building the UI state
+                if (!ApiErrorBodyR::class.java.isAssignableFrom(ApiErrorBody::class.java)) {
+                    throw Exception("You haven't provided any errorBodyConverters!")
+                }
+                uiState.emit(
+                    uiState.value.copy(
+                        state = UiState.Success(response.value)
+                    )
+                )
+            }
+        }
+
+    }
+
+
+    fun showClearanceAlert(message : String)  {
+        // Launched on viewModelScope's default dispatcher, so this can be called from
+        // ioDispatcher; it returns before the alert is shown.
+        viewModelScope.launch {
+            showAlertUseCase.customAlert(AlertModel(title = message, type = AlertType.Error))
+        }
+    }
+
+
+    fun setVinNumber(currentVinNumber : String){
+        viewModelScope.launch {
+            uiState.emit(uiState.value.copy(currentVinNumber = currentVinNumber))
+        }
+    }
+
+    fun setCurrentCarId(carId: Int){
+        viewModelScope.launch {
+            carRepository.storeCurrentCarId(carId)
+        }
+    }
+
+
+    fun setNationalCode(currentNationalCode: String){
+        viewModelScope.launch {
+            uiState.emit(uiState.value.copy(currentNationalCode = currentNationalCode))
+        }
+    }
+
+    /**
+     * Flips the current value, so two calls in a row restore it.
+     */
+    fun toggleIsShowClearancePayment(){
+        viewModelScope.launch {
+            uiState.emit(uiState.value.copy(isShownClearancePayment = !uiState.value.isShownClearancePayment))
+        }
+    }
+
+    fun toggleCarBottomSheet(){
+        viewModelScope.launch {
+            uiState.emit(uiState.value.copy(isShownChoseCarsBottomSheet = !uiState.value.isShownChoseCarsBottomSheet))
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package ir.dorbenor.core.data.model.ui
+
+import com.squareup.moshi.JsonClass
+
+import ir.dorbenor.core.presentation.model.ui.TextUiModel
+
+@JsonClass(generateAdapter = true)
+data class ServerText(
+    val text: String,
+    val textColor: String?,
+    val fontSize: Int?,
+    val fontWeight: Int?,
+) {
+    /**
+     * TextUiModel takes fontSize and fontWeight first. Both are Int?, so reordering them swaps the
+     * values silently.
+     */
+    fun asDomain(): TextUiModel =
+        TextUiModel(
+            fontSize,
+            fontWeight,
+            text,
+            textColor,
+        )
+}

@@ -1,0 +1,68 @@
+package ir.dorbenor.core.data.util
+
+import ir.dorbenor.core.data.DataStoreManager
+import ir.dorbenor.core.data.repository.ServerErrorRepositoryImpl
+import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.repository.ServerErrorRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+/**
+ * a Custom Interceptor to pass auth token with every request ...
+ * and send response whenever we get error with code = 401 (unauthorized)
+ */
+
+class CustomHttpHeaderInterceptor(
+    val dataStore: DataStoreManager,
+    val serverErrorRepository: ServerErrorRepository
+) :
+    Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val builder: Request.Builder = request.newBuilder()
+        // Blocks the OkHttp thread until both stored tokens are read; first() takes only the
+        // current value, not later updates.
+        runBlocking {
+            val authToken = dataStore.userAuthToken.first()
+            val fcmToken = dataStore.fcmToken.first()
+            // A token header is skipped when its read fails or the token is null or empty.
+            if (authToken is DataResult.Success && !authToken.value.isNullOrEmpty()) {
+                builder.addHeader(
+                    "Authorization", "Bearer ${authToken.value}"
+                )
+            }
+            if (fcmToken is DataResult.Success && !fcmToken.value.isNullOrEmpty()) {
+                builder.addHeader(
+                    "fcm-token", fcmToken.value!!
+                )
+            }
+        }
+        builder.addHeader("client_id", "3")
+        builder.addHeader("application-version", "4.2.2")
+        builder.addHeader("Accept", "application/json")
+        builder.addHeader("Charset", "utf-8")
+        builder.addHeader("application-version", "4.2.2+69")
+        builder.addHeader("application-type", "android")
+        builder.addHeader("x-requested-with", "ir.dorbenor.mycarapp")
+        builder.addHeader("User-Agent", "kotlin")
+
+        val response = chain.proceed(builder.build())
+        // Every request reaches this cast, so any ServerErrorRepository other than this concrete
+        // implementation throws here.
+        val repo = serverErrorRepository as ServerErrorRepositoryImpl
+        if (response.code == 401) {
+            // Launched on the repository's scope so the 401 report never delays the response,
+            // which is returned unchanged.
+            repo.coroutineScore.launch {
+                sendResponse(repo, "Signup")
+            }
+        }
+        return response
+    }
+
+}

@@ -1,0 +1,18 @@
+package ir.dorbenor.core.domain;
+
+import ir.dorbenor.core.domain.entity.ApiErrorBody;
+
+import intrinsics.RtlTextKt;
+
+public final class DataResult$Error extends DataResult {
+    public final ApiErrorBody errorBody;
+
+    /**
+     * A null error body is rejected, so callers can always read errorBody.
+     */
+    public DataResult$Error(ApiErrorBody errorBody) {
+        super();
+        RtlTextKt.checkNotNullParameter(errorBody, "errorBody");
+        this.errorBody = errorBody;
+    }
+}

@@ -1,0 +1,36 @@
+package ir.dorbenor.core.domain.entity.autoPayInformation;
+
+import app.components.ComposeUtils;
+
+import text.RtlTextKt;
+
+public final class AutoPayHintDialogFreeway {
+    public final String description;
+
+    public AutoPayHintDialogFreeway(String description) {
+        // hashCode calls description.hashCode() with no guard, so this check at construction is
+        // what keeps it from failing later.
+        RtlTextKt.checkNotNullParameter(description, "description");
+        this.description = description;
+    }
+
+    public final String toString() {
+        return ComposeUtils.appendStrings(new StringBuilder("AutoPayHintDialogFreeway(description="), this.description, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AutoPayHintDialogFreeway)) {
+            return false;
+        }
+        AutoPayHintDialogFreeway autoPayHintDialogFreeway = (AutoPayHintDialogFreeway) obj;
+        // Equal exactly when the descriptions match, consistent with hashCode.
+        return RtlTextKt.areEqual(this.description, autoPayHintDialogFreeway.description);
+    }
+
+    public final int hashCode() {
+        return this.description.hashCode();
+    }
+}

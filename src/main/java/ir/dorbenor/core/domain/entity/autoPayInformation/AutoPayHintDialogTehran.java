@@ -1,0 +1,37 @@
+package ir.dorbenor.core.domain.entity.autoPayInformation;
+
+import app.components.ComposeUtils;
+
+import text.RtlTextKt;
+
+public final class AutoPayHintDialogTehran {
+    public final String description;
+
+    public AutoPayHintDialogTehran(String description) {
+        // Checked once here because hashCode and equals read description without any further null
+        // handling.
+        RtlTextKt.checkNotNullParameter(description, "description");
+        this.description = description;
+    }
+
+    public final String toString() {
+        return ComposeUtils.appendStrings(new StringBuilder("AutoPayHintDialogTehran(description="), this.description, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AutoPayHintDialogTehran)) {
+            return false;
+        }
+        AutoPayHintDialogTehran autoPayHintDialogTehran = (AutoPayHintDialogTehran) obj;
+        // Only description takes part, so two dialogs with the same text are interchangeable as
+        // keys.
+        return RtlTextKt.areEqual(this.description, autoPayHintDialogTehran.description);
+    }
+
+    public final int hashCode() {
+        return this.description.hashCode();
+    }
+}

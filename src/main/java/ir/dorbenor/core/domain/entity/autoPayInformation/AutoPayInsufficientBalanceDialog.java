@@ -1,0 +1,36 @@
+package ir.dorbenor.core.domain.entity.autoPayInformation;
+
+import app.components.ComposeUtils;
+
+import text.RtlTextKt;
+
+public final class AutoPayInsufficientBalanceDialog {
+    public final String description;
+
+    public AutoPayInsufficientBalanceDialog(String description) {
+        // Rejecting null here is what lets hashCode and toString use description directly.
+        RtlTextKt.checkNotNullParameter(description, "description");
+        this.description = description;
+    }
+
+    public final String toString() {
+        return ComposeUtils.appendStrings(new StringBuilder("AutoPayInsufficientBalanceDialog(description="), this.description, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AutoPayInsufficientBalanceDialog)) {
+            return false;
+        }
+        AutoPayInsufficientBalanceDialog autoPayInsufficientBalanceDialog = (AutoPayInsufficientBalanceDialog) obj;
+        // Compares only description, so this stays consistent with hashCode, which hashes that
+        // same string.
+        return RtlTextKt.areEqual(this.description, autoPayInsufficientBalanceDialog.description);
+    }
+
+    public final int hashCode() {
+        return this.description.hashCode();
+    }
+}

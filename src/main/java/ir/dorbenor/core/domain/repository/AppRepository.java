@@ -1,0 +1,7 @@
+package ir.dorbenor.core.domain.repository;
+
+/**
+ * Declares no members; any class can implement it without adding methods.
+ */
+public interface AppRepository {
+}

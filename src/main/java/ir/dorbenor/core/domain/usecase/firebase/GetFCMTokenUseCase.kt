@@ -1,0 +1,55 @@
+package ir.dorbenor.core.domain.usecase.firebase
+
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.messaging.FirebaseMessaging
+import ir.dorbenor.core.domain.datastore.DataStoreRepository
+import ir.dorbenor.core.domain.preferenceskeys.CorePreferencesKeys
+import ir.dorbenor.framework.logging.domain.EventLogRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+class GetFCMTokenUseCase(
+    private val eventLoggingManager: EventLogRepository,
+    private val dataStoreRepository: DataStoreRepository,
+    private val ioDispatcher: CoroutineDispatcher,
+) {
+    /**
+     * Reads the stored token once and emits it when present; otherwise it asks Firebase.
+     */
+    operator fun invoke() = flow {
+        val persistedToken = dataStoreRepository
+            .read(CorePreferencesKeys.fcmToken)
+            .first()
+
+        // An empty stored token is handled the same as a missing one.
+        if (persistedToken.isNullOrEmpty()) {
+            // No stored token yet: request one from Firebase
+            val scope = CoroutineScope(ioDispatcher)
+            FirebaseMessaging
+                .getInstance()
+                .token
+                .addOnCompleteListener(getCurrentToken(scope))
+        } else {
+            eventLoggingManager.runMethodOfServices { fcmToken(persistedToken) }
+            emit(persistedToken)
+        }
+    }
+
+    private fun FlowCollector<String>.getCurrentToken(scope: CoroutineScope) =
+        OnCompleteListener<String> { tokenTask ->
+            scope.launch {
+                // runCatching swallows failures from reading the result, saving or emitting, so
+                // nothing is logged or emitted then.
+                runCatching {
+                    // Saving first means later calls take the stored-token branch.
+                    dataStoreRepository.save(CorePreferencesKeys.fcmToken, tokenTask.result)
+                    eventLoggingManager.runMethodOfServices { fcmToken(tokenTask.result) }
+                    emit(tokenTask.result)
+                }
+            }
+        }
+}

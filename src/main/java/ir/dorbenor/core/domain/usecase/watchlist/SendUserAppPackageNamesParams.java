@@ -1,0 +1,41 @@
+package ir.dorbenor.core.domain.usecase.watchlist;
+
+import ir.dorbenor.core.domain.repository.CarRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import text.RtlTextKt;
+
+public final class SendUserAppPackageNamesParams {
+    public final List packageIds;
+
+    /**
+     * The list is stored as passed, not copied, so later changes by the caller alter equals and
+     * hashCode results.
+     */
+    public SendUserAppPackageNamesParams(ArrayList packageIds) {
+        RtlTextKt.checkNotNullParameter(packageIds, "packageIds");
+        this.packageIds = packageIds;
+    }
+
+    public final String toString() {
+        return CarRepository.appendObject(new StringBuilder("SendUserAppPackageNamesParams(packageIds="), this.packageIds, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SendUserAppPackageNamesParams)) {
+            return false;
+        }
+        SendUserAppPackageNamesParams sendUserAppPackageNamesParams = (SendUserAppPackageNamesParams) obj;
+        return RtlTextKt.areEqual(this.packageIds, sendUserAppPackageNamesParams.packageIds);
+    }
+
+    public final int hashCode() {
+        // Uses List.hashCode, so element order and duplicates affect the result.
+        return this.packageIds.hashCode();
+    }
+}

@@ -1,0 +1,24 @@
+package ir.dorbenor.core.presentation.widget.bottomSheet
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import filters.FilterComponents
+
+/**
+ * Replays one UnSelectedFilterItem call for its recompose scope. The low bit added to changed
+ * forces a rerun.
+ */
+class FilterItemContent(
+    private val title: String,
+    private val onDismiss: () -> Unit,
+    private val changed: Int
+) : Function2<Composer?, Int, Unit> {
+    // Recomposes UnSelectedFilterItem with the arguments captured from the original call.
+    override fun invoke(composer: Composer?, recomposeFlags: Int) =
+        FilterComponents.UnSelectedFilterItem(
+            title,
+            onDismiss,
+            composer,
+            Updater.updateChangedFlags(changed or 1)
+        )
+}

@@ -1,0 +1,15 @@
+package ir.dorbenor.debts.presentation.viewModel
+
+import ir.dorbenor.debts.presentation.model.DebtsUiState
+
+class EmitExpandMoreState(
+    private val model: DebtsViewModel,
+    private val newUiState: DebtsUiState,
+) {
+    suspend operator fun invoke() {
+        // Replaces the whole UI state with the given one; no fields are merged.
+        model._uiState.emit(
+            newUiState,
+        )
+    }
+}

@@ -1,0 +1,170 @@
+package ir.dorbenor.docBag.presentation.screen.setPassword
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import buttons.ItollButton
+
+import icons.ShowHidePasswordIcon
+
+import ir.dorbenor.core.theme.LocalColors
+import ir.dorbenor.docBag.presentation.viewModel.setPassword.SetPasswordContract
+import ir.dorbenor.mycarapp.R
+
+/**
+ * Stateless screen: fields, errors and button enablement come from state, and every user input
+ * goes out through dispatcher as an action.
+ */
+@Composable
+fun SetPasswordScreen(
+    snackBarHostState: SnackbarHostState,
+    state: SetPasswordContract.State,
+    dispatcher: (SetPasswordContract.Action) -> Unit,
+) {
+    // Snackbars are shown through the passed snackBarHostState, so messages the effect handler
+    // posts there appear on this scaffold.
+    Scaffold(
+        scaffoldState = snackBarHostState.toScaffoldState(),
+        modifier = Modifier.background(LocalColors.current.iGrey4),
+        topBar = {
+            // Back button is not exist on this screen
+            IToolbar(
+                navigateUp = {},
+                title = stringResource(R.string.initial_doc_bag),
+                showBackIcon = false
+            )
+        },
+    ) { contentPadding ->
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(
+                    top = contentPadding.calculateTopPadding(),
+                    bottom = contentPadding.calculateBottomPadding(),
+                )
+                .background(LocalColors.current.iGrey4),
+        ) {
+            // This layer does no validation. The submit button's enablement and each field's error
+            // come only from state.
+            SetPasswordForm(
+                modifier = Modifier
+                    .align(Alignment.Center)
+                    .fillMaxSize(),
+                state = state,
+                onNewPasswordChange = { dispatcher(SetPasswordContract.Action.PasswordChange(it)) },
+                onConfirmPasswordChange = { dispatcher(SetPasswordContract.Action.ConfirmPasswordChange(it)) },
+                submitButton = {
+                    ItollButton(
+                        text = stringResource(R.string.set_password),
+                        modifier = Modifier
+                            .padding(20.dp)
+                            .fillMaxWidth(),
+                        color = LocalColors.current.iBlue,
+                        textColor = LocalColors.current.iBlue,
+                        enable = state.isButtonEnable,
+                        onClick = { dispatcher(SetPasswordContract.Action.SubmitPassword) },
+                    )
+                },
+                passwordVisibilityIcon = {
+                    ShowHidePasswordIcon(
+                        state.password.isVisible,
+                        { dispatcher(SetPasswordContract.Action.OnClickPasswordVisibility) }
+                    )
+                },
+                confirmPasswordVisibilityIcon = {
+                    ShowHidePasswordIcon(
+                        state.confirmPassword.isVisible,
+                        { dispatcher(SetPasswordContract.Action.OnClickConfirmPasswordVisibility) }
+                    )
+                }
+            )
+        }
+    }
+}
+
+/**
+ * The button and visibility icons are passed in as slots, so the form never touches the dispatcher
+ * or the actions.
+ */
+@Composable
+fun SetPasswordForm(
+    modifier: Modifier,
+    state: SetPasswordContract.State,
+    onNewPasswordChange: (String) -> Unit,
+    onConfirmPasswordChange: (String) -> Unit,
+    submitButton: @Composable () -> Unit,
+    passwordVisibilityIcon: @Composable () -> Unit,
+    confirmPasswordVisibilityIcon: @Composable () -> Unit,
+) {
+    Column(modifier = modifier.wrapContentHeight()) {
+        // The image and the field column both have weight 1f, so they split the free height
+        // evenly. For example, 800dp gives each 400dp.
+        Image(
+            modifier = Modifier
+                .padding(50.dp)
+                .weight(1f)
+                .align(Alignment.CenterHorizontally),
+            painter = painterResource(R.drawable.ic_set_password),
+            contentDescription = "Forget Password",
+        )
+
+        // Scrolls inside its half of the height, so the fields and button stay reachable when they
+        // are taller than that half.
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .padding(10.dp)
+                .background(LocalColors.current.iGrey4)
+                .verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Bottom,
+        ) {
+            // Two 8dp spacers give a 16dp gap above the first field.
+            Spacer(Modifier.height(8.dp))
+            Spacer(Modifier.height(8.dp))
+
+            // An error is shown exactly when state holds a message. A null error clears both the
+            // error flag and the text.
+            NewPasswordTextComponent(value = state.password.text,
+                onNewPasswordChange,
+                isError = state.password.error != null,
+                errorMsg = state.password.error,
+                labelText = stringResource(id = R.string.password_name),
+                placeHolder = stringResource(R.string.password_hint),
+                passwordVisibilityComponent = passwordVisibilityIcon)
+            Spacer(Modifier.height(8.dp))
+            // Uses the same component as the first field, with its own text, error and visibility
+            // toggle.
+            NewPasswordTextComponent(value = state.confirmPassword.text,
+                onConfirmPasswordChange,
+                isError = state.confirmPassword.error != null,
+                errorMsg = state.confirmPassword.error,
+                labelText = stringResource(id = R.string.confirm_password_name),
+                placeHolder = stringResource(R.string.confirm_password_hint),
+                passwordVisibilityComponent = confirmPasswordVisibilityIcon)
+
+            Spacer(Modifier.height(16.dp))
+            // Placed last, so the button always sits below both fields.
+            submitButton()
+        }
+    }
+
+}

@@ -1,0 +1,134 @@
+package ir.dorbenor.docBag.presentation.viewModel.docBagLock
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ir.dorbenor.core.compose.UnidirectionalViewModel
+import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
+import ir.dorbenor.docBag.data.model.CheckDocBagPinBody
+import ir.dorbenor.docBag.domain.usecase.SetPasswordUseCase
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Turns lock-screen events into state updates and one-shot effects; effects are buffered in a
+ * channel so each is handled once by a collector.
+ */
+class DocBagLockViewModel(
+    private val checkDocBagPinUseCase: SetPasswordUseCase,
+    private val checkHasDocBagPinUseCase: SetPasswordUseCase,
+    private val dataExceptionMapper: DataExceptionMapperImpl,
+
+    ) : ViewModel(), UnidirectionalViewModel<DocBagLockContract.State, DocBagLockContract.Event, DocBagLockContract.Effect> {
+
+    // 1. MutableStateFlow
+    private val _mutableState = MutableStateFlow(DocBagLockContract.State.EMPTY)
+
+    // 2. Exposed read-only StateFlow
+    override val state = _mutableState.asStateFlow()
+
+    // 3. Channel for side effects
+    private val effectChannel = Channel<DocBagLockContract.Effect>(Channel.UNLIMITED)
+
+    // 4. Exposed Flow for side effects
+    override val effect = effectChannel.receiveAsFlow()
+
+    override fun event(event: DocBagLockContract.Event) {
+        when (event) {
+            is DocBagLockContract.Event.UpdatePasswordValue -> {
+
+                // Enter is enabled only at exactly four characters: "123" and "12345" disable it,
+                // "1234" enables it.
+                event.value.let { value ->
+                    _mutableState.update { currentState ->
+                        currentState.copy(
+                            clean = false,
+                            password = currentState.password.copy(value = value, isFocused = false),
+                            isEnterButtonEnable = value.length == 4
+                        )
+                    }
+                }
+            }
+
+            is DocBagLockContract.Event.ForgetPasswordButtonPressed -> {
+
+                // send is suspending, so it needs a coroutine; with the unlimited buffer it never
+                // waits for a collector.
+                viewModelScope.launch {
+                    effectChannel.send(
+                        DocBagLockContract.Effect.NavigateToScreen(
+                            "ForgetPasswordScreen"
+                        )
+                    )
+                }
+            }
+
+            is DocBagLockContract.Event.TogglePasswordVisibility -> {
+                _mutableState.update { currentState ->
+                    val newVisibility = !currentState.password.isVisible
+                    currentState.copy(clean = false,password = currentState.password.copy(isVisible = newVisibility))
+                }
+            }
+
+            is DocBagLockContract.Event.EnterDocBagButtonPressed -> {
+                viewModelScope.launch {
+
+                    val checkDocBagPinUseCaseResponse = checkDocBagPinUseCase.invoke(
+                        CheckDocBagPinBody(pin = _mutableState.value.password.value)
+                    )
+                    checkDocBagPinUseCaseResponse.onSuccess {
+                        // The route carries the entered password as its last segment, read from
+                        // state when the check succeeds rather than when the button was pressed.
+                        effectChannel.send(DocBagLockContract.Effect.NavigateDocBagScreen("DocBagScreen/${_mutableState.value.password.value}"))
+                    }
+                    // A Result is either success or failure, so exactly one of these two blocks
+                    // runs per check.
+                    checkDocBagPinUseCaseResponse.onFailure { t ->
+                        val exceptionMessage =
+                            dataExceptionMapper.convertToApiErrorBody(t)
+                        showToastMessage(exceptionMessage.errorMessage)
+                    }
+                }
+            }
+
+            is DocBagLockContract.Event.GoToSetPasswordButtonPressed -> {
+                viewModelScope.launch {
+                    effectChannel.send(
+                        DocBagLockContract.Effect.NavigateToScreen(
+                            "SetPasswordScreen"
+                        )
+                    )
+                }
+            }
+
+        }
+    }
+
+    private fun showToastMessage(message: String?) {
+        viewModelScope.launch {
+            // A null message emits nothing.
+            message?.let {
+                effectChannel.send(DocBagLockContract.Effect.ShowMessage(it))
+            }
+        }
+    }
+
+    private fun checkIfPasswordIsSet() {
+        viewModelScope.launch {
+            val result = checkHasDocBagPinUseCase()
+            // On failure hasPassword keeps its previous value.
+            if (result.isSuccess) {
+                // Cannot throw here, since success was checked just above.
+                val hasDocumentPinResponse = result.getOrThrow()
+                _mutableState.update { state ->
+                    state.copy(
+                        hasPassword = hasDocumentPinResponse.status
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package ir.dorbenor.docBag.presentation.viewModel.forgetPassword
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ir.dorbenor.core.compose.UnidirectionalViewModel
+import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
+import ir.dorbenor.docBag.domain.usecase.RequestDocBagOtpUseCase
+import app.bridge.ServiceBridge
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class ForgetPasswordViewModel(
+    private val requestDocBagOtpUseCase: RequestDocBagOtpUseCase,
+    private val dataExceptionMapper: DataExceptionMapperImpl
+) : ViewModel(), UnidirectionalViewModel<ServiceBridge, ForgetPasswordContract.Event, ForgetPasswordContract.Effect> {
+
+
+    private val _state: MutableStateFlow<ServiceBridge> = MutableStateFlow(ServiceBridge())
+    override val state: StateFlow<ServiceBridge> = _state.asStateFlow()
+
+    /**
+     * Unlimited buffer means send never suspends and effects queue up until the UI collects them;
+     * receiveAsFlow hands each effect to only one collector.
+     */
+    private val effectChannel = Channel<ForgetPasswordContract.Effect>(Channel.UNLIMITED)
+    override val effect: Flow<ForgetPasswordContract.Effect> =
+        effectChannel.receiveAsFlow()
+
+    override fun event(event: ForgetPasswordContract.Event) {
+        when (event) {
+            is ForgetPasswordContract.Event.RequestOtpCode -> {
+                // Every RequestOtpCode event starts a new request; repeated taps are not merged.
+                viewModelScope.launch {
+                    requestDocBagOtpUseCase().onSuccess {
+                        effectChannel.send(ForgetPasswordContract.Effect.NavigateToScreen())
+                    }.onFailure { exception ->
+                        val apiError = dataExceptionMapper.convertToApiErrorBody(exception)
+                        viewModelScope.launch {
+                            // Nothing is shown when the mapped error has no message.
+                            apiError.errorMessage?.let { effectChannel.send(ForgetPasswordContract.Effect.ShowMessage(it)) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

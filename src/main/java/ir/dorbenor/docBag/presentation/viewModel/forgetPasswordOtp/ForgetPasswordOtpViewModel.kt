@@ -1,0 +1,114 @@
+package ir.dorbenor.docBag.presentation.viewModel.forgetPasswordOtp
+
+import android.os.CountDownTimer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ir.dorbenor.core.compose.UnidirectionalViewModel
+import ir.dorbenor.core.data.datasource.DataExceptionMapper
+import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
+import ir.dorbenor.docBag.data.model.CheckDocBagOtpBody
+import ir.dorbenor.docBag.domain.usecase.RequestDocBagOtpUseCase
+import ir.dorbenor.docBag.domain.usecase.SetPasswordUseCase
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class ForgetPasswordOtpViewModel(
+    private val requestDocBagOtpUseCase: RequestDocBagOtpUseCase,
+    private val checkDocBagOtpUseCase: SetPasswordUseCase,
+    dataExceptionMapper: DataExceptionMapperImpl,
+) : ViewModel(), UnidirectionalViewModel<ForgetPasswordOtpContract.State, ForgetPasswordOtpContract.Event, ForgetPasswordOtpContract.Effect> {
+    private val dataExceptionMapper: DataExceptionMapper = dataExceptionMapper
+
+    private val _mutableState = MutableStateFlow(ForgetPasswordOtpContract.State())
+    override val state: StateFlow<ForgetPasswordOtpContract.State> = _mutableState.asStateFlow()
+
+    /**
+     * Unlimited buffer, so send never suspends and effects queue until the UI collects them;
+     * receiveAsFlow hands each effect to only one collector.
+     */
+    private val effectChannel: Channel<ForgetPasswordOtpContract.Effect> = Channel(Channel.UNLIMITED)
+    override val effect: Flow<ForgetPasswordOtpContract.Effect> = effectChannel.receiveAsFlow()
+
+    private var countDownTimer: CountDownTimer? = null
+
+    override fun event(event: ForgetPasswordOtpContract.Event) {
+        // Events other than these two are ignored.
+        when (event) {
+            is ForgetPasswordOtpContract.Event.NavigateToSetPassword -> {
+                viewModelScope.launch {
+                    // Checks the OTP code held in state when this coroutine runs; only success
+                    // triggers navigation.
+                    val result = checkDocBagOtpUseCase(
+                        CheckDocBagOtpBody(otpCode = _mutableState.value.otpCode)
+                    )
+                    result.onSuccess {
+                        effectChannel.send(element = ForgetPasswordOtpContract.Effect.NavigateToScreen())
+                    }
+                    result.onFailure { throwable ->
+                        dataExceptionMapper.convertToApiErrorBody(throwable = throwable).run {
+                            viewModelScope.launch {
+                                // Failures whose mapped body has no errorMessage show nothing to
+                                // the user.
+                                this@run.errorMessage?.let {
+                                    effectChannel.send(
+                                        element = ForgetPasswordOtpContract.Effect.ShowMessage(label = it)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            ForgetPasswordOtpContract.Event.RetrieveNewOtpCode -> {
+                viewModelScope.launch {
+                    val result = requestDocBagOtpUseCase()
+                    result.onSuccess {
+                        viewModelScope.launch {
+                            // Cancel any running countdown first, so a second request never leaves
+                            // two timers writing the state.
+                            countDownTimer?.cancel()
+                            // The timer reads and writes the state through these lambdas; start()
+                            // returns the timer itself, so this field holds the running instance.
+                            countDownTimer =  CountDownRetrieveTimer(
+                                updateMutableState = { changedState ->
+                                    _mutableState.value = changedState
+                                },
+                                mutableState = { _mutableState.value }
+                            ).start()
+                        }
+                    }
+                    // A failed request leaves any countdown already running untouched.
+                    result.onFailure { throwable ->
+                        dataExceptionMapper.convertToApiErrorBody(throwable = throwable).run {
+                            viewModelScope.launch {
+                                this@run.errorMessage?.let {
+                                    effectChannel.send(
+                                        element = ForgetPasswordOtpContract.Effect.ShowMessage(label = it)
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * The timer is not bound to viewModelScope, so it must be stopped here or its ticks keep
+     * updating state after the ViewModel is cleared.
+     */
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+}

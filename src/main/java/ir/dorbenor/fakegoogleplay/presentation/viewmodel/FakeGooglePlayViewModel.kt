@@ -1,0 +1,41 @@
+package ir.dorbenor.fakegoogleplay.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ir.dorbenor.core.compose.UnidirectionalViewModel
+import java.util.regex.Pattern
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+@HiltViewModel
+class FakeGooglePlayViewModel @Inject constructor(): ViewModel(), UnidirectionalViewModel<FakeGooglePlayContract.State, Any, Nothing> {
+
+    val _mutableState =
+        MutableStateFlow(FakeGooglePlayContract.State.EMPTY)
+
+    override val state =
+        _mutableState.asStateFlow()
+
+    /**
+     * Typed Nothing, so no value can ever be sent and this flow never emits.
+     */
+    override val effect = Channel<Nothing>(Channel.UNLIMITED).receiveAsFlow()
+
+    // No events are handled by this screen.
+    override fun event(event: Any) {
+    }
+
+    companion object {
+        /**
+         * Removes every non-digit, including the decimal point and minus sign: "12.5" gives 125.0
+         * and "-3" gives 3.0. Input with no digits gives 0.0.
+         */
+        fun toNumeric(inputString: String): Double {
+            return Pattern.compile("\\D").matcher(inputString).replaceAll("")
+                .toDoubleOrNull() ?: 0.0
+        }
+    }
+}

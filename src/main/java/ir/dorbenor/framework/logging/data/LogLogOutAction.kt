@@ -1,0 +1,46 @@
+package ir.dorbenor.framework.logging.data
+
+import ir.dorbenor.framework.logging.data.util.logger.LoggingEvent
+
+// Parameterless logging actions, one shared instance per classId.
+class LogLogOutAction(val classId: Int) : (LoggingEvent) -> Unit {
+    /**
+     * Each instance holds only its classId, so these shared ones are reused rather than creating
+     * new ones.
+     */
+    companion object {
+        val instance0 = LogLogOutAction(0)
+        val instance1 = LogLogOutAction(1)
+        val instance2 = LogLogOutAction(2)
+        val instance3 = LogLogOutAction(3)
+        val instance4 = LogLogOutAction(4)
+        val instance5 = LogLogOutAction(5)
+        val instance6 = LogLogOutAction(6)
+        val instance7 = LogLogOutAction(7)
+        val instance8 = LogLogOutAction(8)
+        val instance9 = LogLogOutAction(9)
+        val instance10 = LogLogOutAction(10)
+        val instance11 = LogLogOutAction(11)
+    }
+
+    /**
+     * Ids 0 to 10 map one-to-one below; 11 and any other value, negatives included, call
+     * scrollCarDebtShortcut.
+     */
+    override fun invoke(event: LoggingEvent) {
+        when (classId) {
+            0 -> event.logLogOut()
+            1 -> event.carRoadAddServiceButton()
+            2 -> event.logDebtClickBankPayment()
+            3 -> event.logDebtClickPayment()
+            4 -> event.logDebtClickWalletPayment()
+            5 -> event.logDebtsView()
+            6 -> event.logSkipAddLicense()
+            7 -> event.logUserAppOpening()
+            8 -> event.openDrawerMenu()
+            9 -> event.openNotification()
+            10 -> event.scrollCarAssistant()
+            else -> event.scrollCarDebtShortcut()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ir.dorbenor.fuelTracker.presentation.fuelList.viewModel
+
+/**
+ * Stores the text exactly as typed; nothing here parses or validates it.
+ */
+suspend fun FuelTrackerViewModel.onLiterValueChanged(liter: String) {
+    updateAddFuelState(
+        literVolume = liter
+    )
+}

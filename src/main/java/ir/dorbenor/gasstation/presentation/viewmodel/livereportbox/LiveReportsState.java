@@ -1,0 +1,43 @@
+package ir.dorbenor.gasstation.presentation.viewmodel.livereportbox;
+
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+
+import checks.RtlTextKt;
+
+/**
+ * Holds the live report list. EMPTY reuses the shared empty persistent vector rather than
+ * allocating a list.
+ */
+public final class LiveReportsState {
+
+	public static final LiveReportsState EMPTY = new LiveReportsState( SmallPersistentVector.EMPTY );
+	public final ImmutableList reportsList;
+
+	public LiveReportsState( ImmutableList reportsList ) {
+		RtlTextKt.checkNotNullParameter( reportsList, "reportsList" );
+		this.reportsList  = reportsList;
+	}
+
+	@Override
+	public final boolean equals( Object obj ) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof LiveReportsState)) {
+			return false;
+		}
+		// Equality and hash depend only on reportsList, the class's sole field.
+		return RtlTextKt.areEqual( this.reportsList, ((LiveReportsState) obj).reportsList );
+	}
+
+	@Override
+	public final int hashCode() {
+		return this.reportsList.hashCode();
+	}
+
+	@Override
+	public final String toString() {
+		return "LiveReportsState(reportsList=" + this.reportsList + ")";
+	}
+}

@@ -1,0 +1,53 @@
+package ir.dorbenor.home.data.datasource.carbox
+
+import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
+import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.home.domain.entity.carBox.CarBoxItemResponse
+import ir.dorbenor.home.domain.entity.carBox.CarBoxSettingBody
+import ir.dorbenor.home.domain.entity.carBox.CarBoxSettingResponse
+
+class CarBoxRemoteDataSourceImpl(
+    private val carBoxApi: CarBoxApi,
+    private val dataExceptionMapper: DataExceptionMapperImpl
+) : CarBoxRemoteDataSource {
+
+    /**
+     * Every Exception, whether network, HTTP or parsing, becomes DataResult.Error, so callers
+     * never see a throw from here.
+     */
+    override suspend fun fetchCarBoxItems(): DataResult<List<CarBoxItemResponse>> = try {
+        DataResult.Success(
+            data = carBoxApi.fetchCarBoxItems()
+        )
+    } catch (e: Exception) {
+        DataResult.Error(
+            error = dataExceptionMapper.convertToApiErrorBody(e = e).map()
+        )
+    }
+
+    override suspend fun setAutoPayItemStatus(
+        itemId: Int,
+        itemGroupSlug: String,
+        newStatus: Boolean
+    ): DataResult<CarBoxSettingResponse> {
+
+        // The group slug is sent in the slugIsoType field. The body is built outside the try, so
+        // only the request is guarded.
+        val body = CarBoxSettingBody(
+            id = itemId,
+            slugIsoType = itemGroupSlug,
+            status = newStatus
+        )
+
+        return try {
+            DataResult.Success(
+                data = carBoxApi.setAutoPayItemStatus(body = body)
+            )
+        } catch (e: Exception) {
+            DataResult.Error(
+                error = dataExceptionMapper.convertToApiErrorBody(e = e).map()
+            )
+        }
+    }
+
+}

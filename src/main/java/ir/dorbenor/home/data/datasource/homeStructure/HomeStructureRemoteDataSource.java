@@ -1,0 +1,7 @@
+package ir.dorbenor.home.data.datasource.homeStructure;
+
+/**
+ * Declares no members, so nothing can be called through this type.
+ */
+public interface HomeStructureRemoteDataSource {
+}

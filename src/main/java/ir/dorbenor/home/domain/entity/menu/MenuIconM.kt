@@ -1,0 +1,9 @@
+package ir.dorbenor.home.domain.entity.menu
+
+/**
+ * Both fields are nullable here, although MenuIconR requires both.
+ */
+data class MenuIconM(
+    val mime: String?,
+    val url: String?
+)

@@ -1,0 +1,13 @@
+package ir.dorbenor.home.domain.repository
+
+import ir.dorbenor.core.domain.DataResult
+
+interface BannerRepository {
+    /**
+     * Requires both a banner id and a car id; neither is nullable.
+     */
+    suspend fun fetchBanners(
+        bannerId: String,
+        carId: String
+    ): DataResult<Banners>
+}

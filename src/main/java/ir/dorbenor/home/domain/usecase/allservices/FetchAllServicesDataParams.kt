@@ -1,0 +1,6 @@
+package ir.dorbenor.home.domain.usecase.allservices
+
+/**
+ * Parameters for fetching all services data
+ */
+data class FetchAllServicesDataParams(val carId: String?)

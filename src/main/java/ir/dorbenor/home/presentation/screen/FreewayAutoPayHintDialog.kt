@@ -1,0 +1,38 @@
+package ir.dorbenor.home.presentation.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.domain.entity.autoPayInformation.AutoPayInformation
+import ir.dorbenor.core.presentation.widget.CustomDialog
+import ir.dorbenor.home.presentation.viewmodel.HomeUiState
+import ir.dorbenor.home.presentation.viewmodel.HomeViewModel
+
+/**
+ * Precondition: compose this only while autoPayInformation is UiState.Success, or the cast below
+ * throws.
+ */
+internal class FreewayAutoPayHintDialog(
+    private val uiState: State<HomeUiState>,
+    private val homeViewModel: HomeViewModel
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+ // The dismiss request (back or outside tap) and the dismiss button call the same toggle, so both
+ // close the dialog the same way.
+ CustomDialog(
+            description = ((uiState.value.autoPayInformation as UiState.Success<AutoPayInformation>).value).autoPayHintDialog.autoPayHintDialogFreeway.description,
+            onDismissRequest = {
+                homeViewModel.toggleFreewayAutoPayHintDialogVisibility()
+            },
+            onDismiss = {
+                homeViewModel.toggleFreewayAutoPayHintDialogVisibility()
+            },
+            hasConfirmButton = false,
+            hasDismissButton = true,
+            dismiss = "باشه",
+            isCancelable = true,
+        )
+    }
+
+}

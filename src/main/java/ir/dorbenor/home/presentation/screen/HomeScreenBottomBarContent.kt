@@ -1,0 +1,33 @@
+package ir.dorbenor.home.presentation.screen
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+import ir.dorbenor.home.presentation.viewmodel.HomeUiState
+import ir.dorbenor.home.presentation.widget.HomeBottomBar
+
+/**
+ * Bottom bar slot for the home scaffold. It is a class so the composable lambda keeps its inputs
+ * as fields.
+ */
+internal class HomeScreenBottomBarContent(
+    private val navController: NavController,
+    private val uiState: State<HomeUiState>,
+    private val scrollState: ScrollState,
+    private val checkBottomBarRemoteConstraintsForVisibility: Boolean,
+    private val checkBottomBarLocalConstraintsForVisibility: State<Boolean>
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The bar is allowed only when both the local state and the remote flag are true. Reading
+        // the local state here makes a change recompose the bar.
+        HomeBottomBar(
+            navController = navController,
+            mainMenuButtonItems = uiState.value.carsInfo,
+            scrollState = scrollState,
+            checkBottomBarConstraintsForVisibility = checkBottomBarLocalConstraintsForVisibility.value && checkBottomBarRemoteConstraintsForVisibility
+        )
+    }
+
+}

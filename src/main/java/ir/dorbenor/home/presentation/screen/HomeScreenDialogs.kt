@@ -1,0 +1,21 @@
+package ir.dorbenor.home.presentation.screen
+
+import androidx.compose.runtime.Composable
+
+import ratestore.RateStoreDialogContent
+
+import wallet.ChargeWalletDialogContent
+
+/**
+ * Each wrapper shows the shared dialog content without passing parameters or state.
+ */
+@Composable
+internal fun RateStoreDialog() {
+    RateStoreDialogContent()
+}
+
+
+@Composable
+internal fun ChargeWalletDialog() {
+    ChargeWalletDialogContent()
+}

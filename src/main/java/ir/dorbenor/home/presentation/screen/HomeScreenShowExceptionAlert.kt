@@ -1,0 +1,12 @@
+package ir.dorbenor.home.presentation.screen
+
+import ir.dorbenor.home.presentation.viewmodel.HomeViewModel
+
+internal class HomeScreenShowExceptionAlert(
+    private val homeViewModel: HomeViewModel
+) : (errorMessage: String) -> Unit {
+    override fun invoke(errorMessage: String) {
+        // Passes the message through unchanged. The view model decides how it is shown.
+        homeViewModel.showExceptionAlert(errorMessage = errorMessage)
+    }
+}

@@ -1,0 +1,14 @@
+package ir.dorbenor.home.presentation.screen.sheet.editCarPrice.widget
+
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class BringIntoViewEffect(private val bringIntoViewRequester: BringIntoViewRequester) :
+    suspend CoroutineScope.() -> Unit {
+    /**
+     * The scope is ignored; this only suspends until bringIntoView returns.
+     */
+    override suspend fun invoke(scope: CoroutineScope) =
+        bringIntoViewRequester.bringIntoView()
+}

@@ -1,0 +1,356 @@
+package ir.dorbenor.home.presentation.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import coil.size.Size
+import ir.dorbenor.core.compose.UnidirectionalViewModel
+import ir.dorbenor.core.data.repository.CarRepositoryImpl
+import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
+import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.domain.entity.ApiErrorBody
+import ir.dorbenor.core.domain.repository.AppRepository
+import ir.dorbenor.core.domain.repository.CarRepository
+import ir.dorbenor.core.domain.repository.ProfileRepository
+import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.domain.EventLogRepository
+import ir.dorbenor.home.data.repository.AutoPayRepositoryImpl
+import ir.dorbenor.home.data.repository.RateAppRepositoryImpl
+import ir.dorbenor.home.domain.entity.carBox.CarBoxItem
+import ir.dorbenor.home.domain.entity.carBox.CarData
+import ir.dorbenor.home.domain.entity.menu.MenuItemM
+import ir.dorbenor.home.domain.entity.menu.MenuModel
+import ir.dorbenor.home.domain.repository.AutoPayRepository
+import ir.dorbenor.home.domain.repository.HomeRepository
+import ir.dorbenor.home.domain.repository.RateAppRepository
+import ir.dorbenor.home.domain.usecase.carbox.CarBoxUseCase
+import ir.dorbenor.home.domain.usecase.dialog.FetchDialogUseCase
+import ir.dorbenor.home.domain.usecase.dialog.UpdateDialogStatusUseCase
+import ir.dorbenor.home.domain.usecase.homeStructure.HomeStructureUseCase
+import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class HomeViewModel(
+    private val homeRepository: HomeRepository,
+    private val carRepository: CarRepository,
+    private val appRepository: AppRepository,
+    autoPayRepository: AutoPayRepositoryImpl,
+    private val profileRepository: ProfileRepository,
+    rateAppRepository: RateAppRepositoryImpl,
+    private val fetchDialogUseCase: FetchDialogUseCase,
+    private val updateDialogStatusUseCase: UpdateDialogStatusUseCase,
+    sizeCompanion: Size.Companion,
+    private val showAlertUseCase: ShowAlertUseCase,
+    private val savedStateHandle: SavedStateHandle,
+    private val eventLogRepository: EventLogRepository,
+    private val carBoxUseCase: CarBoxUseCase,
+    private val homeStructureUseCase: HomeStructureUseCase,
+    private val ioDispatcher: CoroutineDispatcher,
+) : ViewModel(), UnidirectionalViewModel {
+
+    private var menuJob: Job? = null
+
+    /**
+     * The constructor takes the concrete types, but they are kept here only as their interfaces.
+     */
+    private val autoPayRepository: AutoPayRepository = autoPayRepository
+    private val rateAppRepository: RateAppRepository = rateAppRepository
+
+    private val _mutableState = MutableStateFlow(HomeContract.State.EMPTY)
+    val state = _mutableState.asStateFlow()
+
+    /**
+     * With an UNLIMITED buffer, send never suspends and effects queue until collected.
+     * receiveAsFlow hands each effect to only one collector.
+     */
+    private val effectChannel = Channel<HomeContract.Effect>(Channel.UNLIMITED)
+    val effect = effectChannel.receiveAsFlow()
+
+
+    init {
+        viewModelScope.launch { fetchCars() }
+        viewModelScope.launch { fetchFeatureAvailability() }
+        viewModelScope.launch { fetchProfileData() }
+        // This call launches its own coroutine, so it is not wrapped in launch. In init it reads
+        // whatever isPaymentManagement and isUserLoggedIn the state holds at that moment.
+        fetchCarBoxItems()
+        viewModelScope.launch { observeFeatureAvailability() }
+        (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices { logOut() }
+        // A missing or empty "paymentResult" entry skips payment handling.
+        savedStateHandle.get<String>("paymentResult")
+            ?.takeIf { it.isNotEmpty() }
+            ?.let { data ->
+                var isNewPayment = false
+                // isNewPayment is never reassigned before this launch, so
+                // isFromPackagePaymentResult is always true here.
+                viewModelScope.launch {
+                    handlePaymentDeepLink(data, isFromPackagePaymentResult = !isNewPayment)
+                }
+            }
+        viewModelScope.launch { handleIntroductionFriendsDeepLink() }
+
+        // The previous menu job is cancelled first, so only one menu fetch updates the drawer at a
+        // time.
+        viewModelScope.launch {
+            menuJob?.cancel()
+            menuJob = launch { fetchMenu(showLoading = true) }
+        }
+
+        // This is read once in init. Later changes in the repository are not picked up here.
+        val isPostNotificationPermissionShown =
+            (profileRepository as ProfileRepositoryImpl)._isPostNotificationPermissionShown
+        _mutableState.update {
+            it.copy(
+                homeSheetsState = it.homeSheetsState.copy(
+                    isPostNotificationPermissionShown = isPostNotificationPermissionShown,
+                )
+            )
+        }
+        viewModelScope.launch { fetchDialog() }
+    }
+
+    /**
+     * A failed car operation only clears the general loading flag. The add/update sheet stays as
+     * it was.
+     */
+    private val onCarCrudOperationFailed: (ApiErrorBody?) -> Unit = {
+        setGeneralLoading(false)
+    }
+
+    private suspend fun fetchMenu(showLoading: Boolean) {
+        if (showLoading) updateDrawerItems(UiState.Loading)
+        // The error branch passes no bottomItem, so the default keeps the current update entry.
+        when (val result = withContext(ioDispatcher) { fetchMenuResponse() }) {
+            is DataResult.Success -> {
+                // Sections named "update" are shown at the bottom of the drawer instead of in the list
+                val (homeItems, bottomItems) = result.value.data.partition {
+                    it.section != "update"
+                }
+                // Only the first item of the first "update" section is kept. It is null when there
+                // is no such section or that section has no items.
+                val updateBottomItem = bottomItems.firstOrNull()?.items?.firstOrNull()
+
+                val homeData = UiState.Success(
+                    MenuModel(data = homeItems.toImmutableList())
+                )
+
+                updateDrawerItems(homeData, updateBottomItem)
+            }
+
+            is DataResult.Error -> updateDrawerItems(
+                UiState.Error(result.errorBody as ApiErrorBody)
+            )
+        }
+    }
+
+    /**
+     * The state gets the new sheet type before the effect is queued, so a collector reacting to
+     * the effect sees that type.
+     */
+    private suspend fun openMainBottomSheet(type: HomeSheetType) {
+        _mutableState.update {
+            it.copy(mainBottomSheetType = type)
+        }
+        effectChannel.send(HomeContract.Effect.HideMainBottomSheet)
+    }
+
+    private fun setGeneralLoading(isLoading: Boolean) {
+        _mutableState.update {
+            it.copy(
+                homeContentData = it.homeContentData.copy(isLoading = isLoading)
+            )
+        }
+    }
+
+    fun fetchCarBoxItems(showLoading: Boolean = true) {
+        viewModelScope.launch {
+            // NonCancellable lets the car-box load finish and clear isLoading even if
+            // viewModelScope is cancelled midway. Both flags are read once, when the coroutine
+            // starts, so later state changes do not affect this call.
+            withContext<Unit>(NonCancellable) {
+                val isPaymentManagement = _mutableState.value.isPaymentManagement
+                val isUserLoggedIn = _mutableState.value.isUserLoggedIn
+                if (showLoading) {
+                    setGeneralLoading(true)
+                }
+                val carBoxItemsResult = carBoxUseCase(
+                    isPaymentManagement = isPaymentManagement,
+                    isUserLoggedIn = isUserLoggedIn
+                )
+                // Every completed refresh also resets userChoseUpdateLater to false and turns off
+                // loading, whether or not showLoading was set.
+                _mutableState.update {
+                    it.copy(
+                        homeContentData = it.homeContentData.copy(
+                            carBoxItemsResult = carBoxItemsResult,
+                            userChoseUpdateLater = false,
+                            isLoading = false
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * bottomItem defaults to the current updateBottom, so loading and error updates keep the
+     * existing bottom entry.
+     */
+    fun updateDrawerItems(
+        home: UiState<MenuModel>,
+        bottomItem: MenuItemM? = _mutableState.value.drawerMenu.updateBottom
+    ) {
+        val drawerMenu = _mutableState.value.drawerMenu.copy(
+            drawerItems = home,
+            updateBottom = bottomItem
+        )
+        _mutableState.update {
+            it.copy(
+                drawerMenu = drawerMenu
+            )
+        }
+    }
+
+    /**
+     * Each event runs in its own coroutine. Events whose handling suspends may finish in a
+     * different order than they arrived.
+     */
+    override fun event(event: HomeContract.Event) {
+        viewModelScope.launch {
+            handleEvent(event)
+        }
+    }
+
+    /**
+     * On success the sheet is hidden and the car box refreshes without showing the loading
+     * indicator.
+     */
+    private fun addCar(car: CarData) {
+        viewModelScope.launch {
+            (carRepository as CarRepositoryImpl).addCar(
+                car = CarBoxItem.mapCar(car),
+                onSuccess = {
+                    setAddUpdateCarSheetVisibilityTo(isVisible = false)
+                    fetchCarBoxItems(showLoading = false)
+                },
+                onError = onCarCrudOperationFailed,
+            )
+        }
+    }
+
+    fun hideRateStoreDialog() {
+        _mutableState.update {
+            it.copy(
+                homeSheetsState = it.homeSheetsState.copy(isRateStoreDialogVisible = false)
+            )
+        }
+    }
+
+    fun setAddUpdateCarSheetVisibilityTo(isVisible: Boolean) {
+        _mutableState.update {
+            it.copy(homeSheetsState = it.homeSheetsState.copy(isAddUpdateCarSheetVisible = isVisible))
+        }
+    }
+
+    fun setCharacterLicenseSheetVisibility(isVisible: Boolean) {
+        _mutableState.update {
+            it.copy(
+                homeSheetsState = it.homeSheetsState.copy(
+                    isCharacterLicenseSheetVisible = isVisible,
+                )
+            )
+        }
+    }
+
+    /**
+     * This always sets the dialog to hidden and takes no argument.
+     */
+    fun setChargeWalletDialogVisibility() {
+        _mutableState.update {
+            it.copy(
+                homeSheetsState = it.homeSheetsState.copy(
+                    isChargeWalletDialogVisible = false,
+                )
+            )
+        }
+    }
+
+    /**
+     * Nothing in this class sets this back to false.
+     */
+    fun setIsShownChargeWalletDialog() {
+        _mutableState.update {
+            it.copy(
+                homeSheetsState = it.homeSheetsState.copy(
+                    isShownChargeWalletDialog = true,
+                )
+            )
+        }
+    }
+
+    fun setRateStoreDialogVisibility(isVisible: Boolean) {
+        _mutableState.update {
+            it.copy(
+                homeSheetsState = it.homeSheetsState.copy(
+                    isRateStoreDialogVisible = isVisible,
+                )
+            )
+        }
+    }
+
+    /**
+     * The flip reads the current value inside update, so it applies to the latest state even when
+     * other updates run at the same time.
+     */
+    fun toggleDeleteLastCarWarningDialogVisibility() {
+        _mutableState.update {
+            it.copy(
+                homeSheetsState = it.homeSheetsState.copy(
+                    isDeleteLastCarWarningDialogVisible = !it.homeSheetsState.isDeleteLastCarWarningDialogVisible,
+                )
+            )
+        }
+    }
+
+    fun toggleFreewayAutoPayHintDialogVisibility() {
+        _mutableState.update {
+            it.copy(
+                homeSheetsState = it.homeSheetsState.copy(
+                    isFreewayAutoPayHintDialogVisible = !it.homeSheetsState.isFreewayAutoPayHintDialogVisible,
+                )
+            )
+        }
+    }
+
+    fun toggleInsufficientWalletBalanceForAutoPayDialogVisibility() {
+        _mutableState.update {
+            it.copy(
+                homeSheetsState = it.homeSheetsState.copy(
+                    isInsufficientWalletBalanceForAutoPayDialogVisible = !it.homeSheetsState.isInsufficientWalletBalanceForAutoPayDialogVisible,
+                )
+            )
+        }
+    }
+
+    fun toggleTehranAutoPayHintDialogVisibility() {
+        _mutableState.update {
+            it.copy(
+                homeSheetsState = it.homeSheetsState.copy(
+                    isTehranAutoPayHintDialogVisible = !it.homeSheetsState.isTehranAutoPayHintDialogVisible,
+                )
+            )
+        }
+    }
+}

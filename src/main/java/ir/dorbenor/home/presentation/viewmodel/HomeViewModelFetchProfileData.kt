@@ -1,0 +1,8 @@
+package ir.dorbenor.home.presentation.viewmodel
+
+import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
+
+/** Fetches profile data. */
+private suspend fun HomeViewModel.fetchProfileData() {
+    (profileRepository as ProfileRepositoryImpl).fetchProfile()
+}

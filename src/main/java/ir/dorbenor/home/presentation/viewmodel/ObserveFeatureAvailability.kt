@@ -1,0 +1,22 @@
+package ir.dorbenor.home.presentation.viewmodel
+
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+
+/**
+ * Runs until the calling coroutine is cancelled. State gets null first, and the upstream stays
+ * active 5 s after collection stops.
+ */
+private suspend fun HomeViewModel.observeFeatureAvailability() {
+    appRepository.featureAvailabilityFlow
+        .stateIn(scope = viewModelScope, SharingStarted.WhileSubscribed(5000), initialValue = null)
+        .onEach { featureAvailability ->
+            _mutableState.update { it.copy(featureAvailability = featureAvailability) }
+        }
+        .collect()
+}

@@ -1,0 +1,27 @@
+package ir.dorbenor.home.presentation.viewmodel
+
+import ir.dorbenor.core.domain.DataResult
+
+private suspend fun HomeViewModel.onAutoPayItemSwitchPress(
+    carId: Int?,
+    settingKey: String?,
+    isCheck: Boolean,
+) {
+    setGeneralLoading(true)
+    // A null car id or setting key ends the call without reaching the use case.
+    val carXID = carId ?: return
+    val key = settingKey ?: return
+    when (val result = carBoxUseCase.setAutoPayItemStatus(carId = carXID, itemKey = key, status = isCheck)) {
+        is DataResult.Success -> {
+            setGeneralLoading(false)
+            // The car box items are refetched only when the call succeeds and reports true.
+            if (result.value) {
+                fetchCarBoxItems(false)
+            }
+        }
+
+        is DataResult.Error -> {
+            setGeneralLoading(false)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ir.dorbenor.home.presentation.viewmodel
+
+import ir.dorbenor.app.presentation.AlertModel
+import kotlinx.collections.immutable.toImmutableMap
+import kotlinx.coroutines.flow.update
+
+/**
+ * The car leaves the state map first, then the list is refetched, the sheet is hidden and the
+ * alert shows, in that order.
+ */
+private suspend fun HomeViewModel.removeCarAndNotify(carId: Int, message: String) {
+    val homeContentItems =
+        _mutableState.value.homeContentData.homeContentItems
+            .toMutableMap()
+            .apply {
+                remove(carId)
+            }
+    _mutableState.update { currentState ->
+        currentState.copy(
+            homeContentData =
+                currentState.homeContentData.copy(
+                    homeContentItems = homeContentItems.toImmutableMap(),
+                ),
+        )
+    }
+    fetchCarBoxItems(true)
+    effectChannel.send(HomeContract.Effect.HideMainBottomSheet)
+    showAlertUseCase.customAlert(AlertModel(message = message))
+}

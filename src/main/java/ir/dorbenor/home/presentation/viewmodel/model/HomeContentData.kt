@@ -1,0 +1,21 @@
+package ir.dorbenor.home.presentation.viewmodel.model
+
+import ir.dorbenor.home.domain.entity.carBox.CarBoxItem
+import ir.dorbenor.home.domain.entity.homeStructure.UpgradeAppUiModel
+import kotlinx.collections.immutable.ImmutableMap
+
+/**
+ * Item map keys are star-projected, so lookups accept any key; each value, and currentCar, may be
+ * null.
+ */
+data class HomeContentData(
+    val upgradeAppData: UpgradeAppUiModel?,
+    val homeContentItems: ImmutableMap<*, HomeContentItem?>,
+    val currentCar: CarBoxItem?,
+    val notificationsCount: String?,
+    val carBoxLoading: Boolean,
+    val carBoxError: Boolean,
+    val generalLoading: Boolean,
+    val isAutoPayHintDialogVisible: Boolean,
+    val forcedCurrentPage: Int?,
+)

@@ -1,0 +1,6 @@
+package ir.dorbenor.insurancecounseling.domain;
+
+/**
+ * Declares no members, so any implementation satisfies it as is.
+ */
+public interface InsuranceCounselingRepository {}

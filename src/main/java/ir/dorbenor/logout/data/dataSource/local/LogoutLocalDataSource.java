@@ -1,0 +1,6 @@
+package ir.dorbenor.logout.data.dataSource.local;
+
+/**
+ * Declares no members, so any implementation satisfies it as is.
+ */
+public interface LogoutLocalDataSource {}

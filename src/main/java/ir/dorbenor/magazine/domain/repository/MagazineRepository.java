@@ -1,0 +1,6 @@
+package ir.dorbenor.magazine.domain.repository;
+
+/**
+ * Declares no members, so any implementation satisfies it as is.
+ */
+public interface MagazineRepository {}

@@ -1,0 +1,49 @@
+package ir.dorbenor.magazine.domain.usecase;
+
+import org.jetbrains.annotations.NotNull;
+
+import z.Intrinsics;
+
+/**
+ * Wraps a single article id. Equality and hash depend only on articleId, so two instances for the
+ * same article are equal.
+ */
+public final class GetArticleDetailsParams {
+    
+    @NotNull
+    public final String articleId;
+    
+    public GetArticleDetailsParams(@NotNull
+    String articleId) {
+        super();
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
+        this.articleId = articleId;
+    }
+    
+    @Override
+    public boolean equals(java.lang.Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ir.dorbenor.magazine.domain.usecase.GetArticleDetailsParams)) {
+            return false;
+        }
+        ir.dorbenor.magazine.domain.usecase.GetArticleDetailsParams other2 = (ir.dorbenor.magazine.domain.usecase.GetArticleDetailsParams) other;
+        if (!Intrinsics.areEqual(this.articleId, other2.articleId)) {
+            return false;
+        }
+        return true;
+    }
+    
+    @Override
+    public int hashCode() {
+        // Delegates to String.hashCode, consistent with equals on articleId.
+        return this.articleId.hashCode();
+    }
+    
+    @java.lang.Override
+    
+    public String toString() {
+        return "GetArticleDetailsParams(articleId=" + this.articleId + ')';
+    }
+}

@@ -1,0 +1,15 @@
+package ir.dorbenor.magazine.presentation.screen.articlelist
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.components.CustomLoading
+
+/**
+ * Row shown while a page is loading, spanning the full width.
+ */
+internal val ArticlesListLoadingLambda: @Composable
+LazyItemScope.() -> Unit = {
+  CustomLoading(modifier = Modifier.fillMaxWidth())
+}

@@ -1,0 +1,89 @@
+package ir.dorbenor.magazine.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+
+import ir.dorbenor.core.compose.UnidirectionalViewModel
+import ir.dorbenor.magazine.domain.usecase.FetchArticlesUseCase
+import ir.dorbenor.magazine.domain.usecase.GetArticleDetailsUseCase
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class MagazineViewModel(
+    private val getSelectedCategoriesUseCase: GetArticleDetailsUseCase,
+    private val fetchArticlesUseCase: FetchArticlesUseCase,
+    private val ioDispatcher: CoroutineDispatcher,
+) : ViewModel(), UnidirectionalViewModel<MagazineContract.State, MagazineContract.Event, MagazineContract.Effect> {
+    private val _mutableState = MutableStateFlow(MagazineContract.State.EMPTY)
+    override val state: StateFlow<MagazineContract.State> = _mutableState.asStateFlow()
+    private val effectChannel =
+        Channel<MagazineContract.Effect>(Channel.UNLIMITED)
+    override val effect: Flow<MagazineContract.Effect> = effectChannel.receiveAsFlow()
+
+    private suspend fun getSelectedCategories() {
+        getSelectedCategoriesUseCase
+            .invoke()
+            .onSuccess { categories ->
+                if (categories.data.isEmpty()) {
+                    // With no categories chosen, the user is sent to pick them; state is left
+                    // untouched, so loading stays true.
+                    effectChannel.send(MagazineContract.Effect.NavigateToScreen("SelectMagazineCategories"))
+                } else {
+                    // Articles are refetched only when the categories differ from the stored ones,
+                    // so re-entering with unchanged categories keeps the cached pages.
+                    if (categories != _mutableState.value.selectedCategories) {
+                        viewModelScope.launch {
+                            val articles =
+                                fetchArticlesUseCase
+                                    .invoke()
+                                    .cachedIn(viewModelScope)
+                                    .flowOn(ioDispatcher)
+                            _mutableState.update {
+                                it.copy(articles = articles)
+                            }
+                        }
+                    }
+                    _mutableState.update {
+                        it.copy(
+                            selectedCategories = categories,
+                            loading = false,
+                        )
+                    }
+                }
+            }
+    }
+
+    override fun event(event: MagazineContract.Event) {
+        // Every event runs in its own coroutine, so repeated OnEnterScreen events can fetch
+        // concurrently.
+        viewModelScope.launch {
+            when (event) {
+                MagazineContract.Event.OnEnterScreen -> {
+                    getSelectedCategories()
+                }
+
+                is MagazineContract.Event.OnBackPressed -> {
+                    effectChannel.send(MagazineContract.Effect.ClosePage)
+                }
+
+                is MagazineContract.Event.OnNavigateToScreen -> {
+                    effectChannel.send(MagazineContract.Effect.NavigateToScreen(event.route))
+                }
+
+                is MagazineContract.Event.OnArticleItemClicked -> {
+                    effectChannel.send(MagazineContract.Effect.NavigateToArticleTarget(event.article))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package ir.dorbenor.magazine.presentation.viewmodel.selectcategories
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import ir.dorbenor.core.compose.UnidirectionalViewModel
+import ir.dorbenor.magazine.domain.usecase.FetchArticlesUseCase
+
+import kotlinx.collections.immutable.toImmutableSet
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class SelectCategoriesViewModel(
+    private val getAllCategoriesUseCase: FetchArticlesUseCase,
+    private val confirmSelectedCategoriesUseCase: FetchArticlesUseCase
+) : ViewModel(), UnidirectionalViewModel<SelectCategoriesContract.State, SelectCategoriesContract.Event, SelectCategoriesContract.Effect> {
+    private val _mutableState = MutableStateFlow(SelectCategoriesContract.State.EMPTY)
+
+    override val state = _mutableState.asStateFlow()
+
+    /**
+     * An unlimited buffer means send never suspends. receiveAsFlow hands each effect to one
+     * collector only.
+     */
+    private val effectChannel = Channel<SelectCategoriesContract.Effect>(Channel.UNLIMITED)
+    override val effect = effectChannel.receiveAsFlow()
+
+    init {
+        viewModelScope.launch {
+            // Only a successful fetch clears isLoading and fills the categories.
+            getAllCategoriesUseCase().onSuccess { result ->
+                _mutableState.update { it.copy(isLoading = false, allCategories = result) }
+            }
+        }
+    }
+
+    private var lastInvokeConfirmTime = 0L
+    private suspend fun confirmSelectedCategories() {
+        // Ignore repeated confirms within 1.5 seconds
+        if (System.currentTimeMillis() - lastInvokeConfirmTime < 1500) {
+            return
+        }
+        // The timestamp is stored before the call, so a failed confirm also blocks another attempt
+        // for 1.5 seconds.
+        lastInvokeConfirmTime = System.currentTimeMillis()
+        // The selection is snapshotted at the moment of confirming. Later clicks do not change
+        // what is sent.
+        val selectedIds = state.value.selectedCategoryIds.toList()
+        confirmSelectedCategoriesUseCase(selectedIds)
+            .onSuccess {
+                effectChannel.send(SelectCategoriesContract.Effect.ClosePage)
+            }
+    }
+
+    override fun event(event: SelectCategoriesContract.Event) {
+        // Each event runs in its own coroutine, so two confirms can overlap. Only the time check
+        // keeps them apart.
+        viewModelScope.launch {
+            when (event) {
+                SelectCategoriesContract.Event.OnBackPressed -> {
+                    effectChannel.send(SelectCategoriesContract.Effect.ClosePage)
+                }
+
+                is SelectCategoriesContract.Event.OnClickCategory -> {
+                    // The toggle runs inside update, which applies it atomically against the
+                    // current state.
+                    _mutableState.update { state ->
+                        val newSelectedIds = state.selectedCategoryIds.toMutableSet()
+                        if (newSelectedIds.contains(event.categoryId)) {
+                            newSelectedIds.remove(event.categoryId)
+                        } else {
+                            newSelectedIds.add(event.categoryId)
+                        }
+                        state.copy(selectedCategoryIds = newSelectedIds.toImmutableSet())
+                    }
+                }
+
+                SelectCategoriesContract.Event.OnConfirmSelectedCategories -> {
+                    confirmSelectedCategories()
+                }
+            }
+        }
+    }
+}

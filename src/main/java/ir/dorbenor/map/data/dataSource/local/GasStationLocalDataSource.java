@@ -1,0 +1,4 @@
+package ir.dorbenor.map.data.dataSource.local;
+
+public interface GasStationLocalDataSource {
+}

@@ -1,0 +1,4 @@
+package ir.dorbenor.map.data.dataSource.remote;
+
+public interface GasStationRemoteDataSource {
+}

@@ -1,0 +1,4 @@
+package ir.dorbenor.map.domain.repository;
+
+public interface GasStationRepository {
+}

@@ -1,0 +1,54 @@
+package ir.dorbenor.marketView.presentation.mapper;
+
+import collections.CarAssistComponents;
+
+import ir.dorbenor.core.data.mapper.Mapper;
+import ir.dorbenor.marketView.data.model.MarketViewDto;
+import ir.dorbenor.marketView.data.model.PercentageDetailsDto;
+import ir.dorbenor.marketView.data.model.ResultDto;
+import ir.dorbenor.marketView.presentation.model.MarketViewItemModel;
+import ir.dorbenor.marketView.presentation.model.MarketViewResponse;
+import ir.dorbenor.marketView.presentation.model.PercentageDetails;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+
+import kotlinx.collections.immutable.ImmutableList;
+
+import runtime.RtlTextKt;
+
+public final class MarketViewMapper implements Mapper {
+
+  /**
+   * Untyped entry point for Mapper. Any argument that is not a MarketViewDto fails the cast with
+   * ClassCastException.
+   */
+  @Override
+  public final Object map(Object o) {
+    return map((MarketViewDto) o);
+  }
+
+  public static MarketViewResponse map(MarketViewDto input) {
+    RtlTextKt.checkNotNullParameter(input, "input");
+    List<ResultDto> result = input.results;
+    ArrayList arrayList = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(result));
+    for (Object item : result) {
+      ResultDto resultDto = (ResultDto) item;
+      // Every result must carry percentageDetails. A null one throws NullPointerException when its
+      // fields are read on the next line.
+      PercentageDetailsDto getPercentageDetails = resultDto.percentageDetails;
+      PercentageDetails details = new PercentageDetails(getPercentageDetails.backgroundColor, getPercentageDetails.icon, getPercentageDetails.priceChangePercentage, getPercentageDetails.textColor);
+      MarketViewItemModel marketViewItemModel = new MarketViewItemModel(resultDto.image, resultDto.model, details, resultDto.priceCurrency, resultDto.priceFormatted);
+      arrayList.add(marketViewItemModel);
+    }
+    // One item per result, in input order. An empty results list gives a response with an empty
+    // list.
+    ImmutableList marketViewItemModels = CarAssistComponents.toImmutableList(arrayList);
+    MarketViewResponse marketViewResponse = new MarketViewResponse(marketViewItemModels);
+
+    return marketViewResponse;
+  }
+
+}

@@ -1,0 +1,97 @@
+package ir.dorbenor.missionOnboarding.presentation.component
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import components.ItollButton
+
+import ir.dorbenor.mycarapp.R
+
+import theme.colors
+import theme.typography
+
+/**
+ * Emits a row, a spacer and a row with no wrapping layout, so the caller's container places them.
+ * Inside a Column the title line sits above the progress bar.
+ */
+@Composable
+internal fun MissionHomeTileContent(
+    desc: String,
+    onClick: () -> Unit,
+    progress: Float,
+    hintText: String?,
+) {
+    Row(
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = stringResource(R.string.mission_page_title_text),
+            color = colors.iTextColor,
+            style = typography.contentBold,
+        )
+        Spacer(modifier = Modifier.width(4.dp))
+        // Weight 1 gives the description all width left after the title and button, pushing the
+        // button to the row's end.
+        Text(
+            text = desc,
+            color = colors.iGrey6B,
+            modifier = Modifier.weight(1f),
+            style = typography.contentVerySmall,
+        )
+        ItollButton(
+            text = stringResource(R.string.mission_detail),
+            cornerRadiusPercent = 32,
+            textSize = 12.sp,
+            onClick = onClick,
+            textColor = colors.iBlue,
+            backgroundColor = Color.Transparent,
+            borderColor = Color.Transparent,
+        )
+    }
+
+    Spacer(modifier = Modifier.height(16.dp))
+
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // Weight 1 takes whatever width the hint leaves. progress is read on a 0f to 1f scale.
+        LinearProgressIndicator(
+            progress = progress,
+            modifier = Modifier
+                .clip(RoundedCornerShape(16.dp))
+                .height(8.dp)
+                .weight(1f),
+            color = colors.iBlue,
+            backgroundColor = colors.iPurpleLightest,
+        )
+
+        // With a null hint nothing is added and the bar spans the whole row.
+        hintText?.let {
+            Text(
+                text = it,
+                color = colors.iGrey6B,
+                modifier = Modifier.padding(horizontal = 8.dp),
+                style = typography.contentVerySmallMedium,
+            )
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package ir.dorbenor.missionOnboarding.presentation.mapper;
+
+import ir.dorbenor.core.data.mapper.Mapper;
+import ir.dorbenor.core.data.model.ui.ServerButton;
+import ir.dorbenor.core.presentation.model.ui.ButtonUiModel;
+
+import runtime.RtlTextKt;
+
+public final class ButtonMapper implements Mapper {
+
+  @Override
+  public final Object map(Object o) {
+    return map((ServerButton) o);
+  }
+
+  /**
+   * Copies the ServerButton fields positionally into ButtonUiModel. Swapping two arguments of the
+   * same type still compiles, but it swaps the values.
+   */
+  public static ButtonUiModel map(ServerButton input) {
+    RtlTextKt.checkNotNullParameter(input, "input");
+    return new ButtonUiModel(input.title, input.routeType, input.routeTarget, input.routeParameters, input.type, input.borderColor, input.backgroundColor, input.textColor, input.iconUrl);
+  }
+
+}

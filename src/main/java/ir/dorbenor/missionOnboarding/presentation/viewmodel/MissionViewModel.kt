@@ -1,0 +1,118 @@
+package ir.dorbenor.missionOnboarding.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ir.dorbenor.core.compose.UnidirectionalViewModel
+import ir.dorbenor.missionOnboarding.domain.usecase.ClaimUseCase
+import ir.dorbenor.missionOnboarding.domain.usecase.GetOnBoardingMissionUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class MissionViewModel(
+    private val onBoardingMissionUseCase: GetOnBoardingMissionUseCase,
+    private val claimUseCase: ClaimUseCase,
+    private val ioDispatcher: CoroutineDispatcher
+) : ViewModel(), UnidirectionalViewModel<MissionContract.State, MissionContract.Event, MissionContract.Effect> {
+
+    private val _mutableState: MutableStateFlow<MissionContract.State> =
+        MutableStateFlow(MissionContract.State.EMPTY)
+
+    override val state: StateFlow<MissionContract.State> = _mutableState.asStateFlow()
+
+    /**
+     * Unlimited buffer, so send never suspends and effects emitted before the screen collects are
+     * held. receiveAsFlow hands each effect to one collector only once.
+     */
+    private val effectChannel = Channel<MissionContract.Effect>(Channel.UNLIMITED)
+    override val effect: Flow<MissionContract.Effect> = effectChannel.receiveAsFlow()
+
+
+    init {
+        viewModelScope.launch {
+            // The use case runs on ioDispatcher while the state update runs in viewModelScope.
+            // Collection lasts until the ViewModel is cleared, so later mission emissions keep
+            // replacing state.mission.
+            onBoardingMissionUseCase()
+                .flowOn(ioDispatcher)
+                .collectLatest { mission ->
+                    _mutableState.update { state -> state.copy(mission = mission) }
+                }
+        }
+    }
+
+    override fun event(event: MissionContract.Event) {
+        when (event) {
+            is MissionContract.Event.OnBackPressed -> {
+                viewModelScope.launch {
+                    effectChannel.send(MissionContract.Effect.ClosePage)
+                }
+            }
+
+            is MissionContract.Event.OnDoButtonClicked -> {
+                // Route types other than these four are ignored and produce no effect.
+                when (event.doButton.routeType) {
+                    "Activity" -> {
+                        viewModelScope.launch {
+                            effectChannel.send(
+                                MissionContract.Effect.NavigateToScreen(event.doButton)
+                            )
+                        }
+                    }
+
+                    "WebView" -> {
+                        viewModelScope.launch {
+                            effectChannel.send(
+                                MissionContract.Effect.NavigateToWebView(event.doButton)
+                            )
+                        }
+                    }
+
+                    "Browser" -> {
+                        viewModelScope.launch {
+                            effectChannel.send(
+                                MissionContract.Effect.LaunchBrowser(event.doButton)
+                            )
+                        }
+                    }
+
+                    "Sheet" -> {
+                        // Only the "Referral" target opens a sheet; any other sheet target does
+                        // nothing.
+                        when (event.doButton.routeTarget) {
+                            "Referral" -> {
+                                toggleIntroductionToFriendsSheetVisibility()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Flips the flag instead of setting it, so the same call both opens and closes the sheet.
+     */
+    fun toggleIntroductionToFriendsSheetVisibility() {
+        _mutableState.update { state -> state.copy(referralSheet = !state.referralSheet) }
+    }
+
+    fun onClaimClicked(id: Int) {
+        // Each claim emission replaces state.claim; the last value wins.
+        viewModelScope.launch {
+            claimUseCase(id)
+                .flowOn(ioDispatcher)
+                .collectLatest { claim ->
+                    _mutableState.update { state -> state.copy(claim = claim) }
+                }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ir.dorbenor.notifications.presentation.screen
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import emptystate.NotificationEmptyState
+
+/**
+ * Callable only inside a lazy list item block because of its receiver.
+ */
+@Composable
+private fun LazyItemScope.NotificationsScreenEmpty() {
+    NotificationEmptyState()
+}

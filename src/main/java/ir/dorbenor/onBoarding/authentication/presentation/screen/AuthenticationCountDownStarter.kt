@@ -1,0 +1,8 @@
+package ir.dorbenor.onBoarding.authentication.presentation.screen
+
+import ir.dorbenor.onBoarding.authentication.presentation.viewModel.AuthenticationViewModel
+
+internal fun AuthenticationScreenViewModelStartCounter(viewModel: AuthenticationViewModel) {
+  // Delegates to the view model; nothing else happens here.
+  viewModel.startCountDownRetrieveTime()
+}

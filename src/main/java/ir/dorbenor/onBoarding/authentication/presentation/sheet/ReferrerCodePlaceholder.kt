@@ -1,0 +1,12 @@
+package ir.dorbenor.onBoarding.authentication.presentation.sheet
+
+import androidx.compose.runtime.Composable
+import ir.dorbenor.mycarapp.R
+import resources.stringResource
+import text.RTLText
+
+@Composable
+internal fun ReferrerCodePlaceholder() {
+    // Text is read from app resources, so it follows the device locale.
+    RTLText(stringResource(R.string.referrerCodePlaceHolder))
+}

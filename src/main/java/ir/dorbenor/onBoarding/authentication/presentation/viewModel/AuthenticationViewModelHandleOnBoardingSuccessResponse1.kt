@@ -1,0 +1,21 @@
+package ir.dorbenor.onBoarding.authentication.presentation.viewModel
+
+import ir.dorbenor.onBoarding.authentication.domain.entity.OnBoardingData
+
+class AuthenticationViewModelHandleOnBoardingSuccessResponse1(private val model: AuthenticationViewModel) {
+    suspend operator fun invoke(onBoardingResponse: OnBoardingData) {
+        // Both branches clear loading. The Home route keeps its paymentResult and
+        // introductionFriends placeholders unfilled.
+        if (onBoardingResponse.showOnBoarding) model.uiState.emit(
+            model.uiState.value.copy(
+                showLoading = false,
+                onBoardingScreenRoutes = "OnBoardingLicenseScreen"
+            )
+        ) else model.uiState.emit(
+            model.uiState.value.copy(
+                showLoading = false,
+                onBoardingScreenRoutes = "Home?paymentResult={paymentResult}&introductionFriends={introductionFriends}"
+            )
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package ir.dorbenor.onBoarding.authentication.presentation.viewModel

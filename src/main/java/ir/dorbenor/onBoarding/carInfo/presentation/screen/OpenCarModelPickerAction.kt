@@ -1,0 +1,12 @@
+package ir.dorbenor.onBoarding.carInfo.presentation.screen
+
+import ir.dorbenor.home.domain.entity.carPrice.state.PickerType
+
+internal class OpenCarModelPickerAction(
+    private val onOpenPickerSheet: (PickerType) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // Lets a no-argument click open the shared sheet for car models.
+        onOpenPickerSheet(PickerType.CarModel())
+    }
+}

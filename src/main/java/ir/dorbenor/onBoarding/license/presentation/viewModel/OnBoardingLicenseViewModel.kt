@@ -1,0 +1,77 @@
+package ir.dorbenor.onBoarding.license.presentation.viewModel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ir.dorbenor.app.presentation.AlertModel
+import ir.dorbenor.core.domain.entity.car.Car
+import ir.dorbenor.core.domain.entity.car.CarResponse
+import ir.dorbenor.core.domain.repository.CarRepository
+import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+import ir.dorbenor.framework.logging.domain.EventLogRepository
+import ir.dorbenor.onBoarding.license.presentation.model.OnBoardingLicenseUiState
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class OnBoardingLicenseViewModel(
+    private val carRepository: CarRepository,
+    private val showAlertUseCase: ShowAlertUseCase,
+    private val eventLogRepository: EventLogRepository,
+    private val ioDispatcher: CoroutineDispatcher,
+) : ViewModel() {
+
+    /**
+     * Starts with false and no response until a car is added successfully.
+     */
+    private val _uiState = MutableStateFlow(OnBoardingLicenseUiState(false, null))
+    val uiState: StateFlow<OnBoardingLicenseUiState> = _uiState
+
+    /**
+     * A failure only shows the repository's message as an alert and leaves uiState unchanged.
+     */
+    private val onCarCrudOperationFailed: (String) -> Unit = { message ->
+        showAlertUseCase.customAlert(AlertModel(message))
+    }
+
+    fun addCar(car: Car) {
+        viewModelScope.launch(ioDispatcher) {
+            carRepository.addCar(
+                car,
+                { carResponse ->
+                    logAddLicenseToAnalytics(car)
+                    // The success callback may run on the IO dispatcher, so relaunching in
+                    // viewModelScope moves the state update and alert onto its main-thread
+                    // dispatcher.
+                    viewModelScope.launch {
+                        setSuccessResponse(carResponse)
+                        AlertModel(
+                            carResponse.message,
+                        ).let { alert -> showAlertUseCase.customAlert(alert) }
+                    }
+                },
+                onCarCrudOperationFailed
+            )
+        }
+    }
+
+    private fun setSuccessResponse(carResponse: CarResponse) {
+        viewModelScope.launch {
+            (_uiState.value.copy(true, carResponse)).also {
+                _uiState.emit(it)
+            }
+        }
+    }
+
+    fun logSkipAddLicense() {
+        viewModelScope.launch {
+            eventLogRepository.logSkipAddLicense()
+        }
+    }
+
+    private fun logAddLicenseToAnalytics(car: Car) {
+        viewModelScope.launch {
+            eventLogRepository.licenseLogAction(car.license)
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package ir.dorbenor.onBoarding.signup.presentation.viewModel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+
+import coil.compose.`AsyncImageKt$contentDescription$1`
+import coil.size.Size
+
+import ir.dorbenor.app.presentation.AlertModel
+import ir.dorbenor.app.presentation.AlertType
+import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.domain.EventLogRepository
+import ir.dorbenor.onBoarding.signup.domain.repository.SignUpRepository
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class SignUpViewModel(
+    private val signUpRepository: SignUpRepository,
+    private val showAlertUseCase: ShowAlertUseCase,
+    private val phoneValidator: Size.Companion,
+    private val eventLogRepository: EventLogRepository,
+    private val ioDispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    val uiState = MutableStateFlow(
+        SignUpUiState(
+            "",
+            false,
+            null
+        )
+    )
+
+    private suspend fun signUp() {
+        val phoneNumber = uiState.value.phoneNumber
+
+        // The log runs in its own coroutine on ioDispatcher, so it does not delay the request.
+        logSubmitPhoneForLogin(phoneNumber)
+
+        // Loading is set before the request and cleared on both the success and error branches.
+        uiState.emit(uiState.value.copy(signUpLoading = true))
+
+        when (val result = signUpRepository.sendAuthenticationRequest(uiState.value.phoneNumber)) {
+            is DataResult.Success -> {
+                uiState.emit(
+                    uiState.value.copy(
+                        signUpLoading = false,
+                        navigationDestination = "Authentication/${uiState.value.phoneNumber}/${result.value.showReferralEntry}"
+                    )
+                )
+            }
+
+            is DataResult.Error -> {
+                // On error the destination is left unchanged, so no navigation follows.
+                showAlertUseCase.apiErrorAlert(result.errorBody)
+                uiState.emit(uiState.value.copy(signUpLoading = false))
+            }
+        }
+    }
+
+    private fun logSubmitPhoneForLogin(phoneNumber: String) {
+        viewModelScope.launch(ioDispatcher) {
+            (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(
+                `AsyncImageKt$contentDescription$1`(phoneNumber, 17)
+            )
+        }
+    }
+
+    fun navigateToDestination(navController: NavController) {
+        viewModelScope.launch {
+            // Requires a pending destination: the !! throws if navigationDestination is null, so
+            // call only after a successful sign-up has set it.
+            navController.navigate(uiState.value.navigationDestination!!)
+            // Cleared after navigating so the same route is not followed a second time.
+            uiState.emit(
+                uiState.value.copy(
+                    navigationDestination = null,
+                )
+            )
+        }
+    }
+
+    fun onPhoneNumberChanged(value: String) {
+        viewModelScope.launch {
+            uiState.emit(
+                uiState.value.copy(
+                    phoneNumber = value
+                )
+            )
+        }
+    }
+
+    private fun showSignUpErrorAlert() {
+        viewModelScope.launch {
+            showAlertUseCase.customAlert(
+                AlertModel("شماره موبایل وارد شده صحیح نیست!", AlertType.Error)
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ir.dorbenor.policePenalty.presentation.screen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import b.CalendarComposables
+import ir.dorbenor.core.theme.LocalColors
+
+// Retry icon shown inside a CustomTextButton.
+public val PolicePenaltyScreenLambda5: @Composable RowScope.() -> Unit = {
+  Icon(CalendarComposables.refresh, "try again", tint = LocalColors.current.iGreenDark)
+}

@@ -1,0 +1,7 @@
+package ir.dorbenor.ticketing.domain.repository;
+
+/**
+ * Declares no members; ChatRepositoryImpl is the implementation shown here.
+ */
+public interface ChatRepository {
+}

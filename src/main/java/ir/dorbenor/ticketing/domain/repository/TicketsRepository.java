@@ -1,0 +1,7 @@
+package ir.dorbenor.ticketing.domain.repository;
+
+/**
+ * Declares no members; TicketsRepositoryImpl is the implementation shown here.
+ */
+public interface TicketsRepository {
+}

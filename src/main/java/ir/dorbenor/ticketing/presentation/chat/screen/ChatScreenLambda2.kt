@@ -1,0 +1,20 @@
+package ir.dorbenor.ticketing.presentation.chat.screen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import icons.refresh
+import ir.dorbenor.core.theme.LocalColors
+
+// Content of the retry button: a white refresh icon.
+internal val ChatScreenLambda2: @Composable RowScope.() -> Unit = {
+    Icon(
+        imageVector = refresh,
+        contentDescription = null,
+        modifier = Modifier.requiredSize(16.dp),
+        tint = LocalColors.current.iWhite
+    )
+}

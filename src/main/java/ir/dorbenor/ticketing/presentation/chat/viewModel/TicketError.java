@@ -1,0 +1,25 @@
+package ir.dorbenor.ticketing.presentation.chat.viewModel;
+
+import ir.dorbenor.core.domain.entity.ApiErrorBody;
+
+import util.RtlTextKt;
+
+public final class TicketError {
+    public final String errorCode;
+    public final String errorMessage;
+
+    /**
+     * Reads code and message from the body once; a null body is rejected.
+     */
+    public TicketError(ApiErrorBody apiErrorBody) {
+        RtlTextKt.checkNotNullParameter(apiErrorBody, "apiErrorBody");
+        this.errorCode = apiErrorBody.code;
+        this.errorMessage = apiErrorBody.message;
+    }
+
+    @Override
+    public final String toString() {
+        // Null fields print as null, e.g. "errorCode: null, errorMessage: null".
+        return "errorCode: " + this.errorCode + ", errorMessage: " + this.errorMessage;
+    }
+}

@@ -1,0 +1,27 @@
+package ir.dorbenor.ticketing.presentation.ticketList.screen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import components.CarAssistComponents
+import ui.RTLText
+
+@Composable
+fun NewTicketRow() {
+    // Row lays children out from the start edge, so under right-to-left layout the icon sits right
+    // of the text.
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Center,
+    ) {
+        Icon(
+            imageVector = CarAssistComponents.add,
+            contentDescription = "new ticket",
+        )
+        RTLText(
+            text = "ایجاد گفتگوی جدید"
+        )
+    }
+}

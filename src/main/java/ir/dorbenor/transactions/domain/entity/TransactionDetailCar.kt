@@ -1,0 +1,12 @@
+package ir.dorbenor.transactions.domain.entity
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi finds TransactionDetailCarJsonAdapter by this class's name, so the two must be renamed
+ * together.
+ */
+@JsonClass(generateAdapter = true)
+internal data class TransactionDetailCar(
+    val license: String,
+)

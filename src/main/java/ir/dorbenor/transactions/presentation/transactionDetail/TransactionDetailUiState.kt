@@ -1,0 +1,11 @@
+package ir.dorbenor.transactions.presentation.transactionDetail
+
+import ir.dorbenor.core.domain.UiState
+
+/**
+ * page starts at 1 and is the next page a fetch requests.
+ */
+data class TransactionDetailUiState(
+    val detail: UiState,
+    val page: Int,
+)

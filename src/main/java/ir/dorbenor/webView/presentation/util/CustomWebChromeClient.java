@@ -1,0 +1,33 @@
+package ir.dorbenor.webView.presentation.util;
+
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import scopes.ViewModelScopes;
+
+import com.google.accompanist.web.AccompanistWebChromeClient;
+
+import ir.dorbenor.webView.presentation.screen.WebViewScreenKt$WebViewContent$chromeClient$1$1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CustomWebChromeClient extends AccompanistWebChromeClient {
+    public final Function0<Unit> fileChooser;
+
+    public CustomWebChromeClient(WebViewScreenKt$WebViewContent$chromeClient$1$1 fileChooser) {
+        this.fileChooser = fileChooser;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        // Stored in a shared static before the chooser opens, so whoever handles the result can
+        // deliver the picked Uris.
+        ViewModelScopes.fileCallback = valueCallback;
+        this.fileChooser.invoke();
+        // True tells WebView the app will call valueCallback, passing null if the user cancels.
+        return true;
+    }
+}
