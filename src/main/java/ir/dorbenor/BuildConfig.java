@@ -1,0 +1,20 @@
+package ir.dorbenor;
+
+/**
+ * The build constants that the Android Gradle plugin would generate; the Maven build writes none,
+ * so they stand here.
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+    /** No real key: an empty DSN leaves Sentry off. */
+    public static final String SENTRY_DSN = "";
+    /**
+     * The API's base URL. The system property dorbenor.api.baseUrl points it elsewhere, e.g. at
+     * the backend stand-in of stubs/backend on this machine.
+     */
+    public static final String BASE_URL =
+            System.getProperty("dorbenor.api.baseUrl", "https://app.example/api/v1/");
+
+    private BuildConfig() {
+    }
+}
