@@ -27,9 +27,9 @@ import kotlin.jvm.internal.ReflectionFactory
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags.BooleanFlagField
 import kotlinx.collections.immutable.ImmutableList
 import org.xml.sax.Attributes
-import resources.StringResources
+import androidx.compose.ui.res.stringResource
+import java.util.Objects
 import retrofit2.Retrofit
-import util.Checks
 import java.io.IOException
 import java.util.Arrays
 import java.util.Collections
@@ -41,7 +41,7 @@ fun addIntegrationToSdkVersion(sentryIntegrationName: IntegrationName) {
   val bundleValidation = IntegrationRegistry.getInstance()
   val integrationName: String = sentryIntegrationName.getIntegrationName()
 
-  Checks.requireNonNull(integrationName, "integration is required.")
+  Objects.requireNonNull(integrationName, "integration is required.")
   bundleValidation.integrations.add(integrationName)
 }
 
@@ -239,7 +239,7 @@ fun stringResourceInGroup(
   // The group started here must be ended before returning, so the resource lookup happens inside
   // it.
   state.startReplaceableGroup(key)
-  val result = StringResources.stringResource(resId, resourceState)
+  val result = stringResource(resId, resourceState)
   state.end(realStart)
   return result
 }

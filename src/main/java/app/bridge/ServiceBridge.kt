@@ -4,12 +4,8 @@ import androidx.compose.animation.core.`Animation$_CC`
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import b.ViewModelScopes
 import ir.dorbenor.core.presentation.widget.textField.`NumberCommaVisualTransformation$filter$1`
 import ir.dorbenor.service.ServiceApi
-import ir.dorbenor.service.`ServiceApi$emitMetrixSessionId$1`
-import ir.dorbenor.service.`ServiceApi$emitMetrixSessionNumber$1`
-import ir.dorbenor.service.`ServiceApi$emitMetrixUserId$1`
 import ir.dorravo.UserIdListener
 import ir.dorravo.session.SessionIdListener
 import ir.dorravo.session.SessionNumberListener
@@ -24,7 +20,6 @@ import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.Variance
-import m.UnmatchedBranchException
 import okhttp3.internal.http2.PushObserver
 import okhttp3.internal.platform.Platform
 import okhttp3.logging.HttpLoggingInterceptor
@@ -111,16 +106,16 @@ class ServiceBridge : VisualTransformation, SessionIdListener, SessionNumberList
 
     override fun onSessionIdChanged(sessionId: String) {
         // The listener returns at once, and the value is emitted later in ServiceApi's scope.
-        ViewModelScopes.`launch$default`(ServiceApi.coroutineScope, null, 0, `ServiceApi$emitMetrixSessionId$1`(sessionId, null), 3)
+        ServiceApi.emitMetrixSessionId(sessionId)
     }
 
     override fun onSessionNumberChanged(sessionNumber: Int) {
         // The session number is emitted as text.
         val s = sessionNumber.toString()
-        ViewModelScopes.`launch$default`(ServiceApi.coroutineScope, null, 0, `ServiceApi$emitMetrixSessionNumber$1`(s, null), 3)
+        ServiceApi.emitMetrixSessionNumber(s)
     }
 
     override fun onUserIdReceived(userId: String) {
-        ViewModelScopes.`launch$default`(ServiceApi.coroutineScope, null, 0, `ServiceApi$emitMetrixUserId$1`(userId, null), 3)
+        ServiceApi.emitMetrixUserId(userId)
     }
 }

@@ -23,7 +23,6 @@ import ir.dorbenor.calendar.presentation.screen.CalendarContentCallback
 import ir.dorbenor.splash.presentation.screen.SplashScreenCallback
 import kotlinx.coroutines.internal.ContextScope
 import kotlinx.coroutines.internal.`ExceptionsConstructorKt$safeCtor$1`
-import util.ApplierErrors
 
 fun item(
     scope: LazyGridScope,
@@ -92,7 +91,7 @@ fun weight(scope: ColumnScope, modifier: Modifier, weight: Float): Modifier {
     require(weight > 0.0) { "invalid weight $weight; must be greater than zero" }
     return modifier.then(
         LayoutWeightElement(
-            ApplierErrors.coerceAtMost(weight, Float.MAX_VALUE),
+            weight.coerceAtMost(Float.MAX_VALUE),
             true
         )
     )
@@ -126,7 +125,7 @@ fun weight(scope: RowScope, modifier: Modifier, weight: Float): Modifier {
     require(weight > 0.0) { "invalid weight $weight; must be greater than zero" }
     return modifier.then(
         LayoutWeightElement(
-            ApplierErrors.coerceAtMost(weight, Float.MAX_VALUE),
+            weight.coerceAtMost(Float.MAX_VALUE),
             true
         )
     )

@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import synthetic.ExtractorConfig;
 
-import extraction.ExtractionException;
 
 import timing.Progress;
 

@@ -7,12 +7,12 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GapWorker;
 
-import common.Rect;
-import common.ViewModelScopes;
+import android.graphics.Rect;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.common.api.Scope;
 
-import layout.Boundable;
 
 import io.sentry.Breadcrumb;
 
@@ -30,7 +30,6 @@ import app.ui.graphics.Record;
 
 import okio.internal.ZipEntry;
 
-import text.RtlTextKt;
 
 /**
  * classId picks the rule. Both arguments must be of the type that case casts to, or a
@@ -99,10 +98,10 @@ public final class SortComparator implements Comparator {
                 LayoutNode node2 = (LayoutNode) other;
 
                 // Shallower nodes first. hashCode splits nodes at the same depth.
-                int compare = RtlTextKt.compare(node.depth, node2.depth);
+                int compare = Intrinsics.compare(node.depth, node2.depth);
 
                 if (compare == 0) {
-                    compare = RtlTextKt.compare(node.hashCode(), node2.hashCode());
+                    compare = Intrinsics.compare(node.hashCode(), node2.hashCode());
                 }
 
                 return compare;
@@ -110,7 +109,7 @@ public final class SortComparator implements Comparator {
 
             case 2:
 
-                return ViewModelScopes.compareValues(((AnnotatedString.Range) configuration).start, ((AnnotatedString.Range) other).start);
+                return ComparisonsKt.compareValues(((AnnotatedString.Range) configuration).start, ((AnnotatedString.Range) other).start);
 
             case 5:
 
@@ -199,15 +198,15 @@ public final class SortComparator implements Comparator {
 
                 String a = (String) configuration;
                 String b = (String) other;
-                RtlTextKt.checkNotNullParameter(a, "a");
-                RtlTextKt.checkNotNullParameter(b, "b");
+                Intrinsics.checkNotNullParameter(a, "a");
+                Intrinsics.checkNotNullParameter(b, "b");
                 int min = Math.min(a.length(), b.length());
                 for (int i = 4; i < min; i++) {
                     char charAtA = a.charAt(i);
                     char charAtB = b.charAt(i);
                     if (charAtA != charAtB) {
                         // Normalised to -1 or 1 regardless of the raw difference.
-                        return RtlTextKt.compare(charAtA, charAtB) < 0 ? -1 : 1;
+                        return Intrinsics.compare(charAtA, charAtB) < 0 ? -1 : 1;
                     }
                 }
                 int length = a.length();
@@ -216,23 +215,23 @@ public final class SortComparator implements Comparator {
 
             case 10:
 
-                return ViewModelScopes.compareValues(((Method) configuration).getName(), ((Method) other).getName());
+                return ComparisonsKt.compareValues(((Method) configuration).getName(), ((Method) other).getName());
 
             case 11:
 
-                return ViewModelScopes.compareValues(((KParameterImpl) ((KParameter) configuration)).getName(), ((KParameterImpl) ((KParameter) other)).getName());
+                return ComparisonsKt.compareValues(((KParameterImpl) ((KParameter) configuration)).getName(), ((KParameterImpl) ((KParameter) other)).getName());
 
             case 12:
                 // Cases 12 and 13 apply the same rule: fully qualified name as a string.
-                return ViewModelScopes.compareValues(DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) configuration).asString(), DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) other).asString());
+                return ComparisonsKt.compareValues(DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) configuration).asString(), DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) other).asString());
 
             case 13:
-                return ViewModelScopes.compareValues(DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) configuration).asString(), DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) other).asString());
+                return ComparisonsKt.compareValues(DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) configuration).asString(), DescriptorUtilsKt.getFqNameSafe((ClassDescriptor) other).asString());
 
             default:
 
                 // Covers every classId not listed above, so those inputs must be ZipEntry.
-                return ViewModelScopes.compareValues(((ZipEntry) configuration).canonicalPath, ((ZipEntry) other).canonicalPath);
+                return ComparisonsKt.compareValues(((ZipEntry) configuration).canonicalPath, ((ZipEntry) other).canonicalPath);
         }
     }
 }

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import androidx.emoji2.text.EmojiProcessor;
 import androidx.paging.Pager;
 
-import scopes.ViewModelScopes;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import com.google.android.gms.tasks.zzw;
 import com.google.android.play.core.assetpacks.aw;
@@ -25,13 +27,12 @@ import com.google.android.play.core.internal.cl;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.OnFailureListener;
 import com.google.android.play.core.tasks.OnSuccessListener;
-import com.yandex.metrica.coreutils.services.ActivationBarrier$IActivationBarrierCallback;
+import com.yandex.metrica.coreutils.services.ActivationBarrier;
 
-import components.CarAssistComponents;
 
 import synthetic.BundleValidation;
 
-import io.sentry.vendor.Base64$Coder;
+import io.sentry.vendor.Base64;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -47,7 +48,6 @@ import kotlinx.coroutines.selects.OnTimeout;
 import kotlinx.coroutines.selects.SelectImplementation;
 import kotlinx.coroutines.selects.SelectInstance;
 
-import errors.ApplierErrors;
 
 /**
  * One Runnable that serves many call sites: kind picks the action, and what value and source hold
@@ -132,7 +132,7 @@ public final class TaskRunner implements Runnable {
                if (looping.compareAndSet(false, true)) {
                   // Drain pending extraction tasks, dispatching each by its type
                   while(true) {
-                     Base64$Coder task;
+                     Base64.Coder task;
                      try {
                         task = extractor.i.a();
                      } catch (bv error) {
@@ -210,7 +210,7 @@ public final class TaskRunner implements Runnable {
             return;
          }
          case 8:
-            ((ActivationBarrier$IActivationBarrierCallback)this.value).onWaitFinished();
+            ((ActivationBarrier.IActivationBarrierCallback)this.value).onWaitFinished();
             return;
          case 9:
             ((CancellableContinuation)this.value).resumeUndispatched((HandlerContext)this.source, Unit.INSTANCE);
@@ -223,7 +223,7 @@ public final class TaskRunner implements Runnable {
                   ((Runnable)this.value).run();
                } catch (Throwable e) {
                   // A throwing task is reported, and the next queued task still runs.
-                  ApplierErrors.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
+                  CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                }
                limited = (LimitedDispatcher)this.source;
                Runnable next = limited.obtainTaskOrDeallocateWorker();
@@ -246,7 +246,7 @@ public final class TaskRunner implements Runnable {
          default:
             // Resumes through the intercepted continuation, using a result built from source,
             // which is an Exception.
-            ViewModelScopes.intercepted((Continuation)this.value).resumeWith(CarAssistComponents.createFailure((Exception)this.source));
+            IntrinsicsKt.intercepted((Continuation)this.value).resumeWith(ResultKt.createFailure((Exception)this.source));
       }
    }
 }

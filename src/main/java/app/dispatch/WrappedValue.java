@@ -19,7 +19,7 @@ import io.sentry.hints.SessionEndHint;
 import java.util.Arrays;
 import java.util.List;
 
-import components.AppComponents;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type of value depends on which methods are used. The keyframe methods and toString case 3
@@ -121,7 +121,7 @@ public abstract class WrappedValue implements AnimatableValue, zzgm {
     public WrappedValue(zzfr zzfr) {
 
         this.classId = 5;
-        AppComponents.checkNotNull(zzfr);
+        Intrinsics.checkNotNull(zzfr);
         this.value = zzfr;
     }
     public void flush() {

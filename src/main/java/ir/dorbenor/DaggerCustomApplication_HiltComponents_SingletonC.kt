@@ -38,13 +38,13 @@ import ir.dorbenor.app.data.repository.WebEngageRepositoryImpl
 import ir.dorbenor.app.presentation.AlertHandler
 import ir.dorbenor.app.presentation.DorbenorAppViewModel
 import ir.dorbenor.app.presentation.MainActivity
-import ir.dorbenor.authentication.data.dataSource.remote.AuthenticationApi
-import ir.dorbenor.authentication.data.dataSource.remote.AuthenticationRemoteDataSourceImpl
-import ir.dorbenor.authentication.data.repository.AuthenticationRepositoryImpl
-import ir.dorbenor.authentication.domain.usecase.OtpCodeValidator
-import ir.dorbenor.authentication.presentation.viewModel.AuthenticationViewModel
-import ir.dorbenor.carService.data.dataSource.api.CarServiceApi
-import ir.dorbenor.carService.data.dataSource.remote.CarServiceRemoteDataSourceImpl
+import ir.dorbenor.onBoarding.authentication.data.dataSource.remote.AuthenticationApi
+import ir.dorbenor.onBoarding.authentication.data.dataSource.remote.AuthenticationRemoteDataSourceImpl
+import ir.dorbenor.onBoarding.authentication.data.repository.AuthenticationRepositoryImpl
+import ir.dorbenor.onBoarding.authentication.domain.usecase.OtpCodeValidator
+import ir.dorbenor.onBoarding.authentication.presentation.viewModel.AuthenticationViewModel
+import ir.dorbenor.carService.data.dataSource.carService.api.CarServiceApi
+import ir.dorbenor.carService.data.dataSource.carService.remote.CarServiceRemoteDataSourceImpl
 import ir.dorbenor.carService.data.repository.CarServiceRepositoryImpl
 import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
 import ir.dorbenor.carService.presentation.addService.viewModel.AddServiceViewModel
@@ -55,7 +55,8 @@ import ir.dorbenor.carService.presentation.homeScreen.CarHomeServiceViewModel
 import ir.dorbenor.citySelection.data.dataSource.remote.CitySelectionApi
 import ir.dorbenor.citySelection.data.dataSource.remote.CitySelectionRemoteDataSourceImpl
 import ir.dorbenor.citySelection.data.repository.CitySelectionRepositoryImpl
-import ir.dorbenor.citySelection.presentation.viewModel.CitySelectionViewModel
+import ir.dorbenor.citySelection.presentation.mapper.CitySelectionMapper
+import ir.dorbenor.citySelection.presentation.viewmodel.CitySelectionViewModel
 import ir.dorbenor.clearance.presenetation.NationalCodeValidator
 import ir.dorbenor.clearance.presenetation.viewModel.ClearanceViewModel
 import ir.dorbenor.contactUs.data.datasource.ContactUsApi
@@ -63,7 +64,7 @@ import ir.dorbenor.contactUs.data.datasource.ContactUsRemoteDataSourceImpl
 import ir.dorbenor.contactUs.data.repository.ContactUsUsRepositoryImpl
 import ir.dorbenor.contactUs.presentation.ContactUsSheetViewModel
 import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.DataExceptionMapper
+import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
 import ir.dorbenor.core.data.datasource.app.AppApi
 import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
 import ir.dorbenor.core.data.datasource.app.AppRemoteDataSource
@@ -98,7 +99,7 @@ import ir.dorbenor.core.data.util.ApiRunner
 import ir.dorbenor.core.data.util.CustomHttpHeaderInterceptor
 import ir.dorbenor.core.di.module.DataDogModule_ProvideDataDogLoggerFactory
 import ir.dorbenor.core.di.module.NetworkModule_ProvideMoshiFactory
-import ir.dorbenor.core.domain.ApiErrorBody
+import ir.dorbenor.core.data.ApiErrorBodyR
 import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.repository.AppRepository
 import ir.dorbenor.core.domain.repository.AuthRepository
@@ -139,6 +140,11 @@ import ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsViewM
 import ir.dorbenor.logout.data.dataSource.local.LogoutLocalDataSourceImpl
 import ir.dorbenor.logout.data.repository.LogoutRepositoryImpl
 import ir.dorbenor.logout.presentation.viewModel.LogoutViewModel
+import ir.dorbenor.core.data.datastore.DataStoreRepositoryImpl
+import ir.dorbenor.core.domain.usecase.GetAuthTokenUseCase
+import android.webkit.CookieManager
+import ir.dorbenor.onBoarding.carInfo.presentation.viewModel.OnBoardingCarInfoViewModel
+import ir.dorbenor.onBoarding.license.presentation.viewModel.OnBoardingLicenseViewModel
 import ir.dorbenor.notifications.data.datasource.NotificationsApi
 import ir.dorbenor.notifications.data.datasource.NotificationsRemoteDataSourceImpl
 import ir.dorbenor.notifications.data.di.NotificationsModule
@@ -167,15 +173,14 @@ import ir.dorbenor.service.analytics.CustomFirebaseAnalyticsService
 import ir.dorbenor.service.analytics.CustomMetrixService
 import ir.dorbenor.service.cloudMessaging.CustomFirebaseMessagingService
 import ir.dorbenor.service.webEngage.WebEngageService
-import ir.dorbenor.signup.data.dataSource.remote.SignUpApi
-import ir.dorbenor.signup.data.dataSource.remote.SignUpRemoteDataSourceImpl
-import ir.dorbenor.signup.data.repository.SignUpRepositoryImpl
-import ir.dorbenor.signup.presentation.viewModel.SignUpViewModel
-import ir.dorbenor.splash.data.dataSource.local.SplashLocalDataSourceImpl
+import ir.dorbenor.onBoarding.signup.data.dataSource.remote.SignUpApi
+import ir.dorbenor.onBoarding.signup.data.dataSource.remote.SignUpRemoteDataSourceImpl
+import ir.dorbenor.onBoarding.signup.data.repository.SignUpRepositoryImpl
+import ir.dorbenor.onBoarding.signup.presentation.viewModel.SignUpViewModel
 import ir.dorbenor.splash.data.dataSource.remote.SplashApi
 import ir.dorbenor.splash.data.dataSource.remote.SplashRemoteDataSourceImpl
-import ir.dorbenor.splash.data.dataSource.util.SplashResponseMapper
 import ir.dorbenor.splash.data.repository.SplashRepositoryImpl
+import ir.dorbenor.splash.domain.usecase.FetchVersionStatusUseCase
 import ir.dorbenor.splash.presentation.viewModel.SplashViewModel
 import ir.dorbenor.ticketing.data.dataSource.TicketApi
 import ir.dorbenor.ticketing.data.dataSource.chat.ChatRemoteDataSourceImpl
@@ -259,7 +264,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
   lateinit var provideRetrofitProvider: Provider<Retrofit>
 
-  lateinit var provideRetrofitErrorConverterProvider: Provider<Converter<ResponseBody, ApiErrorBody>>
+  lateinit var provideRetrofitErrorConverterProvider: Provider<Converter<ResponseBody, ApiErrorBodyR>>
 
   lateinit var carRemoteDataSourceImplProvider: Provider<CarRemoteDataSourceImpl>
 
@@ -339,7 +344,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
     // build the type its field declares.
     this.provideOkHttpClientProvider = DoubleCheck.provider(SwitchingProvider<OkHttpClient>(singletonC, 6))
     this.provideRetrofitProvider = DoubleCheck.provider(SwitchingProvider<Retrofit>(singletonC, 5))
-    this.provideRetrofitErrorConverterProvider = DoubleCheck.provider(SwitchingProvider<Converter<ResponseBody, ApiErrorBody>>(singletonC, 7))
+    this.provideRetrofitErrorConverterProvider = DoubleCheck.provider(SwitchingProvider<Converter<ResponseBody, ApiErrorBodyR>>(singletonC, 7))
     // Left unwrapped, so get() on this field builds a new CarRemoteDataSourceImpl every time. The
     // one shared instance exists only through bindCarRemoteDataSourceProvider, so code that needs
     // it must go through the interface field.
@@ -425,8 +430,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
    * comes from the singleton provider, so every runner decodes API error bodies with the same
    * Retrofit converter.
    */
-  fun apiRunner(): ApiRunner = ApiRunner(DataExceptionMapper(this.provideRetrofitErrorConverterProvider.get(),
-      DataDogModule_ProvideDataDogLoggerFactory.provideDataDogLogger()))
+  fun apiRunner(): ApiRunner = ApiRunner(DataExceptionMapperImpl(this.provideRetrofitErrorConverterProvider.get()))
 
   /**
    * Builds a new DataStoreManager over the application context on every call.
@@ -615,12 +619,12 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       val list = ArrayList<String>(32)
       list.add("ir.dorbenor.aboutUs.presentation.AboutUsViewModel")
       list.add("ir.dorbenor.carService.presentation.addService.viewModel.AddServiceViewModel")
-      list.add("ir.dorbenor.authentication.presentation.viewModel.AuthenticationViewModel")
+      list.add("ir.dorbenor.onBoarding.authentication.presentation.viewModel.AuthenticationViewModel")
       list.add("ir.dorbenor.carService.presentation.calendar.CalendarViewModel")
       list.add("ir.dorbenor.carService.presentation.homeScreen.CarHomeServiceViewModel")
       list.add("ir.dorbenor.carService.presentation.carServiceList.viewModel.CarServiceViewModel")
       list.add("ir.dorbenor.ticketing.presentation.chat.viewModel.ChatViewModel")
-      list.add("ir.dorbenor.citySelection.presentation.viewModel.CitySelectionViewModel")
+      list.add("ir.dorbenor.citySelection.presentation.viewmodel.CitySelectionViewModel")
       list.add("ir.dorbenor.clearance.presenetation.viewModel.ClearanceViewModel")
       list.add("ir.dorbenor.contactUs.presentation.ContactUsSheetViewModel")
       list.add("ir.dorbenor.debts.presentation.viewModel.DebtsViewModel")
@@ -636,13 +640,15 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       list.add("ir.dorbenor.policePenalty.presentation.viewModel.PolicePenaltyViewModel")
       list.add("ir.dorbenor.profile.presentation.viewModel.ProfileViewModel")
       list.add("ir.dorbenor.carService.presentation.carServiceDetail.viewModel.ServiceDetailViewModel")
-      list.add("ir.dorbenor.signup.presentation.viewModel.SignUpViewModel")
+      list.add("ir.dorbenor.onBoarding.signup.presentation.viewModel.SignUpViewModel")
       list.add("ir.dorbenor.splash.presentation.viewModel.SplashViewModel")
       list.add("ir.dorbenor.ticketing.presentation.ticketList.viewModel.TicketListViewModel")
       list.add("ir.dorbenor.transactions.presentation.transactionDetail.TransactionDetailViewModel")
       list.add("ir.dorbenor.transactions.presentation.transactions.TransactionsViewModel")
       list.add("ir.dorbenor.vehicle.presentation.viewModel.VehicleViewModel")
       list.add("ir.dorbenor.walkThrough.presentation.viewModel.WalkThroughViewModel")
+      list.add("ir.dorbenor.onBoarding.license.presentation.viewModel.OnBoardingLicenseViewModel")
+      list.add("ir.dorbenor.onBoarding.carInfo.presentation.viewModel.OnBoardingCarInfoViewModel")
       list.add("ir.dorbenor.wallet.presentation.viewModel.WalletViewModel")
       list.add("ir.dorbenor.webView.presentation.viewmodel.WebViewViewModel")
       // With 32 names the last branch always runs. The HashSet drops duplicates, so a name added
@@ -763,8 +769,6 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
     lateinit var splashRemoteDataSourceImplProvider: Provider<SplashRemoteDataSourceImpl>
 
-    lateinit var splashLocalDataSourceImplProvider: Provider<SplashLocalDataSourceImpl>
-
     lateinit var splashRepositoryImplProvider: Provider<SplashRepositoryImpl>
 
     lateinit var ticketListRemoteDataSourceImplProvider: Provider<TicketListRemoteDataSourceImpl>
@@ -844,6 +848,10 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
     lateinit var walkThroughViewModelProvider: Provider<WalkThroughViewModel>
 
+    lateinit var onBoardingLicenseViewModelProvider: Provider<OnBoardingLicenseViewModel>
+
+    lateinit var onBoardingCarInfoViewModelProvider: Provider<OnBoardingCarInfoViewModel>
+
     lateinit var walletViewModelProvider: Provider<WalletViewModel>
 
     lateinit var webViewViewModelProvider: Provider<WebViewViewModel>
@@ -882,7 +890,6 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       this.signUpRemoteDataSourceImplProvider = DoubleCheck.provider(SwitchingProvider<SignUpRemoteDataSourceImpl>(singletonC, activityRetainedCImpl, viewModelCImpl, 46))
       this.signUpRepositoryImplProvider = DoubleCheck.provider(SwitchingProvider<SignUpRepositoryImpl>(singletonC, activityRetainedCImpl, viewModelCImpl, 45))
       this.splashRemoteDataSourceImplProvider = DoubleCheck.provider(SwitchingProvider<SplashRemoteDataSourceImpl>(singletonC, activityRetainedCImpl, viewModelCImpl, 49))
-      this.splashLocalDataSourceImplProvider = DoubleCheck.provider(SwitchingProvider<SplashLocalDataSourceImpl>(singletonC, activityRetainedCImpl, viewModelCImpl, 50))
       this.splashRepositoryImplProvider = DoubleCheck.provider(SwitchingProvider<SplashRepositoryImpl>(singletonC, activityRetainedCImpl, viewModelCImpl, 48))
       this.ticketListRemoteDataSourceImplProvider = DoubleCheck.provider(SwitchingProvider<TicketListRemoteDataSourceImpl>(singletonC, activityRetainedCImpl, viewModelCImpl, 53))
       this.ticketsRepositoryImplProvider = DoubleCheck.provider(SwitchingProvider<TicketsRepositoryImpl>(singletonC, activityRetainedCImpl, viewModelCImpl, 52))
@@ -925,6 +932,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       this.transactionsViewModelProvider = SwitchingProvider<TransactionsViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 56)
       this.vehicleViewModelProvider = SwitchingProvider<VehicleViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 57)
       this.walkThroughViewModelProvider = SwitchingProvider<WalkThroughViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 60)
+      this.onBoardingLicenseViewModelProvider = SwitchingProvider<OnBoardingLicenseViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 66)
+      this.onBoardingCarInfoViewModelProvider = SwitchingProvider<OnBoardingCarInfoViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 67)
       this.walletViewModelProvider = SwitchingProvider<WalletViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 61)
       this.webViewViewModelProvider = SwitchingProvider<WebViewViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 65)
     }
@@ -933,7 +942,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
      * A new use case on every call, but all of them wrap the one singleton AlertHandler, so alerts
      * from every view model pass through the same handler.
      */
-    fun showAlertUseCase(): ShowAlertUseCase = ShowAlertUseCase(this.singletonC.alertHandlerProvider.get())
+    fun showAlertUseCase(): ShowAlertUseCase = ShowAlertUseCase(this.singletonC.alertHandlerProvider.get(),
+        DataExceptionMapperImpl(this.singletonC.provideRetrofitErrorConverterProvider.get()))
 
     /**
      * Each wrapper gets a new CustomMetrixService next to the shared Firebase analytics service.
@@ -973,8 +983,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
      * converter, so error decoding is identical inside and outside view models.
      */
     fun apiRunner(): ApiRunner =
-        ApiRunner(DataExceptionMapper(this.singletonC.provideRetrofitErrorConverterProvider.get(),
-        DataDogModule_ProvideDataDogLoggerFactory.provideDataDogLogger()))
+        ApiRunner(DataExceptionMapperImpl(this.singletonC.provideRetrofitErrorConverterProvider.get()))
 
     /**
      * Keys are fully qualified class names and must match getViewModelKeys in ActivityCImpl
@@ -984,7 +993,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         MapBuilder.newMapBuilder<String,
         Provider<ViewModel>>(32).put("ir.dorbenor.aboutUs.presentation.AboutUsViewModel", (this.aboutUsViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.carService.presentation.addService.viewModel.AddServiceViewModel", (this.addServiceViewModelProvider as Provider<ViewModel>))
-        .put("ir.dorbenor.authentication.presentation.viewModel.AuthenticationViewModel",
+        .put("ir.dorbenor.onBoarding.authentication.presentation.viewModel.AuthenticationViewModel",
         (this.authenticationViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.carService.presentation.calendar.CalendarViewModel", (this.calendarViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.carService.presentation.homeScreen.CarHomeServiceViewModel",
@@ -992,7 +1001,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         .put("ir.dorbenor.carService.presentation.carServiceList.viewModel.CarServiceViewModel",
         (this.carServiceViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.ticketing.presentation.chat.viewModel.ChatViewModel", (this.chatViewModelProvider as Provider<ViewModel>))
-        .put("ir.dorbenor.citySelection.presentation.viewModel.CitySelectionViewModel",
+        .put("ir.dorbenor.citySelection.presentation.viewmodel.CitySelectionViewModel",
         (this.citySelectionViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.clearance.presenetation.viewModel.ClearanceViewModel", (this.clearanceViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.contactUs.presentation.ContactUsSheetViewModel",
@@ -1016,7 +1025,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         .put("ir.dorbenor.profile.presentation.viewModel.ProfileViewModel", (this.profileViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.carService.presentation.carServiceDetail.viewModel.ServiceDetailViewModel",
         (this.serviceDetailViewModelProvider as Provider<ViewModel>))
-        .put("ir.dorbenor.signup.presentation.viewModel.SignUpViewModel", (this.signUpViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.onBoarding.signup.presentation.viewModel.SignUpViewModel", (this.signUpViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.splash.presentation.viewModel.SplashViewModel", (this.splashViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.ticketing.presentation.ticketList.viewModel.TicketListViewModel",
         (this.ticketListViewModelProvider as Provider<ViewModel>))
@@ -1027,6 +1036,10 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         .put("ir.dorbenor.vehicle.presentation.viewModel.VehicleViewModel", (this.vehicleViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.walkThrough.presentation.viewModel.WalkThroughViewModel",
         (this.walkThroughViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.onBoarding.license.presentation.viewModel.OnBoardingLicenseViewModel",
+        (this.onBoardingLicenseViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.onBoarding.carInfo.presentation.viewModel.OnBoardingCarInfoViewModel",
+        (this.onBoardingCarInfoViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.wallet.presentation.viewModel.WalletViewModel", (this.walletViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.webView.presentation.viewmodel.WebViewViewModel", (this.webViewViewModelProvider as Provider<ViewModel>))
         .build()
@@ -1059,7 +1072,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               this.viewModelCImpl.showAlertUseCase(), this.viewModelCImpl.savedStateHandle,
               singletonC.provideIoDispatcherProvider.get(), this.viewModelCImpl.dateFormatterUseCaseProvider.get())
 
-          2 -> CarServiceRepositoryImpl(this.viewModelCImpl.carServiceRemoteDataSourceImplProvider.get())
+          2 -> CarServiceRepositoryImpl(this.viewModelCImpl.carServiceRemoteDataSourceImplProvider.get(),
+              singletonC.provideIoDispatcherProvider.get())
 
           3 -> CarServiceRemoteDataSourceImpl(this.viewModelCImpl.singletonC.provideRetrofitProvider.get().create(CarServiceApi::class.java),
               this.viewModelCImpl.apiRunner())
@@ -1070,20 +1084,20 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
           // within the component, should be used from one thread at a time.
           4 -> DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
 
-          // This view model gets a Moshi of its own, while the app repository and WebEngage
-          // repository are the shared singletons.
-          5 -> AuthenticationViewModel(this.viewModelCImpl.authenticationRepositoryImplProvider.get(),
-              singletonC.bindAppRepositoryProvider.get(),
+          // This view model gets a Moshi of its own, while the app repository is the shared
+          // singleton.
+          5 -> AuthenticationViewModel(this.viewModelCImpl.signUpRepositoryImplProvider.get(),
+              this.viewModelCImpl.authenticationRepositoryImplProvider.get(),
+              singletonC.bindAppRepositoryProvider.get(), DataStoreRepositoryImpl(singletonC.dataStoreManager()),
               this.viewModelCImpl.showAlertUseCase(), OtpCodeValidator(),
-              singletonC.webEngageRepositoryImplProvider.get(), NetworkModule_ProvideMoshiFactory.provideMoshi(),
-              this.viewModelCImpl.analyticsServiceWrapper(),
-              singletonC.provideIoDispatcherProvider.get())
+              singletonC.eventLogRepository(), NetworkModule_ProvideMoshiFactory.provideMoshi(),
+              singletonC.provideIoDispatcherProvider.get(), this.viewModelCImpl.savedStateHandle)
 
           // The local source here is the authentication module's AuthLocalDataSourceImpl. It is
           // fully qualified because the imported name refers to the core class used by root case
           // 27; the two are different types.
           6 -> AuthenticationRepositoryImpl(this.viewModelCImpl.authenticationRemoteDataSourceImplProvider.get(),
-              ir.dorbenor.authentication.data.dataSource.local.AuthLocalDataSourceImpl(viewModelCImpl.singletonC.dataStoreManager(),
+              ir.dorbenor.onBoarding.authentication.data.dataSource.local.AuthLocalDataSourceImpl(viewModelCImpl.singletonC.dataStoreManager(),
               this.viewModelCImpl.apiRunner()),
               singletonC.provideIoDispatcherProvider.get())
 
@@ -1108,11 +1122,10 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
           13 -> ChatRemoteDataSourceImpl(this.viewModelCImpl.ticketApi(), this.viewModelCImpl.apiRunner())
 
-          // The city-selection repository is scoped to this component, while the profile
-          // repository is the app-wide singleton that ProfileViewModel, HomeViewModel and others
-          // also use.
+          // The city-selection repository is scoped to this component; the mapper is built on the
+          // first successful fetch.
           14 -> CitySelectionViewModel(this.viewModelCImpl.citySelectionRepositoryImplProvider.get(),
-              singletonC.profileRepositoryImplProvider.get(),
+              dagger.Lazy { CitySelectionMapper(CityResponseMapper()) },
               this.viewModelCImpl.showAlertUseCase())
 
           15 -> CitySelectionRepositoryImpl(this.viewModelCImpl.citySelectionRemoteDataSourceImplProvider.get(),
@@ -1220,18 +1233,18 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               this.viewModelCImpl.showAlertUseCase())
 
           // Every repository passed here except the logout one is an app-wide singleton, so the
-          // logout view model works on the same profile, car and WebEngage objects the other
-          // screens use.
+          // logout view model works on the same profile and car objects the other screens use.
           35 -> LogoutViewModel(this.viewModelCImpl.logoutRepositoryImplProvider.get(),
               singletonC.profileRepositoryImplProvider.get(),
               singletonC.bindCarRepositoryProvider.get(),
-              singletonC.customFirebaseAnalyticsServiceProvider.get(),
-              singletonC.webEngageRepositoryImplProvider.get())
+              singletonC.eventLogRepository(),
+              CookieManager.getInstance())
 
           36 -> LogoutRepositoryImpl(this.viewModelCImpl.logoutLocalDataSourceImplProvider.get(),
               singletonC.provideIoDispatcherProvider.get())
 
-          37 -> LogoutLocalDataSourceImpl(singletonC.dataStoreManager(), this.viewModelCImpl.apiRunner())
+          37 -> LogoutLocalDataSourceImpl(singletonC.dataStoreManager(), this.viewModelCImpl.apiRunner(),
+              DataStoreRepositoryImpl(singletonC.dataStoreManager()))
 
           38 -> NotificationsViewModel(NotificationsRepositoryImpl(NotificationsRemoteDataSourceImpl(
               viewModelCImpl.singletonC.provideRetrofitProvider.get().create(NotificationsApi::class.java), viewModelCImpl.apiRunner()),
@@ -1264,7 +1277,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
           44 -> SignUpViewModel(this.viewModelCImpl.signUpRepositoryImplProvider.get(),
               this.viewModelCImpl.showAlertUseCase(), PhoneValidator(),
-              this.viewModelCImpl.analyticsServiceWrapper(),
+              singletonC.eventLogRepository(),
               singletonC.provideIoDispatcherProvider.get())
 
           45 -> SignUpRepositoryImpl(this.viewModelCImpl.signUpRemoteDataSourceImplProvider.get(),
@@ -1273,18 +1286,15 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
           46 -> SignUpRemoteDataSourceImpl(this.viewModelCImpl.singletonC.provideRetrofitProvider.get().create(SignUpApi::class.java),
               this.viewModelCImpl.apiRunner())
 
-          47 -> SplashViewModel(this.viewModelCImpl.splashRepositoryImplProvider.get(),
-              singletonC.bindAuthRepositoryProvider.get(),
-              singletonC.bindAppRepositoryProvider.get())
+          47 -> SplashViewModel(GetAuthTokenUseCase(singletonC.dataStoreManager()),
+              FetchVersionStatusUseCase(this.viewModelCImpl.splashRepositoryImplProvider.get()),
+              singletonC.bindAppRepositoryProvider.get(), DataStoreRepositoryImpl(singletonC.dataStoreManager()),
+              singletonC.eventLogRepository())
 
           48 -> SplashRepositoryImpl(this.viewModelCImpl.splashRemoteDataSourceImplProvider.get(),
-              this.viewModelCImpl.splashLocalDataSourceImplProvider.get(),
               singletonC.provideIoDispatcherProvider.get())
 
-          49 -> SplashRemoteDataSourceImpl(singletonC.provideSplashApiProvider.get(), SplashResponseMapper(),
-              this.viewModelCImpl.apiRunner())
-
-          50 -> SplashLocalDataSourceImpl(singletonC.dataStoreManager(), this.viewModelCImpl.apiRunner())
+          49 -> SplashRemoteDataSourceImpl(singletonC.provideSplashApiProvider.get())
 
           // 'Z' is quoted, so it matches a literal Z and is not read as a zone offset. The
           // formatter uses the device's default time zone, since none is set. A new formatter is
@@ -1314,6 +1324,14 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               this.viewModelCImpl.apiRunner())
 
           60 -> WalkThroughViewModel(singletonC.bindAuthRepositoryProvider.get())
+
+          66 -> OnBoardingLicenseViewModel(singletonC.bindCarRepositoryProvider.get(),
+              this.viewModelCImpl.showAlertUseCase(), singletonC.eventLogRepository(),
+              singletonC.provideIoDispatcherProvider.get())
+
+          67 -> OnBoardingCarInfoViewModel(singletonC.bindCarRepositoryProvider.get(),
+              this.viewModelCImpl.carPriceUseCase(), this.viewModelCImpl.showAlertUseCase(),
+              singletonC.eventLogRepository(), singletonC.provideIoDispatcherProvider.get())
 
           61 -> WalletViewModel(singletonC.profileRepositoryImplProvider.get(),
               this.viewModelCImpl.paymentThroughBankUseCaseProvider.get(),
@@ -1408,7 +1426,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         // Moshi converter registered in case 5. Retrofit throws IllegalArgumentException at this
         // get() if no registered converter can handle ApiErrorBody. The empty annotation array
         // selects no qualified converter.
-        7 -> singletonC.provideRetrofitProvider.get().responseBodyConverter<ApiErrorBody>(ApiErrorBody::class.java,
+        7 -> singletonC.provideRetrofitProvider.get().responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java,
             emptyArray<Annotation>())
 
         // Receives the scoped remote source and local source, its own ioCoroutineScope, and the

@@ -1,6 +1,5 @@
 package app.ui.graphics;
 
-import storage.Cache;
 
 import java.io.File;
 import java.util.ArrayList;

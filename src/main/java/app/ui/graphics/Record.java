@@ -1,6 +1,6 @@
 package app.ui.graphics;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class Record extends BaseItem {
 

@@ -2,7 +2,7 @@ package ir.dorravo.webbridge;
 
 import android.webkit.WebView;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one MetrixBridgeInstance at a time.
@@ -36,7 +36,7 @@ public class MetrixBridge {
      * Creates a default instance without a WebView if none exists, then attaches this one.
      */
     public static void setWebView(WebView webView) {
-        RtlTextKt.checkParameterIsNotNull(webView, "webView");
+        Intrinsics.checkParameterIsNotNull(webView, "webView");
         MetrixBridgeInstance metrixBridgeInstance = getDefaultInstance();
         metrixBridgeInstance.setWebView(webView);
     }

@@ -2,7 +2,7 @@ package ir.dorbenor.aboutUs.presentation;
 
 import ir.dorbenor.core.domain.UiState;
 
-import intrinsics.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the UI state intended for the AboutUs screen.
@@ -16,7 +16,7 @@ public final class AboutUsUiState {
     public final UiState info;
 
     public AboutUsUiState(final UiState info) {
-        RtlTextKt.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.info = info;
     }
 
@@ -34,7 +34,7 @@ public final class AboutUsUiState {
 
         final AboutUsUiState aboutUsUiState = (AboutUsUiState) o;
 
-        if (!RtlTextKt.areEqual(this.info, aboutUsUiState.info)) {
+        if (!Intrinsics.areEqual(this.info, aboutUsUiState.info)) {
             return false;
         }
         return true;

@@ -2,12 +2,11 @@ package ir.dorbenor.aboutUs.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coil.size.Size
 import ir.dorbenor.aboutUs.data.repository.AboutUsRepositoryImpl
 import ir.dorbenor.aboutUs.domain.entity.AboutUsResponse
 import ir.dorbenor.aboutUs.domain.repository.AboutUsRepository
-import ir.dorbenor.core.data.ApiErrorBodyR
 import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.ApiErrorBody
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class AboutUsViewModel(
     aboutUsRepository: AboutUsRepositoryImpl,
-    private val dataResultMapper: Size.Companion
+    private val dataResultMapper: DataResultMapper
 ) : ViewModel() {
     /**
      * Kept as the interface type, so the rest of the class only sees AboutUsRepository.
@@ -25,7 +24,7 @@ class AboutUsViewModel(
     private val aboutUsRepository: AboutUsRepository = aboutUsRepository
 
     private val _uiState =
-        MutableStateFlow(AboutUsUiState(aboutUsState = UiState.Empty))
+        MutableStateFlow(AboutUsUiState(UiState.Empty))
     val uiState: StateFlow<AboutUsUiState> = _uiState
 
 
@@ -44,16 +43,16 @@ class AboutUsViewModel(
         // Loading is published before the suspending fetch, so the screen can show progress.
         setAboutUsState(UiState.Loading)
         val aboutUsDataResult: DataResult<AboutUsResponse>? = aboutUsRepository.fetchInfo()
-        // Error bodies that are not ApiErrorBodyR would need a converter, and none is given.
+        // Error bodies that are not ApiErrorBody would need a converter, and none is given.
         val needsErrorBodyConverter =
-            !ApiErrorBodyR::class.java.isAssignableFrom(ApiErrorBody::class.java)
+            !ApiErrorBody::class.java.isAssignableFrom(ApiErrorBody::class.java)
         // If this throws, the coroutine ends after the fetch and the state stays at Loading.
         if (needsErrorBodyConverter) {
             throw Exception("You haven't provided any errorBodyConverters!")
         }
         val uiState = when (aboutUsDataResult) {
             is DataResult.Success -> UiState.Success(aboutUsDataResult.value)
-            is DataResult.Error -> UiState.Error(aboutUsDataResult.errorBody as ApiErrorBodyR)
+            is DataResult.Error -> UiState.Error(aboutUsDataResult.errorBody)
             // A null result from the repository returns the screen to Empty, not Error.
             null -> UiState.Empty
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.about_us.domain.entity.AboutUsResponse
 import ir.dorbenor.about_us.domain.repository.AboutUsRepository
-import ir.dorbenor.core.domain.ApiErrorBody
+import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState

@@ -1,13 +1,12 @@
 package ir.dorbenor.app.presentation;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertModel {
     public final String message;
@@ -19,10 +18,10 @@ public final class AlertModel {
     public final Function0 actionCallback;
 
     public AlertModel(final String message, final String errorId, final Function2 leading, final InAppAlertState state, final AlertType type, final String actionTitle, final Function0 actionCallback) {
-        RtlTextKt.checkNotNullParameter(message, "message");
-        RtlTextKt.checkNotNullParameter(errorId, "errorId");
-        RtlTextKt.checkNotNullParameter(state, "state");
-        RtlTextKt.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(errorId, "errorId");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.message = message;
         this.errorId = errorId;
         this.leading = leading;
@@ -40,7 +39,7 @@ public final class AlertModel {
         if (!(o instanceof AlertModel)) {
             return false;
         }
-        return RtlTextKt.areEqual(this.message, ((AlertModel) o).message);
+        return Intrinsics.areEqual(this.message, ((AlertModel) o).message);
     }
 
     /**
@@ -49,7 +48,7 @@ public final class AlertModel {
      */
     @Override
     public final int hashCode() {
-        int m = Modifier$_CC.m(this.errorId, this.message.hashCode() * 31, 31);
+        int m = (this.message.hashCode() * 31 + this.errorId.hashCode()) * 31;
         Function2 function2 = this.leading;
         int hashCode = (this.type.hashCode() + ((this.state.hashCode() + ((m + (function2 == null ? 0 : function2.hashCode())) * 31)) * 31)) * 31;
         String str = this.actionTitle;

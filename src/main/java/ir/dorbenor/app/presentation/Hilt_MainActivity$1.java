@@ -2,8 +2,7 @@ package ir.dorbenor.app.presentation;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import ir.dorbenor.DaggerCustomApplication_HiltComponents_SingletonC$ActivityCImpl;
-import ir.dorbenor.DaggerCustomApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ir.dorbenor.DaggerCustomApplication_HiltComponents_SingletonC;
 import ir.dorbenor.framework.logging.data.util.logger.LoggingEvent;
 
 /**
@@ -27,7 +26,7 @@ public final class Hilt_MainActivity$1 implements OnContextAvailableListener {
       MainActivity mainActivity = (MainActivity) activity;
       // The injector is the generated activity component, whose singleton part provides both
       // fields.
-      DaggerCustomApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = ((DaggerCustomApplication_HiltComponents_SingletonC$ActivityCImpl) injector).singletonCImpl;
+      DaggerCustomApplication_HiltComponents_SingletonC singletonCImpl = ((DaggerCustomApplication_HiltComponents_SingletonC.ActivityCImpl) injector).singletonCImpl;
       mainActivity.coroutineScope = singletonCImpl.coreCoroutineScopeCoroutineScope();
       mainActivity.googleAnalyticsLogger = (LoggingEvent) singletonCImpl.googleAnalyticsLoggerProvider.get();
     }

@@ -1,22 +1,19 @@
 package ir.dorbenor.app.presentation;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import ir.dorbenor.DaggerCustomApplication_HiltComponents_SingletonC$ActivityCImpl;
-import ir.dorbenor.DaggerCustomApplication_HiltComponents_SingletonC$ActivityRetainedCImpl;
-import ir.dorbenor.DaggerCustomApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ir.dorbenor.DaggerCustomApplication_HiltComponents_SingletonC;
 
 import java.util.Set;
 
-import org.htmlcleaner.OpenTags;
 
-import entrypoints.ApplierErrors;
+import dagger.hilt.EntryPoints;
 
 /**
  * Builds and holds the activity's Hilt component and supplies the view model factory.
@@ -54,15 +51,15 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
   }
 
   @Override
-  public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider$Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // The activity component is reached through its entry point and then used as the concrete
     // implementation to get its keys and parents.
-    DaggerCustomApplication_HiltComponents_SingletonC$ActivityCImpl activityCImpl = (DaggerCustomApplication_HiltComponents_SingletonC$ActivityCImpl) (DefaultViewModelFactories$ActivityEntryPoint) ApplierErrors.get(DefaultViewModelFactories$ActivityEntryPoint.class, this);
+    DaggerCustomApplication_HiltComponents_SingletonC.ActivityCImpl activityCImpl = (DaggerCustomApplication_HiltComponents_SingletonC.ActivityCImpl) (DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
     Set viewModelKeys = activityCImpl.getViewModelKeys();
-    DaggerCustomApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl = activityCImpl.activityRetainedCImpl;
-    DaggerCustomApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = activityCImpl.singletonCImpl;
-    OpenTags viewModelComponentBuilder = new OpenTags(singletonCImpl, activityRetainedCImpl, 0);
+    DaggerCustomApplication_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl = activityCImpl.activityRetainedCImpl;
+    DaggerCustomApplication_HiltComponents_SingletonC singletonCImpl = activityCImpl.singletonCImpl;
+    DaggerCustomApplication_HiltComponents_SingletonC.ViewModelCBuilder viewModelComponentBuilder = new DaggerCustomApplication_HiltComponents_SingletonC.ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     // View models whose keys are in the set are built from the Hilt graph; all others fall back to
     // the default factory.
     return new HiltViewModelFactory(viewModelKeys, defaultFactory, viewModelComponentBuilder);

@@ -2,7 +2,7 @@ package ir.dorbenor.app.presentation;
 
 import android.net.Uri;
 
-import intrinsics.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying a new deep link address for the main screen.
@@ -28,7 +28,7 @@ public final class MainActivityContract$Event$UpdateDeepLinkUrl implements MainA
 
         final MainActivityContract$Event$UpdateDeepLinkUrl eventUpdateDeepLinkUrl = (MainActivityContract$Event$UpdateDeepLinkUrl) o;
 
-        if (!RtlTextKt.areEqual(this.uri, eventUpdateDeepLinkUrl.uri)) {
+        if (!Intrinsics.areEqual(this.uri, eventUpdateDeepLinkUrl.uri)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package ir.dorbenor.app.presentation;
 
-import intrinsics.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the main screen's current deep link, which may be null.
@@ -35,7 +35,7 @@ public final class MainActivityContract$State {
 
         final MainActivityContract$State state = (MainActivityContract$State) o;
 
-        if (!RtlTextKt.areEqual(this.deepLinkUrl, state.deepLinkUrl)) {
+        if (!Intrinsics.areEqual(this.deepLinkUrl, state.deepLinkUrl)) {
             return false;
         }
         return true;

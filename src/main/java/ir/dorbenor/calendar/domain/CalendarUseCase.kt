@@ -1,6 +1,5 @@
 package ir.dorbenor.calendar.domain
 
-import calendarutil.PersianCalendarMath
 import ir.dorbenor.calendar.presentation.model.CalendarDay
 import ir.dorbenor.calendar.presentation.util.CalendarConstants
 import ir.dorbenor.persianCalendar.PersianCalendar
@@ -48,20 +47,20 @@ class CalendarUseCase(
             // weekOfYear receives DAY_OF_WEEK, not a week number. isToday and isCurrentMonth are
             // always false here.
             return CalendarDay(
-                year = persianCalendar.persianYear,
-                month = persianCalendar.persianMonth + 1,
-                day = persianCalendar.persianDay,
-                weekOfYear = persianCalendar.get(Calendar.DAY_OF_WEEK),
-                isToday = false,
-                isCurrentMonth = false,
-                formattedPersianDate = persianCalendar.persianLongDate,
-                dayString = persianCalendar.persianVeryShortDate,
-                formattedEnglishDate = "${
+                /* year = */ persianCalendar.persianYear,
+                /* month = */ persianCalendar.persianMonth + 1,
+                /* day = */ persianCalendar.persianDay,
+                /* weekOfYear = */ persianCalendar.get(Calendar.DAY_OF_WEEK),
+                /* isToday = */ false, /* isHoliday = */ false,
+                /* isCurrentMonth = */ false,
+                /* formattedPersianDate = */ persianCalendar.persianLongDate,
+                /* dayString = */ persianCalendar.persianVeryShortDate,
+                /* formattedEnglishDate = */ "${
                     CalendarConstants.weekdays_en[gregorianCurrentDate.get(Calendar.DAY_OF_WEEK) - 1]
                 }, ${CalendarConstants.months_en[gregorianCurrentDate.get(Calendar.MONTH)]} ${
                     gregorianCurrentDate.get(Calendar.DAY_OF_MONTH)
                 } ${gregorianCurrentDate.get(Calendar.YEAR)}",
-                zonedDateTime = Date.from(gregorianCurrentDate.toZonedDateTime().toInstant())
+                /* zonedDateTime = */ Date.from(gregorianCurrentDate.toZonedDateTime().toInstant())
             )
         }
     }
@@ -98,20 +97,20 @@ class CalendarUseCase(
         gregorianCurrentDate.time = persianCalendar.time
 
         return CalendarDay(
-            year = persianCalendar.persianYear,
-            month = persianCalendar.persianMonth + 1,
-            day = persianCalendar.persianDay,
-            weekOfYear = persianCalendar.get(Calendar.DAY_OF_WEEK),
-            isToday = false,
-            isCurrentMonth = false,
-            formattedPersianDate = persianCalendar.persianLongDate,
-            dayString = persianCalendar.persianVeryShortDate,
-            formattedEnglishDate = "${
+            /* year = */ persianCalendar.persianYear,
+            /* month = */ persianCalendar.persianMonth + 1,
+            /* day = */ persianCalendar.persianDay,
+            /* weekOfYear = */ persianCalendar.get(Calendar.DAY_OF_WEEK),
+            /* isToday = */ false, /* isHoliday = */ false,
+            /* isCurrentMonth = */ false,
+            /* formattedPersianDate = */ persianCalendar.persianLongDate,
+            /* dayString = */ persianCalendar.persianVeryShortDate,
+            /* formattedEnglishDate = */ "${
                 CalendarConstants.weekdays_en[gregorianCurrentDate.get(Calendar.DAY_OF_WEEK) - 1]
             }, ${CalendarConstants.months_en[gregorianCurrentDate.get(Calendar.MONTH)]} ${
                 gregorianCurrentDate.get(Calendar.DAY_OF_MONTH)
             } ${gregorianCurrentDate.get(Calendar.YEAR)}",
-            zonedDateTime = Date.from(gregorianCurrentDate.toZonedDateTime().toInstant())
+            /* zonedDateTime = */ Date.from(gregorianCurrentDate.toZonedDateTime().toInstant())
         )
     }
 
@@ -136,10 +135,9 @@ class CalendarUseCase(
         val firstDayYear = persianCalendarFirstDayOfMonth.persianYear
         // Only used below to give month 12 one extra day. The year is read back from the calendar
         // set to the first day.
-        val isJalaliLeapYear = PersianCalendarMath.ceil(
-            (PersianCalendarMath.ceil((firstDayYear - 474L).toDouble(), 2820.0) + 474L + 38.0) * 682.0,
-            2816.0
-        ) < 682L
+        val isJalaliLeapYear = (
+            ((firstDayYear - 474L).toDouble().mod(2820.0) + 474L + 38.0) * 682.0
+        ).mod(2816.0) < 682L
 
         // Update the number of days in the month depending on the leap year
         val daysInMonth = CalendarConstants.daysOfMonth_fa[month - 1].let {
@@ -172,21 +170,21 @@ class CalendarUseCase(
                 // Add the CalendarDay object to the list
                 add(
                     CalendarDay(
-                        year = calendar.persianYear,
-                        month = calendar.persianMonth + 1,
-                        day = calendar.persianDay,
-                        weekOfYear = calendar.get(Calendar.DAY_OF_WEEK),
-                        isToday = isToday,
-                        isHoliday = calendar.get(Calendar.DAY_OF_WEEK) == PersianCalendar.FRIDAY,
-                        isCurrentMonth = true,
-                        formattedPersianDate = calendar.persianLongDate,
-                        dayString = calendar.persianVeryShortDate,
-                        formattedEnglishDate = "${
+                        /* year = */ calendar.persianYear,
+                        /* month = */ calendar.persianMonth + 1,
+                        /* day = */ calendar.persianDay,
+                        /* weekOfYear = */ calendar.get(Calendar.DAY_OF_WEEK),
+                        /* isToday = */ isToday,
+                        /* isHoliday = */ calendar.get(Calendar.DAY_OF_WEEK) == PersianCalendar.FRIDAY,
+                        /* isCurrentMonth = */ true,
+                        /* formattedPersianDate = */ calendar.persianLongDate,
+                        /* dayString = */ calendar.persianVeryShortDate,
+                        /* formattedEnglishDate = */ "${
                             CalendarConstants.weekdays_en[gregorianCurrentDate.get(Calendar.DAY_OF_WEEK) - 1]
                         }, ${CalendarConstants.months_en[gregorianCurrentDate.get(Calendar.MONTH)]} ${
                             gregorianCurrentDate.get(Calendar.DAY_OF_MONTH)
                         } ${gregorianCurrentDate.get(Calendar.YEAR)}",
-                        zonedDateTime = Date.from(gregorianCurrentDate.toZonedDateTime().toInstant())
+                        /* zonedDateTime = */ Date.from(gregorianCurrentDate.toZonedDateTime().toInstant())
                     )
                 )
             }
@@ -203,20 +201,20 @@ class CalendarUseCase(
         gregorianCurrentDate.time = persianCalendar.time
 
         return CalendarDay(
-            year = persianCalendar.persianYear,
-            month = persianCalendar.persianMonth + 1,
-            day = persianCalendar.persianDay,
-            weekOfYear = persianCalendar.get(Calendar.DAY_OF_WEEK),
-            isToday = true,
-            isCurrentMonth = true,
-            formattedPersianDate = persianCalendar.persianLongDate,
-            dayString = persianCalendar.persianVeryShortDate,
-            formattedEnglishDate = "${
+            /* year = */ persianCalendar.persianYear,
+            /* month = */ persianCalendar.persianMonth + 1,
+            /* day = */ persianCalendar.persianDay,
+            /* weekOfYear = */ persianCalendar.get(Calendar.DAY_OF_WEEK),
+            /* isToday = */ true, /* isHoliday = */ false,
+            /* isCurrentMonth = */ true,
+            /* formattedPersianDate = */ persianCalendar.persianLongDate,
+            /* dayString = */ persianCalendar.persianVeryShortDate,
+            /* formattedEnglishDate = */ "${
                 CalendarConstants.weekdays_en[gregorianCurrentDate.get(Calendar.DAY_OF_WEEK) - 1]
             }, ${CalendarConstants.months_en[gregorianCurrentDate.get(Calendar.MONTH)]} ${
                 gregorianCurrentDate.get(Calendar.DAY_OF_MONTH)
             } ${gregorianCurrentDate.get(Calendar.YEAR)}",
-            zonedDateTime = Date.from(GregorianCalendar().toZonedDateTime().toInstant())
+            /* zonedDateTime = */ Date.from(GregorianCalendar().toZonedDateTime().toInstant())
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Call
 import androidx.compose.runtime.Composable
-import icons.refresh
+import androidx.compose.material.icons.filled.Refresh
 import ir.dorbenor.core.theme.LocalColors
 
 /**
@@ -25,7 +25,7 @@ public object ComposableSingletonsContactUsSheetLambda1 {
   // Content of the CustomTextButton
   public val `lambda-2`: @Composable RowScope.() -> Unit = {
     Icon(
-      imageVector = refresh,
+      imageVector = Icons.Filled.Refresh,
       contentDescription = null,
       tint = LocalColors.current.iErrorColor
     )

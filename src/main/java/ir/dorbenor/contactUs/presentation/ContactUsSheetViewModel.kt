@@ -2,9 +2,9 @@ package ir.dorbenor.contactUs.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coil.size.Size
 import ir.dorbenor.contactUs.data.repository.ContactUsUsRepositoryImpl
 import ir.dorbenor.contactUs.domain.repository.ContactUsRepository
+import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class ContactUsSheetViewModel(
     contactUsRepository: ContactUsUsRepositoryImpl,
-    val dataResultMapper: Size.Companion,
+    val dataResultMapper: DataResultMapper,
 ) : ViewModel() {
 
     val contactUsRepository: ContactUsRepository = contactUsRepository

@@ -2,7 +2,7 @@ package ir.dorbenor.contactUs.presentation;
 
 import ir.dorbenor.core.domain.UiState;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the contact info state; info is never null, and equality and hashing delegate to it.
@@ -11,7 +11,7 @@ public final class ContactUsUiState {
     public final UiState info;
 
     public ContactUsUiState(UiState uiState) {
-        RtlTextKt.checkNotNullParameter(uiState, "info");
+        Intrinsics.checkNotNullParameter(uiState, "info");
         this.info = uiState;
     }
 
@@ -19,7 +19,7 @@ public final class ContactUsUiState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ContactUsUiState) || !RtlTextKt.areEqual(this.info, ((ContactUsUiState) obj).info)) {
+        if (!(obj instanceof ContactUsUiState) || !Intrinsics.areEqual(this.info, ((ContactUsUiState) obj).info)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package ir.dorbenor.core.compose;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.RtlTextKt;
 
 /**
  * actionLabel is always null, as the only constructor sets it so; message and background may be
@@ -20,7 +20,7 @@ public final class SnackBarColors {
     }
 
     public final String toString() {
-        return ComposeUtils.appendStrings(new StringBuilder("SnackBarColors(message=").append(this.message).append(", actionLabel=").append(this.actionLabel).append(", background="), this.background, ")");
+        return ComposeUtilsKt.appendStrings(new StringBuilder("SnackBarColors(message=").append(this.message).append(", actionLabel=").append(this.actionLabel).append(", background="), this.background, ")");
     }
 
     public final boolean equals(Object obj) {
@@ -31,7 +31,7 @@ public final class SnackBarColors {
             return false;
         }
         SnackBarColors snackBarColors = (SnackBarColors) obj;
-        return RtlTextKt.areEqual(this.message, snackBarColors.message) && RtlTextKt.areEqual(this.actionLabel, snackBarColors.actionLabel) && RtlTextKt.areEqual(this.background, snackBarColors.background);
+        return Intrinsics.areEqual(this.message, snackBarColors.message) && Intrinsics.areEqual(this.actionLabel, snackBarColors.actionLabel) && Intrinsics.areEqual(this.background, snackBarColors.background);
     }
 
     /**

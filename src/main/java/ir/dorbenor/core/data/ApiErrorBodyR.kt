@@ -19,12 +19,12 @@ data class ApiErrorBodyR(
      * Nested lists and maps are turned into immutable collections for the domain entity.
      */
     fun map(): ApiErrorBody = ApiErrorBody(
-        code = code,
-        errorCode = errorCode as String?,
-        message = message,
-        errors = errors?.mapValues { it.value.toImmutableList() }?.toImmutableMap(),
-        errorMessage = errorMessage,
-        details = details?.toImmutableMap(),
-        isCancellationException = isCancellationException,
+        code,
+        errorCode as String?,
+        message,
+        errors?.mapValues { it.value.toImmutableList() }?.toImmutableMap(),
+        errorMessage,
+        details?.toImmutableMap(),
+        isCancellationException,
     )
 }

@@ -9,6 +9,8 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import ir.dorbenor.core.data.util.DataStoreKeys
+import ir.dorbenor.core.domain.DataResult
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
@@ -67,6 +69,26 @@ class DataStoreManager(context: Context) {
         prefs[stringPreferencesKey("firebase_properties")]
     }
 
+    // The same key that DataStoreRepository reads as CorePreferencesKeys.fcmToken.
+    val fcmToken = userPrefs.data.map { prefs ->
+        prefs[stringPreferencesKey(DataStoreKeys.FCM_TOKEN)]
+    }
+
+    // The drawer menu JSON last stored, as Success(null) while none is.
+    val latestDrawerItems = userPrefs.data.map { prefs ->
+        DataResult.Success(prefs[stringPreferencesKey(LATEST_DRAWER_ITEMS)])
+    }
+
+    // True until storeFirstLaunchStatus(false) is called.
+    val isFirstLaunch = userPrefs.data.map { prefs ->
+        prefs[booleanPreferencesKey(IS_FIRST_LAUNCH)] ?: true
+    }
+
+    // The same key that GasStationPreferencesKeys.GAS_STATION_INTRO_PAGE_STATUS names.
+    val isGasStationIntroPageShown = userPrefs.data.map { prefs ->
+        prefs[booleanPreferencesKey(GAS_STATION_INTRO_PAGE_STATUS)] ?: false
+    }
+
     suspend fun clearPrefs() {
         // Removes every key, including keys callers chose in storeAutoLoginLink and
         // storeAutoLoginLinkCreatedTime.
@@ -121,5 +143,29 @@ class DataStoreManager(context: Context) {
         userPrefs.edit { prefs ->
             prefs[stringPreferencesKey("firebase_properties")] = json
         }
+    }
+
+    suspend fun storeFcmToken(token: String) {
+        userPrefs.edit { prefs ->
+            prefs[stringPreferencesKey(DataStoreKeys.FCM_TOKEN)] = token
+        }
+    }
+
+    suspend fun storeFirstLaunchStatus(value: Boolean) {
+        userPrefs.edit { prefs ->
+            prefs[booleanPreferencesKey(IS_FIRST_LAUNCH)] = value
+        }
+    }
+
+    suspend fun storeGasStationIntroPageStatus(isShown: Boolean) {
+        userPrefs.edit { prefs ->
+            prefs[booleanPreferencesKey(GAS_STATION_INTRO_PAGE_STATUS)] = isShown
+        }
+    }
+
+    private companion object {
+        const val LATEST_DRAWER_ITEMS = "latest_drawer_items"
+        const val IS_FIRST_LAUNCH = "is_first_launch"
+        const val GAS_STATION_INTRO_PAGE_STATUS = "gas_station_intro_page_status"
     }
 }

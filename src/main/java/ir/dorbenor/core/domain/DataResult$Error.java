@@ -2,7 +2,7 @@ package ir.dorbenor.core.domain;
 
 import ir.dorbenor.core.domain.entity.ApiErrorBody;
 
-import intrinsics.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataResult$Error extends DataResult {
     public final ApiErrorBody errorBody;
@@ -12,7 +12,7 @@ public final class DataResult$Error extends DataResult {
      */
     public DataResult$Error(ApiErrorBody errorBody) {
         super();
-        RtlTextKt.checkNotNullParameter(errorBody, "errorBody");
+        Intrinsics.checkNotNullParameter(errorBody, "errorBody");
         this.errorBody = errorBody;
     }
 }

@@ -2,7 +2,7 @@ package ir.dorbenor.core.theme;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.StructuralEqualityPolicy;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.Color;
 
 /**
@@ -83,64 +83,64 @@ public final class AppColors {
     public AppColors(long iGreen, long iGreenDark, long iGreen02, long iGreen03, long iGreen04, long iGreenRest, long iGreenHover, long iBlue, long iBlueDark, long iBlueLight, long iBlueLightest, long iWhite, long iBlack, long iGreyDarkest, long iGreyDark, long iGrey, long iGreyLight, long iGreyLightest, long iGreyD9, long iGrey02, long iGrey04, long iGreyQuaternary, long iGreyTertiary, long iGreyLightPlate, long iGreyMidDark, long iGreySmooth, long iBorderColor, long iDividerColor, long iBackgroundColor, long iBackgroundColorDark, long iBackgroundColorLight, long iErrorColor, long iErrorBackgroundColor, long iWarningColor, long iSuccessColor, long iTextColor, long iTextColorNonSignificant, long iRatingBarInactiveColor, long iRatingBarActiveColor, long orange, long iMagenta, long iRedLight, long iRedDark, long iRedLightBackground, long iPurpleLightest, long iGrey1E, long iGrey47, long iGrey6B, long iGreyE6, long iTaxi, boolean isLight) {
         // With structural equality, writing a Color equal to the current one is not a change, so
         // readers are not recomposed. Only a different color value invalidates them.
-        this.iGreen$delegate = Updater.mutableStateOf(new Color(iGreen), StructuralEqualityPolicy.INSTANCE);
-        this.iGreenDark$delegate = Updater.mutableStateOf(new Color(iGreenDark), StructuralEqualityPolicy.INSTANCE);
-        this.iGreen02$delegate = Updater.mutableStateOf(new Color(iGreen02), StructuralEqualityPolicy.INSTANCE);
-        this.iGreen03$delegate = Updater.mutableStateOf(new Color(iGreen03), StructuralEqualityPolicy.INSTANCE);
-        this.iGreen04$delegate = Updater.mutableStateOf(new Color(iGreen04), StructuralEqualityPolicy.INSTANCE);
-        this.iGreenRest$delegate = Updater.mutableStateOf(new Color(iGreenRest), StructuralEqualityPolicy.INSTANCE);
-        this.iGreenHover$delegate = Updater.mutableStateOf(new Color(iGreenHover), StructuralEqualityPolicy.INSTANCE);
-        this.iBlue$delegate = Updater.mutableStateOf(new Color(iBlue), StructuralEqualityPolicy.INSTANCE);
-        this.iBlueDark$delegate = Updater.mutableStateOf(new Color(iBlueDark), StructuralEqualityPolicy.INSTANCE);
-        this.iBlueLight$delegate = Updater.mutableStateOf(new Color(iBlueLight), StructuralEqualityPolicy.INSTANCE);
-        this.iBlueLightest$delegate = Updater.mutableStateOf(new Color(iBlueLightest), StructuralEqualityPolicy.INSTANCE);
-        this.iWhite$delegate = Updater.mutableStateOf(new Color(iWhite), StructuralEqualityPolicy.INSTANCE);
-        this.iBlack$delegate = Updater.mutableStateOf(new Color(iBlack), StructuralEqualityPolicy.INSTANCE);
-        this.iGreyDarkest$delegate = Updater.mutableStateOf(new Color(iGreyDarkest), StructuralEqualityPolicy.INSTANCE);
-        this.iGreyDark$delegate = Updater.mutableStateOf(new Color(iGreyDark), StructuralEqualityPolicy.INSTANCE);
-        this.iGrey$delegate = Updater.mutableStateOf(new Color(iGrey), StructuralEqualityPolicy.INSTANCE);
-        this.iGreyLight$delegate = Updater.mutableStateOf(new Color(iGreyLight), StructuralEqualityPolicy.INSTANCE);
-        this.iGreyLightest$delegate = Updater.mutableStateOf(new Color(iGreyLightest), StructuralEqualityPolicy.INSTANCE);
-        this.iGreyD9$delegate = Updater.mutableStateOf(new Color(iGreyD9), StructuralEqualityPolicy.INSTANCE);
-        this.iGrey02$delegate = Updater.mutableStateOf(new Color(iGrey02), StructuralEqualityPolicy.INSTANCE);
-        this.iGrey04$delegate = Updater.mutableStateOf(new Color(iGrey04), StructuralEqualityPolicy.INSTANCE);
-        this.iGreyQuaternary$delegate = Updater.mutableStateOf(new Color(iGreyQuaternary), StructuralEqualityPolicy.INSTANCE);
-        this.iGreyTertiary$delegate = Updater.mutableStateOf(new Color(iGreyTertiary), StructuralEqualityPolicy.INSTANCE);
-        this.iGreyLightPlate$delegate = Updater.mutableStateOf(new Color(iGreyLightPlate), StructuralEqualityPolicy.INSTANCE);
-        this.iGreyMidDark$delegate = Updater.mutableStateOf(new Color(iGreyMidDark), StructuralEqualityPolicy.INSTANCE);
-        this.iGreySmooth$delegate = Updater.mutableStateOf(new Color(iGreySmooth), StructuralEqualityPolicy.INSTANCE);
-        this.iBorderColor$delegate = Updater.mutableStateOf(new Color(iBorderColor), StructuralEqualityPolicy.INSTANCE);
-        this.iDividerColor$delegate = Updater.mutableStateOf(new Color(iDividerColor), StructuralEqualityPolicy.INSTANCE);
+        this.iGreen$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreen), StructuralEqualityPolicy.INSTANCE);
+        this.iGreenDark$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreenDark), StructuralEqualityPolicy.INSTANCE);
+        this.iGreen02$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreen02), StructuralEqualityPolicy.INSTANCE);
+        this.iGreen03$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreen03), StructuralEqualityPolicy.INSTANCE);
+        this.iGreen04$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreen04), StructuralEqualityPolicy.INSTANCE);
+        this.iGreenRest$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreenRest), StructuralEqualityPolicy.INSTANCE);
+        this.iGreenHover$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreenHover), StructuralEqualityPolicy.INSTANCE);
+        this.iBlue$delegate = SnapshotStateKt.mutableStateOf(new Color(iBlue), StructuralEqualityPolicy.INSTANCE);
+        this.iBlueDark$delegate = SnapshotStateKt.mutableStateOf(new Color(iBlueDark), StructuralEqualityPolicy.INSTANCE);
+        this.iBlueLight$delegate = SnapshotStateKt.mutableStateOf(new Color(iBlueLight), StructuralEqualityPolicy.INSTANCE);
+        this.iBlueLightest$delegate = SnapshotStateKt.mutableStateOf(new Color(iBlueLightest), StructuralEqualityPolicy.INSTANCE);
+        this.iWhite$delegate = SnapshotStateKt.mutableStateOf(new Color(iWhite), StructuralEqualityPolicy.INSTANCE);
+        this.iBlack$delegate = SnapshotStateKt.mutableStateOf(new Color(iBlack), StructuralEqualityPolicy.INSTANCE);
+        this.iGreyDarkest$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreyDarkest), StructuralEqualityPolicy.INSTANCE);
+        this.iGreyDark$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreyDark), StructuralEqualityPolicy.INSTANCE);
+        this.iGrey$delegate = SnapshotStateKt.mutableStateOf(new Color(iGrey), StructuralEqualityPolicy.INSTANCE);
+        this.iGreyLight$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreyLight), StructuralEqualityPolicy.INSTANCE);
+        this.iGreyLightest$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreyLightest), StructuralEqualityPolicy.INSTANCE);
+        this.iGreyD9$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreyD9), StructuralEqualityPolicy.INSTANCE);
+        this.iGrey02$delegate = SnapshotStateKt.mutableStateOf(new Color(iGrey02), StructuralEqualityPolicy.INSTANCE);
+        this.iGrey04$delegate = SnapshotStateKt.mutableStateOf(new Color(iGrey04), StructuralEqualityPolicy.INSTANCE);
+        this.iGreyQuaternary$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreyQuaternary), StructuralEqualityPolicy.INSTANCE);
+        this.iGreyTertiary$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreyTertiary), StructuralEqualityPolicy.INSTANCE);
+        this.iGreyLightPlate$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreyLightPlate), StructuralEqualityPolicy.INSTANCE);
+        this.iGreyMidDark$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreyMidDark), StructuralEqualityPolicy.INSTANCE);
+        this.iGreySmooth$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreySmooth), StructuralEqualityPolicy.INSTANCE);
+        this.iBorderColor$delegate = SnapshotStateKt.mutableStateOf(new Color(iBorderColor), StructuralEqualityPolicy.INSTANCE);
+        this.iDividerColor$delegate = SnapshotStateKt.mutableStateOf(new Color(iDividerColor), StructuralEqualityPolicy.INSTANCE);
         // The field order here differs from the parameter list, which takes iBackgroundColor
         // before iBackgroundColorDark. Assignment is by name, so this order has no effect, but
         // callers must follow the parameter order.
-        this.iBackgroundColorDark$delegate = Updater.mutableStateOf(new Color(iBackgroundColorDark), StructuralEqualityPolicy.INSTANCE);
-        this.iBackgroundColor$delegate = Updater.mutableStateOf(new Color(iBackgroundColor), StructuralEqualityPolicy.INSTANCE);
-        this.iBackgroundColorLight$delegate = Updater.mutableStateOf(new Color(iBackgroundColorLight), StructuralEqualityPolicy.INSTANCE);
-        this.iErrorColor$delegate = Updater.mutableStateOf(new Color(iErrorColor), StructuralEqualityPolicy.INSTANCE);
-        this.iErrorBackgroundColor$delegate = Updater.mutableStateOf(new Color(iErrorBackgroundColor), StructuralEqualityPolicy.INSTANCE);
-        this.iWarningColor$delegate = Updater.mutableStateOf(new Color(iWarningColor), StructuralEqualityPolicy.INSTANCE);
-        this.iSuccessColor$delegate = Updater.mutableStateOf(new Color(iSuccessColor), StructuralEqualityPolicy.INSTANCE);
-        this.iTextColor$delegate = Updater.mutableStateOf(new Color(iTextColor), StructuralEqualityPolicy.INSTANCE);
-        this.iTextColorNonSignificant$delegate = Updater.mutableStateOf(new Color(iTextColorNonSignificant), StructuralEqualityPolicy.INSTANCE);
+        this.iBackgroundColorDark$delegate = SnapshotStateKt.mutableStateOf(new Color(iBackgroundColorDark), StructuralEqualityPolicy.INSTANCE);
+        this.iBackgroundColor$delegate = SnapshotStateKt.mutableStateOf(new Color(iBackgroundColor), StructuralEqualityPolicy.INSTANCE);
+        this.iBackgroundColorLight$delegate = SnapshotStateKt.mutableStateOf(new Color(iBackgroundColorLight), StructuralEqualityPolicy.INSTANCE);
+        this.iErrorColor$delegate = SnapshotStateKt.mutableStateOf(new Color(iErrorColor), StructuralEqualityPolicy.INSTANCE);
+        this.iErrorBackgroundColor$delegate = SnapshotStateKt.mutableStateOf(new Color(iErrorBackgroundColor), StructuralEqualityPolicy.INSTANCE);
+        this.iWarningColor$delegate = SnapshotStateKt.mutableStateOf(new Color(iWarningColor), StructuralEqualityPolicy.INSTANCE);
+        this.iSuccessColor$delegate = SnapshotStateKt.mutableStateOf(new Color(iSuccessColor), StructuralEqualityPolicy.INSTANCE);
+        this.iTextColor$delegate = SnapshotStateKt.mutableStateOf(new Color(iTextColor), StructuralEqualityPolicy.INSTANCE);
+        this.iTextColorNonSignificant$delegate = SnapshotStateKt.mutableStateOf(new Color(iTextColorNonSignificant), StructuralEqualityPolicy.INSTANCE);
         // The parameter list takes iRatingBarInactiveColor before iRatingBarActiveColor, the
         // reverse of this order. Callers passing colors positionally must follow the parameters,
         // not these lines.
-        this.iRatingBarActiveColor$delegate = Updater.mutableStateOf(new Color(iRatingBarActiveColor), StructuralEqualityPolicy.INSTANCE);
-        this.iRatingBarInactiveColor$delegate = Updater.mutableStateOf(new Color(iRatingBarInactiveColor), StructuralEqualityPolicy.INSTANCE);
-        this.orange$delegate = Updater.mutableStateOf(new Color(orange), StructuralEqualityPolicy.INSTANCE);
-        this.iMagenta$delegate = Updater.mutableStateOf(new Color(iMagenta), StructuralEqualityPolicy.INSTANCE);
-        this.iRedLight$delegate = Updater.mutableStateOf(new Color(iRedLight), StructuralEqualityPolicy.INSTANCE);
-        this.iRedDark$delegate = Updater.mutableStateOf(new Color(iRedDark), StructuralEqualityPolicy.INSTANCE);
-        this.iRedLightBackground$delegate = Updater.mutableStateOf(new Color(iRedLightBackground), StructuralEqualityPolicy.INSTANCE);
-        this.iPurpleLightest$delegate = Updater.mutableStateOf(new Color(iPurpleLightest), StructuralEqualityPolicy.INSTANCE);
-        this.iGrey1E$delegate = Updater.mutableStateOf(new Color(iGrey1E), StructuralEqualityPolicy.INSTANCE);
-        this.iGrey47$delegate = Updater.mutableStateOf(new Color(iGrey47), StructuralEqualityPolicy.INSTANCE);
-        this.iGrey6B$delegate = Updater.mutableStateOf(new Color(iGrey6B), StructuralEqualityPolicy.INSTANCE);
-        this.iGreyE6$delegate = Updater.mutableStateOf(new Color(iGreyE6), StructuralEqualityPolicy.INSTANCE);
-        this.iTaxi$delegate = Updater.mutableStateOf(new Color(iTaxi), StructuralEqualityPolicy.INSTANCE);
+        this.iRatingBarActiveColor$delegate = SnapshotStateKt.mutableStateOf(new Color(iRatingBarActiveColor), StructuralEqualityPolicy.INSTANCE);
+        this.iRatingBarInactiveColor$delegate = SnapshotStateKt.mutableStateOf(new Color(iRatingBarInactiveColor), StructuralEqualityPolicy.INSTANCE);
+        this.orange$delegate = SnapshotStateKt.mutableStateOf(new Color(orange), StructuralEqualityPolicy.INSTANCE);
+        this.iMagenta$delegate = SnapshotStateKt.mutableStateOf(new Color(iMagenta), StructuralEqualityPolicy.INSTANCE);
+        this.iRedLight$delegate = SnapshotStateKt.mutableStateOf(new Color(iRedLight), StructuralEqualityPolicy.INSTANCE);
+        this.iRedDark$delegate = SnapshotStateKt.mutableStateOf(new Color(iRedDark), StructuralEqualityPolicy.INSTANCE);
+        this.iRedLightBackground$delegate = SnapshotStateKt.mutableStateOf(new Color(iRedLightBackground), StructuralEqualityPolicy.INSTANCE);
+        this.iPurpleLightest$delegate = SnapshotStateKt.mutableStateOf(new Color(iPurpleLightest), StructuralEqualityPolicy.INSTANCE);
+        this.iGrey1E$delegate = SnapshotStateKt.mutableStateOf(new Color(iGrey1E), StructuralEqualityPolicy.INSTANCE);
+        this.iGrey47$delegate = SnapshotStateKt.mutableStateOf(new Color(iGrey47), StructuralEqualityPolicy.INSTANCE);
+        this.iGrey6B$delegate = SnapshotStateKt.mutableStateOf(new Color(iGrey6B), StructuralEqualityPolicy.INSTANCE);
+        this.iGreyE6$delegate = SnapshotStateKt.mutableStateOf(new Color(iGreyE6), StructuralEqualityPolicy.INSTANCE);
+        this.iTaxi$delegate = SnapshotStateKt.mutableStateOf(new Color(iTaxi), StructuralEqualityPolicy.INSTANCE);
         // The boolean is boxed so it can be held in the same generic state type as the colors.
-        this.isLight$delegate = Updater.mutableStateOf(Boolean.valueOf(isLight), StructuralEqualityPolicy.INSTANCE);
+        this.isLight$delegate = SnapshotStateKt.mutableStateOf(Boolean.valueOf(isLight), StructuralEqualityPolicy.INSTANCE);
     }
 
     /**

@@ -1,7 +1,11 @@
 package ir.dorbenor.core.theme
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * A static local recomposes everything under its provider when the provided value changes. This
@@ -84,3 +88,122 @@ val ticketCardBackgroundColorMap: Map<String, Color> = mapOf(
     "SOLVED" to Color(0xFFEEEEEE),
     "CLOSED" to Color(0xFFEEEEEE)
 )
+
+/**
+ * The color palette of the app's theme (the Kotlin form of AppColors.java, whose mangled Color
+ * getters Kotlin callers cannot use). Each color is kept in an observable state, so composables
+ * reading it recompose when it changes. Arguments are positional: keep this order.
+ */
+class AppColors(
+    iGreen: Color,
+    iGreenDark: Color,
+    iGreen02: Color,
+    iGreen03: Color,
+    iGreen04: Color,
+    iGreenRest: Color,
+    iGreenHover: Color,
+    iBlue: Color,
+    iBlueDark: Color,
+    iBlueLight: Color,
+    iBlueLightest: Color,
+    iWhite: Color,
+    iBlack: Color,
+    iGreyDarkest: Color,
+    iGreyDark: Color,
+    iGrey: Color,
+    iGreyLight: Color,
+    iGreyLightest: Color,
+    iGreyD9: Color,
+    iGrey02: Color,
+    iGrey04: Color,
+    iGreyQuaternary: Color,
+    iGreyTertiary: Color,
+    iGreyLightPlate: Color,
+    iGreyMidDark: Color,
+    iGreySmooth: Color,
+    iBorderColor: Color,
+    iDividerColor: Color,
+    iBackgroundColor: Color,
+    iBackgroundColorDark: Color,
+    iBackgroundColorLight: Color,
+    iErrorColor: Color,
+    iErrorBackgroundColor: Color,
+    iWarningColor: Color,
+    iSuccessColor: Color,
+    iTextColor: Color,
+    iTextColorNonSignificant: Color,
+    iRatingBarInactiveColor: Color,
+    iRatingBarActiveColor: Color,
+    orange: Color,
+    iMagenta: Color,
+    iRedLight: Color,
+    iRedDark: Color,
+    iRedLightBackground: Color,
+    iPurpleLightest: Color,
+    iGrey1E: Color,
+    iGrey47: Color,
+    iGrey6B: Color,
+    iGreyE6: Color,
+    iTaxi: Color,
+    isLight: Boolean
+) {
+    val iGreen by mutableStateOf(iGreen, structuralEqualityPolicy())
+    val iGreenDark by mutableStateOf(iGreenDark, structuralEqualityPolicy())
+    val iGreen02 by mutableStateOf(iGreen02, structuralEqualityPolicy())
+    val iGreen03 by mutableStateOf(iGreen03, structuralEqualityPolicy())
+    val iGreen04 by mutableStateOf(iGreen04, structuralEqualityPolicy())
+    val iGreenRest by mutableStateOf(iGreenRest, structuralEqualityPolicy())
+    val iGreenHover by mutableStateOf(iGreenHover, structuralEqualityPolicy())
+    val iBlue by mutableStateOf(iBlue, structuralEqualityPolicy())
+    val iBlueDark by mutableStateOf(iBlueDark, structuralEqualityPolicy())
+    val iBlueLight by mutableStateOf(iBlueLight, structuralEqualityPolicy())
+    val iBlueLightest by mutableStateOf(iBlueLightest, structuralEqualityPolicy())
+    val iWhite by mutableStateOf(iWhite, structuralEqualityPolicy())
+    val iBlack by mutableStateOf(iBlack, structuralEqualityPolicy())
+    val iGreyDarkest by mutableStateOf(iGreyDarkest, structuralEqualityPolicy())
+    val iGreyDark by mutableStateOf(iGreyDark, structuralEqualityPolicy())
+    val iGrey by mutableStateOf(iGrey, structuralEqualityPolicy())
+    val iGreyLight by mutableStateOf(iGreyLight, structuralEqualityPolicy())
+    val iGreyLightest by mutableStateOf(iGreyLightest, structuralEqualityPolicy())
+    val iGreyD9 by mutableStateOf(iGreyD9, structuralEqualityPolicy())
+    val iGrey02 by mutableStateOf(iGrey02, structuralEqualityPolicy())
+    val iGrey04 by mutableStateOf(iGrey04, structuralEqualityPolicy())
+    val iGreyQuaternary by mutableStateOf(iGreyQuaternary, structuralEqualityPolicy())
+    val iGreyTertiary by mutableStateOf(iGreyTertiary, structuralEqualityPolicy())
+    val iGreyLightPlate by mutableStateOf(iGreyLightPlate, structuralEqualityPolicy())
+    val iGreyMidDark by mutableStateOf(iGreyMidDark, structuralEqualityPolicy())
+    val iGreySmooth by mutableStateOf(iGreySmooth, structuralEqualityPolicy())
+    val iBorderColor by mutableStateOf(iBorderColor, structuralEqualityPolicy())
+    val iDividerColor by mutableStateOf(iDividerColor, structuralEqualityPolicy())
+    val iBackgroundColor by mutableStateOf(iBackgroundColor, structuralEqualityPolicy())
+    val iBackgroundColorDark by mutableStateOf(iBackgroundColorDark, structuralEqualityPolicy())
+    val iBackgroundColorLight by mutableStateOf(iBackgroundColorLight, structuralEqualityPolicy())
+    val iErrorColor by mutableStateOf(iErrorColor, structuralEqualityPolicy())
+    val iErrorBackgroundColor by mutableStateOf(iErrorBackgroundColor, structuralEqualityPolicy())
+    val iWarningColor by mutableStateOf(iWarningColor, structuralEqualityPolicy())
+    val iSuccessColor by mutableStateOf(iSuccessColor, structuralEqualityPolicy())
+    val iTextColor by mutableStateOf(iTextColor, structuralEqualityPolicy())
+    val iTextColorNonSignificant by mutableStateOf(iTextColorNonSignificant, structuralEqualityPolicy())
+    val iRatingBarInactiveColor by mutableStateOf(iRatingBarInactiveColor, structuralEqualityPolicy())
+    val iRatingBarActiveColor by mutableStateOf(iRatingBarActiveColor, structuralEqualityPolicy())
+    val orange by mutableStateOf(orange, structuralEqualityPolicy())
+    val iMagenta by mutableStateOf(iMagenta, structuralEqualityPolicy())
+    val iRedLight by mutableStateOf(iRedLight, structuralEqualityPolicy())
+    val iRedDark by mutableStateOf(iRedDark, structuralEqualityPolicy())
+    val iRedLightBackground by mutableStateOf(iRedLightBackground, structuralEqualityPolicy())
+    val iPurpleLightest by mutableStateOf(iPurpleLightest, structuralEqualityPolicy())
+    val iGrey1E by mutableStateOf(iGrey1E, structuralEqualityPolicy())
+    val iGrey47 by mutableStateOf(iGrey47, structuralEqualityPolicy())
+    val iGrey6B by mutableStateOf(iGrey6B, structuralEqualityPolicy())
+    val iGreyE6 by mutableStateOf(iGreyE6, structuralEqualityPolicy())
+    val iTaxi by mutableStateOf(iTaxi, structuralEqualityPolicy())
+    val isLight by mutableStateOf(isLight, structuralEqualityPolicy())
+}
+
+/** Parses a server color string such as "#FFFFFF" or "003AAF"; an unparsable one is Unspecified. */
+fun String.getColor(): Color = runCatching {
+    Color(android.graphics.Color.parseColor(if (startsWith("#")) this else "#$this"))
+}.getOrDefault(Color.Unspecified)
+
+/** The color as "#AARRGGBB", the form that getColor parses back. */
+fun colorToHex(color: Color): String = String.format("#%08X", color.toArgb())

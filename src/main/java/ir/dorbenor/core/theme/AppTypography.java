@@ -1,11 +1,11 @@
 package ir.dorbenor.core.theme;
 
-import androidx.compose.ui.Modifier$_CC;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
-import util.RtlTextKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the app's text styles, all built once in the constructor on the danaFont family. Equality,
@@ -48,74 +48,74 @@ public final class AppTypography {
         FontListFontFamily danaFont = AppTypographyKt.danaFont;
         // The last TextStyle argument is the mask of parameters left at their defaults.
         FontWeight fontWeight = FontWeight.Bold;
-        long sp = RtlTextKt.getSp(18);
+        long sp = TextUnitKt.getSp(18);
         TextStyle textStyle = new TextStyle(0L, sp, fontWeight, danaFont, 0L, 0, 0L, 16777177);
         // Normal is shared by content, contentSmall, contentVerySmall, contentVeryVerySmall and
         // description.
         FontWeight fontWeight2 = FontWeight.Normal;
-        long sp2 = RtlTextKt.getSp(16);
+        long sp2 = TextUnitKt.getSp(16);
         TextStyle textStyle2 = new TextStyle(0L, sp2, fontWeight2, danaFont, 0L, 0, 0L, 16777177);
         // SemiBold is shared by contentSemiBold, contentSmallSemiBold, contentVerySmallSemiBold,
         // contentVeryVerySmallSemiBold, button and caption.
         FontWeight fontWeight3 = FontWeight.SemiBold;
-        long sp3 = RtlTextKt.getSp(16);
+        long sp3 = TextUnitKt.getSp(16);
         TextStyle textStyle3 = new TextStyle(0L, sp3, fontWeight3, danaFont, 0L, 0, 0L, 16777177);
-        TextStyle textStyle4 = new TextStyle(0L, RtlTextKt.getSp(16), fontWeight, danaFont, 0L, 0, 0L, 16777177);
+        TextStyle textStyle4 = new TextStyle(0L, TextUnitKt.getSp(16), fontWeight, danaFont, 0L, 0, 0L, 16777177);
         // The seventh argument is 26 sp here, but licenseCharacter and carVehicleTextStyle pass
         // different masks, so the two 16 sp styles are not interchangeable even though their sizes
         // match.
-        TextStyle textStyle5 = new TextStyle(0L, RtlTextKt.getSp(16), new FontWeight(650), danaFont, 0L, 3, RtlTextKt.getSp(26), 16613337);
-        long sp4 = RtlTextKt.getSp(24);
+        TextStyle textStyle5 = new TextStyle(0L, TextUnitKt.getSp(16), new FontWeight(650), danaFont, 0L, 3, TextUnitKt.getSp(26), 16613337);
+        long sp4 = TextUnitKt.getSp(24);
         FontWeight fontWeight4 = new FontWeight(650);
         TextStyle textStyle6 = new TextStyle(0L, sp4, fontWeight4, danaFont, 0L, 3, 0L, 16744409);
-        long sp5 = RtlTextKt.getSp(24);
-        long sp6 = RtlTextKt.getSp(20);
+        long sp5 = TextUnitKt.getSp(24);
+        long sp6 = TextUnitKt.getSp(20);
         FontWeight fontWeight5 = new FontWeight(600);
         // The arguments are out of the order their locals were declared: sp6 (20 sp) is the size
         // and sp5 (24 sp) goes in seventh place. Swapping them would give a 24 sp style with a 20
         // sp seventh value.
         TextStyle textStyle7 = new TextStyle(0L, sp6, fontWeight5, danaFont, 0L, 3, sp5, 16613337);
-        TextStyle textStyle8 = new TextStyle(0L, RtlTextKt.getSp(16), new FontWeight(600), danaFont, 0L, 3, 0L, 16744409);
-        long sp7 = RtlTextKt.getSp(24);
+        TextStyle textStyle8 = new TextStyle(0L, TextUnitKt.getSp(16), new FontWeight(600), danaFont, 0L, 3, 0L, 16744409);
+        long sp7 = TextUnitKt.getSp(24);
         FontWeight fontWeight6 = new FontWeight(400);
-        long sp8 = RtlTextKt.getSp(2);
+        long sp8 = TextUnitKt.getSp(2);
         // Only the three licenseEmpty styles pass a nonzero fifth argument, 2 sp. They share the
         // mask 16744281 and differ only in size: 24, 20 and 16 sp.
         TextStyle textStyle9 = new TextStyle(0L, sp7, fontWeight6, danaFont, sp8, 3, 0L, 16744281);
-        TextStyle textStyle10 = new TextStyle(0L, RtlTextKt.getSp(20), new FontWeight(400), danaFont, RtlTextKt.getSp(2), 3, 0L, 16744281);
-        TextStyle textStyle11 = new TextStyle(0L, RtlTextKt.getSp(16), new FontWeight(400), danaFont, RtlTextKt.getSp(2), 3, 0L, 16744281);
-        long sp9 = RtlTextKt.getSp(14);
+        TextStyle textStyle10 = new TextStyle(0L, TextUnitKt.getSp(20), new FontWeight(400), danaFont, TextUnitKt.getSp(2), 3, 0L, 16744281);
+        TextStyle textStyle11 = new TextStyle(0L, TextUnitKt.getSp(16), new FontWeight(400), danaFont, TextUnitKt.getSp(2), 3, 0L, 16744281);
+        long sp9 = TextUnitKt.getSp(14);
         FontWeight fontWeight7 = new FontWeight(350);
         TextStyle textStyle12 = new TextStyle(0L, sp9, fontWeight7, danaFont, 0L, 0, 0L, 16777177);
-        TextStyle textStyle13 = new TextStyle(0L, RtlTextKt.getSp(14), fontWeight2, danaFont, 0L, 0, 0L, 16777177);
-        long sp10 = RtlTextKt.getSp(14);
+        TextStyle textStyle13 = new TextStyle(0L, TextUnitKt.getSp(14), fontWeight2, danaFont, 0L, 0, 0L, 16777177);
+        long sp10 = TextUnitKt.getSp(14);
         // Medium is shared by contentSmallMedium, contentVerySmallMedium,
         // contentVeryVerySmallMedium and danaWithMedium.
         FontWeight fontWeight8 = FontWeight.Medium;
         TextStyle textStyle14 = new TextStyle(0L, sp10, fontWeight8, danaFont, 0L, 0, 0L, 16777177);
-        TextStyle textStyle15 = new TextStyle(0L, RtlTextKt.getSp(14), fontWeight3, danaFont, 0L, 0, 0L, 16777177);
-        TextStyle textStyle16 = new TextStyle(0L, RtlTextKt.getSp(14), fontWeight, danaFont, 0L, 0, 0L, 16777177);
-        TextStyle textStyle17 = new TextStyle(0L, RtlTextKt.getSp(12), fontWeight2, danaFont, 0L, 0, 0L, 16777177);
-        TextStyle textStyle18 = new TextStyle(0L, RtlTextKt.getSp(12), fontWeight8, danaFont, 0L, 0, 0L, 16777177);
-        TextStyle textStyle19 = new TextStyle(0L, RtlTextKt.getSp(12), fontWeight3, danaFont, 0L, 0, 0L, 16777177);
-        TextStyle textStyle20 = new TextStyle(0L, RtlTextKt.getSp(10), fontWeight2, danaFont, 0L, 0, 0L, 16777177);
-        TextStyle textStyle21 = new TextStyle(0L, RtlTextKt.getSp(10), fontWeight8, danaFont, 0L, 0, 0L, 16777177);
-        TextStyle textStyle22 = new TextStyle(0L, RtlTextKt.getSp(10), fontWeight3, danaFont, 0L, 0, 0L, 16777177);
+        TextStyle textStyle15 = new TextStyle(0L, TextUnitKt.getSp(14), fontWeight3, danaFont, 0L, 0, 0L, 16777177);
+        TextStyle textStyle16 = new TextStyle(0L, TextUnitKt.getSp(14), fontWeight, danaFont, 0L, 0, 0L, 16777177);
+        TextStyle textStyle17 = new TextStyle(0L, TextUnitKt.getSp(12), fontWeight2, danaFont, 0L, 0, 0L, 16777177);
+        TextStyle textStyle18 = new TextStyle(0L, TextUnitKt.getSp(12), fontWeight8, danaFont, 0L, 0, 0L, 16777177);
+        TextStyle textStyle19 = new TextStyle(0L, TextUnitKt.getSp(12), fontWeight3, danaFont, 0L, 0, 0L, 16777177);
+        TextStyle textStyle20 = new TextStyle(0L, TextUnitKt.getSp(10), fontWeight2, danaFont, 0L, 0, 0L, 16777177);
+        TextStyle textStyle21 = new TextStyle(0L, TextUnitKt.getSp(10), fontWeight8, danaFont, 0L, 0, 0L, 16777177);
+        TextStyle textStyle22 = new TextStyle(0L, TextUnitKt.getSp(10), fontWeight3, danaFont, 0L, 0, 0L, 16777177);
         // This takes the same arguments as contentSemiBold (16 sp, SemiBold). description and
         // caption likewise repeat contentSmall and contentSmallSemiBold. Each is still a separate
         // object, so editing one call leaves its twin unchanged.
-        TextStyle textStyle23 = new TextStyle(0L, RtlTextKt.getSp(16), fontWeight3, danaFont, 0L, 0, 0L, 16777177);
-        TextStyle textStyle24 = new TextStyle(0L, RtlTextKt.getSp(14), fontWeight2, danaFont, 0L, 0, 0L, 16777177);
-        TextStyle textStyle25 = new TextStyle(0L, RtlTextKt.getSp(14), fontWeight3, danaFont, 0L, 0, 0L, 16777177);
-        TextStyle textStyle26 = new TextStyle(0L, RtlTextKt.getSp(16), new FontWeight(500), danaFont, 0L, 0, RtlTextKt.getSp(26), 16646105);
-        TextStyle textStyle27 = new TextStyle(0L, RtlTextKt.getSp(16), new FontWeight(350), danaFont, 0L, 0, 0L, 16777177);
-        TextStyle textStyle28 = new TextStyle(0L, RtlTextKt.getSp(12), fontWeight, danaFont, 0L, 0, 0L, 16777177);
+        TextStyle textStyle23 = new TextStyle(0L, TextUnitKt.getSp(16), fontWeight3, danaFont, 0L, 0, 0L, 16777177);
+        TextStyle textStyle24 = new TextStyle(0L, TextUnitKt.getSp(14), fontWeight2, danaFont, 0L, 0, 0L, 16777177);
+        TextStyle textStyle25 = new TextStyle(0L, TextUnitKt.getSp(14), fontWeight3, danaFont, 0L, 0, 0L, 16777177);
+        TextStyle textStyle26 = new TextStyle(0L, TextUnitKt.getSp(16), new FontWeight(500), danaFont, 0L, 0, TextUnitKt.getSp(26), 16646105);
+        TextStyle textStyle27 = new TextStyle(0L, TextUnitKt.getSp(16), new FontWeight(350), danaFont, 0L, 0, 0L, 16777177);
+        TextStyle textStyle28 = new TextStyle(0L, TextUnitKt.getSp(12), fontWeight, danaFont, 0L, 0, 0L, 16777177);
         // Only danaWith800Bold uses ExtraBold. Its 28 sp seventh value goes with a 20 sp size, the
         // same 8 sp gap that mediumStyle keeps between 14 and 20 sp.
-        TextStyle extraBoldStyle = new TextStyle(0L, RtlTextKt.getSp(20), FontWeight.ExtraBold, danaFont, 0L, 3, RtlTextKt.getSp(28), 16613337);
+        TextStyle extraBoldStyle = new TextStyle(0L, TextUnitKt.getSp(20), FontWeight.ExtraBold, danaFont, 0L, 3, TextUnitKt.getSp(28), 16613337);
         // mediumStyle is the only style that passes 5 in the sixth position. The license styles
         // pass 3 and the rest pass 0.
-        TextStyle mediumStyle = new TextStyle(0L, RtlTextKt.getSp(14), fontWeight8, danaFont, 0L, 5, RtlTextKt.getSp(20), 16613337);
+        TextStyle mediumStyle = new TextStyle(0L, TextUnitKt.getSp(14), fontWeight8, danaFont, 0L, 5, TextUnitKt.getSp(20), 16613337);
         this.title = textStyle;
         this.content = textStyle2;
         this.contentSemiBold = textStyle3;
@@ -154,34 +154,34 @@ public final class AppTypography {
         // step. The order therefore changes the result and must stay fixed between releases only
         // if hashes are persisted. The last field is added without a further multiply.
         int hashCode = title.hashCode() * 31;
-        int m = Modifier$_CC.m(content, hashCode, 31);
-        int m1 = Modifier$_CC.m(contentSemiBold, m, 31);
-        int m2 = Modifier$_CC.m(contentBold, m1, 31);
-        int m3 = Modifier$_CC.m(licenseCharacter, m2, 31);
-        int m4 = Modifier$_CC.m(licenseLarge, m3, 31);
-        int m5 = Modifier$_CC.m(licenseMedium, m4, 31);
-        int m6 = Modifier$_CC.m(licenseSmall, m5, 31);
-        int m7 = Modifier$_CC.m(licenseEmptyLarge, m6, 31);
-        int m8 = Modifier$_CC.m(licenseEmptyMedium, m7, 31);
-        int m9 = Modifier$_CC.m(licenseEmptySmall, m8, 31);
-        int m10 = Modifier$_CC.m(licenseError, m9, 31);
-        int m11 = Modifier$_CC.m(contentSmall, m10, 31);
-        int m12 = Modifier$_CC.m(contentSmallMedium, m11, 31);
-        int m13 = Modifier$_CC.m(contentSmallSemiBold, m12, 31);
-        int m14 = Modifier$_CC.m(contentSmallBold, m13, 31);
-        int m15 = Modifier$_CC.m(contentVerySmall, m14, 31);
-        int m16 = Modifier$_CC.m(contentVerySmallMedium, m15, 31);
-        int m17 = Modifier$_CC.m(contentVerySmallSemiBold, m16, 31);
-        int m18 = Modifier$_CC.m(contentVeryVerySmall, m17, 31);
-        int m19 = Modifier$_CC.m(contentVeryVerySmallMedium, m18, 31);
-        int m20 = Modifier$_CC.m(contentVeryVerySmallSemiBold, m19, 31);
-        int m21 = Modifier$_CC.m(button, m20, 31);
-        int m22 = Modifier$_CC.m(description, m21, 31);
-        int m23 = Modifier$_CC.m(caption, m22, 31);
-        int m24 = Modifier$_CC.m(carVehicleTextStyle, m23, 31);
-        int m25 = Modifier$_CC.m(carVehicleSearchPlaceHolder, m24, 31);
-        int m26 = Modifier$_CC.m(danaWith700Bold, m25, 31);
-        int m27 = Modifier$_CC.m(danaWith800Bold, m26, 31);
+        int m = (hashCode + content.hashCode()) * 31;
+        int m1 = (m + contentSemiBold.hashCode()) * 31;
+        int m2 = (m1 + contentBold.hashCode()) * 31;
+        int m3 = (m2 + licenseCharacter.hashCode()) * 31;
+        int m4 = (m3 + licenseLarge.hashCode()) * 31;
+        int m5 = (m4 + licenseMedium.hashCode()) * 31;
+        int m6 = (m5 + licenseSmall.hashCode()) * 31;
+        int m7 = (m6 + licenseEmptyLarge.hashCode()) * 31;
+        int m8 = (m7 + licenseEmptyMedium.hashCode()) * 31;
+        int m9 = (m8 + licenseEmptySmall.hashCode()) * 31;
+        int m10 = (m9 + licenseError.hashCode()) * 31;
+        int m11 = (m10 + contentSmall.hashCode()) * 31;
+        int m12 = (m11 + contentSmallMedium.hashCode()) * 31;
+        int m13 = (m12 + contentSmallSemiBold.hashCode()) * 31;
+        int m14 = (m13 + contentSmallBold.hashCode()) * 31;
+        int m15 = (m14 + contentVerySmall.hashCode()) * 31;
+        int m16 = (m15 + contentVerySmallMedium.hashCode()) * 31;
+        int m17 = (m16 + contentVerySmallSemiBold.hashCode()) * 31;
+        int m18 = (m17 + contentVeryVerySmall.hashCode()) * 31;
+        int m19 = (m18 + contentVeryVerySmallMedium.hashCode()) * 31;
+        int m20 = (m19 + contentVeryVerySmallSemiBold.hashCode()) * 31;
+        int m21 = (m20 + button.hashCode()) * 31;
+        int m22 = (m21 + description.hashCode()) * 31;
+        int m23 = (m22 + caption.hashCode()) * 31;
+        int m24 = (m23 + carVehicleTextStyle.hashCode()) * 31;
+        int m25 = (m24 + carVehicleSearchPlaceHolder.hashCode()) * 31;
+        int m26 = (m25 + danaWith700Bold.hashCode()) * 31;
+        int m27 = (m26 + danaWith800Bold.hashCode()) * 31;
         // danaWithMedium closes the chain. A field added after it has to take over this final
         // position, and danaWithMedium then moves into the chain.
         return danaWithMedium.hashCode() + m27;
@@ -200,7 +200,7 @@ public final class AppTypography {
         // All 30 fields are compared, and the first mismatch returns false. Any field left out
         // here but kept in hashCode would still let equal objects share a hash. The reverse case,
         // a field hashed but not compared, would not.
-        if (!RtlTextKt.areEqual(this.title, appTypography.title) || !RtlTextKt.areEqual(this.content, appTypography.content) || !RtlTextKt.areEqual(this.contentSemiBold, appTypography.contentSemiBold) || !RtlTextKt.areEqual(this.contentBold, appTypography.contentBold) || !RtlTextKt.areEqual(this.licenseCharacter, appTypography.licenseCharacter) || !RtlTextKt.areEqual(this.licenseLarge, appTypography.licenseLarge) || !RtlTextKt.areEqual(this.licenseMedium, appTypography.licenseMedium) || !RtlTextKt.areEqual(this.licenseSmall, appTypography.licenseSmall) || !RtlTextKt.areEqual(this.licenseEmptyLarge, appTypography.licenseEmptyLarge) || !RtlTextKt.areEqual(this.licenseEmptyMedium, appTypography.licenseEmptyMedium) || !RtlTextKt.areEqual(this.licenseEmptySmall, appTypography.licenseEmptySmall) || !RtlTextKt.areEqual(this.licenseError, appTypography.licenseError) || !RtlTextKt.areEqual(this.contentSmall, appTypography.contentSmall) || !RtlTextKt.areEqual(this.contentSmallMedium, appTypography.contentSmallMedium) || !RtlTextKt.areEqual(this.contentSmallSemiBold, appTypography.contentSmallSemiBold) || !RtlTextKt.areEqual(this.contentSmallBold, appTypography.contentSmallBold) || !RtlTextKt.areEqual(this.contentVerySmall, appTypography.contentVerySmall) || !RtlTextKt.areEqual(this.contentVerySmallMedium, appTypography.contentVerySmallMedium) || !RtlTextKt.areEqual(this.contentVerySmallSemiBold, appTypography.contentVerySmallSemiBold) || !RtlTextKt.areEqual(this.contentVeryVerySmall, appTypography.contentVeryVerySmall) || !RtlTextKt.areEqual(this.contentVeryVerySmallMedium, appTypography.contentVeryVerySmallMedium) || !RtlTextKt.areEqual(this.contentVeryVerySmallSemiBold, appTypography.contentVeryVerySmallSemiBold) || !RtlTextKt.areEqual(this.button, appTypography.button) || !RtlTextKt.areEqual(this.description, appTypography.description) || !RtlTextKt.areEqual(this.caption, appTypography.caption) || !RtlTextKt.areEqual(this.carVehicleTextStyle, appTypography.carVehicleTextStyle) || !RtlTextKt.areEqual(this.carVehicleSearchPlaceHolder, appTypography.carVehicleSearchPlaceHolder) || !RtlTextKt.areEqual(this.danaWith700Bold, appTypography.danaWith700Bold) || !RtlTextKt.areEqual(this.danaWith800Bold, appTypography.danaWith800Bold) || !RtlTextKt.areEqual(this.danaWithMedium, appTypography.danaWithMedium)) {
+        if (!Intrinsics.areEqual(this.title, appTypography.title) || !Intrinsics.areEqual(this.content, appTypography.content) || !Intrinsics.areEqual(this.contentSemiBold, appTypography.contentSemiBold) || !Intrinsics.areEqual(this.contentBold, appTypography.contentBold) || !Intrinsics.areEqual(this.licenseCharacter, appTypography.licenseCharacter) || !Intrinsics.areEqual(this.licenseLarge, appTypography.licenseLarge) || !Intrinsics.areEqual(this.licenseMedium, appTypography.licenseMedium) || !Intrinsics.areEqual(this.licenseSmall, appTypography.licenseSmall) || !Intrinsics.areEqual(this.licenseEmptyLarge, appTypography.licenseEmptyLarge) || !Intrinsics.areEqual(this.licenseEmptyMedium, appTypography.licenseEmptyMedium) || !Intrinsics.areEqual(this.licenseEmptySmall, appTypography.licenseEmptySmall) || !Intrinsics.areEqual(this.licenseError, appTypography.licenseError) || !Intrinsics.areEqual(this.contentSmall, appTypography.contentSmall) || !Intrinsics.areEqual(this.contentSmallMedium, appTypography.contentSmallMedium) || !Intrinsics.areEqual(this.contentSmallSemiBold, appTypography.contentSmallSemiBold) || !Intrinsics.areEqual(this.contentSmallBold, appTypography.contentSmallBold) || !Intrinsics.areEqual(this.contentVerySmall, appTypography.contentVerySmall) || !Intrinsics.areEqual(this.contentVerySmallMedium, appTypography.contentVerySmallMedium) || !Intrinsics.areEqual(this.contentVerySmallSemiBold, appTypography.contentVerySmallSemiBold) || !Intrinsics.areEqual(this.contentVeryVerySmall, appTypography.contentVeryVerySmall) || !Intrinsics.areEqual(this.contentVeryVerySmallMedium, appTypography.contentVeryVerySmallMedium) || !Intrinsics.areEqual(this.contentVeryVerySmallSemiBold, appTypography.contentVeryVerySmallSemiBold) || !Intrinsics.areEqual(this.button, appTypography.button) || !Intrinsics.areEqual(this.description, appTypography.description) || !Intrinsics.areEqual(this.caption, appTypography.caption) || !Intrinsics.areEqual(this.carVehicleTextStyle, appTypography.carVehicleTextStyle) || !Intrinsics.areEqual(this.carVehicleSearchPlaceHolder, appTypography.carVehicleSearchPlaceHolder) || !Intrinsics.areEqual(this.danaWith700Bold, appTypography.danaWith700Bold) || !Intrinsics.areEqual(this.danaWith800Bold, appTypography.danaWith800Bold) || !Intrinsics.areEqual(this.danaWithMedium, appTypography.danaWithMedium)) {
             return false;
         }
         return true;

@@ -1,7 +1,6 @@
 package ir.dorbenor.debts.di;
 
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Moshi$Builder;
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
@@ -18,7 +17,7 @@ import javax.inject.Provider;
 
 public abstract class DebtsModule_ProvideDebtsApiFactory implements Provider {
     public static Moshi provideMoshi() {
-        Moshi$Builder builder = new Moshi$Builder();
+        Moshi.Builder builder = new Moshi.Builder();
         // Subtype labels must match the values the JSON carries; a label missing from this list
         // fails parsing of that base type.
         PolymorphicJsonAdapterFactory withSubtype = PolymorphicJsonAdapterFactory.of(CarMainMenuSection.class).withSubtype(CarMainMenuButtonSection.class, "menu");

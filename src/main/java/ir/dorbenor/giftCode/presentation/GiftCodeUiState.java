@@ -1,6 +1,6 @@
 package ir.dorbenor.giftCode.presentation;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,7 +32,7 @@ public final class GiftCodeUiState {
             return false;
         }
         GiftCodeUiState giftCodeUiState = (GiftCodeUiState) other;
-        if (!Okio__OkioKt.areEqual(code, giftCodeUiState.code)) {
+        if (!Intrinsics.areEqual(code, giftCodeUiState.code)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import ir.dorbenor.core.presentation.widget.TextInput
-import ir.dorbenor.core.presentation.widget.bottom_sheet.BottomSheetTemplate
+import ir.dorbenor.core.presentation.widget.bottomSheet.BottomSheetTemplate
 import ir.dorbenor.core.presentation.widget.bottom_sheet.CustomBottomSheetHeader
 import ir.dorbenor.core.presentation.widget.button.CustomFillButton
 import ir.dorbenor.core.theme.LocalColors

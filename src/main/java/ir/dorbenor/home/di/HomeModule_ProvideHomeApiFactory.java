@@ -1,7 +1,6 @@
 package ir.dorbenor.home.di;
 
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Moshi$Builder;
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
@@ -21,7 +20,7 @@ public abstract class HomeModule_ProvideHomeApiFactory implements Provider {
      * CarMainMenuButtonSection, "banner" gives CarMainMenuBannerSection.
      */
     public static Moshi provideMoshi() {
-        Moshi$Builder moshi$Builder = new Moshi$Builder();
+        Moshi.Builder moshi$Builder = new Moshi.Builder();
         List labels = Collections.emptyList();
         List subtypes = Collections.emptyList();
         // Register the "menu" label for button sections

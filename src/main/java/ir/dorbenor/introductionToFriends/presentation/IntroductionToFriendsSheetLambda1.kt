@@ -3,7 +3,8 @@ package ir.dorbenor.introductionToFriends.presentation
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import icons.refresh
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import ir.dorbenor.core.theme.LocalColors
 
 /**
@@ -13,7 +14,7 @@ import ir.dorbenor.core.theme.LocalColors
 internal val IntroductionToFriendsSheetLambda1: @Composable RowScope.() -> Unit =
     {
         Icon(
-            imageVector = refresh,
+            imageVector = Icons.Filled.Refresh,
             tint = LocalColors.current.iErrorColor,
             contentDescription = null,
         )
@@ -23,7 +24,7 @@ internal val IntroductionToFriendsSheetLambda1: @Composable RowScope.() -> Unit 
 internal val IntroductionToFriendsSheetContentLambda1: @Composable RowScope.() -> Unit =
     {
         Icon(
-            imageVector = refresh,
+            imageVector = Icons.Filled.Refresh,
             tint = LocalColors.current.iErrorColor,
             contentDescription = null,
         )

@@ -7,9 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import coil.size.Size
-
 import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.introductionToFriends.data.repository.IntroductionToFriendsRepositoryImpl
@@ -25,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class IntroductionToFriendsViewModel(
     repository: IntroductionToFriendsRepositoryImpl,
-    sizeCompanion: Size.Companion,
+    dataResultMapper: DataResultMapper,
 ) : ViewModel() {
     private val repository: IntroductionToFriendsRepository = repository
     private val _uiState = MutableStateFlow(

@@ -2,7 +2,6 @@ package ir.dorbenor.notifications.presentation
 
 import androidx.paging.PagingData
 
-import coil.Coil
 
 import ir.dorbenor.core.presentation.model.SnackBarUiModel
 import ir.dorbenor.notifications.presentation.model.NotificationUiModel
@@ -36,7 +35,7 @@ object NotificationsContract {
                 snackBar = SnackBarUiModel.EMPTY,
                 visibleDropDownNotificationId = null,
                 selectedNotificationIds = persistentSetOf<Int>(),
-                notifications = flowOf(Coil.empty()),
+                notifications = flowOf(PagingData.empty()),
 
                 )
         }

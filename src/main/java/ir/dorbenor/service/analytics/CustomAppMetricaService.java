@@ -2,7 +2,7 @@ package ir.dorbenor.service.analytics;
 
 import com.yandex.metrica.YandexMetrica;
 
-import ir.dorravo.b;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Set;
 public final class CustomAppMetricaService implements AnalyticsEvents {
     @Override
     public final void logAddLicense(String license) {
-        b.checkNotNullParameter(license, "license");
+        Intrinsics.checkNotNullParameter(license, "license");
         Map map = new HashMap();
         map.put("license", license);
         YandexMetrica.reportEvent("add_license", map);
@@ -22,7 +22,7 @@ public final class CustomAppMetricaService implements AnalyticsEvents {
 
     @Override
     public final void logAutoPayToggling(String debtType, boolean enabled) {
-        b.checkNotNullParameter(debtType, "debtType");
+        Intrinsics.checkNotNullParameter(debtType, "debtType");
         HashMap hashMap = new HashMap();
         hashMap.put("value", Boolean.valueOf(enabled));
         // The debt type is part of the event name, so "fine" is reported as
@@ -32,8 +32,8 @@ public final class CustomAppMetricaService implements AnalyticsEvents {
 
     @Override
     public final void logChangeLicense(String oldLicense, String newLicense) {
-        b.checkNotNullParameter(oldLicense, "oldLicense");
-        b.checkNotNullParameter(newLicense, "newLicense");
+        Intrinsics.checkNotNullParameter(oldLicense, "oldLicense");
+        Intrinsics.checkNotNullParameter(newLicense, "newLicense");
         Map map = new HashMap();
         map.put("old_license", oldLicense);
         map.put("new_license", newLicense);
@@ -62,8 +62,8 @@ public final class CustomAppMetricaService implements AnalyticsEvents {
 
     @Override
     public final void logEvent(String eventName, Map attributes) {
-        b.checkNotNullParameter(eventName, "eventName");
-        b.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         Map eventAttributes = new HashMap();
         for (Map.Entry entry : (Set<Map.Entry>) attributes.entrySet()) {
             eventAttributes.put(entry.getKey(), entry.getValue());
@@ -76,7 +76,7 @@ public final class CustomAppMetricaService implements AnalyticsEvents {
 
     @Override
     public final void logLogin(String phoneNumber) {
-        b.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Map map = new HashMap();
         map.put("phone_number", phoneNumber);
         YandexMetrica.reportEvent("login", map);
@@ -84,7 +84,7 @@ public final class CustomAppMetricaService implements AnalyticsEvents {
 
     @Override
     public final void logSubmitPhoneForLogin(String phoneNumber) {
-        b.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Map map = new HashMap();
         map.put("phone_number", phoneNumber);
         YandexMetrica.reportEvent("submit_phone_for_login", map);
@@ -92,7 +92,7 @@ public final class CustomAppMetricaService implements AnalyticsEvents {
 
     @Override
     public final void logUniqueLogin(String phoneNumber) {
-        b.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Map map = new HashMap();
         map.put("phone_number", phoneNumber);
         YandexMetrica.reportEvent("login_unique", map);
@@ -105,8 +105,8 @@ public final class CustomAppMetricaService implements AnalyticsEvents {
 
     @Override
     public final void logViewItem(String destination, String itemCategory) {
-        b.checkNotNullParameter(destination, "destination");
-        b.checkNotNullParameter(itemCategory, "itemCategory");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(itemCategory, "itemCategory");
         // Here destination is the event name itself, while the Firebase version uses a fixed
         // "view_item" event.
         YandexMetrica.reportEvent(destination, itemCategory);

@@ -3,7 +3,7 @@ package ir.dorbenor.service.analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.ktx.ParametersBuilder;
 
-import ir.dorravo.b;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Set;
@@ -17,7 +17,7 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
 
     @Override
     public final void logAddLicense(String license) {
-        b.checkNotNullParameter(license, "license");
+        Intrinsics.checkNotNullParameter(license, "license");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -27,16 +27,16 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
         }
         // With analytics unset, this path never returns normally, because the trailing throw null
         // raises an exception even if the helper returns.
-        b.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void logAutoPayToggling(String debtType, boolean enabled) {
-        b.checkNotNullParameter(debtType, "debtType");
+        Intrinsics.checkNotNullParameter(debtType, "debtType");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics == null) {
-            b.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
         // The debt type is part of the event name, e.g. "fine" gives "toggle_fine_auto_pay".
@@ -49,8 +49,8 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
 
     @Override
     public final void logChangeLicense(String oldLicense, String newLicense) {
-        b.checkNotNullParameter(oldLicense, "oldLicense");
-        b.checkNotNullParameter(newLicense, "newLicense");
+        Intrinsics.checkNotNullParameter(oldLicense, "oldLicense");
+        Intrinsics.checkNotNullParameter(newLicense, "newLicense");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -59,7 +59,7 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
             firebaseAnalytics.logEvent("change_license", parametersBuilder.getBundle());
             return;
         }
-        b.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
@@ -70,7 +70,7 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
             // Events without data still get an empty bundle built for them.
             firebaseAnalytics.logEvent("debt_click_bank_payment", new ParametersBuilder().getBundle());
         } else {
-            b.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
@@ -81,7 +81,7 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("debt_click_payment", new ParametersBuilder().getBundle());
         } else {
-            b.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
@@ -92,7 +92,7 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("debt_click_wallet_payment", new ParametersBuilder().getBundle());
         } else {
-            b.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
@@ -103,20 +103,20 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("debts_view", new ParametersBuilder().getBundle());
         } else {
-            b.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
 
     @Override
     public final void logEvent(String eventName, Map attributes) {
-        b.checkNotNullParameter(eventName, "eventName");
-        b.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         // An empty map sends nothing, and then an unset analytics field is never checked.
         for (Map.Entry entry : (Set<Map.Entry>) attributes.entrySet()) {
             FirebaseAnalytics firebaseAnalytics = this.analytics;
             if (firebaseAnalytics == null) {
-                b.throwUninitializedPropertyAccessException("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -129,7 +129,7 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
 
     @Override
     public final void logLogin(String phoneNumber) {
-        b.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -137,13 +137,13 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
             firebaseAnalytics.logEvent("login", parametersBuilder.getBundle());
             return;
         }
-        b.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void logSubmitPhoneForLogin(String phoneNumber) {
-        b.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -151,13 +151,13 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
             firebaseAnalytics.logEvent("submit_phone_for_login", parametersBuilder.getBundle());
             return;
         }
-        b.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void logUniqueLogin(String phoneNumber) {
-        b.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -165,7 +165,7 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
             firebaseAnalytics.logEvent("login_unique", parametersBuilder.getBundle());
             return;
         }
-        b.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
@@ -175,15 +175,15 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("app_open", new ParametersBuilder().getBundle());
         } else {
-            b.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
 
     @Override
     public final void logViewItem(String destination, String itemCategory) {
-        b.checkNotNullParameter(destination, "destination");
-        b.checkNotNullParameter(itemCategory, "itemCategory");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(itemCategory, "itemCategory");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -193,7 +193,7 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
             firebaseAnalytics.logEvent("view_item", parametersBuilder.getBundle());
             return;
         }
-        b.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
@@ -203,7 +203,7 @@ public final class CustomFirebaseAnalyticsService implements AnalyticsEvents {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.setUserId(String.valueOf(userId));
         } else {
-            b.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }

@@ -10,7 +10,7 @@ import ir.dorbenor.app.domain.repository.WebEngageRepository
 import ir.dorbenor.core.data.repository.CachedLinkRepositoryImpl
 import ir.dorbenor.service.webEngage.WebEngageService
 import ir.dorravo.o
-import ir.dorravo.o0.b
+import ir.dorravo.internal.cpuExecutor
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -66,7 +66,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
         coroutineScope.launch {
             ((webEngageRepository as WebEngageRepositoryImpl).webEngageService as WebEngageService).abstractWebEngage.setRegistrationID(token)
             // Hand the token to the analytics SDK, then cache it locally
-            b.cpuExecutor(o(16, token))
+            cpuExecutor(o(16, token))
             ((firebaseRepository as FirebaseRepositoryImpl).firebaseLocalDataSource as CachedLinkRepositoryImpl).localStorage.storeFcmToken(token)
         }
     }

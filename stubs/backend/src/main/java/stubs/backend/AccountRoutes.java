@@ -9,6 +9,7 @@ import static stubs.backend.Json.num;
 import static stubs.backend.Json.o;
 import static stubs.backend.Json.str;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -247,7 +248,12 @@ final class AccountRoutes {
     }
 
     static Map<String, Object> tokens(State s, State.User user) {
-        String access = s.token(), refresh = s.token();
+        // The access token is shaped like a JWT whose payload carries the user id as "sub": the
+        // app reads that claim after sign-in. Its last part is random, so tokens stay unguessable.
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String access = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(("{\"sub\":\"" + user.id + "\"}").getBytes(StandardCharsets.UTF_8)) + "." + s.token();
+        String refresh = s.token();
         s.tokens.put(access, user);
         s.refreshTokens.put(refresh, user);
         return o("access_token", access, "expires_in", 31536000L, "refresh_token", refresh, "token_type", "Bearer");

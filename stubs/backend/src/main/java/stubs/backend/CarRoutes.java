@@ -347,7 +347,9 @@ final class CarRoutes {
         });
         api.add("POST", "app/v2/document-bag/upload", c -> {
             Map<String, Call.Part> parts = c.multipart();
-            Call.Part file = parts.values().stream().filter(p -> p.fileName() != null).findFirst().orElse(null);
+            // The app names its file part after the file and gives it no filename.
+            Call.Part file = parts.values().stream().filter(p -> p.fileName() != null
+                    || !List.of("key", "document_bag_pin", "car_user_id").contains(p.name())).findFirst().orElse(null);
             String key = parts.containsKey("key") ? parts.get("key").text() : null;
             checkPin(c.user, parts.containsKey("document_bag_pin") ? parts.get("document_bag_pin").text() : null);
             Map<String, Object> car = c.user.needCar(parts.containsKey("car_user_id") ? Long.parseLong(parts.get("car_user_id").text().trim()) : -1);

@@ -3,7 +3,7 @@ package ir.dorbenor.about_us.data.repository
 import ir.dorbenor.about_us.data.datasource.AboutUsRemoteDataSource
 import ir.dorbenor.about_us.domain.entity.AboutUsResponse
 import ir.dorbenor.about_us.domain.repository.AboutUsRepository
-import ir.dorbenor.core.domain.ApiErrorBody
+import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.DataResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package ir.dorbenor.app.data.repository
 import ir.dorbenor.app.data.datasource.FirebaseRemoteDataSourceImpl
 import ir.dorbenor.app.domain.entity.FirebaseInformationBody
 import ir.dorbenor.app.domain.repository.FirebaseRepository
-import ir.dorbenor.framework.cloudMessaging.firebase.FirebaseEventFlows
+import ir.dorbenor.service.cloudMessaging.FirebaseEventFlows
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

@@ -17,7 +17,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import carassist.CarAssistComponents
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalDimensions
 import ir.dorbenor.mycarapp.R
@@ -81,7 +80,7 @@ fun FuelTrackerContent(
         }
 
         // Title drawn over the top-left of the card
-        CarAssistComponents.CarAssistTitle(
+        CarAssistTitle(
             title = title,
             iconRes = iconRes
         )

@@ -2,9 +2,7 @@ package ir.dorbenor.assist.presentation.component
 
 import androidx.compose.runtime.Composable
 
-import calendar.CalendarComposables
-import components.AppComponents
-import rtl.RtlTextKt
+import ir.dorbenor.docBag.presentation.screen.docBag.ChooseImageMethodSheetContent
 
 // Delegates to the composable that matches the variant.
 @Composable
@@ -17,9 +15,9 @@ fun FuelTrackerDispatch(
     // Only 0, 1 and 2 have their own target. Any other value, negative included, falls to
     // ChooseImageMethodSheetContent.
     when (variant) {
-        0 -> AppComponents.FuelTracker(title, onClick, content)
-        1 -> RtlTextKt.CarPriceContent(title, onClick, content)
-        2 -> CalendarComposables.CarServiceContent(title, onClick, content)
-        else -> AppComponents.ChooseImageMethodSheetContent(title, onClick, content)
+        0 -> FuelTracker(title, onClick, content)
+        1 -> CarPriceContent(title, onClick, content)
+        2 -> CarServiceContent(title, onClick, content)
+        else -> ChooseImageMethodSheetContent(title, onClick, content)
     }
 }

@@ -6,7 +6,7 @@ import ir.dorbenor.core.data.mapper.Mapper;
 
 import java.util.stream.Collectors;
 
-import m.CarAssistComponents;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Maps a whole response by mapping each entry of its data list in order.
@@ -24,6 +24,6 @@ public final class CarAssistResponseMapper implements Mapper<CarAssistResponseDt
     // fails the whole response.
     var mappedAssist =
         input.getData().stream().map(carAssistMapper::map).collect(Collectors.toList());
-    return new CarAssistResponse(CarAssistComponents.toImmutableList(mappedAssist));
+    return new CarAssistResponse(ExtensionsKt.toImmutableList(mappedAssist));
   }
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 
-import composables.CalendarComposables
-import components.CarAssistComponents
+import ir.dorbenor.missionOnboarding.presentation.component.MissionDoneItem
+import ir.dorbenor.marketView.presentation.component.widget.MarketViewItem
 
 import ir.dorbenor.marketView.presentation.model.MarketViewItemModel
 import ir.dorbenor.missionOnboarding.presentation.model.MissionDoneItemUiModel
@@ -38,9 +38,9 @@ private class CalendarContentItemContent(
             SearchComposable(text = daysTitle[it] as String,{})
         }
 
-        2 -> CarAssistComponents.MarketViewItem(daysTitle[it] as MarketViewItemModel)
+        2 -> MarketViewItem(daysTitle[it] as MarketViewItemModel)
         3 -> (daysTitle[it] as MissionDoneItemUiModel).run {
-            CalendarComposables.MissionDoneItem(
+            MissionDoneItem(
                 title = title,
                 descriptionText = descriptionText,
                 descriptionIcon = descriptionIcon,
@@ -48,6 +48,6 @@ private class CalendarContentItemContent(
                 cardBackgroundColor = cardBackgroundColor
             )
         }
-        else -> CalendarComposables.ChatItemContent(daysTitle[it] as ChatMessageModel)
+        else -> ChatItemContent(daysTitle[it] as ChatMessageModel)
     }
 }

@@ -72,18 +72,18 @@ class CalendarViewModel(
         calendarUiState.update {
            it.copy(
                today = CalendarDay(
-                   year = calendarDay.year,
-                   month = calendarDay.month,
-                   day = calendarDay.day,
-                   persianWeekDay = calendarDay.persianWeekDay,
-                   isToday = calendarDay.isToday,
-                   isHoliday = calendarDay.isHoliday,
-                   isCurrentMonth = calendarDay.isCurrentMonth,
-                   formattedDate = calendarDay.formattedDate,
-                   persianVeryShortDate = calendarDay.persianVeryShortDate,
-                   formattedDateSecondary = calendarDay.formattedDateSecondary,
-                   formattedGregorianDate = calendarDay.formattedGregorianDate,
-                   isSelected = true
+                   /* year = */ calendarDay.year,
+                   /* month = */ calendarDay.month,
+                   /* day = */ calendarDay.day,
+                   /* persianWeekDay = */ calendarDay.persianWeekDay,
+                   /* isToday = */ calendarDay.isToday,
+                   /* isHoliday = */ calendarDay.isHoliday,
+                   /* isCurrentMonth = */ calendarDay.isCurrentMonth,
+                   /* formattedDate = */ calendarDay.formattedDate,
+                   /* persianVeryShortDate = */ calendarDay.persianVeryShortDate,
+                   /* formattedDateSecondary = */ calendarDay.formattedDateSecondary,
+                   /* formattedGregorianDate = */ calendarDay.formattedGregorianDate,
+                   /* isSelected = */ true
                )
            )
         }

@@ -1,7 +1,7 @@
-package ir.dorbenor.carInfoSection.domain.repository;
+package ir.dorbenor.carInfoSection.domain.repository
 
-/**
- * Has no members, so code holding this type can call nothing on it.
- */
-public interface CarSectionRepository {
+import ir.dorbenor.carInfoSection.domain.model.CarSectionUiModel
+
+interface CarSectionRepository {
+    suspend fun fetchCarInfo(carId: Int): Result<CarSectionUiModel>
 }

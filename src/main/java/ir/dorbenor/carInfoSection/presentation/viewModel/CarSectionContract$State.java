@@ -2,7 +2,7 @@ package ir.dorbenor.carInfoSection.presentation.viewModel;
 
 import ir.dorbenor.carInfoSection.domain.model.CarSectionUiModel;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the car section screen. Equality and hash cover both loading and car, so two
@@ -32,7 +32,7 @@ public final class CarSectionContract$State {
          if (this.loading != state.loading) {
             return false;
          } else {
-            return RtlTextKt.areEqual(this.car, state.car);
+            return Intrinsics.areEqual(this.car, state.car);
          }
       }
    }

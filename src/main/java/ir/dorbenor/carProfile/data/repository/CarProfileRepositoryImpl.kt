@@ -4,7 +4,7 @@ import ir.dorbenor.carProfile.data.dataSource.remote.carProfile.CarProfileRemote
 import ir.dorbenor.carProfile.domain.repository.CarProfileRepository
 
 class CarProfileRepositoryImpl(
-    private val carProfileRemoteDataSource: CarProfileRemoteDataSource,
+    val carProfileRemoteDataSource: CarProfileRemoteDataSource,
 ):CarProfileRepository {
     /**
      * The return type is inferred from the data source, so its signature must keep matching the

@@ -1,6 +1,6 @@
 package ir.dorbenor.carProfile.domain.usecase;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request key for a car profile detail fetch. source and serviceId may be null, and carId is
@@ -27,10 +27,10 @@ public final class FetchCarProfileDetailParams {
          FetchCarProfileDetailParams params = (FetchCarProfileDetailParams)other;
          if (this.carId != params.carId) {
             return false;
-         } else if (!RtlTextKt.areEqual(this.source, params.source)) {
+         } else if (!Intrinsics.areEqual(this.source, params.source)) {
             return false;
          } else {
-            return RtlTextKt.areEqual(this.serviceId, params.serviceId);
+            return Intrinsics.areEqual(this.serviceId, params.serviceId);
          }
       }
    }

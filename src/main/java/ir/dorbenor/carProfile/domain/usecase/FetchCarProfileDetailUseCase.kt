@@ -35,7 +35,7 @@ class FetchCarProfileDetailUseCase(
         val currentCarId = carRepository.getCurrentCarId()
         // An explicit carId wins, then the current car; 0 is sent when neither exists.
         val finalCarId = carId ?: currentCarId ?: 0
-        val params = FetchCarProfileDetailParams(carId = finalCarId, kind = kind, itemId = itemId)
+        val params = FetchCarProfileDetailParams(/* carId = */ finalCarId, /* source = */ kind, /* serviceId = */ itemId)
         // Result.map transforms only a success; a repository failure is returned unchanged.
         return repository.fetchCarProfileDetail(params).map { dto: CarProfileDetailDto ->
             CarProfileDetailUiModel(

@@ -6,7 +6,7 @@ import ir.dorbenor.carService.domain.entities.carPrice.CarPriceInquiryModel
 import ir.dorbenor.carService.domain.entities.carPrice.CarPriceReminderBody
 import ir.dorbenor.carService.domain.repository.CarPriceRepository
 import ir.dorbenor.core.data.repository.CalendarRepositoryImpl
-import ir.dorbenor.core.domain.ApiErrorBody
+import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.repository.CalendarRepository
 

@@ -1,6 +1,7 @@
 package ir.dorbenor.carService.data.repository
 
 import ir.dorbenor.carService.data.dataSource.carService.remote.CarServiceRemoteDataSource
+import ir.dorbenor.carService.data.model.CarServiceModel
 import ir.dorbenor.carService.domain.repository.CarServiceRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
@@ -10,9 +11,23 @@ class CarServiceRepositoryImpl(
     val ioDispatcher: CoroutineDispatcher
 ) : CarServiceRepository {
 
-    override suspend fun fetchDebtShortcut(
+    override fun fetchDebtShortcut(
         plateId: String,
         imeiNumber: String
     ) = remoteDataSource.fetchDebtShortcut(plateId, imeiNumber)
         .flowOn(ioDispatcher)
+
+    override suspend fun deleteService(serviceId: Int) = remoteDataSource.deleteService(serviceId)
+
+    override suspend fun fetchServiceTypes() = remoteDataSource.fetchServiceTypes()
+
+    override suspend fun fetchRemindOptions() = remoteDataSource.fetchRemindOptions()
+
+    override suspend fun fetchService(serviceId: Int) = remoteDataSource.fetchService(serviceId)
+
+    override suspend fun postNewService(carServiceModel: CarServiceModel) =
+        remoteDataSource.postNewService(carServiceModel)
+
+    override suspend fun updateService(serviceId: Int, carServiceModel: CarServiceModel) =
+        remoteDataSource.updateService(serviceId, carServiceModel)
 }

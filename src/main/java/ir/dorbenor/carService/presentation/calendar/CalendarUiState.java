@@ -1,10 +1,9 @@
 package ir.dorbenor.carService.presentation.calendar;
 
-import io.sentry.IntegrationName$_CC;
 
 import ir.dorbenor.core.domain.UiState;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarUiState {
     public final UiState currentMonth;
@@ -17,16 +16,16 @@ public final class CalendarUiState {
      * checks below instead of later.
      */
     public CalendarUiState(UiState today, UiState monthDays, UiState currentMonth) {
-        Okio__OkioKt.checkNotNullParameter(today, "today");
-        Okio__OkioKt.checkNotNullParameter(monthDays, "monthDays");
-        Okio__OkioKt.checkNotNullParameter(currentMonth, "currentMonth");
+        Intrinsics.checkNotNullParameter(today, "today");
+        Intrinsics.checkNotNullParameter(monthDays, "monthDays");
+        Intrinsics.checkNotNullParameter(currentMonth, "currentMonth");
         this.today = today;
         this.monthDays = monthDays;
         this.currentMonth = currentMonth;
     }
 
     public final int hashCode() {
-        return this.currentMonth.hashCode() + IntegrationName$_CC.m(this.monthDays, this.today.hashCode() * 31, 31);
+        return this.currentMonth.hashCode() + (this.today.hashCode() * 31 + this.monthDays.hashCode()) * 31;
     }
 
     /**
@@ -41,7 +40,7 @@ public final class CalendarUiState {
             return false;
         }
         CalendarUiState calendarUiState = (CalendarUiState) obj;
-        return Okio__OkioKt.areEqual(this.today, calendarUiState.today) && Okio__OkioKt.areEqual(this.monthDays, calendarUiState.monthDays) && Okio__OkioKt.areEqual(this.currentMonth, calendarUiState.currentMonth);
+        return Intrinsics.areEqual(this.today, calendarUiState.today) && Intrinsics.areEqual(this.monthDays, calendarUiState.monthDays) && Intrinsics.areEqual(this.currentMonth, calendarUiState.currentMonth);
     }
 
     public final String toString() {

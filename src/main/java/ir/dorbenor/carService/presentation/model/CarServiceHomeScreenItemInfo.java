@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import okio._UtilKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarServiceHomeScreenItemInfo {
     public final List<String> description;
@@ -18,7 +18,7 @@ public final class CarServiceHomeScreenItemInfo {
      * Only onPress is checked for null here. The other arguments are stored as given.
      */
     public CarServiceHomeScreenItemInfo(String title, List<String> description, String buttonText, int icon, Function0<Unit> onPress) {
-        _UtilKt.checkNotNullParameter(onPress, "onPress");
+        Intrinsics.checkNotNullParameter(onPress, "onPress");
         this.title = title;
         this.description = description;
         this.buttonText = buttonText;
@@ -42,7 +42,7 @@ public final class CarServiceHomeScreenItemInfo {
         CarServiceHomeScreenItemInfo carServiceHomeScreenItemInfo = (CarServiceHomeScreenItemInfo) other;
         // onPress takes part in equality, so two items with identical text but different lambda
         // instances are unequal.
-        return _UtilKt.areEqual(this.title, carServiceHomeScreenItemInfo.title) && _UtilKt.areEqual(this.description, carServiceHomeScreenItemInfo.description) && _UtilKt.areEqual(this.buttonText, carServiceHomeScreenItemInfo.buttonText) && this.icon == carServiceHomeScreenItemInfo.icon && _UtilKt.areEqual(this.onPress, carServiceHomeScreenItemInfo.onPress);
+        return Intrinsics.areEqual(this.title, carServiceHomeScreenItemInfo.title) && Intrinsics.areEqual(this.description, carServiceHomeScreenItemInfo.description) && Intrinsics.areEqual(this.buttonText, carServiceHomeScreenItemInfo.buttonText) && this.icon == carServiceHomeScreenItemInfo.icon && Intrinsics.areEqual(this.onPress, carServiceHomeScreenItemInfo.onPress);
     }
 
     public String toString() {

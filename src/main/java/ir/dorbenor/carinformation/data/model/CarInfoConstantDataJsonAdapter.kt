@@ -9,7 +9,7 @@ import ir.dorbenor.home.domain.entity.carPrice.constant.CarColorPair
 import ir.dorbenor.home.domain.entity.carPrice.constant.ChangedPiecePair
 import ir.dorbenor.home.domain.entity.carPrice.constant.ColoredPiecePair
 import ir.dorbenor.home.domain.entity.carPrice.constant.ReminderOptionPair
-import typeutil.ParameterizedTypes
+import com.squareup.moshi.Types
 
 class CarInfoConstantDataJsonAdapter(
     moshi: Moshi
@@ -22,19 +22,19 @@ class CarInfoConstantDataJsonAdapter(
       "body_status_list", "color_list", "reminder_options")
 
   private val listOfChangedPiecePairAdapter: JsonAdapter<List<ChangedPiecePair>> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, ChangedPiecePair::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ChangedPiecePair::class.java), emptySet(),
       "bodyChangeList")
 
   private val listOfColoredPiecePairAdapter: JsonAdapter<List<ColoredPiecePair>> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, ColoredPiecePair::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ColoredPiecePair::class.java), emptySet(),
       "bodyStatusList")
 
   private val listOfCarColorPairAdapter: JsonAdapter<List<CarColorPair>> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, CarColorPair::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, CarColorPair::class.java), emptySet(),
       "colorList")
 
   private val listOfReminderOptionPairAdapter: JsonAdapter<List<ReminderOptionPair>> =
-      moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, ReminderOptionPair::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ReminderOptionPair::class.java),
       emptySet(), "reminderOptions")
 
   /**

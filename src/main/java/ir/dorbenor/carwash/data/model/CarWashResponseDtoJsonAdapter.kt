@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import w.AppComponents
+import com.squareup.moshi.Types
 
 public class CarWashResponseDtoJsonAdapter(
     moshi: Moshi,
@@ -22,7 +22,7 @@ public class CarWashResponseDtoJsonAdapter(
      * Built as a parameterized List type so each element goes through the CarWash adapter.
      */
     private val listOfCarWashAdapter: JsonAdapter<List<CarWash>> =
-            moshi.adapter(AppComponents.newParameterizedType(List::class.java, CarWash::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, CarWash::class.java),
                     emptySet(), "data")
 
     /**

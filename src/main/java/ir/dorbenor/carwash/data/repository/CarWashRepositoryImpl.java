@@ -1,9 +1,15 @@
 package ir.dorbenor.carwash.data.repository;
 
+import androidx.paging.PagingSource;
 import ir.dorbenor.carwash.data.dataSource.remote.CarWashApi;
+import ir.dorbenor.carwash.data.dataSource.remote.CarWashPagingDataSource;
 import ir.dorbenor.carwash.data.dataSource.remote.CarWashRemoteDataSource;
 import ir.dorbenor.carwash.data.dataSource.remote.CarWashRemoteDataSourceImpl;
+import ir.dorbenor.carwash.data.model.CarWash;
+import ir.dorbenor.carwash.data.model.CarWashPageDetailDto;
 import ir.dorbenor.carwash.domain.repository.CarWashRepository;
+import kotlin.Result;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the API and the remote data source. The fields are public and final and are set once in
@@ -20,5 +26,20 @@ public final class CarWashRepositoryImpl implements CarWashRepository {
     public CarWashRepositoryImpl(CarWashRemoteDataSourceImpl remoteDataSource, CarWashApi carWashApi) {
         this.remoteDataSource = remoteDataSource;
         this.carWashApi = carWashApi;
+    }
+
+    @Override
+    public PagingSource<Integer, CarWash> getCarWashPagingSource(String q, Double lat, Double long_) {
+        return new CarWashPagingDataSource(carWashApi, q, lat, long_);
+    }
+
+    @Override
+    public Flow<Result<CarWashPageDetailDto>> getCarWashPageInfo(Double lat, Double long_) {
+        return remoteDataSource.getCarWashPageInfo(lat, long_);
+    }
+
+    @Override
+    public Flow<Result<CarWash>> getCarWashDetail(String id) {
+        return remoteDataSource.getCarWashDetail(id);
     }
 }

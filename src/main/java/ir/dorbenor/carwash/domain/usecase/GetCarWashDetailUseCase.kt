@@ -3,6 +3,7 @@ package ir.dorbenor.carwash.domain.usecase
 import dagger.Lazy
 
 import ir.dorbenor.carwash.domain.repository.CarWashRepository
+import ir.dorbenor.carwash.presentation.mapper.CarWashMapper
 
 import kotlinx.coroutines.flow.map
 
@@ -16,6 +17,6 @@ public class GetCarWashDetailUseCase(
     /**
      * Maps every emission. Dagger's Lazy builds the mapper on the first get() and reuses it.
      */
-    public suspend operator fun invoke(slug: String) =
-        repository.getCarWashDetail(slug).map { CarWashMapper.get().map(it) }
+    public suspend operator fun invoke(id: String) =
+        repository.getCarWashDetail(id).map { result -> result.map { CarWashMapper.get().map(it) } }
 }

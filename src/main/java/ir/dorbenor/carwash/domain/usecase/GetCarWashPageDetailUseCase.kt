@@ -11,10 +11,10 @@ class GetCarWashPageDetailUseCase(
     private val carWashPageDetailMapper: dagger.Lazy<CarWashPageDetailMapper>
 ) {
 
-    suspend operator fun invoke(lat: Double?, long: Double?): Flow<CarWashPageDetailUiModel> {
+    suspend operator fun invoke(lat: Double?, long: Double?): Flow<Result<CarWashPageDetailUiModel>> {
         // Coordinates pass through unchanged, nulls included. The Lazy mapper is created on the
         // first emitted item, not when this use case is constructed.
-        return repository.getCarWashPageInfo(lat, long).map { carWashPageDetailMapper.get().map(it) }
+        return repository.getCarWashPageInfo(lat, long).map { result -> result.map { carWashPageDetailMapper.get().map(it) as CarWashPageDetailUiModel } }
     }
 
 }

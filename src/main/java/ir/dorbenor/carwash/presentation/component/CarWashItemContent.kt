@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import ir.dorbenor.carwash.presentation.model.CarWashUiModel
 import ir.dorbenor.core.theme.LocalTypography
-import ui.NetworkImage
-import ui.getColor
+import ir.dorbenor.core.presentation.widget.network.NetworkImage
+import ir.dorbenor.core.theme.getColor
 
 @Composable
 fun CarWashDetailContent(modifier: Modifier = Modifier, carWashItem: CarWashUiModel) {

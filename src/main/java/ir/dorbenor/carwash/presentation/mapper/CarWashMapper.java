@@ -12,11 +12,11 @@ import ir.dorbenor.missionOnboarding.presentation.mapper.ButtonMapper;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CarAssistComponents;
 
-import intrinsics.RtlTextKt;
 
 public final class CarWashMapper implements Mapper {
     public final ButtonMapper buttonMapper;
@@ -30,7 +30,7 @@ public final class CarWashMapper implements Mapper {
      * order, because swapping adjacent String arguments still compiles.
      */
     public final CarWashUiModel map(CarWash input) {
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         String id = input.id;
         double latitude = input.latitude;
         double longitude = input.longitude;
@@ -58,13 +58,13 @@ public final class CarWashMapper implements Mapper {
         Iterable<CarWashDetail> iterable = (Iterable) input.details;
         // The list is presized from the source size. Empty details give an empty list, and the
         // source order is kept.
-        ArrayList arrayList = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
         Iterator<CarWashDetail> it = iterable.iterator();
         while (it.hasNext()) {
             CarWashDetail carWashDetail = (CarWashDetail) it.next();
             arrayList.add(new CarWashDetailUiModel(carWashDetail.id, carWashDetail.icon, carWashDetail.keyTitle, carWashDetail.keyColor, carWashDetail.valueTitle, carWashDetail.valueColor, carWashDetail.action));
         }
-        return new CarWashUiModel(id, latitude, longitude, cardBackgroundColor, carWashIcon, image, titleText, titleColor, distanceText, distanceColor, rate, navigationButtonModel, detailButtonModel, CarAssistComponents.toImmutableList(arrayList), address, addressColor);
+        return new CarWashUiModel(id, latitude, longitude, cardBackgroundColor, carWashIcon, image, titleText, titleColor, distanceText, distanceColor, rate, navigationButtonModel, detailButtonModel, ExtensionsKt.toImmutableList(arrayList), address, addressColor);
     }
 
     /**

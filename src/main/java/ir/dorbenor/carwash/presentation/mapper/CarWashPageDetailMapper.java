@@ -4,7 +4,7 @@ import ir.dorbenor.carwash.data.model.CarWashPageDetailDto;
 import ir.dorbenor.carwash.presentation.model.CarWashPageDetailUiModel;
 import ir.dorbenor.core.data.mapper.Mapper;
 
-import intrinsics.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarWashPageDetailMapper implements Mapper {
     /**
@@ -14,7 +14,7 @@ public final class CarWashPageDetailMapper implements Mapper {
     @Override
     public final Object map(Object obj) {
         CarWashPageDetailDto input = (CarWashPageDetailDto) obj;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new CarWashPageDetailUiModel(input.title, input.description, input.searchHintText, input.initLatitude, input.initLongitude);
     }
 }

@@ -1,10 +1,8 @@
 package ir.dorbenor.carwash.presentation.model;
 
-import app.components.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import intrinsics.RtlTextKt;
 
 /**
  * Holds one key/value detail row. valueTitle and action may be null, and every other field is
@@ -24,11 +22,11 @@ public final class CarWashDetailUiModel {
     }
 
     public CarWashDetailUiModel(String id, String icon, String keyTitle, String keyColor, String valueTitle, String valueColor, String action) {
-        RtlTextKt.checkNotNullParameter(id, "id");
-        RtlTextKt.checkNotNullParameter(icon, "icon");
-        RtlTextKt.checkNotNullParameter(keyTitle, "keyTitle");
-        RtlTextKt.checkNotNullParameter(keyColor, "keyColor");
-        RtlTextKt.checkNotNullParameter(valueColor, "valueColor");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(keyTitle, "keyTitle");
+        Intrinsics.checkNotNullParameter(keyColor, "keyColor");
+        Intrinsics.checkNotNullParameter(valueColor, "valueColor");
         this.id = id;
         this.icon = icon;
         this.keyTitle = keyTitle;
@@ -44,11 +42,11 @@ public final class CarWashDetailUiModel {
      */
     @Override
     public final int hashCode() {
-        int afterKeyColor = Modifier$_CC.m(this.keyColor, Modifier$_CC.m(this.keyTitle, Modifier$_CC.m(this.icon, this.id.hashCode() * 31, 31), 31), 31);
+        int afterKeyColor = (((this.id.hashCode() * 31 + this.icon.hashCode()) * 31 + this.keyTitle.hashCode()) * 31 + this.keyColor.hashCode()) * 31;
         String valueTitle = this.valueTitle;
         // valueTitle is mixed in before valueColor. Reordering these steps changes every hash
         // value but not equality.
-        int afterValueColor = Modifier$_CC.m(this.valueColor, (afterKeyColor + (valueTitle == null ? 0 : valueTitle.hashCode())) * 31, 31);
+        int afterValueColor = ((afterKeyColor + (valueTitle == null ? 0 : valueTitle.hashCode())) * 31 + this.valueColor.hashCode()) * 31;
         String action = this.action;
         return afterValueColor + (action != null ? action.hashCode() : 0);
     }
@@ -68,7 +66,7 @@ public final class CarWashDetailUiModel {
         sb.append(", valueColor=");
         sb.append(this.valueColor);
         sb.append(", action=");
-        return ComposeUtils.appendWithSuffix(sb, this.action, ")");
+        return sb.append(this.action).append(")").toString();
     }
 
     /**
@@ -84,6 +82,6 @@ public final class CarWashDetailUiModel {
             return false;
         }
         CarWashDetailUiModel carWashDetailUiModel = (CarWashDetailUiModel) obj;
-        return RtlTextKt.areEqual(this.id, carWashDetailUiModel.id) && RtlTextKt.areEqual(this.icon, carWashDetailUiModel.icon) && RtlTextKt.areEqual(this.keyTitle, carWashDetailUiModel.keyTitle) && RtlTextKt.areEqual(this.keyColor, carWashDetailUiModel.keyColor) && RtlTextKt.areEqual(this.valueTitle, carWashDetailUiModel.valueTitle) && RtlTextKt.areEqual(this.valueColor, carWashDetailUiModel.valueColor) && RtlTextKt.areEqual(this.action, carWashDetailUiModel.action);
+        return Intrinsics.areEqual(this.id, carWashDetailUiModel.id) && Intrinsics.areEqual(this.icon, carWashDetailUiModel.icon) && Intrinsics.areEqual(this.keyTitle, carWashDetailUiModel.keyTitle) && Intrinsics.areEqual(this.keyColor, carWashDetailUiModel.keyColor) && Intrinsics.areEqual(this.valueTitle, carWashDetailUiModel.valueTitle) && Intrinsics.areEqual(this.valueColor, carWashDetailUiModel.valueColor) && Intrinsics.areEqual(this.action, carWashDetailUiModel.action);
     }
 }

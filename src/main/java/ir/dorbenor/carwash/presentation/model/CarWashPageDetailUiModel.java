@@ -1,10 +1,8 @@
 package ir.dorbenor.carwash.presentation.model;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import strings.StringBuilderSuffixHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.RtlTextKt;
 
 public final class CarWashPageDetailUiModel {
     /**
@@ -26,9 +24,9 @@ public final class CarWashPageDetailUiModel {
      * including NaN, is accepted.
      */
     public CarWashPageDetailUiModel(String title, String description, String searchHintText, double initLatitude, double initLongitude) {
-        RtlTextKt.checkNotNullParameter(title, "title");
-        RtlTextKt.checkNotNullParameter(description, "description");
-        RtlTextKt.checkNotNullParameter(searchHintText, "searchHintText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(searchHintText, "searchHintText");
         this.title = title;
         this.description = description;
         this.searchHintText = searchHintText;
@@ -38,7 +36,7 @@ public final class CarWashPageDetailUiModel {
 
     @Override
     public final int hashCode() {
-        int afterSearchHint = Modifier$_CC.m(this.searchHintText, Modifier$_CC.m(this.description, this.title.hashCode() * 31, 31), 31);
+        int afterSearchHint = ((this.title.hashCode() * 31 + this.description.hashCode()) * 31 + this.searchHintText.hashCode()) * 31;
         // Folds the 64-bit pattern into an int, the same way Double.hashCode does. For 1.0 the
         // bits 0x3FF0000000000000 give 0x3FF00000 ^ 0 = 1072693248, and 0.0 gives 0.
         long latitudeBits = Double.doubleToLongBits(this.initLatitude);
@@ -58,7 +56,7 @@ public final class CarWashPageDetailUiModel {
         sb.append(", initLatitude=");
         sb.append(this.initLatitude);
         sb.append(", initLongitude=");
-        return StringBuilderSuffixHelper.appendWithSuffix(sb, this.initLongitude, ")");
+        return sb.append(this.initLongitude).append(")").toString();
     }
 
     @Override
@@ -72,6 +70,6 @@ public final class CarWashPageDetailUiModel {
         CarWashPageDetailUiModel carWashPageDetailUiModel = (CarWashPageDetailUiModel) obj;
         // Uses Double.compare instead of ==, so NaN equals NaN and 0.0 differs from -0.0. This
         // matches the bit-based hash above, keeping equals and hashCode consistent.
-        return RtlTextKt.areEqual(this.title, carWashPageDetailUiModel.title) && RtlTextKt.areEqual(this.description, carWashPageDetailUiModel.description) && RtlTextKt.areEqual(this.searchHintText, carWashPageDetailUiModel.searchHintText) && Double.compare(this.initLatitude, carWashPageDetailUiModel.initLatitude) == 0 && Double.compare(this.initLongitude, carWashPageDetailUiModel.initLongitude) == 0;
+        return Intrinsics.areEqual(this.title, carWashPageDetailUiModel.title) && Intrinsics.areEqual(this.description, carWashPageDetailUiModel.description) && Intrinsics.areEqual(this.searchHintText, carWashPageDetailUiModel.searchHintText) && Double.compare(this.initLatitude, carWashPageDetailUiModel.initLatitude) == 0 && Double.compare(this.initLongitude, carWashPageDetailUiModel.initLongitude) == 0;
     }
 }

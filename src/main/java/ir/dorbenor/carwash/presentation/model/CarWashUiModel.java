@@ -1,17 +1,15 @@
 package ir.dorbenor.carwash.presentation.model;
 
-import app.components.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import synthetic.SyntheticHelpers;
 
 import ir.dorbenor.core.presentation.model.ui.ButtonUiModel;
 
 import kotlinx.collections.immutable.ImmutableList;
-import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import intrinsics.RtlTextKt;
 
 /**
  * UI model for one car wash. id, cardBackgroundColor, carWashIcon, titleText, titleColor,
@@ -38,10 +36,10 @@ public final class CarWashUiModel {
     public final String titleText;
 
     static {
-        ButtonUiModel buttonUiModel = ButtonUiModel.EMPTY;
-        // EMPTY uses rate 0.0f rather than null and shares ButtonUiModel.EMPTY for both buttons.
+        ButtonUiModel buttonUiModel = ButtonUiModel.Companion.getEMPTY();
+        // EMPTY uses rate 0.0f rather than null and shares ButtonUiModel.Companion.getEMPTY() for both buttons.
         // It therefore never equals a model whose rate or detailButton is null.
-        EMPTY = new CarWashUiModel("", 0.0d, 0.0d, "", "", "", "", "", "", "", 0.0f, buttonUiModel, buttonUiModel, SmallPersistentVector.EMPTY, "", "");
+        EMPTY = new CarWashUiModel("", 0.0d, 0.0d, "", "", "", "", "", "", "", 0.0f, buttonUiModel, buttonUiModel, ExtensionsKt.persistentListOf(), "", "");
     }
 
     /**
@@ -49,13 +47,13 @@ public final class CarWashUiModel {
      * this constructor.
      */
     public CarWashUiModel(String id, double latitude, double longitude, String cardBackgroundColor, String carWashIcon, String carWashImage, String titleText, String titleColor, String distanceText, String distanceColor, Float rate, ButtonUiModel navigationButton, ButtonUiModel detailButton, ImmutableList details, String address, String addressColor) {
-        RtlTextKt.checkNotNullParameter(id, "id");
-        RtlTextKt.checkNotNullParameter(cardBackgroundColor, "cardBackgroundColor");
-        RtlTextKt.checkNotNullParameter(carWashIcon, "carWashIcon");
-        RtlTextKt.checkNotNullParameter(titleText, "titleText");
-        RtlTextKt.checkNotNullParameter(titleColor, "titleColor");
-        RtlTextKt.checkNotNullParameter(navigationButton, "navigationButton");
-        RtlTextKt.checkNotNullParameter(details, "details");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(cardBackgroundColor, "cardBackgroundColor");
+        Intrinsics.checkNotNullParameter(carWashIcon, "carWashIcon");
+        Intrinsics.checkNotNullParameter(titleText, "titleText");
+        Intrinsics.checkNotNullParameter(titleColor, "titleColor");
+        Intrinsics.checkNotNullParameter(navigationButton, "navigationButton");
+        Intrinsics.checkNotNullParameter(details, "details");
         this.id = id;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -79,8 +77,8 @@ public final class CarWashUiModel {
         // Double.hashCode folds the 64-bit pattern into an int. id, latitude and longitude are
         // mixed in that order, each step multiplied by 31, and the order must stay in step with
         // equals.
-        int afterBackgroundColor = Modifier$_CC.m(this.cardBackgroundColor, (Double.hashCode(this.longitude) + ((Double.hashCode(this.latitude) + (this.id.hashCode() * 31)) * 31)) * 31, 31);
-        int afterTitleColor = Modifier$_CC.m(this.titleColor, Modifier$_CC.m(this.titleText, Modifier$_CC.m(this.carWashImage, Modifier$_CC.m(this.carWashIcon, afterBackgroundColor, 31), 31), 31), 31);
+        int afterBackgroundColor = ((Double.hashCode(this.longitude) + ((Double.hashCode(this.latitude) + (this.id.hashCode() * 31)) * 31)) * 31 + this.cardBackgroundColor.hashCode()) * 31;
+        int afterTitleColor = ((((afterBackgroundColor + this.carWashIcon.hashCode()) * 31 + this.carWashImage.hashCode()) * 31 + this.titleText.hashCode()) * 31 + this.titleColor.hashCode()) * 31;
         String distanceText = this.distanceText;
         int afterDistanceText = (afterTitleColor + (distanceText == null ? 0 : distanceText.hashCode())) * 31;
         String distanceColor = this.distanceColor;
@@ -132,7 +130,7 @@ public final class CarWashUiModel {
         sb.append(", address=");
         sb.append(this.address);
         sb.append(", addressColor=");
-        return ComposeUtils.appendWithSuffix(sb, this.addressColor, ")");
+        return sb.append(this.addressColor).append(")").toString();
     }
 
     @Override
@@ -147,6 +145,6 @@ public final class CarWashUiModel {
         // Coordinates use Double.compare, so NaN matches NaN and -0.0 differs from 0.0, consistent
         // with Double.hashCode above. The remaining fields, including the details list and both
         // buttons, are compared in declaration order.
-        return RtlTextKt.areEqual(this.id, carWashUiModel.id) && Double.compare(this.latitude, carWashUiModel.latitude) == 0 && Double.compare(this.longitude, carWashUiModel.longitude) == 0 && RtlTextKt.areEqual(this.cardBackgroundColor, carWashUiModel.cardBackgroundColor) && RtlTextKt.areEqual(this.carWashIcon, carWashUiModel.carWashIcon) && RtlTextKt.areEqual(this.carWashImage, carWashUiModel.carWashImage) && RtlTextKt.areEqual(this.titleText, carWashUiModel.titleText) && RtlTextKt.areEqual(this.titleColor, carWashUiModel.titleColor) && RtlTextKt.areEqual(this.distanceText, carWashUiModel.distanceText) && RtlTextKt.areEqual(this.distanceColor, carWashUiModel.distanceColor) && RtlTextKt.areEqual(this.rate, carWashUiModel.rate) && RtlTextKt.areEqual(this.navigationButton, carWashUiModel.navigationButton) && RtlTextKt.areEqual(this.detailButton, carWashUiModel.detailButton) && RtlTextKt.areEqual(this.details, carWashUiModel.details) && RtlTextKt.areEqual(this.address, carWashUiModel.address) && RtlTextKt.areEqual(this.addressColor, carWashUiModel.addressColor);
+        return Intrinsics.areEqual(this.id, carWashUiModel.id) && Double.compare(this.latitude, carWashUiModel.latitude) == 0 && Double.compare(this.longitude, carWashUiModel.longitude) == 0 && Intrinsics.areEqual(this.cardBackgroundColor, carWashUiModel.cardBackgroundColor) && Intrinsics.areEqual(this.carWashIcon, carWashUiModel.carWashIcon) && Intrinsics.areEqual(this.carWashImage, carWashUiModel.carWashImage) && Intrinsics.areEqual(this.titleText, carWashUiModel.titleText) && Intrinsics.areEqual(this.titleColor, carWashUiModel.titleColor) && Intrinsics.areEqual(this.distanceText, carWashUiModel.distanceText) && Intrinsics.areEqual(this.distanceColor, carWashUiModel.distanceColor) && Intrinsics.areEqual(this.rate, carWashUiModel.rate) && Intrinsics.areEqual(this.navigationButton, carWashUiModel.navigationButton) && Intrinsics.areEqual(this.detailButton, carWashUiModel.detailButton) && Intrinsics.areEqual(this.details, carWashUiModel.details) && Intrinsics.areEqual(this.address, carWashUiModel.address) && Intrinsics.areEqual(this.addressColor, carWashUiModel.addressColor);
     }
 }

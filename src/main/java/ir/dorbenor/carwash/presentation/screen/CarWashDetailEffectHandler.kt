@@ -1,7 +1,7 @@
 package ir.dorbenor.carwash.presentation.screen
 
 import android.content.Context
-import b.CalendarComposables
+import ir.dorbenor.core.presentation.util.openNavigationApps
 import ir.dorbenor.carwash.presentation.viewmodel.CarWashDetailContract
 
 /**
@@ -13,7 +13,7 @@ internal class CarWashDetailEffectHandler(private val context: Context, private 
         // Effects other than these two are ignored.
         when (effect) {
             is CarWashDetailContract.Effect.OpenNavigationApps -> {
-                CalendarComposables.openNavigationApps(context, effect.latitude, effect.longitude)
+                openNavigationApps(context, effect.latitude, effect.longitude)
             }
 
             // ClosePage is an object, so it is matched by equality rather than type.

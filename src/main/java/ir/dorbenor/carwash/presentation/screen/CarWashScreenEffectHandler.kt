@@ -6,7 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.material.SnackbarHostState
-import b.openNavigationApps
+import ir.dorbenor.core.presentation.util.openNavigationApps
 import com.google.accompanist.permissions.MutableMultiplePermissionsState
 import ir.dorbenor.carwash.presentation.viewmodel.CarWashContract
 

@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import b.DetailRow
+import ir.dorbenor.policePenalty.presentation.widget.DetailRow
+import ir.dorbenor.carwash.presentation.component.TitleBox
+import ir.dorbenor.core.presentation.widget.InputPLaceHolder
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
-import m.TitleBox
-import w.InputPLaceHolder
 
 /**
  * A null description means no placeholder and no detail-row placeholder.

@@ -2,9 +2,8 @@ package ir.dorbenor.carwash.presentation.viewmodel
 
 import androidx.paging.PagingData
 
-import coil.Coil
+import kotlinx.coroutines.flow.flowOf
 
-import flows.ApplierErrors
 
 import ir.dorbenor.carwash.presentation.model.CarWashPageDetailUiModel
 import ir.dorbenor.carwash.presentation.model.UserCarWashUiModel
@@ -73,7 +72,7 @@ interface CarWashContract {
                 latitude = 35.7219,
                 longitude = 51.3347,
                 snackBar = SnackBarUiModel.EMPTY,
-                carWashResponseFlow = ApplierErrors.flowOf(Coil.empty()),
+                carWashResponseFlow = flowOf(PagingData.empty()),
                 carWashPageDetail = CarWashPageDetailUiModel.EMPTY,
                 mapMarkers = persistentListOf()
             )

@@ -1,6 +1,5 @@
 package ir.dorbenor.carwash.presentation.viewmodel;
 
-import strings.StringBuilderUtils;
 
 /**
  * Carries the coordinates to hand to navigation apps; equal values compare equal, as in
@@ -17,7 +16,7 @@ public final class CarWashDetailContract$Effect$OpenNavigationApps implements Ca
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendDoubleString(new StringBuilder("OpenNavigationApps(latitude=").append(this.latitude).append(", longitude="), this.longitude, ")");
+        return new StringBuilder("OpenNavigationApps(latitude=").append(this.latitude).append(", longitude=").append(this.longitude).append(")").toString();
     }
 
     /**

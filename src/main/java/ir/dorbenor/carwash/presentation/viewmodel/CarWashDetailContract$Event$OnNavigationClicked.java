@@ -1,6 +1,5 @@
 package ir.dorbenor.carwash.presentation.viewmodel;
 
-import strings.StringBuilderUtils;
 
 /**
  * Coordinates of the clicked place; both fields take part in equality and hashing.
@@ -16,7 +15,7 @@ public final class CarWashDetailContract$Event$OnNavigationClicked implements Ca
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendDoubleString(new StringBuilder("OnNavigationClicked(latitude=").append(this.latitude).append(", longitude="), this.longitude, ")");
+        return new StringBuilder("OnNavigationClicked(latitude=").append(this.latitude).append(", longitude=").append(this.longitude).append(")").toString();
     }
 
     /**

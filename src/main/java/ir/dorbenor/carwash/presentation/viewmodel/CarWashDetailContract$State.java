@@ -2,7 +2,7 @@ package ir.dorbenor.carwash.presentation.viewmodel;
 
 import ir.dorbenor.carwash.presentation.model.CarWashUiModel;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; carWash is never null.
@@ -17,7 +17,7 @@ public final class CarWashDetailContract$State {
     public final boolean showDialog;
 
     public CarWashDetailContract$State(boolean isLoading, boolean showDialog, CarWashUiModel carWash) {
-        RtlTextKt.checkNotNullParameter(carWash, "carWash");
+        Intrinsics.checkNotNullParameter(carWash, "carWash");
         this.isLoading = isLoading;
         this.showDialog = showDialog;
         this.carWash = carWash;
@@ -31,7 +31,7 @@ public final class CarWashDetailContract$State {
             return false;
         }
         CarWashDetailContract$State state = (CarWashDetailContract$State) obj;
-        if (this.isLoading != state.isLoading || this.showDialog != state.showDialog || !RtlTextKt.areEqual(this.carWash, state.carWash)) {
+        if (this.isLoading != state.isLoading || this.showDialog != state.showDialog || !Intrinsics.areEqual(this.carWash, state.carWash)) {
             return false;
         }
         return true;

@@ -1,11 +1,10 @@
 package ir.dorbenor.citySelection.domain.entity;
 
 import androidx.compose.animation.core.Animation$_CC;
-import androidx.compose.ui.unit.Density$_CC;
 
 import io.sentry.IntegrationName$_CC;
 
-import okio._UtilKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared by type, name and cityId. name goes through checkNotNullParameter in the
@@ -18,7 +17,7 @@ public final class CityListModel {
 
     public CityListModel(int type, String name, Integer num) {
         IntegrationName$_CC.m(type, "type");
-        _UtilKt.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.type = type;
         this.name = name;
         this.cityId = num;
@@ -28,7 +27,7 @@ public final class CityListModel {
      * Uses the same three fields as equals so equal models hash alike; a null cityId adds 0.
      */
     public final int hashCode() {
-        int i_m = Density$_CC.m(this.name, Animation$_CC.ordinal(this.type) * 31, 31);
+        int i_m = (Animation$_CC.ordinal(this.type) * 31 + this.name.hashCode()) * 31;
         Integer num = this.cityId;
         return i_m + (num == null ? 0 : num.hashCode());
     }
@@ -44,7 +43,7 @@ public final class CityListModel {
         if (this.type != cityListModel.type) {
             return false;
         }
-        return _UtilKt.areEqual(this.name, cityListModel.name) && _UtilKt.areEqual(this.cityId, cityListModel.cityId);
+        return Intrinsics.areEqual(this.name, cityListModel.name) && Intrinsics.areEqual(this.cityId, cityListModel.cityId);
     }
 
     public final String toString() {

@@ -1,9 +1,8 @@
 package ir.dorbenor.citySelection.presentation.mapper;
 
-import coil.size.Size$Companion;
-
 import ir.dorbenor.citySelection.domain.entity.citiesResponse.CityCategory;
 import ir.dorbenor.citySelection.presentation.model.CityCategoryUIModel;
+import ir.dorbenor.core.data.mapper.CityResponseMapper;
 import ir.dorbenor.core.data.mapper.Mapper;
 import ir.dorbenor.core.data.model.CityModel;
 import ir.dorbenor.core.domain.entity.CityUiModel;
@@ -11,20 +10,17 @@ import ir.dorbenor.core.domain.entity.CityUiModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
-
-import collections.CarAssistComponents;
-
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Turns a CityCategory into its UI model, keeping the item order.
  */
 public final class CitySelectionMapper implements Mapper {
-    public final Size$Companion cityResponseMapper;
+    public final CityResponseMapper cityResponseMapper;
 
-    public CitySelectionMapper(Size$Companion companion) {
-        this.cityResponseMapper = companion;
+    public CitySelectionMapper(CityResponseMapper cityResponseMapper) {
+        this.cityResponseMapper = cityResponseMapper;
     }
 
     /**
@@ -39,19 +35,18 @@ public final class CitySelectionMapper implements Mapper {
      * An empty item list gives an empty immutable list, not null.
      */
     public final CityCategoryUIModel map(CityCategory cityCategory) {
-        RtlTextKt.checkNotNullParameter(cityCategory, "input");
-        Iterable<CityModel> items = (Iterable<CityModel>) cityCategory.items;
-        // Presized from the collection size when known, otherwise a default capacity.
-        ArrayList arrayList = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(items));
+        Intrinsics.checkNotNullParameter(cityCategory, "input");
+        Iterable<CityModel> items = (Iterable<CityModel>) cityCategory.getItems();
+        ArrayList arrayList = new ArrayList();
         Iterator<CityModel> it = items.iterator();
         while (it.hasNext()) {
             CityModel next = it.next();
             // Throws NullPointerException if the mapper was built with null.
             this.cityResponseMapper.getClass();
             // A null city in the list fails here instead of producing a half-filled result.
-            RtlTextKt.checkNotNullParameter(next, "model");
+            Intrinsics.checkNotNullParameter(next, "model");
             arrayList.add(new CityUiModel(next.id, next.name));
         }
-        return new CityCategoryUIModel(cityCategory.name, CarAssistComponents.toImmutableList(arrayList));
+        return new CityCategoryUIModel(cityCategory.getName(), ExtensionsKt.toImmutableList(arrayList));
     }
 }

@@ -2,7 +2,7 @@ package ir.dorbenor.citySelection.presentation.model;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * items must not be null, but name may be.
@@ -12,7 +12,7 @@ public final class CityCategoryUIModel {
     public final String name;
 
     public CityCategoryUIModel(String name, ImmutableList items) {
-        RtlTextKt.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.name = name;
     }
@@ -25,7 +25,7 @@ public final class CityCategoryUIModel {
             return false;
         }
         CityCategoryUIModel cityCategoryUIModel = (CityCategoryUIModel) obj;
-        if (RtlTextKt.areEqual(this.items, cityCategoryUIModel.items) && RtlTextKt.areEqual(this.name, cityCategoryUIModel.name)) {
+        if (Intrinsics.areEqual(this.items, cityCategoryUIModel.items) && Intrinsics.areEqual(this.name, cityCategoryUIModel.name)) {
             return true;
         }
         return false;

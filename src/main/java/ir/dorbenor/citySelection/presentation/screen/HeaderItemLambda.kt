@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 
-import widget.RTLText
+import ir.dorbenor.core.presentation.widget.RTLText
 
 /**
  * Content of the title items in the city selection list.

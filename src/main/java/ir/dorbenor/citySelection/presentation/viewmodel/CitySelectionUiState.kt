@@ -1,13 +1,14 @@
 package ir.dorbenor.citySelection.presentation.viewmodel
 
+import ir.dorbenor.citySelection.presentation.model.CityCategoryUIModel
 import kotlinx.collections.immutable.ImmutableList
 
 /**
  * After a successful fetch, both lists hold the same mapped cities.
  */
 data class CitySelectionUiState(
-    val cityCategoriesList: ImmutableList<CityCategoryUiModel>,
-    val filteredCityCategoriesList: ImmutableList<CityCategoryUiModel>,
+    val cityCategoriesList: ImmutableList<CityCategoryUIModel>,
+    val filteredCityCategoriesList: ImmutableList<CityCategoryUIModel>,
     val isInfoDialogVisible: Boolean,
     val searchText: String,
 )

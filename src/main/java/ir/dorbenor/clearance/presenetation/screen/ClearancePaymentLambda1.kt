@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
-import components.RTLText
+import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.theme.LocalTypography
 
 val ClearancePaymentLambda1: @Composable LazyItemScope.() -> Unit =

@@ -16,8 +16,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import components.RTLText
-import icons.CalendarComposables
+import ir.dorbenor.core.presentation.widget.RTLText
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.mycarapp.R
@@ -84,7 +85,7 @@ val FirstTabContentLambda5: @Composable () -> Unit =
             RTLText("\u062f\u0631\u06cc\u0627\u0641\u062a \u0645\u0641\u0627\u0635\u0627 \u062d\u0633\u0627\u0628")
             // The icon follows the text within the centred Row.
             Icon(
-                imageVector = CalendarComposables.download,
+                imageVector = Icons.Filled.Download,
                 contentDescription = "\u062f\u0631\u06cc\u0627\u0641\u062a \u0645\u0641\u0627\u0635\u0627 \u062d\u0633\u0627\u0628"
             )
         }
@@ -101,7 +102,7 @@ val FirstTabContentLambda6: @Composable () -> Unit =
         {
             // Icon and label share iBlueDark so they read as one control.
             Icon(
-                imageVector = CalendarComposables.download,
+                imageVector = Icons.Filled.Download,
                 contentDescription = "download",
                 tint = LocalColors.current.iBlueDark
             )

@@ -1,7 +1,10 @@
 package ir.dorbenor.core.data.datasource;
 
+import ir.dorbenor.core.data.ApiErrorBodyR;
+
 /**
- * Declares no members, so implementations carry nothing beyond the type itself.
+ * Turns a failure of an API call into the error body that the app shows.
  */
 public interface DataExceptionMapper {
+    ApiErrorBodyR convertToApiErrorBody(Throwable e);
 }

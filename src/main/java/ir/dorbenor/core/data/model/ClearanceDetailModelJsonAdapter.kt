@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.AppComponents
+import com.squareup.moshi.Types
 
 class ClearanceDetailModelJsonAdapter(
   moshi: Moshi
@@ -27,7 +27,7 @@ class ClearanceDetailModelJsonAdapter(
 
   private val nullableListOfClearanceDetailItemModelAdapter:
       JsonAdapter<List<ClearanceDetailItemModel>?> =
-      moshi.adapter(AppComponents.newParameterizedType(List::class.java, ClearanceDetailItemModel::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ClearanceDetailItemModel::class.java),
       emptySet(), "items")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =

@@ -1,6 +1,6 @@
 package ir.dorbenor.core.data.repository
 
-import formatting.thousandSeparator
+import ir.dorbenor.core.presentation.util.thousandSeparator
 import ir.dorbenor.core.data.datasource.app.AppLocalDataSource
 import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
 import ir.dorbenor.core.data.datasource.app.AppRemoteDataSource

@@ -1,6 +1,8 @@
 package ir.dorbenor.core.data.repository
 
-import com.airbnb.lottie.L
+import ir.dorbenor.persianCalendar.weekdays_en
+import ir.dorbenor.persianCalendar.months_en
+import ir.dorbenor.persianCalendar.daysOfMonth_fa
 
 import ir.dorbenor.carService.presentation.calendar.domain.entity.CalendarDay
 import ir.dorbenor.core.domain.repository.CalendarRepository
@@ -23,8 +25,8 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
         cal.time = now.time
 
         // DAY_OF_WEEK runs 1 (Sunday) to 7, so -1 gives a 0-based index. MONTH is already 0-based.
-        val dayOfWeek = L.weekdays_en[cal.get(Calendar.DAY_OF_WEEK) - 1]
-        val englishMonthName = L.months_en[cal.get(Calendar.MONTH)]
+        val dayOfWeek = weekdays_en[cal.get(Calendar.DAY_OF_WEEK) - 1]
+        val englishMonthName = months_en[cal.get(Calendar.MONTH)]
         val englishDayNum = cal.get(Calendar.DAY_OF_MONTH).toString()
         val englishYearNum = cal.get(Calendar.YEAR).toString()
 
@@ -62,9 +64,9 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
         var firstDayOfWeek = cal.get(Calendar.DAY_OF_WEEK)
         firstDayOfWeek %= 7
 
-        val daysInMonth = L.daysOfMonth_fa[month - 1]
+        val daysInMonth = daysOfMonth_fa[month - 1]
         // Wraps month 1 to index 11, the last month of the year.
-        val daysInPreviousMonth = L.daysOfMonth_fa[(month - 2 + 12) % 12]
+        val daysInPreviousMonth = daysOfMonth_fa[(month - 2 + 12) % 12]
         // In a leap year month 12 gets one extra day.
         var daysInCurrentMonth = if (isLeapYear && month == 12) daysInMonth + 1 else daysInMonth
 
@@ -76,8 +78,8 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
         val previousMonthDays = if (month == 1 && isPreviousYearLeap) daysInPreviousMonth + 1 else daysInPreviousMonth
 
         val days = ArrayList<CalendarDay>()
-        val englishMonthsArray = L.months_en
-        val englishDaysArray = L.weekdays_en
+        val englishMonthsArray = months_en
+        val englishDaysArray = weekdays_en
 
         // Add days from previous month
         if (firstDayOfWeek > 0) {
@@ -208,8 +210,8 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
 
         val cal = GregorianCalendar()
         cal.time = pCalendar.time
-        val dayOfWeek = L.weekdays_en[cal.get(Calendar.DAY_OF_WEEK) - 1]
-        val englishMonthName = L.months_en[cal.get(Calendar.MONTH)]
+        val dayOfWeek = weekdays_en[cal.get(Calendar.DAY_OF_WEEK) - 1]
+        val englishMonthName = months_en[cal.get(Calendar.MONTH)]
         val englishDayNum = cal.get(Calendar.DAY_OF_MONTH).toString()
         val englishYearNum = cal.get(Calendar.YEAR).toString()
 
@@ -259,8 +261,8 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
 
         val gCal = GregorianCalendar()
         gCal.time = cal.time
-        val dayOfWeek = L.weekdays_en[gCal.get(Calendar.DAY_OF_WEEK) - 1]
-        val englishMonthName = L.months_en[gCal.get(Calendar.MONTH)]
+        val dayOfWeek = weekdays_en[gCal.get(Calendar.DAY_OF_WEEK) - 1]
+        val englishMonthName = months_en[gCal.get(Calendar.MONTH)]
         val englishDayNum = gCal.get(Calendar.DAY_OF_MONTH).toString()
         val englishYearNum = gCal.get(Calendar.YEAR).toString()
         val englishDate = "$dayOfWeek, $englishMonthName $englishDayNum $englishYearNum"

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapper.mapFromEntity
+import ir.dorbenor.core.data.mapper.mapFromEntity
 
 class CarRepositoryImpl(
     private val carRemoteDataSource: CarRemoteDataSource,

@@ -3,7 +3,7 @@ package ir.dorbenor.core.data.repository;
 import ir.dorbenor.core.data.datasource.clearance.ClearanceRemoteDataSource;
 import ir.dorbenor.core.domain.repository.ClearanceRepository;
 
-import intrinsics.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the clearance remote data source; no operations are defined here yet.
@@ -15,7 +15,7 @@ public final class ClearanceRepositoryImpl implements ClearanceRepository {
      * The data source is checked for null before it is stored, so the field is never null.
      */
     public ClearanceRepositoryImpl(ClearanceRemoteDataSource clearanceRemoteDataSource) {
-        RtlTextKt.checkNotNullParameter(clearanceRemoteDataSource, "clearanceRemoteDataSource");
+        Intrinsics.checkNotNullParameter(clearanceRemoteDataSource, "clearanceRemoteDataSource");
         this.clearanceRemoteDataSource = clearanceRemoteDataSource;
     }
 }

@@ -12,7 +12,7 @@ class ServerErrorRepositoryImpl(
     /**
      * Null means nothing has been reported yet.
      */
-    private val _errorsFlow = MutableStateFlow<Pair<Boolean, String>?>(null)
+    val _errorsFlow = MutableStateFlow<Pair<Boolean, String>?>(null)
 
     /**
      * Returns at once, and the emit runs later in the injected scope. An equal consecutive pair is

@@ -11,7 +11,7 @@ class ApiRunner(dataExceptionMapper: DataExceptionMapperImpl) {
      * Any value apiFunc returns becomes Success. Only Exception subclasses are mapped to Error;
      * other Throwables reach the caller.
      */
-    suspend fun invokeSuspended(apiFunc: suspend () -> Any): DataResult<*> {
+    suspend fun <T> invokeSuspended(apiFunc: suspend () -> T): DataResult<T> {
         return try {
             DataResult.Success(apiFunc())
         } catch (exception: Exception) {

@@ -6,7 +6,7 @@ import java.util.List;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-import intrinsics.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a single cookie list shared by every host and request.
@@ -16,7 +16,7 @@ public final class CustomCookieJar implements CookieJar {
 
     @Override // okhttp3.CookieJar
     public final void saveFromResponse(HttpUrl httpUrl, List list) {
-        RtlTextKt.checkNotNullParameter(httpUrl, "url");
+        Intrinsics.checkNotNullParameter(httpUrl, "url");
         ArrayList cookies = this.cookies;
         // Each response replaces the whole stored list rather than merging, so only the latest
         // response's cookies survive.
@@ -26,7 +26,7 @@ public final class CustomCookieJar implements CookieJar {
 
     @Override // okhttp3.CookieJar
     public final List loadForRequest(HttpUrl httpUrl) {
-        RtlTextKt.checkNotNullParameter(httpUrl, "url");
+        Intrinsics.checkNotNullParameter(httpUrl, "url");
         // Returns the same live list for any url, unfiltered by host or path.
         return this.cookies;
     }

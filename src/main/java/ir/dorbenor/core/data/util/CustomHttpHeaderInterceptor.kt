@@ -1,11 +1,8 @@
 package ir.dorbenor.core.data.util
 
 import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.repository.ServerErrorRepositoryImpl
-import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.repository.ServerErrorRepository
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -30,15 +27,15 @@ class CustomHttpHeaderInterceptor(
         runBlocking {
             val authToken = dataStore.userAuthToken.first()
             val fcmToken = dataStore.fcmToken.first()
-            // A token header is skipped when its read fails or the token is null or empty.
-            if (authToken is DataResult.Success && !authToken.value.isNullOrEmpty()) {
+            // A token header is skipped when the token is null or empty.
+            if (!authToken.isNullOrEmpty()) {
                 builder.addHeader(
-                    "Authorization", "Bearer ${authToken.value}"
+                    "Authorization", "Bearer $authToken"
                 )
             }
-            if (fcmToken is DataResult.Success && !fcmToken.value.isNullOrEmpty()) {
+            if (!fcmToken.isNullOrEmpty()) {
                 builder.addHeader(
-                    "fcm-token", fcmToken.value!!
+                    "fcm-token", fcmToken
                 )
             }
         }
@@ -52,15 +49,10 @@ class CustomHttpHeaderInterceptor(
         builder.addHeader("User-Agent", "kotlin")
 
         val response = chain.proceed(builder.build())
-        // Every request reaches this cast, so any ServerErrorRepository other than this concrete
-        // implementation throws here.
-        val repo = serverErrorRepository as ServerErrorRepositoryImpl
         if (response.code == 401) {
-            // Launched on the repository's scope so the 401 report never delays the response,
+            // The repository emits on its own scope, so the 401 report never delays the response,
             // which is returned unchanged.
-            repo.coroutineScore.launch {
-                sendResponse(repo, "Signup")
-            }
+            serverErrorRepository.sendResponse("Signup")
         }
         return response
     }

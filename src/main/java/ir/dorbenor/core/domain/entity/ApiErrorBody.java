@@ -1,10 +1,8 @@
 package ir.dorbenor.core.domain.entity;
 
-import app.components.ComposeUtils;
-
 import kotlinx.collections.immutable.ImmutableMap;
 
-import intrinsics.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for an API error: every field takes part in equals, hashCode and toString.
@@ -28,6 +26,11 @@ public final class ApiErrorBody {
         this.isCancellationException = isCancellationException;
     }
 
+    /** All fields null and the flag false. */
+    public ApiErrorBody() {
+        this(null, null, null, null, null, null, false);
+    }
+
     /**
      * Bit 4 of mask drops the message: mask 4 gives a null message, mask 0 keeps it. All other
      * fields are null and the flag is false.
@@ -46,7 +49,7 @@ public final class ApiErrorBody {
         }
         ApiErrorBody apiErrorBody = (ApiErrorBody) obj;
         // Fields are compared in constructor order, and either side may be null.
-        if (!RtlTextKt.areEqual(this.code, apiErrorBody.code) || !RtlTextKt.areEqual(this.errorCode, apiErrorBody.errorCode) || !RtlTextKt.areEqual(this.message, apiErrorBody.message) || !RtlTextKt.areEqual(this.errors, apiErrorBody.errors) || !RtlTextKt.areEqual(this.errorMessage, apiErrorBody.errorMessage) || !RtlTextKt.areEqual(this.details, apiErrorBody.details) || this.isCancellationException != apiErrorBody.isCancellationException) {
+        if (!Intrinsics.areEqual(this.code, apiErrorBody.code) || !Intrinsics.areEqual(this.errorCode, apiErrorBody.errorCode) || !Intrinsics.areEqual(this.message, apiErrorBody.message) || !Intrinsics.areEqual(this.errors, apiErrorBody.errors) || !Intrinsics.areEqual(this.errorMessage, apiErrorBody.errorMessage) || !Intrinsics.areEqual(this.details, apiErrorBody.details) || this.isCancellationException != apiErrorBody.isCancellationException) {
             return false;
         }
         return true;
@@ -89,7 +92,7 @@ public final class ApiErrorBody {
         sb.append(", details=");
         sb.append(this.details);
         sb.append(", isCancellationException=");
-        // The closing parenthesis is passed to the helper and appended after the boolean.
-        return ComposeUtils.appendBooleanString(sb, this.isCancellationException, ")");
+        // The closing parenthesis is appended after the boolean.
+        return sb.append(this.isCancellationException).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package ir.dorbenor.core.domain.entity;
 
-import intrinsics.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use both id and name.
@@ -11,7 +11,7 @@ public final class CityUiModel {
 
     public CityUiModel(Integer id, String name) {
         // Only name is required; id may be null.
-        RtlTextKt.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -25,7 +25,7 @@ public final class CityUiModel {
             return false;
         }
         CityUiModel cityUiModel = (CityUiModel) obj;
-        if (RtlTextKt.areEqual(this.id, cityUiModel.id) && RtlTextKt.areEqual(this.name, cityUiModel.name)) {
+        if (Intrinsics.areEqual(this.id, cityUiModel.id) && Intrinsics.areEqual(this.name, cityUiModel.name)) {
             return true;
         }
         return false;

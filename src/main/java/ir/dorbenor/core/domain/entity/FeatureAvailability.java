@@ -1,8 +1,8 @@
 package ir.dorbenor.core.domain.entity;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.RtlTextKt;
 
 /**
  * Flag set whose equals, hashCode and toString all follow constructor parameter order, not field
@@ -65,7 +65,7 @@ public final class FeatureAvailability {
         sb.append(", currencyFormatted=");
         sb.append(this.currencyFormatted);
         sb.append(", sendLogsToSentry=");
-        return ComposeUtils.appendBooleanString(sb, this.sendLogsToSentry, ")");
+        return ComposeUtilsKt.appendBooleanString(sb, this.sendLogsToSentry, ")");
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class FeatureAvailability {
         FeatureAvailability featureAvailability = (FeatureAvailability) obj;
         // Adding a field means extending this chain, hashCode and toString in the same position,
         // or equal objects may hash differently.
-        if (this.referralDiscount != featureAvailability.referralDiscount || this.discountCode != featureAvailability.discountCode || this.introductionToFriends != featureAvailability.introductionToFriends || this.freewayAutoPay != featureAvailability.freewayAutoPay || this.tehranAutoPay != featureAvailability.tehranAutoPay || this.citySelection != featureAvailability.citySelection || this.myTehranReservation != featureAvailability.myTehranReservation || this.nationalCodeInCar != featureAvailability.nationalCodeInCar || this.manualModification != featureAvailability.manualModification || !RtlTextKt.areEqual(this.currency, featureAvailability.currency) || !RtlTextKt.areEqual(this.currencyFormatted, featureAvailability.currencyFormatted) || this.sendLogsToSentry != featureAvailability.sendLogsToSentry) {
+        if (this.referralDiscount != featureAvailability.referralDiscount || this.discountCode != featureAvailability.discountCode || this.introductionToFriends != featureAvailability.introductionToFriends || this.freewayAutoPay != featureAvailability.freewayAutoPay || this.tehranAutoPay != featureAvailability.tehranAutoPay || this.citySelection != featureAvailability.citySelection || this.myTehranReservation != featureAvailability.myTehranReservation || this.nationalCodeInCar != featureAvailability.nationalCodeInCar || this.manualModification != featureAvailability.manualModification || !Intrinsics.areEqual(this.currency, featureAvailability.currency) || !Intrinsics.areEqual(this.currencyFormatted, featureAvailability.currencyFormatted) || this.sendLogsToSentry != featureAvailability.sendLogsToSentry) {
             return false;
         }
         return true;

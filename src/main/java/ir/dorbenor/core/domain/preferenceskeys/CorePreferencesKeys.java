@@ -1,13 +1,12 @@
 package ir.dorbenor.core.domain.preferenceskeys;
 
-import androidx.datastore.preferences.core.Preferences$Key;
-
-import components.CarAssistComponents;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 public abstract class CorePreferencesKeys {
     /**
      * Stored values are looked up by these names; renaming strands existing data.
      */
-    public static final Preferences$Key fcmToken = CarAssistComponents.stringKey("fcm_token");
-    public static final Preferences$Key userId = CarAssistComponents.stringKey("user_id");
+    public static final Preferences.Key<String> fcmToken = PreferencesKeys.stringKey("fcm_token");
+    public static final Preferences.Key<String> userId = PreferencesKeys.stringKey("user_id");
 }

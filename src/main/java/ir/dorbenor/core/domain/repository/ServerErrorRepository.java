@@ -1,7 +1,8 @@
 package ir.dorbenor.core.domain.repository;
 
 /**
- * Declares nothing; implementing it adds no required methods to a class.
+ * Reports a server answer that ends the session (401) with the route to send the user to.
  */
 public interface ServerErrorRepository {
+    void sendResponse(String navigateToSplashScreen);
 }

@@ -1,10 +1,9 @@
 package ir.dorbenor.core.presentation.model;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import common.RtlTextKt;
 
 /**
  * Value holder for a snackbar's text and its two colours; the colours are plain strings, not
@@ -35,16 +34,16 @@ public final class SnackBarUiModel
     @Override
     public int hashCode() {
         // Uses the same three fields as equals, so equal instances hash equally.
-        return this.messageBackgroundColor.hashCode() + Modifier$_CC.m(this.messageTextColor, this.message.hashCode() * 31, 31);
+        return this.messageBackgroundColor.hashCode() + (this.message.hashCode() * 31 + this.messageTextColor.hashCode()) * 31;
     }
     
     @Override
     public String toString() {
-        return ComposeUtils.appendStrings(new StringBuilder("SnackBarUiModel(message=").append(this.message).append(", messageTextColor=").append(this.messageTextColor).append(", messageBackgroundColor="), this.messageBackgroundColor, ")");
+        return ComposeUtilsKt.appendStrings(new StringBuilder("SnackBarUiModel(message=").append(this.message).append(", messageTextColor=").append(this.messageTextColor).append(", messageBackgroundColor="), this.messageBackgroundColor, ")");
     }
     
     @Override
     public boolean equals(final Object o) {
-        return this == o || (o instanceof SnackBarUiModel && RtlTextKt.areEqual(this.message, ((SnackBarUiModel)o).message) && RtlTextKt.areEqual(this.messageTextColor, ((SnackBarUiModel)o).messageTextColor) && RtlTextKt.areEqual(this.messageBackgroundColor, ((SnackBarUiModel)o).messageBackgroundColor));
+        return this == o || (o instanceof SnackBarUiModel && Intrinsics.areEqual(this.message, ((SnackBarUiModel)o).message) && Intrinsics.areEqual(this.messageTextColor, ((SnackBarUiModel)o).messageTextColor) && Intrinsics.areEqual(this.messageBackgroundColor, ((SnackBarUiModel)o).messageBackgroundColor));
     }
 }

@@ -2,7 +2,7 @@ package ir.dorbenor.core.presentation.util;
 
 import com.ibm.icu.util.ULocale;
 
-import j$.time.ZoneId;
+import java.time.ZoneId;
 
 public class DateTimeUtils {
     public static final ULocale PERSIAN_LOCALE = new ULocale("fa_IR@calendar=persian");

@@ -1,16 +1,14 @@
 package ir.dorbenor.core.presentation.util;
 
-import strings.StringConcatUtils;
-
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.MapsKt___MapsJvmKt;
+import kotlin.collections.MapsKt;
 
-import common.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps plate letters to two-digit codes. The row maps split the full map into fixed groups.
@@ -27,12 +25,12 @@ public abstract class LicenseUtil
     static {
         // The full map must contain every entry of the five row maps, each code once. Insertion
         // order matters, because lookups return the first key whose code matches.
-        licenseCharacterMap = MapsKt___MapsJvmKt.linkedMapOf(new Pair[] { new Pair("\u0627\u0644\u0641", "01"), new Pair("\u0628", "02"), new Pair("\u067e", "03"), new Pair("\u062a", "04"), new Pair("\u062b", "05"), new Pair("\u062c", "06"), new Pair("\u062f", "10"), new Pair("\u0632", "13"), new Pair("\u0633", "15"), new Pair("\u0634", "16"), new Pair("\u0635", "17"), new Pair("\u0637", "19"), new Pair("\u0639", "21"), new Pair("\u0641", "23"), new Pair("\u0642", "24"), new Pair("\u06a9", "25"), new Pair("\u06af", "26"), new Pair("\u0644", "27"), new Pair("\u0645", "28"), new Pair("\u0646", "29"), new Pair("\u0648", "30"), new Pair("\u0647", "31"), new Pair("\u06cc", "32"), new Pair("\u0645\u0639\u0644\u0648\u0644\u06cc\u0646", "33"), new Pair("D", "54"), new Pair("S", "69") });
-        licenseCharacterFirstRowMap = MapsKt___MapsJvmKt.linkedMapOf(new Pair[] { new Pair("\u0627\u0644\u0641", "01"), new Pair("\u0628", "02"), new Pair("\u067e", "03"), new Pair("\u062a", "04"), new Pair("\u062b", "05"), new Pair("\u062c", "06") });
-        licenseCharacterSecondRowMap = MapsKt___MapsJvmKt.linkedMapOf(new Pair[] { new Pair("\u062f", "10"), new Pair("\u0632", "13"), new Pair("\u0633", "15"), new Pair("\u0634", "16"), new Pair("\u0635", "17"), new Pair("\u0637", "19") });
-        licenseCharacterThirdRowMap = MapsKt___MapsJvmKt.linkedMapOf(new Pair[] { new Pair("\u0639", "21"), new Pair("\u0641", "23"), new Pair("\u0642", "24"), new Pair("\u06a9", "25"), new Pair("\u06af", "26"), new Pair("\u0644", "27") });
-        licenseCharacterFourthRowMap = MapsKt___MapsJvmKt.linkedMapOf(new Pair[] { new Pair("\u0645", "28"), new Pair("\u0646", "29"), new Pair("\u0648", "30"), new Pair("\u0647", "31"), new Pair("\u06cc", "32"), new Pair("\u0645\u0639\u0644\u0648\u0644\u06cc\u0646", "33") });
-        licenseCharacterFifthRowMap = MapsKt___MapsJvmKt.linkedMapOf(new Pair[] { new Pair("D", "54"), new Pair("S", "69") });
+        licenseCharacterMap = MapsKt.linkedMapOf(new Pair[] { new Pair("\u0627\u0644\u0641", "01"), new Pair("\u0628", "02"), new Pair("\u067e", "03"), new Pair("\u062a", "04"), new Pair("\u062b", "05"), new Pair("\u062c", "06"), new Pair("\u062f", "10"), new Pair("\u0632", "13"), new Pair("\u0633", "15"), new Pair("\u0634", "16"), new Pair("\u0635", "17"), new Pair("\u0637", "19"), new Pair("\u0639", "21"), new Pair("\u0641", "23"), new Pair("\u0642", "24"), new Pair("\u06a9", "25"), new Pair("\u06af", "26"), new Pair("\u0644", "27"), new Pair("\u0645", "28"), new Pair("\u0646", "29"), new Pair("\u0648", "30"), new Pair("\u0647", "31"), new Pair("\u06cc", "32"), new Pair("\u0645\u0639\u0644\u0648\u0644\u06cc\u0646", "33"), new Pair("D", "54"), new Pair("S", "69") });
+        licenseCharacterFirstRowMap = MapsKt.linkedMapOf(new Pair[] { new Pair("\u0627\u0644\u0641", "01"), new Pair("\u0628", "02"), new Pair("\u067e", "03"), new Pair("\u062a", "04"), new Pair("\u062b", "05"), new Pair("\u062c", "06") });
+        licenseCharacterSecondRowMap = MapsKt.linkedMapOf(new Pair[] { new Pair("\u062f", "10"), new Pair("\u0632", "13"), new Pair("\u0633", "15"), new Pair("\u0634", "16"), new Pair("\u0635", "17"), new Pair("\u0637", "19") });
+        licenseCharacterThirdRowMap = MapsKt.linkedMapOf(new Pair[] { new Pair("\u0639", "21"), new Pair("\u0641", "23"), new Pair("\u0642", "24"), new Pair("\u06a9", "25"), new Pair("\u06af", "26"), new Pair("\u0644", "27") });
+        licenseCharacterFourthRowMap = MapsKt.linkedMapOf(new Pair[] { new Pair("\u0645", "28"), new Pair("\u0646", "29"), new Pair("\u0648", "30"), new Pair("\u0647", "31"), new Pair("\u06cc", "32"), new Pair("\u0645\u0639\u0644\u0648\u0644\u06cc\u0646", "33") });
+        licenseCharacterFifthRowMap = MapsKt.linkedMapOf(new Pair[] { new Pair("D", "54"), new Pair("S", "69") });
     }
     
     /**
@@ -40,29 +38,29 @@ public abstract class LicenseUtil
      * StringIndexOutOfBoundsException. Characters past index 9 are ignored.
      */
     public static String convertLicenseCodeToString(final String license) {
-        RtlTextKt.checkNotNullParameter(license, "license");
+        Intrinsics.checkNotNullParameter(license, "license");
         final String substring = license.substring(0, 2);
-        RtlTextKt.checkNotNullExpressionValue(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         final String substring2 = license.substring(2, 4);
-        RtlTextKt.checkNotNullExpressionValue(substring2, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         // Characters 2 to 3 are a letter code. Codes missing from the map, such as "07", come back
         // as "00" rather than failing.
         final String licenseCharacter = getLicenseCharacter(substring2);
         final String substring3 = license.substring(4, 7);
-        RtlTextKt.checkNotNullExpressionValue(substring3, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
         final String substring4 = license.substring(7, 9);
-        RtlTextKt.checkNotNullExpressionValue(substring4, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring4, "substring(...)");
         // For "120234567" the result is "12 ", then the letter for "02", then " 345", then the
         // fixed word, then " 67". The second part is placed after the letter, not before it.
-        return StringConcatUtils.appendAndBuild(new StringBuilder().append(substring).append(" ").append(licenseCharacter), " ", substring3, " ایران ", substring4);
+        return new StringBuilder().append(substring).append(" ").append(licenseCharacter).append(" ").append(substring3).append(" ایران ").append(substring4).toString();
     }
     
     // Reverse lookup: returns the character whose code equals the given one, or "00" if none does.
     public static String getLicenseCharacter(final String code) {
-        RtlTextKt.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         final Map licenseCharacterMap = LicenseUtil.licenseCharacterMap;
         final Set entries = licenseCharacterMap.entrySet();
-        RtlTextKt.checkNotNullExpressionValue(entries, "<get-entries>(...)");
+        Intrinsics.checkNotNullExpressionValue(entries, "<get-entries>(...)");
         final Iterator iterator = ((Iterable)entries).iterator();
         Object next;
         while (true) {
@@ -73,7 +71,7 @@ public abstract class LicenseUtil
                 break;
             }
             next = iterator.next();
-            if (RtlTextKt.areEqual(((Map.Entry)next).getValue(), code)) {
+            if (Intrinsics.areEqual(((Map.Entry)next).getValue(), code)) {
                 break;
             }
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import components.CustomFillButton
+import ir.dorbenor.core.presentation.widget.button.CustomFillButton
 import ir.dorbenor.core.presentation.widget.CustomHeader
 import ir.dorbenor.mycarapp.R
 

@@ -17,6 +17,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -29,6 +30,7 @@ import ir.dorbenor.core.presentation.widget.button.CustomFillButton
 import ir.dorbenor.core.presentation.widget.button.CustomOutlinedButton
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
+import kotlinx.coroutines.launch
 
 /**
  * Shows either a non-blank description or customContent, never both; the description wins when
@@ -48,6 +50,7 @@ fun CustomDialog(
     showHeaderDivider: Boolean = true,
     customContent: (@Composable () -> Unit)? = null,
 ) {
+    val scope = rememberCoroutineScope()
     // A null onDismiss becomes a no-op, so back press and outside taps close nothing until the
     // caller removes the dialog. Both only fire when dismissible is true.
     Dialog(
@@ -71,7 +74,7 @@ fun CustomDialog(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.SpaceBetween,
             ) {
-                CustomBottomSheetHeader(text = title, showDivider = showHeaderDivider, onDismiss = onDismiss ?: {})
+                CustomBottomSheetHeader(title = title, showBottomDivider = showHeaderDivider, onDismissDialog = onDismiss ?: {})
                 if (showHeaderDivider) {
                     Divider(
                         modifier = Modifier.fillMaxWidth(),
@@ -121,7 +124,7 @@ fun CustomDialog(
                         if (showConfirmButton) {
                             CustomFillButton(
                                 modifier = Modifier.weight(1f),
-                                onClick = { onConfirm?.invoke() },
+                                onClick = { scope.launch { onConfirm?.invoke() } },
                                 text = confirmButtonText,
                                 fillColor = LocalColors.current.iGreenDark,
                             )

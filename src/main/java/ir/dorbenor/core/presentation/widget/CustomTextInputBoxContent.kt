@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
-import basicinput.BasicTextInput
 
 /**
  * Holds every setting for one bordered input box; invoke() draws it. The text is never stored

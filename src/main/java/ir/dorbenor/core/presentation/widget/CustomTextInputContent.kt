@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
-import custominput.CustomTextInput
+import ir.dorbenor.fuelTracker.presentation.addFuel.sheet.CustomTextInput
 
 /**
  * Gathers all arguments for CustomTextInput so the call can be built once and drawn later through

@@ -5,17 +5,15 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import coil.size._Sizes
-import coil.util._Bitmaps
+import androidx.compose.runtime.updateChangedFlags
+import ir.dorbenor.carService.presentation.homeScreen.component.ServiceItemContent
+import ir.dorbenor.payment.presentation.widget.MinimalLicenseRow
+import ir.dorbenor.calendar.presentation.screen.CalendarWeekDayTitle
 
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 
-import kotlin.ResultKt
 
-import okio.Okio__OkioKt
-import okio.Utf8
-import okio._UtilKt
 
 /**
  * Draws one of several text composables, chosen by classId, and gives each the same text. Any
@@ -35,16 +33,16 @@ class TrailingTextLambda(
             0 -> {
                 // Only branch 4 checks for skipping itself. Every other branch calls through with
                 // bit 0 of changed set by "or 1".
-                ResultKt.TrailingText(_Sizes.updateChangedFlags(changed or 1), composer, text)
+                TrailingText(updateChangedFlags(changed or 1), composer, text)
             }
             1 ->{
-                Okio__OkioKt.`_access$TrailingText`(_Sizes.updateChangedFlags(changed or 1), composer, text)
+                TrailingText(updateChangedFlags(changed or 1), composer, text)
             }
             2 ->{
-                Utf8.CalendarWeekDayTitle(_Sizes.updateChangedFlags(changed or 1), composer, text)
+                CalendarWeekDayTitle(updateChangedFlags(changed or 1), composer, text)
             }
             3 ->{
-                _Bitmaps.ServiceItemContent(_Sizes.updateChangedFlags(changed or 1), composer, text)
+                ServiceItemContent(updateChangedFlags(changed or 1), composer, text)
             }
             4 ->{
                 // Nothing to redraw when the inputs are unchanged and skipping is allowed.
@@ -55,7 +53,7 @@ class TrailingTextLambda(
                 // Line height 22.4sp is 1.6 times the 14sp font size. Only bits 0xe of changed
                 // pass on, so bit 0 is cleared here, unlike the other branches. For example,
                 // changed 7 becomes 6.
-                _Bitmaps.RTLText(
+                RTLText(
                     text =text,
                     textColor = composer.consume(LocalColors).iTextColor,
                     style = composer.consume(LocalTypography).contentSemiBold.copy(
@@ -68,13 +66,13 @@ class TrailingTextLambda(
                     )
             }
             5 ->{
-                _UtilKt.`_access$InputPLaceHolder`(_Sizes.updateChangedFlags(changed or 1), composer, text)
+                InputPLaceHolder(updateChangedFlags(changed or 1), composer, text)
             }
             6 ->{
-                _Bitmaps.MinimalLicenseRow(_Sizes.updateChangedFlags(changed or 1), composer, text)
+                MinimalLicenseRow(updateChangedFlags(changed or 1), composer, text)
             }
             else -> {
-                ResultKt.TextInputPlaceHolderText(_Sizes.updateChangedFlags(changed or 1), composer, text)
+                TextInputPlaceHolderText(updateChangedFlags(changed or 1), composer, text)
             }
         }
     }

@@ -14,6 +14,9 @@ internal class DebtsRepositoryImpl(
 	 * flowOn moves only the upstream data-source work onto ioDispatcher; collectors still receive
 	 * values in their own context.
 	 */
-	override suspend fun fetchDebt(vehicleModel: String, plateSerial: String, secretPin: Int) =
-		debtsRemoteDataSource.fetchDebt(vehicleModel, plateSerial, secretPin).flowOn(ioDispatcher)
+	override fun fetchDebt(debtType: String, secret: String?, ncc: Int) =
+		debtsRemoteDataSource.fetchDebt(ncc, debtType, secret).flowOn(ioDispatcher)
+
+	override suspend fun fetchPenaltyImage(inquiryId: String, serialId: String) =
+		debtsRemoteDataSource.fetchPenaltyImage(inquiryId, serialId)
 }

@@ -1,12 +1,11 @@
 package ir.dorbenor.debts.presentation.model;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import ir.dorbenor.core.domain.entity.car.Car;
 
-import util.RtlTextKt;
 
 /**
  * Value type: equals, hashCode and toString all cover the same five fields.
@@ -23,7 +22,7 @@ public final class CarInfoConfirmationOrUpdatingData {
      * car throws there.
      */
     public CarInfoConfirmationOrUpdatingData(Car car, String debtType, String maskedVin, String maskedNationalCode, String errorCode) {
-        RtlTextKt.checkNotNullParameter(debtType, "debtType");
+        Intrinsics.checkNotNullParameter(debtType, "debtType");
         this.car = car;
         this.debtType = debtType;
         this.maskedVin = maskedVin;
@@ -32,7 +31,7 @@ public final class CarInfoConfirmationOrUpdatingData {
     }
 
     public final int hashCode() {
-        int withDebtType = Modifier$_CC.m(this.debtType, this.car.hashCode() * 31, 31);
+        int withDebtType = (this.car.hashCode() * 31 + this.debtType.hashCode()) * 31;
         // From here each step adds the next field's hash and multiplies by 31; a null string adds
         // 0.
         String maskedVin = this.maskedVin;
@@ -53,7 +52,7 @@ public final class CarInfoConfirmationOrUpdatingData {
         sb.append(", maskedNationalCode=");
         sb.append(this.maskedNationalCode);
         sb.append(", errorCode=");
-        return ComposeUtils.appendStrings(sb, this.errorCode, ")");
+        return ComposeUtilsKt.appendStrings(sb, this.errorCode, ")");
     }
 
     /**
@@ -67,18 +66,18 @@ public final class CarInfoConfirmationOrUpdatingData {
             return false;
         }
         CarInfoConfirmationOrUpdatingData other = (CarInfoConfirmationOrUpdatingData) obj;
-        if (!RtlTextKt.areEqual(this.car, other.car)) {
+        if (!Intrinsics.areEqual(this.car, other.car)) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.debtType, other.debtType)) {
+        if (!Intrinsics.areEqual(this.debtType, other.debtType)) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.maskedVin, other.maskedVin)) {
+        if (!Intrinsics.areEqual(this.maskedVin, other.maskedVin)) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.maskedNationalCode, other.maskedNationalCode)) {
+        if (!Intrinsics.areEqual(this.maskedNationalCode, other.maskedNationalCode)) {
             return false;
         }
-        return RtlTextKt.areEqual(this.errorCode, other.errorCode);
+        return Intrinsics.areEqual(this.errorCode, other.errorCode);
     }
 }

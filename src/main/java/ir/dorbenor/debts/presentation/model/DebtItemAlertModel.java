@@ -1,19 +1,18 @@
 package ir.dorbenor.debts.presentation.model;
 
-import ui.CarAssistComponents;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.RtlTextKt;
 
 public final class DebtItemAlertModel {
     public final String text;
-    public final CarAssistComponents type;
+    public final DebtDetailItemAlertType type;
 
     /**
      * type is not checked for null, but hashCode calls type.hashCode(), so a null type throws
      * there.
      */
-    public DebtItemAlertModel(String text, CarAssistComponents type) {
-        RtlTextKt.checkNotNullParameter(text, "text");
+    public DebtItemAlertModel(String text, DebtDetailItemAlertType type) {
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.type = type;
     }
@@ -26,10 +25,10 @@ public final class DebtItemAlertModel {
             return false;
         }
         DebtItemAlertModel debtItemAlertModel = (DebtItemAlertModel) obj;
-        if (!RtlTextKt.areEqual(this.text, debtItemAlertModel.text)) {
+        if (!Intrinsics.areEqual(this.text, debtItemAlertModel.text)) {
             return false;
         }
-        return RtlTextKt.areEqual(this.type, debtItemAlertModel.type);
+        return Intrinsics.areEqual(this.type, debtItemAlertModel.type);
     }
 
     public final int hashCode() {

@@ -18,30 +18,30 @@ class DebtsShortcutRepositoryImpl(
         // from the response.
         return debtsShortcutRemoteDataSource.fetchDebtShortcut(license, type).map { dto ->
             HomeDebtShortcutUiModel(
-                license = license,
-                type = dto.type,
-                title = dto.title,
-                logo = dto.logo,
-                mainDetail = dto.mainDetail?.let {
+                license,
+                dto.type,
+                dto.title,
+                dto.logo,
+                dto.mainDetail?.let {
                     // A null detail stays null. A detail without a style keeps its text and gets a
                     // null style.
                     HomeDebtShortcutDetailUiModel(
-                        text = it.text,
-                        style = it.style?.let { s -> HomeDebtShortcutStyleUiModel(s.color) }
+                        it.text,
+                        it.style?.let { s -> HomeDebtShortcutStyleUiModel(s.color) }
                     )
                 },
-                extraDetail = dto.extraDetail?.let {
+                dto.extraDetail?.let {
                     HomeDebtShortcutDetailUiModel(
-                        text = it.text,
-                        style = it.style?.let { s -> HomeDebtShortcutStyleUiModel(s.color) }
+                        it.text,
+                        it.style?.let { s -> HomeDebtShortcutStyleUiModel(s.color) }
                     )
                 },
-                button = dto.button?.let {
+                dto.button?.let {
                     HomeDebtShortcutButtonUiModel(
-                        isDisabled = it.disabled,
-                        title = it.title,
-                        goesTo = it.goesTo,
-                        routeType = it.routeType
+                        it.disabled,
+                        it.title,
+                        it.goesTo,
+                        it.routeType
                     )
                 }
             )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import w.AppComponents
+import com.squareup.moshi.Types
 
 public class DebtsShortcutResponseJsonAdapter(
   moshi: Moshi,
@@ -17,7 +17,7 @@ public class DebtsShortcutResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("car-debts")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(AppComponents.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "carDebtsShortcut")
 
   public override fun fromJson(reader: JsonReader): DebtsShortcutResponse {

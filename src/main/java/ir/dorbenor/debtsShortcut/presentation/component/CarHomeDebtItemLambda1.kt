@@ -1,8 +1,7 @@
 package ir.dorbenor.debtsShortcut.presentation.component
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
-import app.components.ButtonComponents
+import androidx.compose.runtime.updateChangedFlags
 import ir.dorbenor.debtsShortcut.presentation.model.HomeDebtShortcutUiModel
 
 // Restarts the composable it was created for; classId selects which one.
@@ -21,13 +20,13 @@ class CarHomeDebtItemLambda1(
             0->{
                 // Setting bit 1 in changed forces this restarted call to recompose rather than
                 // skip.
-                ButtonComponents.CarHomeDebtItem(state, onCardPressed, composer, Updater.updateChangedFlags(changed or 1))
+                CarHomeDebtItem(state, onCardPressed, composer, updateChangedFlags(changed or 1))
             }
             1->{
-                ButtonComponents.CarHomeDebtItem(state, onCardPressed, composer, Updater.updateChangedFlags(changed or 1))
+                CarHomeDebtItem(state, onCardPressed, composer, updateChangedFlags(changed or 1))
             }
             else->{
-                ButtonComponents.CarHomeDebtShortcutFirstRowItem(state, onCardPressed, composer, Updater.updateChangedFlags(changed or 1))
+                CarHomeDebtShortcutFirstRowItem(state, onCardPressed, composer, updateChangedFlags(changed or 1))
             }
         }
     }

@@ -7,13 +7,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import app.components.ButtonComponents
 import ir.dorbenor.debtsShortcut.presentation.model.HomeDebtShortcutUiModel
 
 /**
@@ -39,8 +39,8 @@ class CarHomeDebtItemLambda2(
         when(classId){
             0->{
                 // Lays out the rows right to left
-                ButtonComponents.CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl,
-                    Updater.composableLambda(composer, -69036659, CarHomeDebtItemLambda2(state, onCardPressed, 1)),
+                CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl,
+                    composableLambda(composer, -69036659, CarHomeDebtItemLambda2(state, onCardPressed, 1)),
                     composer, 48)
             }
             else->{
@@ -48,9 +48,9 @@ class CarHomeDebtItemLambda2(
                     .fillMaxWidth()
                     .padding(all = 16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     // Only the first row gets onCardPressed; the second row has no click handler.
-                    ButtonComponents.CarHomeDebtShortcutFirstRowItem(state, onCardPressed, composer, 0)
+                    CarHomeDebtShortcutFirstRowItem(state, onCardPressed, composer, 0)
                     Spacer(modifier = Modifier.height(12.dp))
-                    ButtonComponents.CarHomeDebtShortcutSecondRowItem(state, composer, 0)
+                    CarHomeDebtShortcutSecondRowItem(state, composer, 0)
                 }
             }
         }

@@ -31,12 +31,15 @@ class DocumentBagRepositoryImpl(
 
     override suspend fun requestDocBagOtp() = remoteDataSource.requestDocBagOtp()
 
+    override fun fetchDocumentBagItems(carId: String, category: String) =
+        remoteDataSource.fetchDocumentBagItems(carId, category)
+
     override suspend fun uploadDocumentBagImage(
-        uri: Uri,
+        imageUri: Uri,
         category: String,
-        title: String,
-        description: String,
-    ) = remoteDataSource.uploadDocumentBagImage(uri, category, title, description)
+        subCategory: String,
+        carId: String,
+    ) = remoteDataSource.uploadDocumentBagImage(imageUri, category, subCategory, carId)
 
     override suspend fun deleteDocBagImage(
         docBagId: Int,

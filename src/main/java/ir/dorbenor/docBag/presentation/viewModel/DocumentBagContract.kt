@@ -1,6 +1,7 @@
 package ir.dorbenor.docBag.presentation.viewModel
 
 import android.net.Uri
+import ir.dorbenor.docBag.presentation.model.DocumentBagItemUiModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -10,7 +11,7 @@ interface DocumentBagContract {
         val deleteImageDialogData: DeleteImageDialogData,
         val chooseImageDocKey: String,
         val authorizationToken: String,
-        val docBagItems: ImmutableList<DocumentBagItemDataClass>
+        val docBagItems: ImmutableList<DocumentBagItemUiModel>
     ) {
         companion object {
             /**
@@ -141,5 +142,6 @@ interface DocumentBagContract {
     sealed interface Effect {
         data class ShowMessage(val message: String) : Effect
         object OpenChooseImageBottomSheet : Effect
+        object CloseChooseImageBottomSheet : Effect
     }
 }

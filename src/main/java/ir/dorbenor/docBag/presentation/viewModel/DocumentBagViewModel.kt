@@ -81,7 +81,7 @@ class DocumentBagViewModel(
         viewModelScope.launch {
             _mutableState.update { state ->
                 state.copy(
-                    accessToken = getAccessTokenUseCase.dataStore.accessToken.first()
+                    authorizationToken = getAccessTokenUseCase.dataStore.accessToken.first()
                 )
             }
         }
@@ -113,8 +113,8 @@ class DocumentBagViewModel(
                 _mutableState.update { state ->
                     state.copy(
                         viewImageDialogData = ViewImageDialogData(
-                            imgUrl = event.url,
-                            imgTitle = event.title,
+                            url = event.url,
+                            title = event.title,
                             isVisible = event.visibility
                         )
                     )
@@ -125,7 +125,7 @@ class DocumentBagViewModel(
                 _mutableState.update { state ->
                     state.copy(
                         deleteImageDialogData = DeleteImageDialogData(
-                            imgTitle = event.title,
+                            title = event.title,
                             id = event.id,
                             isVisible = event.visibility
                         )
@@ -138,7 +138,7 @@ class DocumentBagViewModel(
                 // the chosen slot.
                 viewModelScope.launch {
                     _mutableState.update {
-                        it.copy(key = event.key)
+                        it.copy(chooseImageDocKey = event.key)
                     }
                     effectChannel.send(DocumentBagContract.Effect.OpenChooseImageBottomSheet)
                 }
@@ -159,9 +159,9 @@ class DocumentBagViewModel(
                     // password never leaves an item stuck uploading.
                     updateDocBagItemIsUploading(key, true)
                     uploadDocumentBagImageUseCase.invoke(
-                        key = key,
-                        uri = uri,
-                        password = password
+                        imageUri = uri,
+                        category = key,
+                        subCategory = password
                     ).onSuccess {
                         // On success the item is matched by the key in the response, and its flag
                         // is cleared in the same update.

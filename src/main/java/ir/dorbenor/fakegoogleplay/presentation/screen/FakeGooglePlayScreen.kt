@@ -2,7 +2,7 @@ package ir.dorbenor.fakegoogleplay.presentation.screen
 
 import androidx.compose.runtime.Composable
 
-import components.TrailingText
+import ir.dorbenor.core.presentation.widget.TrailingText
 
 val centimeterLabel: @Composable () -> Unit
   @Composable get() = @Composable { TrailingText("Centimeter") }

@@ -5,8 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import ir.dorbenor.DaggerCustomApplication_HiltComponents_SingletonC$ServiceCImpl;
-import ir.dorbenor.DaggerCustomApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ir.dorbenor.DaggerCustomApplication_HiltComponents_SingletonC;
 import ir.dorbenor.core.domain.datastore.DataStoreRepository;
 import ir.dorbenor.debts.di.DebtsModule_ProvideDebtsApiFactory;
 import ir.dorbenor.framework.logging.domain.EventLogRepository;
@@ -48,7 +47,7 @@ public abstract class Hilt_CustomFirebaseMessagingService extends FirebaseMessag
       CustomFirebaseMessagingService service = (CustomFirebaseMessagingService) this;
       // This cast holds only while the component built for this service is ServiceCImpl; any other
       // type throws ClassCastException.
-      DaggerCustomApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = ((DaggerCustomApplication_HiltComponents_SingletonC$ServiceCImpl) injector).singletonCImpl;
+      DaggerCustomApplication_HiltComponents_SingletonC singletonCImpl = ((DaggerCustomApplication_HiltComponents_SingletonC.ServiceCImpl) injector).singletonCImpl;
       service.dataStoreRepository = (DataStoreRepository) singletonCImpl.bindDataStoreRepositoryProvider.get();
       service.eventLoggingManager = (EventLogRepository) singletonCImpl.eventLogRepositoryImplProvider.get();
       DebtsModule_ProvideDebtsApiFactory.provideMoshi();

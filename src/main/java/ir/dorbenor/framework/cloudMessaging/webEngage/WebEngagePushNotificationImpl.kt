@@ -3,7 +3,7 @@ package ir.dorbenor.framework.cloudMessaging.webEngage
 import android.content.Context
 import com.webengage.sdk.android.actions.render.PushNotificationData
 import com.webengage.sdk.android.callbacks.PushNotificationCallbacks
-import ir.dorbenor.framework.cloudMessaging.firebase.FirebaseEventFlows
+import ir.dorbenor.service.cloudMessaging.FirebaseEventFlows
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

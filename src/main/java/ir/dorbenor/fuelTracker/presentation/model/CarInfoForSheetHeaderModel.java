@@ -1,6 +1,6 @@
 package ir.dorbenor.fuelTracker.presentation.model;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,13 +38,13 @@ public final class CarInfoForSheetHeaderModel {
             return false;
         }
         CarInfoForSheetHeaderModel carInfoForSheetHeaderModel = (CarInfoForSheetHeaderModel) other;
-        if (!Okio__OkioKt.areEqual(image, carInfoForSheetHeaderModel.image)) {
+        if (!Intrinsics.areEqual(image, carInfoForSheetHeaderModel.image)) {
             return false;
         }
-        if (!Okio__OkioKt.areEqual(model, carInfoForSheetHeaderModel.model)) {
+        if (!Intrinsics.areEqual(model, carInfoForSheetHeaderModel.model)) {
             return false;
         }
-        if (!Okio__OkioKt.areEqual(buildYear, carInfoForSheetHeaderModel.buildYear)) {
+        if (!Intrinsics.areEqual(buildYear, carInfoForSheetHeaderModel.buildYear)) {
             return false;
         }
         return true;

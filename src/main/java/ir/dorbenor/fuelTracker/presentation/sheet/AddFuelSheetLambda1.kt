@@ -22,7 +22,6 @@ import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.CompositionLocalsKt
 import androidx.compose.ui.unit.LayoutDirection
-import io.sentry.hints.SessionStartHint
 import ir.dorbenor.clearance.presenetation.screen.`ClearancePaymentBottomSheetKt$ClearanceNotExistsBottomSheet$1$1$1$3$1$1$1`
 import ir.dorbenor.core.presentation.widget.CustomHeaderKt
 import ir.dorbenor.core.presentation.widget.bottomSheet.CustomBottomSheetHeaderKt
@@ -31,13 +30,16 @@ import ir.dorbenor.core.theme.AppColorsKt
 import ir.dorbenor.core.theme.AppTypography
 import ir.dorbenor.core.theme.AppTypographyKt
 import ir.dorbenor.debts.presentation.screen.`DebtsScreenKt$DebtsScreen$2$1`
-import ir.dorravo.j0
-import ir.dorravo.l
-import ir.dorravo.m0
-import ir.dorravo.p0.f
+import ir.dorbenor.core.presentation.widget.RTLText
+import ir.dorbenor.core.presentation.widget.button.CustomFillButton
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.background
+import ir.dorbenor.carService.presentation.addCarService.sheet.ServiceTypeSheetHeader
 import kotlin.jvm.internal.Lambda
-import okio.Okio
-import okio.Utf8
+import androidx.compose.material.Divider
 
 // Several composable lambdas share this class; classId selects which one runs.
 @Suppress("UNCHECKED_CAST")
@@ -67,11 +69,11 @@ class AddFuelSheetLambda1(
                 p1 as AnimatedVisibilityScopeImpl
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
-                f.CompositionLocalProvider(
+                CompositionLocalProvider(
                     arrayOf<ProvidedValue<*>>(
                         CompositionLocalsKt.LocalLayoutDirection.provides(LayoutDirection.Rtl)
                     ),
-                    m0.composableLambda(
+                    composableLambda(
                         composer,
                         1775233415,
                         `DebtsScreenKt$DebtsScreen$2$1`(this.dirty, 2, this.onOutSidePressed as (() -> Unit)?)
@@ -136,7 +138,7 @@ class AddFuelSheetLambda1(
                 val localTypography = AppTypographyKt.LocalTypography
                 // Only the low three bits of dirty are forwarded (dirty and 0xe), so the callee
                 // sees change state for the text argument alone.
-                j0.RTLText__4IGK_g(
+                RTLText(
                     text,
                     null,
                     0L,
@@ -175,7 +177,7 @@ class AddFuelSheetLambda1(
         val companion = Modifier
         // Marker for an empty slot. A remembered value equal to it means nothing has been stored
         // yet.
-        val emptySlot: SessionStartHint = Alignment.Companion.Empty
+        val emptySlot: Any = Composer.Empty
         val zero = 0
         when (this.classId) {
             0 -> {
@@ -220,7 +222,7 @@ class AddFuelSheetLambda1(
                     composerImpl.updateValue(onClose)
                 }
                 composerImpl.end(false)
-                Utf8.ServiceTypeSheetHeader(
+                ServiceTypeSheetHeader(
                     6,
                     composerImpl,
                     "تاریخ اعلان سرویس(اختیاری)",
@@ -248,7 +250,7 @@ class AddFuelSheetLambda1(
                     composerImpl.updateValue(onClose)
                 }
                 composerImpl.end(false)
-                Utf8.ServiceTypeSheetHeader(
+                ServiceTypeSheetHeader(
                     6,
                     composerImpl,
                     "انتخاب سرویس",
@@ -278,7 +280,7 @@ class AddFuelSheetLambda1(
                 // Composition cannot continue with a foreign applier, so this reports the problem
                 // and throws.
                 if (composerImpl.applier !is Applier<*>) {
-                    f.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -289,7 +291,7 @@ class AddFuelSheetLambda1(
                 } else {
                     composerImpl.useNode()
                 }
-                f.set_impl(composerImpl, policy, ComposeUiNode.Companion.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(policy, ComposeUiNode.Companion.SetMeasurePolicy)
                 ScrollableState.m(
                     composerImpl,
                     map,
@@ -320,7 +322,7 @@ class AddFuelSheetLambda1(
                     composerImpl.updateValue(onClick)
                 }
                 composerImpl.end(false)
-                l.CustomFillButton_lyJBcbM(
+                CustomFillButton(
                     modifier,
                     onClick as Function1<Any?, Any?>?,
                     false,
@@ -372,8 +374,7 @@ class AddFuelSheetLambda1(
                 val composerImpl = composer as ComposerImpl
                 // The column gets a white, rectangular background read from the current
                 // LocalColors.
-                val modifier = Okio.background_bw27NRU(
-                    companion,
+                val modifier = companion.background(
                     (composerImpl.consume(localColors) as AppColors).getIWhite_0d7_KjU(),
                     Matrix.RectangleShape
                 )
@@ -385,7 +386,7 @@ class AddFuelSheetLambda1(
                 val constructor = ComposeUiNode.Companion.Constructor
                 val content = LayoutKt.materializerOf(modifier)
                 if (composerImpl.applier !is Applier<*>) {
-                    f.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -396,7 +397,7 @@ class AddFuelSheetLambda1(
                 } else {
                     composerImpl.useNode()
                 }
-                f.set_impl(composer, policy, ComposeUiNode.Companion.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.Companion.SetMeasurePolicy)
                 `Modifier$_CC`.m(
                     composer,
                     map,
@@ -446,7 +447,7 @@ class AddFuelSheetLambda1(
                     .getIGreyLightest_0d7_KjU()
                 // Default mask 7 leaves the first three padding sides at their defaults, so only a
                 // bottom padding of 20 is applied under the divider.
-                ir.dorravo.o0.b.Divider_oMI9zvI(
+                Divider(
                     OffsetKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, 20f, 7),
                     greyLightest,
                     0.0f,

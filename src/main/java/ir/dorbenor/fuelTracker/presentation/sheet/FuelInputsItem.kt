@@ -26,7 +26,8 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import ir.dorravo.b
+import ir.dorbenor.fuelTracker.presentation.addFuel.sheet.CustomTextInput
+import ir.dorbenor.fuelTracker.presentation.addFuel.sheet.MyCustomTextField
 import kotlin.Pair
 
 /**
@@ -65,7 +66,7 @@ class FuelInputsItem(
             // Reading through the delegate ties this composition to totalFuelValueDelegate, so any
             // write to it recomposes the amount field.
             val totalFuelValue by totalFuelValueDelegate
-            b.CustomTextInput(
+            CustomTextInput(
                 label = "مقدار بنزین",
                 value = totalFuelValue,
                 onValueChange = onLiterValueChanged,
@@ -104,7 +105,7 @@ class FuelInputsItem(
             // This field only displays eachLiterPriceValue. A tap clears focus before
             // isShownFuelPrices(true), so no text field keeps focus meanwhile. The suffix falls
             // back to a fixed label when currencyFormat.second is null.
-            b.MyCustomTextField(
+            MyCustomTextField(
                 record = "قیمت هر لیتر",
                 text = eachLiterPriceValue,
                 suffix = currencyFormat.second ?: "تومان",

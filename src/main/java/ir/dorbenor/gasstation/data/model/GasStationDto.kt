@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.toImmutableList
  * absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class GasStationDto(
+data class GasStationDto(
     val id: String,
     val latitude: Double,
     val longitude: Double,
@@ -51,55 +51,55 @@ internal data class GasStationDto(
      */
     fun asDomain(): GasStationUiModel {
         return GasStationUiModel(
-            id = this.id,
-            latitude = this.latitude,
-            longitude = this.longitude,
+            this.id,
+            this.latitude,
+            this.longitude,
 
-            cardBackgroundColor = this.cardBackgroundColor,
-            fuelStationIcon = this.fuelStationIcon,
+            this.cardBackgroundColor,
+            this.fuelStationIcon,
 
-            headerImage = this.headerImage.orEmpty(), // Converts null to an empty string
-            titleText = this.titleText,
-            titleColor = this.titleColor,
-            petrolTypeText = this.petrolTypeText,
-            petrolTypeColor = this.petrolTypeColor,
-            probabilityText = this.probabilityText,
-            probabilityColor = this.probabilityColor,
-            lastReportTime = this.lastReportTime,
-            lastReportTimeColor = this.lastReportTimeColor,
-            distanceText = this.distanceText,
-            distanceColor = this.distanceColor,
+            this.headerImage.orEmpty(), // Converts null to an empty string
+            this.titleText,
+            this.titleColor,
+            this.petrolTypeText,
+            this.petrolTypeColor,
+            this.probabilityText,
+            this.probabilityColor,
+            this.lastReportTime,
+            this.lastReportTimeColor,
+            this.distanceText,
+            this.distanceColor,
 
-            rate = this.rate,
+            this.rate,
 
             // Buttons
-            navigationButton = this.navigationButton.asDomain(),
-            detailButton = this.detailButton.asDomain(),
-            reportButton = this.reportButton.asDomain(),
+            this.navigationButton.asDomain(),
+            this.detailButton.asDomain(),
+            this.reportButton.asDomain(),
 
             // Dialog
-            reportDialog = this.reportDialog.let {
+            this.reportDialog.let {
                 // The dialog is rebuilt field by field. A new field on GasStationDialogDto is not
                 // shown in the UI until it is added here.
                 GasStationDialogUiModel(
-                    titleText = it.titleText,
-                    titleColor = it.titleColor,
-                    backgroundColor = it.backgroundColor,
-                    existsButton = it.existsButton.asDomain(),
-                    notExistsButton = it.notExistsButton.asDomain()
+                    it.titleText,
+                    it.titleColor,
+                    it.backgroundColor,
+                    it.existsButton.asDomain(),
+                    it.notExistsButton.asDomain()
                 )
             },
 
             // Details List
-            detail = this.detail.map { item ->
+            this.detail.map { item ->
                 GasStationDetailUiModel(
-                    id = item.id,
-                    icon = item.icon,
-                    keyTitle = item.keyTitle,
-                    keyColor = item.keyColor,
-                    valueTitle = item.valueTitle,
-                    valueColor = item.valueColor,
-                    action = item.action
+                    item.id,
+                    item.icon,
+                    item.keyTitle,
+                    item.keyColor,
+                    item.valueTitle,
+                    item.valueColor,
+                    item.action
                 )
             }.toImmutableList()
         )

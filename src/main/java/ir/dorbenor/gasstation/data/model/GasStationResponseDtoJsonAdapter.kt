@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import util.AppComponents
+import com.squareup.moshi.Types
 
 /**
  * JSON adapter for [GasStationResponseDto].
@@ -26,7 +26,7 @@ class GasStationResponseDtoJsonAdapter(
 
     private val listOfGasStationDtoAdapter: JsonAdapter<List<GasStationDto>> =
         moshi.adapter(
-            AppComponents.newParameterizedType(List::class.java, GasStationDto::class.java),
+            Types.newParameterizedType(List::class.java, GasStationDto::class.java),
             emptySet(),
             "data",
         )

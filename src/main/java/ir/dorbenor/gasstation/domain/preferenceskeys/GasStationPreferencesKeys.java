@@ -1,8 +1,8 @@
 package ir.dorbenor.gasstation.domain.preferenceskeys;
 
-import androidx.datastore.preferences.core.Preferences$Key;
+import androidx.datastore.preferences.core.Preferences;
 
-import prefs.CarAssistComponents;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Holds the Preferences keys of the gas station feature.
@@ -12,6 +12,6 @@ public abstract class GasStationPreferencesKeys {
      * Saved values are read back by these key names. Renaming either one loses what was stored
      * under the old name.
      */
-    public static final Preferences$Key GAS_STATION_SELECTED_CITY = CarAssistComponents.stringKey("gas_station_selected_city");
-    public static final Preferences$Key GAS_STATION_INTRO_PAGE_STATUS = new Preferences$Key("gas_station_intro_page_status");
+    public static final Preferences.Key<String> GAS_STATION_SELECTED_CITY = PreferencesKeys.stringKey("gas_station_selected_city");
+    public static final Preferences.Key<Boolean> GAS_STATION_INTRO_PAGE_STATUS = new Preferences.Key<>("gas_station_intro_page_status");
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.components.DorbenorButton
-import common.AppComponents
+import ir.dorbenor.core.theme.getColor
 import ir.dorbenor.core.presentation.widget.button.DorbenorButtonType
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.gasstation.presentation.model.GasStationUiModel
@@ -54,7 +54,7 @@ class GasStationDialogBody(private val classId: Int, private val gasStation: Gas
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(12.dp))
                         .background(
-                            color = AppComponents.getColor(reportDialog.backgroundColor),
+                            color = getColor(reportDialog.backgroundColor),
                             shape = RectangleShape
                         )
                         .padding(12.dp), // Padding inside the dialog
@@ -63,7 +63,7 @@ class GasStationDialogBody(private val classId: Int, private val gasStation: Gas
                 ) {
                     Text(
                         text = reportDialog.titleText,
-                        color = AppComponents.getColor(reportDialog.titleColor),
+                        color = getColor(reportDialog.titleColor),
                         style = LocalTypography.current.contentSmallBold
                     )
 
@@ -83,9 +83,9 @@ class GasStationDialogBody(private val classId: Int, private val gasStation: Gas
                             leadingIcon = ImageVector.vectorResource(R.drawable.ic_check),
                             fontSize = 12.sp,
                             heightDp = 32.dp,
-                            borderColor = reportDialog.existsButton.borderColor?.let { AppComponents.getColor(it) } ?: Color.Transparent,
-                            contentColor = AppComponents.getColor(reportDialog.existsButton.textColor),
-                            backgroundColor = reportDialog.existsButton.backgroundColor?.let { AppComponents.getColor(it) } ?: Color.Transparent,
+                            borderColor = reportDialog.existsButton.borderColor?.let { getColor(it) } ?: Color.Transparent,
+                            contentColor = getColor(reportDialog.existsButton.textColor),
+                            backgroundColor = reportDialog.existsButton.backgroundColor?.let { getColor(it) } ?: Color.Transparent,
                         )
                         Spacer(modifier = Modifier.width(24.dp)) // Space between buttons
 
@@ -100,9 +100,9 @@ class GasStationDialogBody(private val classId: Int, private val gasStation: Gas
                             leadingIcon = ImageVector.vectorResource(R.drawable.ic_cross),
                             fontSize = 12.sp,
                             heightDp = 32.dp,
-                            contentColor = AppComponents.getColor(reportDialog.notExistsButton.textColor),
-                            borderColor = reportDialog.notExistsButton.borderColor?.let { AppComponents.getColor(it) } ?: Color.Transparent,
-                            backgroundColor = reportDialog.notExistsButton.backgroundColor?.let { AppComponents.getColor(it) } ?: Color.Transparent,
+                            contentColor = getColor(reportDialog.notExistsButton.textColor),
+                            borderColor = reportDialog.notExistsButton.borderColor?.let { getColor(it) } ?: Color.Transparent,
+                            backgroundColor = reportDialog.notExistsButton.backgroundColor?.let { getColor(it) } ?: Color.Transparent,
                         )
                     }
                 }

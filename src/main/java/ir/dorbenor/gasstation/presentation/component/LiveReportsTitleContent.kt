@@ -2,8 +2,8 @@ package ir.dorbenor.gasstation.presentation.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import widgets.ShimmerBox
-import widgets.ShimmerRow
+import ir.dorbenor.core.presentation.widget.ShimmerBox
+import ir.dorbenor.core.presentation.widget.ShimmerRow
 
 class LiveReportsTitleContent(private val classId: Int, private val modifier: Modifier) {
     @Composable

@@ -3,7 +3,7 @@ package ir.dorbenor.gasstation.presentation.model;
 import ir.dorbenor.core.data.model.Domain;
 import ir.dorbenor.core.presentation.model.ui.ButtonUiModel;
 
-import intrinsics.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI model for the gas station dialog.
@@ -27,11 +27,11 @@ public final class GasStationDialogUiModel implements Domain {
     public GasStationDialogUiModel(String titleText, String titleColor, String backgroundColor, ButtonUiModel existsButton, ButtonUiModel notExistsButton) {
         // hashCode calls hashCode() on every field with no null test, so all five fields are
         // expected to be non-null from here on.
-        RtlTextKt.checkNotNullParameter(titleText, "titleText");
-        RtlTextKt.checkNotNullParameter(titleColor, "titleColor");
-        RtlTextKt.checkNotNullParameter(backgroundColor, "backgroundColor");
-        RtlTextKt.checkNotNullParameter(existsButton, "existsButton");
-        RtlTextKt.checkNotNullParameter(notExistsButton, "notExistsButton");
+        Intrinsics.checkNotNullParameter(titleText, "titleText");
+        Intrinsics.checkNotNullParameter(titleColor, "titleColor");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(existsButton, "existsButton");
+        Intrinsics.checkNotNullParameter(notExistsButton, "notExistsButton");
         this.titleText = titleText;
         this.titleColor = titleColor;
         this.backgroundColor = backgroundColor;
@@ -43,9 +43,9 @@ public final class GasStationDialogUiModel implements Domain {
      * Empty instance used as a default.
      */
     static {
-        // EMPTY uses empty strings and ButtonUiModel.EMPTY for both buttons. Assigning it before
+        // EMPTY uses empty strings and ButtonUiModel.Companion.getEMPTY() for both buttons. Assigning it before
         // its declaration below is legal Java, because a simple assignment is not a read.
-        GasStationDialogUiModel gasStationDialogUiModel = new GasStationDialogUiModel("", "", "", ButtonUiModel.EMPTY, ButtonUiModel.EMPTY);
+        GasStationDialogUiModel gasStationDialogUiModel = new GasStationDialogUiModel("", "", "", ButtonUiModel.Companion.getEMPTY(), ButtonUiModel.Companion.getEMPTY());
         EMPTY = gasStationDialogUiModel;
     }
 
@@ -60,19 +60,19 @@ public final class GasStationDialogUiModel implements Domain {
             return false;
         }
         GasStationDialogUiModel gasStationDialogUiModel = (GasStationDialogUiModel) other;
-        if (!RtlTextKt.areEqual(this.titleText, gasStationDialogUiModel.titleText)) {
+        if (!Intrinsics.areEqual(this.titleText, gasStationDialogUiModel.titleText)) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.titleColor, gasStationDialogUiModel.titleColor)) {
+        if (!Intrinsics.areEqual(this.titleColor, gasStationDialogUiModel.titleColor)) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.backgroundColor, gasStationDialogUiModel.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, gasStationDialogUiModel.backgroundColor)) {
             return false;
         }
         // The three strings are checked first. After that, both buttons must be equal for the
         // result to be true.
-        if (RtlTextKt.areEqual(this.existsButton, gasStationDialogUiModel.existsButton)) {
-            return RtlTextKt.areEqual(this.notExistsButton, gasStationDialogUiModel.notExistsButton);
+        if (Intrinsics.areEqual(this.existsButton, gasStationDialogUiModel.existsButton)) {
+            return Intrinsics.areEqual(this.notExistsButton, gasStationDialogUiModel.notExistsButton);
         }
         return false;
     }

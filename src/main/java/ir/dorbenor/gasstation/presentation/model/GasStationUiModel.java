@@ -1,16 +1,14 @@
 package ir.dorbenor.gasstation.presentation.model;
 
-import app.components.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import ir.dorbenor.core.data.model.Domain;
 import ir.dorbenor.core.presentation.model.ui.ButtonUiModel;
 
 import kotlinx.collections.immutable.ImmutableList;
-import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import util.RtlTextKt;
 
 /**
  * Immutable display model for one gas station card. equals, hashCode and toString all cover every
@@ -44,7 +42,7 @@ public final class GasStationUiModel implements Domain {
     static {
         ButtonUiModel emptyButton;
         // Shared blank instance: all text fields empty, coordinates and rate zero, one
-        // ButtonUiModel.EMPTY reference used for all three buttons, and an empty detail list.
+        // ButtonUiModel.Companion.getEMPTY() reference used for all three buttons, and an empty detail list.
         EMPTY = new GasStationUiModel("",
                 0.0d, 0.0d,
                 "", "", "",
@@ -52,8 +50,8 @@ public final class GasStationUiModel implements Domain {
                 "", "", "",
                 "", "", "",
                 "", 0.0f,
-                emptyButton = ButtonUiModel.EMPTY, emptyButton, emptyButton,
-                GasStationDialogUiModel.EMPTY, SmallPersistentVector.EMPTY);
+                emptyButton = ButtonUiModel.Companion.getEMPTY(), emptyButton, emptyButton,
+                GasStationDialogUiModel.EMPTY, ExtensionsKt.persistentListOf());
     }
 
     /**
@@ -70,22 +68,22 @@ public final class GasStationUiModel implements Domain {
                              ButtonUiModel detailButton, ButtonUiModel reportButton,
                              GasStationDialogUiModel reportDialog, ImmutableList detail) {
         // headerImage, distanceText and distanceColor are not passed to checkNotNullParameter.
-        RtlTextKt.checkNotNullParameter(id, "id");
-        RtlTextKt.checkNotNullParameter(cardBackgroundColor, "cardBackgroundColor");
-        RtlTextKt.checkNotNullParameter(gasIcon, "gasIcon");
-        RtlTextKt.checkNotNullParameter(titleText, "titleText");
-        RtlTextKt.checkNotNullParameter(titleColor, "titleColor");
-        RtlTextKt.checkNotNullParameter(petrolTypeText, "petrolTypeText");
-        RtlTextKt.checkNotNullParameter(petrolTypeColor, "petrolTypeColor");
-        RtlTextKt.checkNotNullParameter(probabilityText, "probabilityText");
-        RtlTextKt.checkNotNullParameter(probabilityColor, "probabilityColor");
-        RtlTextKt.checkNotNullParameter(lastReportTime, "lastReportTime");
-        RtlTextKt.checkNotNullParameter(lastReportTimeColor, "lastReportTimeColor");
-        RtlTextKt.checkNotNullParameter(navigationButton, "navigationButton");
-        RtlTextKt.checkNotNullParameter(detailButton, "detailButton");
-        RtlTextKt.checkNotNullParameter(reportButton, "reportButton");
-        RtlTextKt.checkNotNullParameter(reportDialog, "reportDialog");
-        RtlTextKt.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(cardBackgroundColor, "cardBackgroundColor");
+        Intrinsics.checkNotNullParameter(gasIcon, "gasIcon");
+        Intrinsics.checkNotNullParameter(titleText, "titleText");
+        Intrinsics.checkNotNullParameter(titleColor, "titleColor");
+        Intrinsics.checkNotNullParameter(petrolTypeText, "petrolTypeText");
+        Intrinsics.checkNotNullParameter(petrolTypeColor, "petrolTypeColor");
+        Intrinsics.checkNotNullParameter(probabilityText, "probabilityText");
+        Intrinsics.checkNotNullParameter(probabilityColor, "probabilityColor");
+        Intrinsics.checkNotNullParameter(lastReportTime, "lastReportTime");
+        Intrinsics.checkNotNullParameter(lastReportTimeColor, "lastReportTimeColor");
+        Intrinsics.checkNotNullParameter(navigationButton, "navigationButton");
+        Intrinsics.checkNotNullParameter(detailButton, "detailButton");
+        Intrinsics.checkNotNullParameter(reportButton, "reportButton");
+        Intrinsics.checkNotNullParameter(reportDialog, "reportDialog");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.id = id;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -116,14 +114,14 @@ public final class GasStationUiModel implements Domain {
         // example, 1.0 has bits 0x3FF0000000000000 and folds to 0x3FF00000, while -0.0 folds to
         // 0x80000000 and 0.0 folds to 0. A field hashed here must also be compared in equals, or
         // equal instances could get different hashes.
-        int m = Modifier$_CC.m(this.cardBackgroundColor, ((((this.id.hashCode() * 31) + ((int) (Double.doubleToLongBits(this.latitude) ^ (Double.doubleToLongBits(this.latitude) >>> 32)))) * 31) + ((int) (Double.doubleToLongBits(this.longitude) ^ (Double.doubleToLongBits(this.longitude) >>> 32)))) * 31, 31);
-        int m2 = Modifier$_CC.m(this.titleColor, Modifier$_CC.m(this.titleText, Modifier$_CC.m(this.headerImage, Modifier$_CC.m(this.gasIcon, m, 31), 31), 31), 31);
-        int m3 = Modifier$_CC.m(this.probabilityColor, Modifier$_CC.m(this.probabilityText, Modifier$_CC.m(this.petrolTypeColor, Modifier$_CC.m(this.petrolTypeText, m2, 31), 31), 31), 31);
+        int m = (((((this.id.hashCode() * 31) + ((int) (Double.doubleToLongBits(this.latitude) ^ (Double.doubleToLongBits(this.latitude) >>> 32)))) * 31) + ((int) (Double.doubleToLongBits(this.longitude) ^ (Double.doubleToLongBits(this.longitude) >>> 32)))) * 31 + this.cardBackgroundColor.hashCode()) * 31;
+        int m2 = ((((m + this.gasIcon.hashCode()) * 31 + this.headerImage.hashCode()) * 31 + this.titleText.hashCode()) * 31 + this.titleColor.hashCode()) * 31;
+        int m3 = ((((m2 + this.petrolTypeText.hashCode()) * 31 + this.petrolTypeColor.hashCode()) * 31 + this.probabilityText.hashCode()) * 31 + this.probabilityColor.hashCode()) * 31;
         // distanceText and distanceColor are hashed with explicit null handling, so a null value
         // adds 0.
-        int hashCode = (Modifier$_CC.m(this.lastReportTimeColor, Modifier$_CC.m(this.lastReportTime, m3, 31), 31) + (this.distanceText == null ? 0 : this.distanceText.hashCode())) * 31;
+        int hashCode = (((m3 + this.lastReportTime.hashCode()) * 31 + this.lastReportTimeColor.hashCode()) * 31 + (this.distanceText == null ? 0 : this.distanceText.hashCode())) * 31;
         String str = this.distanceColor;
-        return this.detail.hashCode() + ((this.reportDialog.hashCode() + ((this.reportButton.hashCode() + ((this.detailButton.hashCode() + ((this.navigationButton.hashCode() + ComposeUtils.hashFloat(this.rate, (hashCode + (str != null ? str.hashCode() : 0)) * 31, 31)) * 31)) * 31)) * 31)) * 31);
+        return this.detail.hashCode() + ((this.reportDialog.hashCode() + ((this.reportButton.hashCode() + ((this.detailButton.hashCode() + ((this.navigationButton.hashCode() + (java.lang.Float.floatToIntBits(this.rate) + (hashCode + (str != null ? str.hashCode() : 0)) * 31) * 31) * 31)) * 31)) * 31)) * 31);
     }
 
     @Override
@@ -137,7 +135,7 @@ public final class GasStationUiModel implements Domain {
         GasStationUiModel gasStationUiModel = (GasStationUiModel) o;
         // Coordinates and rate use Double.compare and Float.compare rather than ==. This makes NaN
         // equal to NaN and 0.0 unequal to -0.0, matching the bit-pattern fold in hashCode.
-        return RtlTextKt.areEqual(this.id, gasStationUiModel.id) && Double.compare(this.latitude, gasStationUiModel.latitude) == 0 && Double.compare(this.longitude, gasStationUiModel.longitude) == 0 && RtlTextKt.areEqual(this.cardBackgroundColor, gasStationUiModel.cardBackgroundColor) && RtlTextKt.areEqual(this.gasIcon, gasStationUiModel.gasIcon) && RtlTextKt.areEqual(this.headerImage, gasStationUiModel.headerImage) && RtlTextKt.areEqual(this.titleText, gasStationUiModel.titleText) && RtlTextKt.areEqual(this.titleColor, gasStationUiModel.titleColor) && RtlTextKt.areEqual(this.petrolTypeText, gasStationUiModel.petrolTypeText) && RtlTextKt.areEqual(this.petrolTypeColor, gasStationUiModel.petrolTypeColor) && RtlTextKt.areEqual(this.probabilityText, gasStationUiModel.probabilityText) && RtlTextKt.areEqual(this.probabilityColor, gasStationUiModel.probabilityColor) && RtlTextKt.areEqual(this.lastReportTime, gasStationUiModel.lastReportTime) && RtlTextKt.areEqual(this.lastReportTimeColor, gasStationUiModel.lastReportTimeColor) && RtlTextKt.areEqual(this.distanceText, gasStationUiModel.distanceText) && RtlTextKt.areEqual(this.distanceColor, gasStationUiModel.distanceColor) && Float.compare(this.rate, gasStationUiModel.rate) == 0 && RtlTextKt.areEqual(this.navigationButton, gasStationUiModel.navigationButton) && RtlTextKt.areEqual(this.detailButton, gasStationUiModel.detailButton) && RtlTextKt.areEqual(this.reportButton, gasStationUiModel.reportButton) && RtlTextKt.areEqual(this.reportDialog, gasStationUiModel.reportDialog) && RtlTextKt.areEqual(this.detail, gasStationUiModel.detail);
+        return Intrinsics.areEqual(this.id, gasStationUiModel.id) && Double.compare(this.latitude, gasStationUiModel.latitude) == 0 && Double.compare(this.longitude, gasStationUiModel.longitude) == 0 && Intrinsics.areEqual(this.cardBackgroundColor, gasStationUiModel.cardBackgroundColor) && Intrinsics.areEqual(this.gasIcon, gasStationUiModel.gasIcon) && Intrinsics.areEqual(this.headerImage, gasStationUiModel.headerImage) && Intrinsics.areEqual(this.titleText, gasStationUiModel.titleText) && Intrinsics.areEqual(this.titleColor, gasStationUiModel.titleColor) && Intrinsics.areEqual(this.petrolTypeText, gasStationUiModel.petrolTypeText) && Intrinsics.areEqual(this.petrolTypeColor, gasStationUiModel.petrolTypeColor) && Intrinsics.areEqual(this.probabilityText, gasStationUiModel.probabilityText) && Intrinsics.areEqual(this.probabilityColor, gasStationUiModel.probabilityColor) && Intrinsics.areEqual(this.lastReportTime, gasStationUiModel.lastReportTime) && Intrinsics.areEqual(this.lastReportTimeColor, gasStationUiModel.lastReportTimeColor) && Intrinsics.areEqual(this.distanceText, gasStationUiModel.distanceText) && Intrinsics.areEqual(this.distanceColor, gasStationUiModel.distanceColor) && Float.compare(this.rate, gasStationUiModel.rate) == 0 && Intrinsics.areEqual(this.navigationButton, gasStationUiModel.navigationButton) && Intrinsics.areEqual(this.detailButton, gasStationUiModel.detailButton) && Intrinsics.areEqual(this.reportButton, gasStationUiModel.reportButton) && Intrinsics.areEqual(this.reportDialog, gasStationUiModel.reportDialog) && Intrinsics.areEqual(this.detail, gasStationUiModel.detail);
     }
 
     @Override

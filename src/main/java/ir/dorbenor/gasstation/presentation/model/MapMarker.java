@@ -1,10 +1,8 @@
 package ir.dorbenor.gasstation.presentation.model;
 
-import app.components.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import util.RtlTextKt;
 
 /**
  * Map pin linked to a station by gasStationId. Coordinates are compared with Double.compare, so
@@ -25,8 +23,8 @@ public final class MapMarker {
      * silently.
      */
     public MapMarker(double lat, double long_, String title, String gasStationId) {
-        RtlTextKt.checkNotNullParameter(title, "title");
-        RtlTextKt.checkNotNullParameter(gasStationId, "gasStationId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(gasStationId, "gasStationId");
         this.lat = lat;
         this.long_ = long_;
         this.title = title;
@@ -35,7 +33,7 @@ public final class MapMarker {
 
     @Override
     public final int hashCode() {
-        return this.gasStationId.hashCode() + Modifier$_CC.m(this.title, ((((int) (Double.doubleToLongBits(this.lat) ^ (Double.doubleToLongBits(this.lat) >>> 32))) * 31) + ((int) (Double.doubleToLongBits(this.long_) ^ (Double.doubleToLongBits(this.long_) >>> 32)))) * 31, 31);
+        return this.gasStationId.hashCode() + (((((int) (Double.doubleToLongBits(this.lat) ^ (Double.doubleToLongBits(this.lat) >>> 32))) * 31) + ((int) (Double.doubleToLongBits(this.long_) ^ (Double.doubleToLongBits(this.long_) >>> 32)))) * 31 + this.title.hashCode()) * 31;
     }
 
     @Override
@@ -48,7 +46,7 @@ public final class MapMarker {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", gasStationId=");
-        return ComposeUtils.appendStrings(sb, this.gasStationId, ")");
+        return sb.append(this.gasStationId).append(")").toString();
     }
 
     @Override
@@ -60,6 +58,6 @@ public final class MapMarker {
             return false;
         }
         MapMarker mapMarker = (MapMarker) o;
-        return Double.compare(this.lat, mapMarker.lat) == 0 && Double.compare(this.long_, mapMarker.long_) == 0 && RtlTextKt.areEqual(this.title, mapMarker.title) && RtlTextKt.areEqual(this.gasStationId, mapMarker.gasStationId);
+        return Double.compare(this.lat, mapMarker.lat) == 0 && Double.compare(this.long_, mapMarker.long_) == 0 && Intrinsics.areEqual(this.title, mapMarker.title) && Intrinsics.areEqual(this.gasStationId, mapMarker.gasStationId);
     }
 }

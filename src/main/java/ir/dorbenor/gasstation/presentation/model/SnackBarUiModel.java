@@ -1,12 +1,10 @@
 package ir.dorbenor.gasstation.presentation.model;
 
-import app.components.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import util.RtlTextKt;
 
 /**
  * Snackbar text and colours. EMPTY is one shared instance with all three strings blank.
@@ -22,9 +20,9 @@ public final class SnackBarUiModel implements Domain {
      * still compiles but inverts the text and background colours.
      */
     public SnackBarUiModel(String message, String messageTextColor, String messageBackgroundColor) {
-        RtlTextKt.checkNotNullParameter(message, "message");
-        RtlTextKt.checkNotNullParameter(messageTextColor, "messageTextColor");
-        RtlTextKt.checkNotNullParameter(messageBackgroundColor, "messageBackgroundColor");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(messageTextColor, "messageTextColor");
+        Intrinsics.checkNotNullParameter(messageBackgroundColor, "messageBackgroundColor");
         this.message = message;
         this.messageTextColor = messageTextColor;
         this.messageBackgroundColor = messageBackgroundColor;
@@ -34,7 +32,7 @@ public final class SnackBarUiModel implements Domain {
     public final int hashCode() {
         // Fields are combined with multiplier 31 in constructor order. A field hashed here must
         // also be compared in equals.
-        return this.messageBackgroundColor.hashCode() + Modifier$_CC.m(this.messageTextColor, this.message.hashCode() * 31, 31);
+        return this.messageBackgroundColor.hashCode() + (this.message.hashCode() * 31 + this.messageTextColor.hashCode()) * 31;
     }
 
     @Override
@@ -44,7 +42,7 @@ public final class SnackBarUiModel implements Domain {
         sb.append(", messageTextColor=");
         sb.append(this.messageTextColor);
         sb.append(", messageBackgroundColor=");
-        return ComposeUtils.appendStrings(sb, this.messageBackgroundColor, ")");
+        return sb.append(this.messageBackgroundColor).append(")").toString();
     }
 
     @Override
@@ -56,6 +54,6 @@ public final class SnackBarUiModel implements Domain {
             return false;
         }
         SnackBarUiModel snackBarUiModel = (SnackBarUiModel) o;
-        return RtlTextKt.areEqual(this.message, snackBarUiModel.message) && RtlTextKt.areEqual(this.messageTextColor, snackBarUiModel.messageTextColor) && RtlTextKt.areEqual(this.messageBackgroundColor, snackBarUiModel.messageBackgroundColor);
+        return Intrinsics.areEqual(this.message, snackBarUiModel.message) && Intrinsics.areEqual(this.messageTextColor, snackBarUiModel.messageTextColor) && Intrinsics.areEqual(this.messageBackgroundColor, snackBarUiModel.messageBackgroundColor);
     }
 }

@@ -13,7 +13,7 @@ class RegisterGiftCodeBodyJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<RegisterGiftCodeBody>() {
     private val options: JsonReader.Options = JsonReader.Options.of("code")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "code")
 
     override fun fromJson(reader: JsonReader): RegisterGiftCodeBody {
         var code: String? = null

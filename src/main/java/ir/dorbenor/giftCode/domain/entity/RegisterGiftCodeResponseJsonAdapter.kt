@@ -13,7 +13,7 @@ class RegisterGiftCodeResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<RegisterGiftCodeResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("message")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
     override fun fromJson(reader: JsonReader): RegisterGiftCodeResponse {
         var message: String? = null

@@ -1,8 +1,7 @@
 package ir.dorbenor.history.domain.entity;
 
-import coil.size.ViewSizeResolver$_CC;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,10 +22,10 @@ public final class HistoryDataM {
     public final String targetType;
 
     public HistoryDataM(@NotNull String key, @NotNull String name, @NotNull String targetName, @NotNull String targetType) {
-        Okio__OkioKt.checkNotNullParameter(key, "key");
-        Okio__OkioKt.checkNotNullParameter(name, "name");
-        Okio__OkioKt.checkNotNullParameter(targetName, "targetName");
-        Okio__OkioKt.checkNotNullParameter(targetType, "targetType");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(targetName, "targetName");
+        Intrinsics.checkNotNullParameter(targetType, "targetType");
         this.key = key;
         this.name = name;
         this.targetName = targetName;
@@ -37,7 +36,7 @@ public final class HistoryDataM {
     public int hashCode() {
         // key's hash is multiplied by 31 first and targetType's hash is added last, so reordering
         // these terms changes the hash for the same data.
-        return targetType.hashCode() + ViewSizeResolver$_CC.m(targetName, ViewSizeResolver$_CC.m(name, key.hashCode() * 31, 31), 31);
+        return targetType.hashCode() + ((key.hashCode() * 31 + name.hashCode()) * 31 + targetName.hashCode()) * 31;
     }
 
     @Override
@@ -49,16 +48,16 @@ public final class HistoryDataM {
             return false;
         }
         HistoryDataM historyDataM = (HistoryDataM) other;
-        if (!Okio__OkioKt.areEqual(key, historyDataM.key)) {
+        if (!Intrinsics.areEqual(key, historyDataM.key)) {
             return false;
         }
-        if (!Okio__OkioKt.areEqual(name, historyDataM.name)) {
+        if (!Intrinsics.areEqual(name, historyDataM.name)) {
             return false;
         }
-        if (!Okio__OkioKt.areEqual(targetName, historyDataM.targetName)) {
+        if (!Intrinsics.areEqual(targetName, historyDataM.targetName)) {
             return false;
         }
-        if (!Okio__OkioKt.areEqual(targetType, historyDataM.targetType)) {
+        if (!Intrinsics.areEqual(targetType, historyDataM.targetType)) {
             return false;
         }
         return true;

@@ -1,12 +1,11 @@
 package ir.dorbenor.history.presentation.model;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import ir.dorbenor.core.data.model.Domain;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One history tab with its route and sub-items. The four strings are null-checked, but subItems is
@@ -30,10 +29,10 @@ public final class HistoryTabItemUiModel implements Domain {
 	 * subItems, so callers keep it in range.
 	 */
 	public HistoryTabItemUiModel( int selectedSubItemIndex, String key, String name, String routeTarget, String routeType, ImmutableList subItems ) {
-		RtlTextKt.checkNotNullParameter( key, "key" );
-		RtlTextKt.checkNotNullParameter( name, "name" );
-		RtlTextKt.checkNotNullParameter( routeTarget, "routeTarget" );
-		RtlTextKt.checkNotNullParameter( routeType, "routeType" );
+		Intrinsics.checkNotNullParameter( key, "key" );
+		Intrinsics.checkNotNullParameter( name, "name" );
+		Intrinsics.checkNotNullParameter( routeTarget, "routeTarget" );
+		Intrinsics.checkNotNullParameter( routeType, "routeType" );
 		this.selectedSubItemIndex  = selectedSubItemIndex;
 		this.key  = key;
 		this.name  = name;
@@ -44,7 +43,7 @@ public final class HistoryTabItemUiModel implements Domain {
 
 	@Override
 	public final int hashCode() {
-		int hash = Modifier$_CC.m( this.routeType, Modifier$_CC.m( this.routeTarget, Modifier$_CC.m( this.name, Modifier$_CC.m( this.key, this.selectedSubItemIndex * 31, 31 ), 31 ), 31 ), 31 );
+		int hash = ((((this.selectedSubItemIndex * 31 + this.key.hashCode()) * 31 + this.name.hashCode()) * 31 + this.routeTarget.hashCode()) * 31 + this.routeType.hashCode()) * 31;
 		ImmutableList immutableList = this.subItems;
 		// A null subItems hashes as 0, matching equals, where two null lists compare equal.
 		return hash + (immutableList == null ? 0 : immutableList.hashCode());
@@ -61,7 +60,7 @@ public final class HistoryTabItemUiModel implements Domain {
 		HistoryTabItemUiModel historyTabItemUiModel = (HistoryTabItemUiModel) obj;
 		// The index takes part in equality, so changing only the selected sub-item yields an
 		// unequal tab.
-		if (this.selectedSubItemIndex  == historyTabItemUiModel.selectedSubItemIndex  && RtlTextKt.areEqual( this.key, historyTabItemUiModel.key ) && RtlTextKt.areEqual( this.name, historyTabItemUiModel.name ) && RtlTextKt.areEqual( this.routeTarget, historyTabItemUiModel.routeTarget ) && RtlTextKt.areEqual( this.routeType, historyTabItemUiModel.routeType ) && RtlTextKt.areEqual( this.subItems, historyTabItemUiModel.subItems )) {
+		if (this.selectedSubItemIndex  == historyTabItemUiModel.selectedSubItemIndex  && Intrinsics.areEqual( this.key, historyTabItemUiModel.key ) && Intrinsics.areEqual( this.name, historyTabItemUiModel.name ) && Intrinsics.areEqual( this.routeTarget, historyTabItemUiModel.routeTarget ) && Intrinsics.areEqual( this.routeType, historyTabItemUiModel.routeType ) && Intrinsics.areEqual( this.subItems, historyTabItemUiModel.subItems )) {
 			return true;
 		}
 		return false;

@@ -2,7 +2,7 @@ package ir.dorbenor.history.presentation.viewModel;
 
 import ir.dorbenor.core.domain.UiState;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state pairing the selected tab index with the tab list state; the index is not
@@ -13,7 +13,7 @@ public final class HistoryState {
     public final UiState tabList;
 
     public HistoryState(int currentTabIdx, UiState tabList) {
-        Okio__OkioKt.checkNotNullParameter(tabList, "tabList");
+        Intrinsics.checkNotNullParameter(tabList, "tabList");
         this.currentTabIdx = currentTabIdx;
         this.tabList = tabList;
     }
@@ -31,7 +31,7 @@ public final class HistoryState {
         if (this.currentTabIdx != historyState.currentTabIdx) {
             return false;
         }
-        return Okio__OkioKt.areEqual(this.tabList, historyState.tabList);
+        return Intrinsics.areEqual(this.tabList, historyState.tabList);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ir.dorbenor.home.data.repository
 
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.home.data.datasource.home.remote.HomeRemoteDataSource
-import ir.dorbenor.home.domain.entity.menu.MenuEntity
+import ir.dorbenor.home.domain.entity.menu.MenuModel
 import ir.dorbenor.home.domain.entity.menu.MenuResponse
 import ir.dorbenor.home.domain.repository.HomeRepository
 import ir.dorbenor.home.domain.usecase.allservices.FetchAllServicesDataParams
@@ -12,7 +12,7 @@ import ir.dorbenor.home.domain.usecase.dialog.UpdateDialogStatusParams
  * Thin adapter over the remote source; only the drawer items are mapped here, the other calls
  * return the remote result as is.
  */
-internal class HomeRepositoryImpl(
+class HomeRepositoryImpl(
     private val remoteDataSource: HomeRemoteDataSource
 ) : HomeRepository {
 
@@ -25,7 +25,7 @@ internal class HomeRepositoryImpl(
      * On success the response is converted with MenuResponse.toModel; on error a new Error is
      * built carrying only errorBody.
      */
-    override suspend fun fetchDrawerItems(): DataResult<MenuEntity> {
+    override suspend fun fetchDrawerItems(): DataResult<MenuModel> {
         return when (val result = remoteDataSource.fetchDrawerItems()) {
             is DataResult.Success -> {
                 DataResult.Success(MenuResponse.toModel(result.value))

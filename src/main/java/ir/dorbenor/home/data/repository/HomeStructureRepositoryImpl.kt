@@ -2,10 +2,10 @@ package ir.dorbenor.home.data.repository
 
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.home.data.datasource.homeStructure.HomeStructureRemoteDataSourceImpl
-import ir.dorbenor.home.domain.entity.homeStructure.HomeStructureEntity
+import ir.dorbenor.home.domain.entity.homeStructure.HomeStructureUiModel
 import ir.dorbenor.home.domain.repository.HomeStructureRepository
 
-internal class HomeStructureRepositoryImpl(
+class HomeStructureRepositoryImpl(
     private val remoteDataSource: HomeStructureRemoteDataSourceImpl
 ) : HomeStructureRepository {
 
@@ -13,7 +13,7 @@ internal class HomeStructureRepositoryImpl(
      * Each call goes straight to the remote source with the given structureId; nothing is cached
      * here.
      */
-    override suspend fun fetchHomeStructure(structureId: String): DataResult<HomeStructureEntity> {
+    override suspend fun fetchHomeStructure(structureId: String): DataResult<HomeStructureUiModel> {
         // Map the DTO to its domain model; errors are passed through unchanged.
         return when (val result = remoteDataSource.fetchHomeStructure(structureId)) {
             is DataResult.Success -> DataResult.Success(result.value.asDomain())

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Implementation of the [RateAppRepository].
  */
-internal class RateAppRepositoryImpl(
+class RateAppRepositoryImpl(
     private val rateAppLocalDataSource: RateAppLocalDataSourceImpl,
     private val ioDispatcher: CoroutineDispatcher
 ) : RateAppRepository {

@@ -1,6 +1,7 @@
 package ir.dorbenor.home.domain.repository
 
 import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.home.domain.entity.banner.BannerResponseDto
 
 interface BannerRepository {
     /**
@@ -9,5 +10,5 @@ interface BannerRepository {
     suspend fun fetchBanners(
         bannerId: String,
         carId: String
-    ): DataResult<Banners>
+    ): DataResult<BannerResponseDto>
 }

@@ -3,7 +3,7 @@ package ir.dorbenor.home.presentation.model;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A banner section. Equality and hashing cover key, type and value.
@@ -17,9 +17,9 @@ public final class HomeStructureItem$Banners extends HomeStructureItem {
      * Requires a SmallPersistentVector, although the field only needs an ImmutableList.
      */
     public HomeStructureItem$Banners(String key, String type, SmallPersistentVector value) {
-        RtlTextKt.checkNotNullParameter(key, "key");
-        RtlTextKt.checkNotNullParameter(type, "type");
-        RtlTextKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.type = type;
         this.value = value;
@@ -49,13 +49,13 @@ public final class HomeStructureItem$Banners extends HomeStructureItem {
             return false;
         }
         HomeStructureItem$Banners other = (HomeStructureItem$Banners) obj;
-        if (!RtlTextKt.areEqual(getKey(), other.getKey())) {
+        if (!Intrinsics.areEqual(getKey(), other.getKey())) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        return RtlTextKt.areEqual(this.value, other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
 
     public String toString() {

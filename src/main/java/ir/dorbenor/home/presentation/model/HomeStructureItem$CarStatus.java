@@ -3,7 +3,7 @@ package ir.dorbenor.home.presentation.model;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A status section. Structurally the same as CarDebts, but the types keep equal data from
@@ -18,9 +18,9 @@ public final class HomeStructureItem$CarStatus extends HomeStructureItem {
      * Requires a SmallPersistentVector. Each argument is checked before any field is set.
      */
     public HomeStructureItem$CarStatus(String key, String type, SmallPersistentVector value) {
-        RtlTextKt.checkNotNullParameter(key, "key");
-        RtlTextKt.checkNotNullParameter(type, "type");
-        RtlTextKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.type = type;
         this.value = value;
@@ -45,13 +45,13 @@ public final class HomeStructureItem$CarStatus extends HomeStructureItem {
             return false;
         }
         HomeStructureItem$CarStatus other = (HomeStructureItem$CarStatus) obj;
-        if (!RtlTextKt.areEqual(getKey(), other.getKey())) {
+        if (!Intrinsics.areEqual(getKey(), other.getKey())) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        return RtlTextKt.areEqual(this.value, other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
 
     public String toString() {

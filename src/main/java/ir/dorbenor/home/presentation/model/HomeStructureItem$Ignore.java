@@ -1,6 +1,6 @@
 package ir.dorbenor.home.presentation.model;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A section with only key and type and no value.
@@ -10,8 +10,8 @@ public final class HomeStructureItem$Ignore extends HomeStructureItem {
     public final String type;
 
     public HomeStructureItem$Ignore(String key, String type) {
-        RtlTextKt.checkNotNullParameter(key, "key");
-        RtlTextKt.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.key = key;
         this.type = type;
     }
@@ -42,9 +42,9 @@ public final class HomeStructureItem$Ignore extends HomeStructureItem {
             return false;
         }
         HomeStructureItem$Ignore other = (HomeStructureItem$Ignore) obj;
-        if (!RtlTextKt.areEqual(getKey(), other.getKey())) {
+        if (!Intrinsics.areEqual(getKey(), other.getKey())) {
             return false;
         }
-        return RtlTextKt.areEqual(this.type, other.type);
+        return Intrinsics.areEqual(this.type, other.type);
     }
 }

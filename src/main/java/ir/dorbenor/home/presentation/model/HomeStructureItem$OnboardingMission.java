@@ -2,7 +2,7 @@ package ir.dorbenor.home.presentation.model;
 
 import ir.dorbenor.home.presentation.model.homeStructureItem.MissionOnBoardingUiModel;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * value may be null. It is the one argument not passed to checkNotNullParameter.
@@ -13,8 +13,8 @@ public final class HomeStructureItem$OnboardingMission extends HomeStructureItem
     public final MissionOnBoardingUiModel value;
 
     public HomeStructureItem$OnboardingMission(String key, String type, MissionOnBoardingUiModel value) {
-        RtlTextKt.checkNotNullParameter(key, "key");
-        RtlTextKt.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.key = key;
         this.type = type;
         this.value = value;
@@ -44,13 +44,13 @@ public final class HomeStructureItem$OnboardingMission extends HomeStructureItem
             return false;
         }
         HomeStructureItem$OnboardingMission other = (HomeStructureItem$OnboardingMission) obj;
-        if (!RtlTextKt.areEqual(getKey(), other.getKey())) {
+        if (!Intrinsics.areEqual(getKey(), other.getKey())) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        return RtlTextKt.areEqual(this.value, other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
 
     public String toString() {

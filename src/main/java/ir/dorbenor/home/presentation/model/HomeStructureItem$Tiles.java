@@ -2,7 +2,7 @@ package ir.dorbenor.home.presentation.model;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tiles section. Unlike the other list items, it accepts any ImmutableList.
@@ -16,9 +16,9 @@ public final class HomeStructureItem$Tiles extends HomeStructureItem {
      * The only list section whose constructor does not demand a SmallPersistentVector.
      */
     public HomeStructureItem$Tiles(String key, String type, ImmutableList value) {
-        RtlTextKt.checkNotNullParameter(key, "key");
-        RtlTextKt.checkNotNullParameter(type, "type");
-        RtlTextKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.type = type;
         this.value = value;
@@ -46,13 +46,13 @@ public final class HomeStructureItem$Tiles extends HomeStructureItem {
             return false;
         }
         HomeStructureItem$Tiles other = (HomeStructureItem$Tiles) obj;
-        if (!RtlTextKt.areEqual(getKey(), other.getKey())) {
+        if (!Intrinsics.areEqual(getKey(), other.getKey())) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
-        return RtlTextKt.areEqual(this.value, other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
 
     public String toString() {

@@ -12,7 +12,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.navigation.NavController
-import ir.dorbenor.core.domain.ApiErrorBody
+import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.car.CarMainMenu
 import ir.dorbenor.core.domain.entity.car.CarMainMenuButtonItem

@@ -18,7 +18,7 @@ import androidx.navigation.NavController
 
 import ir.dorbenor.aboutUs.presentation.AboutUsSheet
 import ir.dorbenor.contactUs.presentation.ContactUsSheet
-import ir.dorbenor.core.domain.ApiErrorBody
+import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.car.CarMainMenu
 import ir.dorbenor.core.domain.entity.car.CarMainMenuButtonItem

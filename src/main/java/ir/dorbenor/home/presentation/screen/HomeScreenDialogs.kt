@@ -2,9 +2,9 @@ package ir.dorbenor.home.presentation.screen
 
 import androidx.compose.runtime.Composable
 
-import ratestore.RateStoreDialogContent
+import ir.dorbenor.home.presentation.widget.RateStoreDialogContent
+import ir.dorbenor.wallet.presentation.sheet.ChargeWalletDialogContent
 
-import wallet.ChargeWalletDialogContent
 
 /**
  * Each wrapper shows the shared dialog content without passing parameters or state.

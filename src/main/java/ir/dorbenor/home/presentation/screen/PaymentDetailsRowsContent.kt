@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 import ir.dorbenor.payment.domain.entity.invoice.CreateInvoiceResponse
 
-import composables.PaymentDetailsRows
+import ir.dorbenor.payment.presentation.widget.PaymentDetailsRows
 
 // Recomposes PaymentDetailsRows with the arguments it was first called with.
 class PaymentDetailsRowsContent(

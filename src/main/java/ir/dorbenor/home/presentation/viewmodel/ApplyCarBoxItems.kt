@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.coroutines.flow.update
 
-private suspend fun HomeViewModel.applyCarBoxItems(
+internal suspend fun HomeViewModel.applyCarBoxItems(
     newLicense: String?,
     withLoading: Boolean,
 ) {

@@ -2,7 +2,7 @@ package ir.dorbenor.home.presentation.viewmodel;
 
 import ir.dorbenor.home.domain.entity.banner.BannerModel;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerContract$BannerRow {
     public final String id;
@@ -14,8 +14,8 @@ public final class BannerContract$BannerRow {
     public final boolean loading;
 
     public BannerContract$BannerRow(String id, String carId, BannerModel bannerRow, int pagerSize, boolean loading) {
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(carId, "carId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(carId, "carId");
         this.id = id;
         this.carId = carId;
         this.bannerRow = bannerRow;
@@ -55,13 +55,13 @@ public final class BannerContract$BannerRow {
             return false;
         }
         BannerContract$BannerRow that = (BannerContract$BannerRow) other;
-        if (!Checks.areEqual(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.carId, that.carId)) {
+        if (!Intrinsics.areEqual(this.carId, that.carId)) {
             return false;
         }
-        if (!Checks.areEqual(this.bannerRow, that.bannerRow)) {
+        if (!Intrinsics.areEqual(this.bannerRow, that.bannerRow)) {
             return false;
         }
         // pagerSize and loading take part in equality. A row that differs only in its loading flag

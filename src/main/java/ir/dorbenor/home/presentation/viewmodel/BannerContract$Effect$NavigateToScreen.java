@@ -2,13 +2,13 @@ package ir.dorbenor.home.presentation.viewmodel;
 
 import ir.dorbenor.home.domain.entity.banner.BannerItemModel;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerContract$Effect$NavigateToScreen implements BannerContract$Effect {
     public final BannerItemModel item;
 
     public BannerContract$Effect$NavigateToScreen(BannerItemModel item) {
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
     }
 
@@ -33,6 +33,6 @@ public final class BannerContract$Effect$NavigateToScreen implements BannerContr
             return false;
         }
         BannerContract$Effect$NavigateToScreen that = (BannerContract$Effect$NavigateToScreen) other;
-        return Checks.areEqual(this.item, that.item);
+        return Intrinsics.areEqual(this.item, that.item);
     }
 }

@@ -2,13 +2,13 @@ package ir.dorbenor.home.presentation.viewmodel;
 
 import ir.dorbenor.home.domain.entity.banner.BannerItemModel;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerContract$Effect$NavigateToWebView implements BannerContract$Effect {
     public final BannerItemModel item;
 
     public BannerContract$Effect$NavigateToWebView(BannerItemModel item) {
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
     }
 
@@ -33,6 +33,6 @@ public final class BannerContract$Effect$NavigateToWebView implements BannerCont
         BannerContract$Effect$NavigateToWebView that = (BannerContract$Effect$NavigateToWebView) other;
         // Only the item decides equality. A NavigateToScreen holding the same item is never equal
         // to this, because the instanceof check names this final class.
-        return Checks.areEqual(this.item, that.item);
+        return Intrinsics.areEqual(this.item, that.item);
     }
 }

@@ -2,13 +2,13 @@ package ir.dorbenor.home.presentation.viewmodel;
 
 import ir.dorbenor.home.domain.entity.banner.BannerItemModel;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerContract$Event$BannerPressed implements BannerContract$Event {
     public final BannerItemModel item;
 
     public BannerContract$Event$BannerPressed(BannerItemModel item) {
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
     }
 
@@ -32,6 +32,6 @@ public final class BannerContract$Event$BannerPressed implements BannerContract$
         if (!(other instanceof BannerContract$Event$BannerPressed)) {
             return false;
         }
-        return Checks.areEqual(this.item, ((BannerContract$Event$BannerPressed) other).item);
+        return Intrinsics.areEqual(this.item, ((BannerContract$Event$BannerPressed) other).item);
     }
 }

@@ -3,7 +3,7 @@ package ir.dorbenor.home.presentation.viewmodel;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerContract$State {
 
@@ -15,7 +15,7 @@ public final class BannerContract$State {
     public static final BannerContract$State EMPTY = new BannerContract$State(SmallPersistentVector.EMPTY);
 
     public BannerContract$State(ImmutableList banners) {
-        Checks.checkNotNullParameter(banners, "banners");
+        Intrinsics.checkNotNullParameter(banners, "banners");
         this.banners = banners;
     }
 
@@ -37,6 +37,6 @@ public final class BannerContract$State {
         if (!(other instanceof BannerContract$State)) {
             return false;
         }
-        return Checks.areEqual(this.banners, ((BannerContract$State) other).banners);
+        return Intrinsics.areEqual(this.banners, ((BannerContract$State) other).banners);
     }
 }

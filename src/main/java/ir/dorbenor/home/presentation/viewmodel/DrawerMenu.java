@@ -3,7 +3,7 @@ package ir.dorbenor.home.presentation.viewmodel;
 import ir.dorbenor.core.domain.UiState;
 import ir.dorbenor.home.domain.entity.menu.MenuItemM;
 
-import okio._UtilKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared by both fields. drawerItems goes through checkNotNullParameter;
@@ -14,7 +14,7 @@ public final class DrawerMenu {
     public final MenuItemM updateBottom;
 
     public DrawerMenu(UiState uiState, MenuItemM menuItemM) {
-        _UtilKt.checkNotNullParameter(uiState, "drawerItems");
+        Intrinsics.checkNotNullParameter(uiState, "drawerItems");
         this.drawerItems = uiState;
         this.updateBottom = menuItemM;
     }
@@ -27,7 +27,7 @@ public final class DrawerMenu {
             return false;
         }
         DrawerMenu drawerMenu = (DrawerMenu) obj;
-        return _UtilKt.areEqual(this.drawerItems, drawerMenu.drawerItems) && _UtilKt.areEqual(this.updateBottom, drawerMenu.updateBottom);
+        return Intrinsics.areEqual(this.drawerItems, drawerMenu.drawerItems) && Intrinsics.areEqual(this.updateBottom, drawerMenu.updateBottom);
     }
 
     /**

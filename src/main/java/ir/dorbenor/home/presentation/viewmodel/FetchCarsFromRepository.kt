@@ -1,6 +1,6 @@
 package ir.dorbenor.home.presentation.viewmodel
 
-private suspend fun HomeViewModel.fetchCarsFromRepository() {
+internal suspend fun HomeViewModel.fetchCarsFromRepository() {
     // Any result of fetchCars is dropped, so callers see no outcome.
     carRepository.fetchCars()
 }

@@ -2,7 +2,7 @@ package ir.dorbenor.home.presentation.viewmodel
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun HomeViewModel.fetchDialogContent() {
+internal suspend fun HomeViewModel.fetchDialogContent() {
     // On failure the state is left as it was, including isEnableToSeeDialog.
     fetchDialogUseCase.invoke()
         .onSuccess { data ->

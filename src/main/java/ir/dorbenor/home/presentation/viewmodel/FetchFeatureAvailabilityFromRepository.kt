@@ -1,6 +1,6 @@
 package ir.dorbenor.home.presentation.viewmodel
 
-private suspend fun HomeViewModel.fetchFeatureAvailabilityFromRepository() {
+internal suspend fun HomeViewModel.fetchFeatureAvailabilityFromRepository() {
     // Any result of fetchFeatureAvailability is dropped, so callers see no outcome.
     appRepository.fetchFeatureAvailability()
 }

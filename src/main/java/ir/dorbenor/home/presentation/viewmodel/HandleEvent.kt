@@ -3,7 +3,7 @@ package ir.dorbenor.home.presentation.viewmodel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private suspend fun HomeViewModel.handleEvent(event: HomeContract.Event) {
+internal suspend fun HomeViewModel.handleEvent(event: HomeContract.Event) {
     when (event) {
         is HomeContract.Event.UpdateDorbenorDialogStatus -> {
             // These two run in their own coroutines so handleEvent returns at once; the

@@ -43,39 +43,39 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HomeViewModel(
-    private val homeRepository: HomeRepository,
-    private val carRepository: CarRepository,
-    private val appRepository: AppRepository,
+    internal val homeRepository: HomeRepository,
+    internal val carRepository: CarRepository,
+    internal val appRepository: AppRepository,
     autoPayRepository: AutoPayRepositoryImpl,
-    private val profileRepository: ProfileRepository,
+    internal val profileRepository: ProfileRepository,
     rateAppRepository: RateAppRepositoryImpl,
-    private val fetchDialogUseCase: FetchDialogUseCase,
-    private val updateDialogStatusUseCase: UpdateDialogStatusUseCase,
+    internal val fetchDialogUseCase: FetchDialogUseCase,
+    internal val updateDialogStatusUseCase: UpdateDialogStatusUseCase,
     sizeCompanion: Size.Companion,
-    private val showAlertUseCase: ShowAlertUseCase,
-    private val savedStateHandle: SavedStateHandle,
-    private val eventLogRepository: EventLogRepository,
-    private val carBoxUseCase: CarBoxUseCase,
-    private val homeStructureUseCase: HomeStructureUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val showAlertUseCase: ShowAlertUseCase,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val eventLogRepository: EventLogRepository,
+    internal val carBoxUseCase: CarBoxUseCase,
+    internal val homeStructureUseCase: HomeStructureUseCase,
+    internal val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel(), UnidirectionalViewModel {
 
-    private var menuJob: Job? = null
+    internal var menuJob: Job? = null
 
     /**
      * The constructor takes the concrete types, but they are kept here only as their interfaces.
      */
-    private val autoPayRepository: AutoPayRepository = autoPayRepository
-    private val rateAppRepository: RateAppRepository = rateAppRepository
+    internal val autoPayRepository: AutoPayRepository = autoPayRepository
+    internal val rateAppRepository: RateAppRepository = rateAppRepository
 
-    private val _mutableState = MutableStateFlow(HomeContract.State.EMPTY)
+    internal val _mutableState = MutableStateFlow(HomeContract.State.EMPTY)
     val state = _mutableState.asStateFlow()
 
     /**
      * With an UNLIMITED buffer, send never suspends and effects queue until collected.
      * receiveAsFlow hands each effect to only one collector.
      */
-    private val effectChannel = Channel<HomeContract.Effect>(Channel.UNLIMITED)
+    internal val effectChannel = Channel<HomeContract.Effect>(Channel.UNLIMITED)
     val effect = effectChannel.receiveAsFlow()
 
 
@@ -125,11 +125,11 @@ class HomeViewModel(
      * A failed car operation only clears the general loading flag. The add/update sheet stays as
      * it was.
      */
-    private val onCarCrudOperationFailed: (ApiErrorBody?) -> Unit = {
+    internal val onCarCrudOperationFailed: (ApiErrorBody?) -> Unit = {
         setGeneralLoading(false)
     }
 
-    private suspend fun fetchMenu(showLoading: Boolean) {
+    internal suspend fun fetchMenu(showLoading: Boolean) {
         if (showLoading) updateDrawerItems(UiState.Loading)
         // The error branch passes no bottomItem, so the default keeps the current update entry.
         when (val result = withContext(ioDispatcher) { fetchMenuResponse() }) {
@@ -159,14 +159,14 @@ class HomeViewModel(
      * The state gets the new sheet type before the effect is queued, so a collector reacting to
      * the effect sees that type.
      */
-    private suspend fun openMainBottomSheet(type: HomeSheetType) {
+    internal suspend fun openMainBottomSheet(type: HomeSheetType) {
         _mutableState.update {
             it.copy(mainBottomSheetType = type)
         }
         effectChannel.send(HomeContract.Effect.HideMainBottomSheet)
     }
 
-    private fun setGeneralLoading(isLoading: Boolean) {
+    internal fun setGeneralLoading(isLoading: Boolean) {
         _mutableState.update {
             it.copy(
                 homeContentData = it.homeContentData.copy(isLoading = isLoading)
@@ -237,7 +237,7 @@ class HomeViewModel(
      * On success the sheet is hidden and the car box refreshes without showing the loading
      * indicator.
      */
-    private fun addCar(car: CarData) {
+    internal fun addCar(car: CarData) {
         viewModelScope.launch {
             (carRepository as CarRepositoryImpl).addCar(
                 car = CarBoxItem.mapCar(car),

@@ -1,4 +1,4 @@
 package ir.dorbenor.home.presentation.viewmodel
 
 /** Fetches the drawer menu items. */
-private suspend fun HomeViewModel.fetchMenuResponse() = homeRepository.fetchDrawerItems()
+internal suspend fun HomeViewModel.fetchMenuResponse() = homeRepository.fetchDrawerItems()

@@ -3,6 +3,6 @@ package ir.dorbenor.home.presentation.viewmodel
 import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
 
 /** Fetches profile data. */
-private suspend fun HomeViewModel.fetchProfileData() {
+internal suspend fun HomeViewModel.fetchProfileData() {
     (profileRepository as ProfileRepositoryImpl).fetchProfile()
 }

@@ -5,7 +5,7 @@ import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun HomeViewModel.handleDeleteLicenseButtonPressed(car: CarData) {
+internal suspend fun HomeViewModel.handleDeleteLicenseButtonPressed(car: CarData) {
     val contentItemCount = _mutableState.value.homeContentData.homeContentItems.size
     // With two or fewer content items, the last-car warning dialog is shown instead of the delete
     // sheet.

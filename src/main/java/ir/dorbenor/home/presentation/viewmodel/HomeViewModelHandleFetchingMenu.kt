@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * menuJob always holds the latest launch, so a repeated call supersedes any earlier fetch still
  * running.
  */
-private fun HomeViewModel.handleFetchingMenu(scope: CoroutineScope, showLoading: Boolean) {
+internal fun HomeViewModel.handleFetchingMenu(scope: CoroutineScope, showLoading: Boolean) {
     // Cancel the previous menu job if it exists and is active
     if (menuJob?.isActive == true) {
         menuJob?.cancel()

@@ -2,7 +2,7 @@ package ir.dorbenor.home.presentation.viewmodel
 
 import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
 
-private suspend fun HomeViewModel.handleIntroductionFriendsDeepLink() {
+internal suspend fun HomeViewModel.handleIntroductionFriendsDeepLink() {
     val isDeepLinkable: String? = savedStateHandle["introductionFriends"]
     // Any non-blank value opens the sheet; a missing or blank argument does nothing.
     if (!isDeepLinkable.isNullOrBlank()) {

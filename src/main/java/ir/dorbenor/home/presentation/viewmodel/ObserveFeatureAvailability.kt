@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * Runs until the calling coroutine is cancelled. State gets null first, and the upstream stays
  * active 5 s after collection stops.
  */
-private suspend fun HomeViewModel.observeFeatureAvailability() {
+internal suspend fun HomeViewModel.observeFeatureAvailability() {
     appRepository.featureAvailabilityFlow
         .stateIn(scope = viewModelScope, SharingStarted.WhileSubscribed(5000), initialValue = null)
         .onEach { featureAvailability ->

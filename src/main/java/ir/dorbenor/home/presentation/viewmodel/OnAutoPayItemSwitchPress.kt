@@ -2,7 +2,7 @@ package ir.dorbenor.home.presentation.viewmodel
 
 import ir.dorbenor.core.domain.DataResult
 
-private suspend fun HomeViewModel.onAutoPayItemSwitchPress(
+internal suspend fun HomeViewModel.onAutoPayItemSwitchPress(
     carId: Int?,
     settingKey: String?,
     isCheck: Boolean,

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-private fun HomeViewModel.onCarBoxPageChanged(carId: Int?) {
+internal fun HomeViewModel.onCarBoxPageChanged(carId: Int?) {
     // A null car id is ignored, and no fetch is launched.
     val carXID = carId ?: return
     viewModelScope.launch {

@@ -5,7 +5,7 @@ import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
 
 import kotlinx.coroutines.delay
 
-private suspend fun HomeViewModel.onDrawerItemMenuPress(
+internal suspend fun HomeViewModel.onDrawerItemMenuPress(
     closeMenu: () -> Unit,
     menuItem: MenuItemM,
     onNavigateToScreen: (destination: String) -> Unit,

@@ -8,7 +8,7 @@ import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private suspend fun HomeViewModel.onHomeTileClicked(homeTile: HomeTileUiModel) {
+internal suspend fun HomeViewModel.onHomeTileClicked(homeTile: HomeTileUiModel) {
     // A missing target or type is logged as an empty string.
     val targetName = homeTile.routeTarget ?: ""
     val targetType = homeTile.routeType ?: ""

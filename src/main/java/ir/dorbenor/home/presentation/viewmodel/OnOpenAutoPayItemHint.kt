@@ -5,7 +5,7 @@ import ir.dorbenor.home.domain.entity.carBox.CarBoxItemSetting
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.update
 
-private fun HomeViewModel.onOpenAutoPayItemHint(item: CarBoxItemSetting) {
+internal fun HomeViewModel.onOpenAutoPayItemHint(item: CarBoxItemSetting) {
     // Only the setting whose key matches the pressed item keeps isAutoPay true. All others are
     // cleared.
     val updatedItems = _mutableState.value.homeContentData.currentCar?.carSettings?.map {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * The car leaves the state map first, then the list is refetched, the sheet is hidden and the
  * alert shows, in that order.
  */
-private suspend fun HomeViewModel.removeCarAndNotify(carId: Int, message: String) {
+internal suspend fun HomeViewModel.removeCarAndNotify(carId: Int, message: String) {
     val homeContentItems =
         _mutableState.value.homeContentData.homeContentItems
             .toMutableMap()

@@ -1,12 +1,25 @@
 package ir.dorbenor.home.presentation.widget
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
+import ir.dorbenor.logout.presentation.widget.LogoutSheet
+import ir.dorbenor.profile.presentation.screen.ProfileScreen
+import ir.dorbenor.insurancecounseling.presentation.screen.InsuranceCounselingContent
+import ir.dorbenor.marketView.presentation.component.widget.FormattedPriceText
+import ir.dorbenor.missionOnboarding.presentation.component.MissionHeader
+import ir.dorbenor.onBoarding.carInfo.presentation.screen.OnBoardingCarInfoScreen
+import ir.dorbenor.docBag.presentation.screen.setPassword.SetPasswordContent
+import ir.dorbenor.gasstation.presentation.component.LiveReportsListBox
+import ir.dorbenor.home.presentation.screen.sheet.picker.CarPricePickerSheetContent
+import ir.dorbenor.gasstation.presentation.component.GasStationDialog
+import ir.dorbenor.gasstation.presentation.screen.intro.GasStationIntroPageScreen
+import ir.dorbenor.history.presentation.screen.HistoryScreenSuccess
+import ir.dorbenor.home.presentation.screen.widget.banner.BannerItem
+import ir.dorbenor.insurancecounseling.presentation.screen.InsuranceCounselingScreen
+import ir.dorbenor.payment.presentation.widget.DiscountRow
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 
-import app.profile.LogoutSheet
-import app.profile.ProfileScreen
 
 import ir.dorbenor.carService.presentation.carPrice.viewModel.PickerSheetViewModel
 import ir.dorbenor.core.presentation.model.ui.TextUiModel
@@ -41,9 +54,6 @@ import kotlin.jvm.internal.Lambda
 
 import kotlinx.collections.immutable.ImmutableList
 
-import app.content.BadgeItem
-import app.content.InsuranceCounselingContent
-import app.content.accessFormattedPriceText
 
 import app.components.GasStationDetailScreen
 import app.components.GasStationHeader
@@ -51,20 +61,8 @@ import app.components.GasStationReportItem
 import app.components.ArticlesListContent
 import app.components.SplashScreen
 
-import app.headers.UpgradeAppBar
-import app.headers.MissionHeader
-import app.headers.OnBoardingCarInfoScreen
 
-import app.panels.SetPasswordContent
-import app.panels.LiveReportsListBox
-import app.panels.CarPricePickerSheetContent
 
-import app.screens.GasStationDialog
-import app.screens.GasStationIntroPageScreen
-import app.screens.HistoryScreenSuccess
-import app.screens.BannerItem
-import app.screens.InsuranceCounselingScreen
-import app.screens.DiscountRow
 
 // Restart lambda shared by several composables; classId selects which one is invoked again.
 class BadgeItemLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -247,112 +245,112 @@ class BadgeItemLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         // reaches Updater.updateChangedFlags as 7, and a captured 7 stays 7.
         when(this.classId) {
             0 -> {
-                BadgeItem(modifier as Modifier, badgeColor as String, badgeText as TextUiModel, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                BadgeItem(modifier as Modifier, badgeColor as String, badgeText as TextUiModel, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             1 -> {
-                SetPasswordContent(modifier as Modifier, badgeColor as SetPasswordContract.State, badgeText as Function1<Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                SetPasswordContent(modifier as Modifier, badgeColor as SetPasswordContract.State, badgeText as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             2 -> {
                 // Here modifier holds a zero-argument callback, not a Modifier.
-                GasStationDialog(modifier as Function0<Unit>, badgeColor as GasStationUiModel, badgeText as Function2<Any?, Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                GasStationDialog(modifier as Function0<Unit>, badgeColor as GasStationUiModel, badgeText as Function2<Any?, Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             3 -> {
-                GasStationReportItem(modifier as Modifier, badgeColor as GasStationUiModel, badgeText as Function1<Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                GasStationReportItem(modifier as Modifier, badgeColor as GasStationUiModel, badgeText as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             4 -> {
-                LiveReportsListBox(modifier as Modifier, badgeColor as LiveReportsViewModel, badgeText as ImmutableList<*>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                LiveReportsListBox(modifier as Modifier, badgeColor as LiveReportsViewModel, badgeText as ImmutableList<*>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             5 -> {
-                GasStationHeader(modifier as Modifier, badgeColor as GasStationMode, badgeText as Function1<Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                GasStationHeader(modifier as Modifier, badgeColor as GasStationMode, badgeText as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             6 -> {
                 // In branches 6, 9, 14, 15, 21 and the default branch, modifier holds a view model
                 // rather than a Modifier.
-                GasStationIntroPageScreen(modifier as GasStationIntroPageViewModel, badgeColor as Function0<Unit>, badgeText as Function2<Any?, Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                GasStationIntroPageScreen(modifier as GasStationIntroPageViewModel, badgeColor as Function0<Unit>, badgeText as Function2<Any?, Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             7 -> {
                 // The argument order differs from the field names here: badgeColor is passed first
                 // and modifier second.
-                GasStationDetailScreen(badgeColor as String, modifier as GasStationDetailViewModel, badgeText as Function0<Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                GasStationDetailScreen(badgeColor as String, modifier as GasStationDetailViewModel, badgeText as Function0<Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             8 -> {
-                HistoryScreenSuccess(modifier as Modifier, badgeColor as HistoryContract.State, badgeText as Function1<Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                HistoryScreenSuccess(modifier as Modifier, badgeColor as HistoryContract.State, badgeText as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             9 -> {
-                CarPricePickerSheetContent(modifier as PickerSheetViewModel, badgeColor as PickerType, badgeText as Function0<Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                CarPricePickerSheetContent(modifier as PickerSheetViewModel, badgeColor as PickerType, badgeText as Function0<Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             10 -> {
                 // For this composable modifier goes last, after the model and the callback.
-                BannerItem(badgeColor as BannerItemModel, badgeText as Function1<Any?, Unit>, modifier as Modifier, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                BannerItem(badgeColor as BannerItemModel, badgeText as Function1<Any?, Unit>, modifier as Modifier, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             11 -> {
-                UpgradeAppBar(modifier as Modifier, badgeColor as UpgradeAppUiModel, badgeText as Function1<Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                UpgradeAppBar(modifier as Modifier, badgeColor as UpgradeAppUiModel, badgeText as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             12 -> {
-                InsuranceCounselingInfo(modifier as Modifier, badgeColor as InsuranceCounselingInfoUiModel, badgeText as Function0<Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                InsuranceCounselingInfo(modifier as Modifier, badgeColor as InsuranceCounselingInfoUiModel, badgeText as Function0<Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             13 -> {
-                InsuranceCounselingContent(modifier as Modifier, badgeColor as InsuranceCounselingContract.State, badgeText as Function1<Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                InsuranceCounselingContent(modifier as Modifier, badgeColor as InsuranceCounselingContract.State, badgeText as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             14 -> {
-                InsuranceCounselingScreen(modifier as InsuranceCounselingViewModel, badgeColor as Function0<Unit>, badgeText as Function1<Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                InsuranceCounselingScreen(modifier as InsuranceCounselingViewModel, badgeColor as Function0<Unit>, badgeText as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             15 -> {
-                LogoutSheet(modifier as LogoutViewModel, badgeColor as Function0<Unit>, badgeText as Function0<Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                LogoutSheet(modifier as LogoutViewModel, badgeColor as Function0<Unit>, badgeText as Function0<Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             16 -> {
-                ArticleListItem(modifier as Modifier, badgeColor as ArticleItemUiModel, badgeText as Function1<Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                ArticleListItem(modifier as Modifier, badgeColor as ArticleItemUiModel, badgeText as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             17 -> {
-                ArticlesListContent(modifier as Modifier, badgeColor as MagazineContract.State, badgeText as Function1<Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                ArticlesListContent(modifier as Modifier, badgeColor as MagazineContract.State, badgeText as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             18 -> {
-                SelectCategoriesContent(modifier as Modifier, badgeColor as SelectCategoriesContract.State, badgeText as Function1<Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                SelectCategoriesContent(modifier as Modifier, badgeColor as SelectCategoriesContract.State, badgeText as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             19 -> {
                 // Both badgeColor and badgeText must be Strings here.
-                accessFormattedPriceText(badgeColor as String, badgeText as String, modifier as Modifier, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                FormattedPriceText(badgeColor as String, badgeText as String, modifier as Modifier, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             20 -> {
-                MissionHeader(modifier as Modifier, badgeColor as MissionContract.MissionMode, badgeText as Function1<Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                MissionHeader(modifier as Modifier, badgeColor as MissionContract.MissionMode, badgeText as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             21 -> {
-                OnBoardingCarInfoScreen(modifier as OnBoardingCarInfoViewModel, badgeColor as Function2<Any?, Any?, Unit>, badgeText as Function0<Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                OnBoardingCarInfoScreen(modifier as OnBoardingCarInfoViewModel, badgeColor as Function2<Any?, Any?, Unit>, badgeText as Function0<Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             22 -> {
                 // modifier carries a one-argument callback for this composable.
-                DiscountRow(badgeColor as String, modifier as Function1<Any?, Unit>, badgeText as Function1<Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                DiscountRow(badgeColor as String, modifier as Function1<Any?, Unit>, badgeText as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             23 -> {
-                ProfileScreen(modifier as Modifier, badgeColor as NavController, badgeText as ProfileViewModel, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                ProfileScreen(modifier as Modifier, badgeColor as NavController, badgeText as ProfileViewModel, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
             else -> {
                 // Reached for any classId outside 0..23.
-                SplashScreen(modifier as SplashViewModel, badgeColor as Function2<Any?, Any?, Unit>, badgeText as Function1<Any?, Unit>, composer, Updater.updateChangedFlags(changed or 1), defaults)
+                SplashScreen(modifier as SplashViewModel, badgeColor as Function2<Any?, Any?, Unit>, badgeText as Function1<Any?, Unit>, composer, updateChangedFlags(changed or 1), defaults)
                 return
             }
         }

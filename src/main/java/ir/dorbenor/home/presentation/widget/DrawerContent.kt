@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import ir.dorbenor.core.domain.ApiErrorBody
+import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.Profile
 import ir.dorbenor.core.theme.LocalColors

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.mycarapp.R
-import widget.RTLText
+import ir.dorbenor.core.presentation.widget.RTLText
 
 @Composable
 fun RateStoreContent() {

@@ -16,15 +16,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import common.getColor
+import ir.dorbenor.core.theme.getColor
+import ir.dorbenor.core.presentation.widget.button.ItollButton
+import ir.dorbenor.core.theme.AppTheme
 
-import components.ItollButton
 
 import ir.dorbenor.core.presentation.model.ui.ButtonUiModel
 import ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingInfoUiModel
 import ir.dorbenor.mycarapp.R
 
-import theme.ApplierErrors
 
 /**
  * Sample model used by previews. Each button color is a string parsed by getColor; leaving
@@ -53,8 +53,8 @@ fun InsuranceCounselingInfo(
         modifier = modifier
             .border(
                 1.dp,
-                ApplierErrors.colors.iGrey04,
-                RoundedCornerShape(ApplierErrors.dimensions.primaryBorderRadius)
+                AppTheme.colors.iGrey04,
+                RoundedCornerShape(AppTheme.dimensions.primaryBorderRadius)
             )
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
@@ -62,8 +62,8 @@ fun InsuranceCounselingInfo(
     ) {
         Text(
             text = info.title,
-            style = ApplierErrors.typography.contentBold,
-            color = ApplierErrors.colors.iMagenta
+            style = AppTheme.typography.contentBold,
+            color = AppTheme.colors.iMagenta
         )
 
         Row(
@@ -78,8 +78,8 @@ fun InsuranceCounselingInfo(
                     .padding(end = 16.dp)
                     .weight(1f),
                 text = info.content,
-                color = ApplierErrors.colors.iTextColor,
-                style = ApplierErrors.typography.contentVerySmall
+                color = AppTheme.colors.iTextColor,
+                style = AppTheme.typography.contentVerySmall
             )
 
             Icon(
@@ -98,8 +98,8 @@ fun InsuranceCounselingInfo(
             fontSize = 12.sp,
             textColor = info.action.textColor.getColor(),
             backgroundColor = info.action.backgroundColor?.getColor()
-                ?: ApplierErrors.colors.iBlue,
-            borderColor = info.action.borderColor?.getColor() ?: ApplierErrors.colors.iBlue,
+                ?: AppTheme.colors.iBlue,
+            borderColor = info.action.borderColor?.getColor() ?: AppTheme.colors.iBlue,
             onClick = onActionClick
         )
     }

@@ -4,7 +4,7 @@ import ir.dorbenor.core.data.model.Domain;
 
 import org.jetbrains.annotations.NotNull;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selectable car price. Equality covers both id and title, so the same id with a different

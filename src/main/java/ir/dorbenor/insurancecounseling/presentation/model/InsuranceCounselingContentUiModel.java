@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.implementations.immutableList.SmallPersiste
 
 import org.jetbrains.annotations.NotNull;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen content that pairs the list of car prices with one info block. Both references are

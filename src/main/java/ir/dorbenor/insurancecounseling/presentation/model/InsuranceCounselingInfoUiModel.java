@@ -5,7 +5,7 @@ import ir.dorbenor.core.presentation.model.ui.ButtonUiModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Info block made of a title, body text and one button. All three are required and take part in

@@ -3,7 +3,7 @@ package ir.dorbenor.insurancecounseling.presentation.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import common.TrailingText
+import ir.dorbenor.core.presentation.widget.TrailingText
 
 import ir.dorbenor.insurancecounseling.presentation.component.INSURANCE_COUNSELING_PREVIEW_OBJECT
 import ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingCarPriceUiModel

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.components.InsuranceCounselingCarPrice
-import content.InsuranceCounselingContent
 import ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingCarPriceUiModel
 import ir.dorbenor.insurancecounseling.presentation.viewmodel.InsuranceCounselingContract
 

@@ -1,5 +1,7 @@
 package ir.dorbenor.introductionToFriends.data.datasource
 
+import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.introductionToFriends.data.api.IntroductionToFriendsApi
 import ir.dorbenor.introductionToFriends.domain.entity.IntroductionToFriendsModel
 
@@ -10,7 +12,7 @@ class IntroductionToFriendsRemoteDataSourceImpl(
 ) : IntroductionToFriendsRemoteDataSource {
 
     // Fetches introduction-to-friends data from the API.
-    override suspend fun fetchData(): IntroductionToFriendsModel = apiRunner.invokeSuspended {
+    override suspend fun fetchData(): DataResult<IntroductionToFriendsModel> = apiRunner.invokeSuspended {
         // The request runs inside apiRunner.invokeSuspended, so callers see errors in whatever
         // form that runner gives them.
         introductionToFriendsApi.fetchData()

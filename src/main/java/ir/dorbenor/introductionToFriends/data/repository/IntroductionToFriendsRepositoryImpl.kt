@@ -1,5 +1,6 @@
 package ir.dorbenor.introductionToFriends.data.repository
 
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.introductionToFriends.data.datasource.IntroductionToFriendsRemoteDataSource
 import ir.dorbenor.introductionToFriends.data.datasource.IntroductionToFriendsRemoteDataSourceImpl
 import ir.dorbenor.introductionToFriends.domain.entity.IntroductionToFriendsModel
@@ -21,7 +22,7 @@ class IntroductionToFriendsRepositoryImpl(
         introductionToFriendsRemoteDataSource
 
     // Fetches introduction-to-friends data from the remote data source.
-    override suspend fun fetchData(): IntroductionToFriendsModel = withContext(ioDispatcher) {
+    override suspend fun fetchData(): DataResult<IntroductionToFriendsModel> = withContext(ioDispatcher) {
         // Switched to ioDispatcher so the remote fetch never runs on the caller's dispatcher.
         introductionToFriendsRemoteDataSource.fetchData()
     }

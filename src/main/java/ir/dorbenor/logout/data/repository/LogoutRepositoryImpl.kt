@@ -5,7 +5,7 @@ import ir.dorbenor.logout.domain.repository.LogoutRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class LogoutRepositoryImpl(
+class LogoutRepositoryImpl(
     private val logoutLocalDataSource: LogoutLocalDataSource,
     private val ioDispatcher: CoroutineDispatcher
 ) : LogoutRepository {

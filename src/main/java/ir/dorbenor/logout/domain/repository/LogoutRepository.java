@@ -1,6 +1,9 @@
 package ir.dorbenor.logout.domain.repository;
 
-/**
- * Declares no members, so any implementation satisfies it as is.
- */
-public interface LogoutRepository {}
+import ir.dorbenor.core.domain.DataResult;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface LogoutRepository {
+    Object clearLocalData(Continuation<? super DataResult<Unit>> continuation);
+}

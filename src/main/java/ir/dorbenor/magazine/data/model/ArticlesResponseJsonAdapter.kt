@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 
 import ir.dorbenor.core.data.model.paging.PagingMetaData
 
-import w.AppComponents
+import com.squareup.moshi.Types
 
 class ArticlesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticlesResponse>() {
     /**
@@ -18,7 +18,7 @@ class ArticlesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticlesResponse>(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("data", "meta")
 
-    private val listOfArticleItemDtoAdapter: JsonAdapter<List<ArticleItemDto>> = moshi.adapter(AppComponents.newParameterizedType(List::class.java, ArticleItemDto::class.java),
+    private val listOfArticleItemDtoAdapter: JsonAdapter<List<ArticleItemDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, ArticleItemDto::class.java),
             emptySet(), "items")
 
     private val pagingMetaDataAdapter: JsonAdapter<PagingMetaData> = moshi.adapter(PagingMetaData::class.java, emptySet(),

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
-import w.AppComponents
+import com.squareup.moshi.Types
 
 class ConfirmSelectedCategoriesBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ConfirmSelectedCategoriesBody>() {
     /**
@@ -15,7 +15,7 @@ class ConfirmSelectedCategoriesBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Confi
      */
     private val options: JsonReader.Options = JsonReader.Options.of("category_ids")
 
-    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(AppComponents.newParameterizedType(List::class.java,
+    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             String::class.java), emptySet(), "categoryIds")
 
     override fun fromJson(reader: JsonReader): ConfirmSelectedCategoriesBody {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import ir.dorbenor.magazine.presentation.model.MagazineCategoriesUiModel
 import ir.dorbenor.magazine.presentation.model.MagazineCategoryUiModel
 
-import m.CarAssistComponents
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Model data for magazine categories.
@@ -24,13 +24,13 @@ data class MagazineCategoriesDto(
      * @see MagazineCategoriesUiModel
      */
     fun asDomain(): MagazineCategoriesUiModel = MagazineCategoriesUiModel(
-        CarAssistComponents.toImmutableList(data.map {
+        (data.map {
             // Each category keeps its id, its name and its position in the list. An empty list
             // gives an empty UI list.
             MagazineCategoryUiModel(
                 it.id,
                 it.name,
             )
-        }),
+        }).toImmutableList(),
     )
 }

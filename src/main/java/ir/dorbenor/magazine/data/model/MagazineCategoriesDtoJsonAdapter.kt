@@ -7,12 +7,12 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
-import w.AppComponents
+import com.squareup.moshi.Types
 
 class MagazineCategoriesDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MagazineCategoriesDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")
 
-    private val listOfMagazineCategoryDtoAdapter: JsonAdapter<List<MagazineCategoryDto>> = moshi.adapter(AppComponents.newParameterizedType(List::class.java, MagazineCategoryDto::class.java),
+    private val listOfMagazineCategoryDtoAdapter: JsonAdapter<List<MagazineCategoryDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, MagazineCategoryDto::class.java),
             emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): MagazineCategoriesDto {

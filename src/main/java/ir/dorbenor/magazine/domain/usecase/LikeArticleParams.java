@@ -2,7 +2,7 @@ package ir.dorbenor.magazine.domain.usecase;
 
 import org.jetbrains.annotations.NotNull;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single article id. Equality and hash depend only on articleId, so two instances for the

@@ -6,7 +6,7 @@ import ir.dorbenor.core.presentation.model.ui.TextUiModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One article card with nine fields. All nine take part in equals, hashCode and toString, so a
@@ -78,7 +78,7 @@ public final class ArticleItemUiModel implements Domain {
      * it with equals.
      */
     @NotNull
-    public static final ir.dorbenor.magazine.presentation.model.ArticleItemUiModel EMPTY = new ir.dorbenor.magazine.presentation.model.ArticleItemUiModel(0, "", TextUiModel.EMPTY, TextUiModel.EMPTY, "", ButtonUiModel.EMPTY, "", "", "");
+    public static final ir.dorbenor.magazine.presentation.model.ArticleItemUiModel EMPTY = new ir.dorbenor.magazine.presentation.model.ArticleItemUiModel(0, "", TextUiModel.EMPTY, TextUiModel.EMPTY, "", ButtonUiModel.Companion.getEMPTY(), "", "", "");
     
     @Override
     public boolean equals(java.lang.Object other) {

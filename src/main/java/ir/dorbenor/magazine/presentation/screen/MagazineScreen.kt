@@ -15,9 +15,9 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.PagingData
-import common.ArticlesListContent
-import common.CustomLoading
-import common.collectInLaunchedEffect
+import ir.dorbenor.magazine.presentation.screen.articlelist.ArticlesListContent
+import ir.dorbenor.core.presentation.widget.CustomLoading
+import ir.dorbenor.core.presentation.util.collectInLaunchedEffect
 import kotlinx.coroutines.flow.flowOf
 import ir.dorbenor.magazine.presentation.component.ARTICLE_ITEM_PREVIEW_OBJECT
 import ir.dorbenor.magazine.presentation.screen.selectcategories.MAGAZINE_ALL_CATEGORIES_PREVIEW_OBJECT

@@ -6,14 +6,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Stack;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.ImageVector$Builder;
 import androidx.compose.ui.graphics.vector.VectorKt;
 
-import b.SearchBoxHost;
 
 import coil.request.Svgs;
 
@@ -60,13 +57,13 @@ public final class ComposableSingletons$SearchBoxKt$lambda_1$1 extends Lambda im
                         }
                     }
                     // The icon is a fixed square of size 28.
-                    Modifier modifier = SizeKt.size_3ABfNKs(Modifier$Companion.$$INSTANCE, 28);
+                    Modifier modifier = SizeKt.size_3ABfNKs(Modifier.Companion.$$INSTANCE, 28);
                     ImageVector searchIcon = Svgs._search;
                     // Build the Filled.Search icon once and cache it
                     if (searchIcon == null) {
                         // Width, height and viewport are all 24, so the path coordinates below lie
                         // on a 24-unit grid.
-                        ImageVector$Builder builder = new ImageVector$Builder("Filled.Search", 24.0F, 24.0F, 24.0F,
+                        ImageVector.Builder builder = new ImageVector.Builder("Filled.Search", 24.0F, 24.0F, 24.0F,
                                 24.0F, 0L, 0, false, 96);
                         int vectorInit = VectorKt.$r8$clinit;
                         SolidColor color = new SolidColor(Color.Black);
@@ -96,7 +93,7 @@ public final class ComposableSingletons$SearchBoxKt$lambda_1$1 extends Lambda im
                         path.reflectiveCurveTo(11.99F, 14.0F, 9.5F, 14.0F);
                         path.close();
                         // The nodes gathered in path.backing become one solid black path.
-                        ImageVector$Builder.addPath_oIyEayM$default(builder, path.backing, color);
+                        ImageVector.Builder.addPath_oIyEayM$default(builder, path.backing, color);
                         searchIcon = builder.build();
                         Svgs._search = searchIcon;
                     }
@@ -114,7 +111,7 @@ public final class ComposableSingletons$SearchBoxKt$lambda_1$1 extends Lambda im
                     }
                 }
                 // All inputs are constants, so one shared lambda instance can draw this box.
-                SearchBoxHost.SearchBox(null, "جایگاه مورد نظر خود را جستجو کنید", "",
+                SearchBoxKt.SearchBox(null, "جایگاه مورد نظر خود را جستجو کنید", "",
                         GasStationDetailContentKt$Content$1$4.INSTANCE$1, composer, 3504, 1);
                 return;
         }

@@ -10,9 +10,9 @@ import ir.dorbenor.missionOnboarding.presentation.mapper.ButtonMapper;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import okio._UtilKt;
 
 /**
  * Maps a GasStation to its UI model. Buttons are mapped through the injected ButtonMapper, and
@@ -34,7 +34,7 @@ public final class GasStationMapper implements Mapper<GasStation, GasStationUiMo
         // Presizes the list. The size is taken from input.detail if it is a Collection, otherwise
         // the Kotlin default is used, so adding the rows does not trigger regrowth.
         ArrayList<GasStationDetailUiModel> details =
-                new ArrayList<>(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(input.detail));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(input.detail));
         // Rows keep the order of input.detail. An empty detail yields an empty list, not null.
         for (GasStationDetail it : input.detail) {
             details.add(new GasStationDetailUiModel(
@@ -75,7 +75,7 @@ public final class GasStationMapper implements Mapper<GasStation, GasStationUiMo
                         buttonMapper.map(input.reportDialog.existsButton),
                         buttonMapper.map(input.reportDialog.notExistsButton)
                 ),
-                _UtilKt.toImmutableList(details)
+                ExtensionsKt.toImmutableList(details)
         );
     }
 }

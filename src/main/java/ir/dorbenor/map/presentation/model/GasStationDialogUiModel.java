@@ -15,11 +15,11 @@ public final class GasStationDialogUiModel {
     public final ButtonUiModel notExistsButton;
 
     /**
-     * Uses empty strings and ButtonUiModel.EMPTY rather than nulls. This lets it go through
+     * Uses empty strings and ButtonUiModel.Companion.getEMPTY() rather than nulls. This lets it go through
      * hashCode and equals without throwing.
      */
     public static final GasStationDialogUiModel EMPTY = new GasStationDialogUiModel(
-            "", "", "", ButtonUiModel.EMPTY, ButtonUiModel.EMPTY
+            "", "", "", ButtonUiModel.Companion.getEMPTY(), ButtonUiModel.Companion.getEMPTY()
     );
 
     public GasStationDialogUiModel(String titleText, String titleColor,

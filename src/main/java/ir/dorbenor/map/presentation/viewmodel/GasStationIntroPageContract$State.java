@@ -1,6 +1,6 @@
 package ir.dorbenor.map.presentation.viewmodel;
 
-import okio._UtilKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GasStationIntroPageContract$State
 {
@@ -34,7 +34,7 @@ public final class GasStationIntroPageContract$State
         }
         GasStationIntroPageContract$State other = (GasStationIntroPageContract$State) obj;
         // Null counts as a value here, so null only equals null.
-        if (!_UtilKt.areEqual(this.gasStationIntroStatus, other.gasStationIntroStatus))
+        if (!Intrinsics.areEqual(this.gasStationIntroStatus, other.gasStationIntroStatus))
         {
             return false;
         }

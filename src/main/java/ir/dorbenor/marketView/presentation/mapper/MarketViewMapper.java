@@ -1,6 +1,8 @@
 package ir.dorbenor.marketView.presentation.mapper;
 
-import collections.CarAssistComponents;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.dorbenor.core.data.mapper.Mapper;
 import ir.dorbenor.marketView.data.model.MarketViewDto;
@@ -13,11 +15,9 @@ import ir.dorbenor.marketView.presentation.model.PercentageDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import runtime.RtlTextKt;
 
 public final class MarketViewMapper implements Mapper {
 
@@ -31,9 +31,9 @@ public final class MarketViewMapper implements Mapper {
   }
 
   public static MarketViewResponse map(MarketViewDto input) {
-    RtlTextKt.checkNotNullParameter(input, "input");
+    Intrinsics.checkNotNullParameter(input, "input");
     List<ResultDto> result = input.results;
-    ArrayList arrayList = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(result));
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(result));
     for (Object item : result) {
       ResultDto resultDto = (ResultDto) item;
       // Every result must carry percentageDetails. A null one throws NullPointerException when its
@@ -45,7 +45,7 @@ public final class MarketViewMapper implements Mapper {
     }
     // One item per result, in input order. An empty results list gives a response with an empty
     // list.
-    ImmutableList marketViewItemModels = CarAssistComponents.toImmutableList(arrayList);
+    ImmutableList marketViewItemModels = ExtensionsKt.toImmutableList(arrayList);
     MarketViewResponse marketViewResponse = new MarketViewResponse(marketViewItemModels);
 
     return marketViewResponse;

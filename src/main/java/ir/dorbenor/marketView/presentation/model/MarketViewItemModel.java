@@ -1,8 +1,7 @@
 package ir.dorbenor.marketView.presentation.model;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import runtime.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one market item. Equality and hash both cover all five fields.
@@ -15,10 +14,10 @@ public final class MarketViewItemModel {
   public final String priceFormatted;
 
   public MarketViewItemModel(final String image, final String model, final PercentageDetails percentageDetails, final String priceCurrency, final String priceFormatted) {
-    RtlTextKt.checkNotNullParameter(image, "image");
-    RtlTextKt.checkNotNullParameter(model, "model");
-    RtlTextKt.checkNotNullParameter(priceCurrency, "priceCurrency");
-    RtlTextKt.checkNotNullParameter(priceFormatted, "priceFormatted");
+    Intrinsics.checkNotNullParameter(image, "image");
+    Intrinsics.checkNotNullParameter(model, "model");
+    Intrinsics.checkNotNullParameter(priceCurrency, "priceCurrency");
+    Intrinsics.checkNotNullParameter(priceFormatted, "priceFormatted");
     this.image = image;
     this.model = model;
     this.percentageDetails = percentageDetails;
@@ -32,7 +31,7 @@ public final class MarketViewItemModel {
    */
   public int hashCode() {
     int hashCode = this.image.hashCode();
-    return this.priceFormatted.hashCode() + Modifier$_CC.m(this.priceCurrency, (this.percentageDetails.hashCode() + Modifier$_CC.m(this.model, hashCode * 31, 31)) * 31, 31);
+    return this.priceFormatted.hashCode() + ((this.percentageDetails.hashCode() + (hashCode * 31 + this.model.hashCode()) * 31) * 31 + this.priceCurrency.hashCode()) * 31;
   }
 
   public String toString() {
@@ -60,15 +59,15 @@ public final class MarketViewItemModel {
         return false;
       }
       final MarketViewItemModel marketViewItemModel = (MarketViewItemModel) other;
-      if (!RtlTextKt.areEqual(this.image, marketViewItemModel.image)) {
+      if (!Intrinsics.areEqual(this.image, marketViewItemModel.image)) {
         return false;
-      } else if (!RtlTextKt.areEqual(this.model, marketViewItemModel.model)) {
+      } else if (!Intrinsics.areEqual(this.model, marketViewItemModel.model)) {
         return false;
-      } else if (!RtlTextKt.areEqual(this.percentageDetails, marketViewItemModel.percentageDetails)) {
+      } else if (!Intrinsics.areEqual(this.percentageDetails, marketViewItemModel.percentageDetails)) {
         return false;
-      } else if (!RtlTextKt.areEqual(this.priceCurrency, marketViewItemModel.priceCurrency)) {
+      } else if (!Intrinsics.areEqual(this.priceCurrency, marketViewItemModel.priceCurrency)) {
         return false;
-      } else if (!RtlTextKt.areEqual(this.priceFormatted, marketViewItemModel.priceFormatted)) {
+      } else if (!Intrinsics.areEqual(this.priceFormatted, marketViewItemModel.priceFormatted)) {
         return false;
       }
     }

@@ -2,7 +2,7 @@ package ir.dorbenor.marketView.presentation.model;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import runtime.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the mapped item list. Equality, hash and text form all delegate to results.
@@ -11,13 +11,13 @@ public final class MarketViewResponse {
   public final ImmutableList results;
 
   public MarketViewResponse(final ImmutableList results) {
-    RtlTextKt.checkNotNullParameter(results, "results");
+    Intrinsics.checkNotNullParameter(results, "results");
     this.results = results;
   }
 
   public boolean equals(Object other) {
     if (this != other) {
-      return other instanceof MarketViewResponse && RtlTextKt.areEqual(this.results, ((MarketViewResponse)other).results);
+      return other instanceof MarketViewResponse && Intrinsics.areEqual(this.results, ((MarketViewResponse)other).results);
     } else {
       return true;
     }

@@ -1,8 +1,7 @@
 package ir.dorbenor.marketView.presentation.model;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import runtime.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for a price change. Icon is the only field not passed to checkNotNullParameter.
@@ -14,9 +13,9 @@ public final class PercentageDetails {
   public final String textColor;
 
   public PercentageDetails(final String backgroundColor, final String icon, final String priceChangePercentage, final String textColor) {
-    RtlTextKt.checkNotNullParameter(backgroundColor, "backgroundColor");
-    RtlTextKt.checkNotNullParameter(priceChangePercentage, "priceChangePercentage");
-    RtlTextKt.checkNotNullParameter(textColor, "textColor");
+    Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+    Intrinsics.checkNotNullParameter(priceChangePercentage, "priceChangePercentage");
+    Intrinsics.checkNotNullParameter(textColor, "textColor");
     this.backgroundColor = backgroundColor;
     this.icon = icon;
     this.priceChangePercentage = priceChangePercentage;
@@ -34,7 +33,7 @@ public final class PercentageDetails {
 
     // The fields combine in the order backgroundColor, icon, priceChangePercentage, textColor,
     // which are the same fields equals checks. Keep the two methods in step.
-    return this.textColor.hashCode() + Modifier$_CC.m(this.priceChangePercentage, (backgroundHash * 31 + iconHash) * 31, 31);
+    return this.textColor.hashCode() + ((backgroundHash * 31 + iconHash) * 31 + this.priceChangePercentage.hashCode()) * 31;
   }
 
   public String toString() {
@@ -60,13 +59,13 @@ public final class PercentageDetails {
         return false;
       } else {
         PercentageDetails details = (PercentageDetails)other;
-        if (!RtlTextKt.areEqual(this.backgroundColor, details.backgroundColor)) {
+        if (!Intrinsics.areEqual(this.backgroundColor, details.backgroundColor)) {
           return false;
-        } else if (!RtlTextKt.areEqual(this.icon, details.icon)) {
+        } else if (!Intrinsics.areEqual(this.icon, details.icon)) {
           return false;
-        } else if (!RtlTextKt.areEqual(this.priceChangePercentage, details.priceChangePercentage)) {
+        } else if (!Intrinsics.areEqual(this.priceChangePercentage, details.priceChangePercentage)) {
           return false;
-        } else if (!RtlTextKt.areEqual(this.textColor, details.textColor)) {
+        } else if (!Intrinsics.areEqual(this.textColor, details.textColor)) {
           return false;
         } else {
           return true;

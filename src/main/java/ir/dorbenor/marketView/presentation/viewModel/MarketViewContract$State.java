@@ -2,20 +2,20 @@ package ir.dorbenor.marketView.presentation.viewModel;
 
 import ir.dorbenor.marketView.presentation.model.MarketViewResponse;
 
-import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import runtime.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarketViewContract$State {
   /**
    * Shared starting state: an empty result list and loading false.
    */
-  public static final MarketViewContract$State EMPTY = new MarketViewContract$State(new MarketViewResponse(SmallPersistentVector.EMPTY), false);
+  public static final MarketViewContract$State EMPTY = new MarketViewContract$State(new MarketViewResponse(ExtensionsKt.persistentListOf()), false);
   public final MarketViewResponse marketViewResponse;
   public final boolean loading;
 
   public MarketViewContract$State(final MarketViewResponse marketViewResponse, final boolean loading) {
-    RtlTextKt.checkNotNullParameter(marketViewResponse, "marketViewResponse");
+    Intrinsics.checkNotNullParameter(marketViewResponse, "marketViewResponse");
     this.marketViewResponse = marketViewResponse;
     this.loading = loading;
   }
@@ -35,7 +35,7 @@ public final class MarketViewContract$State {
         return false;
       } else {
         MarketViewContract$State marketViewContract$State = (MarketViewContract$State) other;
-        if (!RtlTextKt.areEqual(this.marketViewResponse, marketViewContract$State.marketViewResponse)) {
+        if (!Intrinsics.areEqual(this.marketViewResponse, marketViewContract$State.marketViewResponse)) {
           return false;
         } else if (this.loading != marketViewContract$State.loading) {
           return false;

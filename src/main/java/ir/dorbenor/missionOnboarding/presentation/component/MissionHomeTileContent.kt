@@ -19,12 +19,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import components.ItollButton
+import ir.dorbenor.core.presentation.widget.button.ItollButton
+import ir.dorbenor.core.theme.AppTheme
 
 import ir.dorbenor.mycarapp.R
 
-import theme.colors
-import theme.typography
 
 /**
  * Emits a row, a spacer and a row with no wrapping layout, so the caller's container places them.
@@ -43,24 +42,24 @@ internal fun MissionHomeTileContent(
     ) {
         Text(
             text = stringResource(R.string.mission_page_title_text),
-            color = colors.iTextColor,
-            style = typography.contentBold,
+            color = AppTheme.colors.iTextColor,
+            style = AppTheme.typography.contentBold,
         )
         Spacer(modifier = Modifier.width(4.dp))
         // Weight 1 gives the description all width left after the title and button, pushing the
         // button to the row's end.
         Text(
             text = desc,
-            color = colors.iGrey6B,
+            color = AppTheme.colors.iGrey6B,
             modifier = Modifier.weight(1f),
-            style = typography.contentVerySmall,
+            style = AppTheme.typography.contentVerySmall,
         )
         ItollButton(
             text = stringResource(R.string.mission_detail),
             cornerRadiusPercent = 32,
             textSize = 12.sp,
             onClick = onClick,
-            textColor = colors.iBlue,
+            textColor = AppTheme.colors.iBlue,
             backgroundColor = Color.Transparent,
             borderColor = Color.Transparent,
         )
@@ -79,17 +78,17 @@ internal fun MissionHomeTileContent(
                 .clip(RoundedCornerShape(16.dp))
                 .height(8.dp)
                 .weight(1f),
-            color = colors.iBlue,
-            backgroundColor = colors.iPurpleLightest,
+            color = AppTheme.colors.iBlue,
+            backgroundColor = AppTheme.colors.iPurpleLightest,
         )
 
         // With a null hint nothing is added and the bar spans the whole row.
         hintText?.let {
             Text(
                 text = it,
-                color = colors.iGrey6B,
+                color = AppTheme.colors.iGrey6B,
                 modifier = Modifier.padding(horizontal = 8.dp),
-                style = typography.contentVerySmallMedium,
+                style = AppTheme.typography.contentVerySmallMedium,
             )
         }
     }

@@ -4,7 +4,7 @@ import ir.dorbenor.core.data.mapper.Mapper;
 import ir.dorbenor.core.data.model.ui.ServerButton;
 import ir.dorbenor.core.presentation.model.ui.ButtonUiModel;
 
-import runtime.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonMapper implements Mapper {
 
@@ -18,7 +18,7 @@ public final class ButtonMapper implements Mapper {
    * same type still compiles, but it swaps the values.
    */
   public static ButtonUiModel map(ServerButton input) {
-    RtlTextKt.checkNotNullParameter(input, "input");
+    Intrinsics.checkNotNullParameter(input, "input");
     return new ButtonUiModel(input.title, input.routeType, input.routeTarget, input.routeParameters, input.type, input.borderColor, input.backgroundColor, input.textColor, input.iconUrl);
   }
 

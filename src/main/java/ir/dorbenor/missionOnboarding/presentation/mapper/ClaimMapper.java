@@ -4,7 +4,7 @@ import ir.dorbenor.core.data.mapper.Mapper;
 import ir.dorbenor.missionOnboarding.data.model.ClaimResponseDto;
 import ir.dorbenor.missionOnboarding.presentation.model.ClaimResponse;
 
-import runtime.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps [ClaimResponseDto] to [ClaimResponse].
@@ -16,7 +16,7 @@ public final class ClaimMapper implements Mapper {
     // A wrong type fails this cast with ClassCastException. A null input passes the cast and
     // reaches checkNotNullParameter.
     ClaimResponseDto input = (ClaimResponseDto) o;
-    RtlTextKt.checkNotNullParameter(input, "input");
+    Intrinsics.checkNotNullParameter(input, "input");
     return new ClaimResponse(input.logo, input.title, input.description, input.buttonText);
   }
 

@@ -1,8 +1,7 @@
 package ir.dorbenor.missionOnboarding.presentation.model;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import runtime.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClaimResponse {
 
@@ -18,10 +17,10 @@ public final class ClaimResponse {
   public final String buttonText;
 
   public ClaimResponse(String logo, String title, String description, String buttonText) {
-    RtlTextKt.checkNotNullParameter(logo, "logo");
-    RtlTextKt.checkNotNullParameter(title, "title");
-    RtlTextKt.checkNotNullParameter(description, "description");
-    RtlTextKt.checkNotNullParameter(buttonText, "buttonText");
+    Intrinsics.checkNotNullParameter(logo, "logo");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(description, "description");
+    Intrinsics.checkNotNullParameter(buttonText, "buttonText");
     this.logo = logo;
     this.title = title;
     this.description = description;
@@ -33,8 +32,8 @@ public final class ClaimResponse {
    */
   public int hashCode() {
     int logoHash = this.logo.hashCode() * 31;
-    int titleHash = Modifier$_CC.m(this.title, logoHash, 31);
-    int descriptionHash = Modifier$_CC.m(this.description, titleHash, 31);
+    int titleHash = (logoHash + this.title.hashCode()) * 31;
+    int descriptionHash = (titleHash + this.description.hashCode()) * 31;
     return this.buttonText.hashCode() + descriptionHash;
   }
 
@@ -49,13 +48,13 @@ public final class ClaimResponse {
         return false;
       } else {
         ClaimResponse claimResponse = (ClaimResponse) other;
-        if (!RtlTextKt.areEqual(this.logo, claimResponse.logo)) {
+        if (!Intrinsics.areEqual(this.logo, claimResponse.logo)) {
           return false;
-        } else if (!RtlTextKt.areEqual(this.title, claimResponse.title)) {
+        } else if (!Intrinsics.areEqual(this.title, claimResponse.title)) {
           return false;
-        } else if (!RtlTextKt.areEqual(this.description, claimResponse.description)) {
+        } else if (!Intrinsics.areEqual(this.description, claimResponse.description)) {
           return false;
-        } else if (!RtlTextKt.areEqual(this.buttonText, claimResponse.buttonText)) {
+        } else if (!Intrinsics.areEqual(this.buttonText, claimResponse.buttonText)) {
           return false;
         }
       }

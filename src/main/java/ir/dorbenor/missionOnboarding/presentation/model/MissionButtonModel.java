@@ -1,6 +1,6 @@
 package ir.dorbenor.missionOnboarding.presentation.model;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class. equals and hashCode cover all nine fields in the same order, so a new field has to
@@ -27,12 +27,12 @@ public final class MissionButtonModel {
      * six must be non-null, or construction fails before any field is set.
      */
     public MissionButtonModel(String title, String routeType, String routeTarget, String routeParameters, String type, String borderColor, String backgroundColor, String textColor, String iconUrl) {
-        Okio__OkioKt.checkNotNullParameter(title, "title");
-        Okio__OkioKt.checkNotNullParameter(routeType, "routeType");
-        Okio__OkioKt.checkNotNullParameter(routeTarget, "routeTarget");
-        Okio__OkioKt.checkNotNullParameter(type, "type");
-        Okio__OkioKt.checkNotNullParameter(textColor, "textColor");
-        Okio__OkioKt.checkNotNullParameter(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(routeType, "routeType");
+        Intrinsics.checkNotNullParameter(routeTarget, "routeTarget");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(textColor, "textColor");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
         this.title = title;
         this.routeType = routeType;
         this.routeTarget = routeTarget;
@@ -65,7 +65,7 @@ public final class MissionButtonModel {
         MissionButtonModel other = (MissionButtonModel) o;
         // The three nullable fields go through the same comparison as the required ones, so null
         // and non-null values are both handled here.
-        if (!Okio__OkioKt.areEqual(this.title, other.title) || !Okio__OkioKt.areEqual(this.routeType, other.routeType) || !Okio__OkioKt.areEqual(this.routeTarget, other.routeTarget) || !Okio__OkioKt.areEqual(this.routeParameters, other.routeParameters) || !Okio__OkioKt.areEqual(this.type, other.type) || !Okio__OkioKt.areEqual(this.borderColor, other.borderColor) || !Okio__OkioKt.areEqual(this.backgroundColor, other.backgroundColor) || !Okio__OkioKt.areEqual(this.textColor, other.textColor) || !Okio__OkioKt.areEqual(this.iconUrl, other.iconUrl)) {
+        if (!Intrinsics.areEqual(this.title, other.title) || !Intrinsics.areEqual(this.routeType, other.routeType) || !Intrinsics.areEqual(this.routeTarget, other.routeTarget) || !Intrinsics.areEqual(this.routeParameters, other.routeParameters) || !Intrinsics.areEqual(this.type, other.type) || !Intrinsics.areEqual(this.borderColor, other.borderColor) || !Intrinsics.areEqual(this.backgroundColor, other.backgroundColor) || !Intrinsics.areEqual(this.textColor, other.textColor) || !Intrinsics.areEqual(this.iconUrl, other.iconUrl)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package ir.dorbenor.missionOnboarding.presentation.model;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class for a mission that is still open. equals and hashCode use all sixteen fields,
@@ -30,18 +30,18 @@ public final class MissionDoingModel {
      * or used in a hashed collection.
      */
     public MissionDoingModel(int id, boolean isLocked, String cardBackgroundColor, String title, String descriptionIcon, String descriptionText, String estimatedTimeOfCompletionIcon, String estimatedTimeOfCompletionText, String helpIconClosed, String helpTextClosed, String helpIconOpened, String helpTextOpened, String helpText, String cardIcon, MissionButtonModel claimButton, MissionButtonModel doButton) {
-        Okio__OkioKt.checkNotNullParameter(cardBackgroundColor, "cardBackgroundColor");
-        Okio__OkioKt.checkNotNullParameter(title, "title");
-        Okio__OkioKt.checkNotNullParameter(descriptionIcon, "descriptionIcon");
-        Okio__OkioKt.checkNotNullParameter(descriptionText, "descriptionText");
-        Okio__OkioKt.checkNotNullParameter(estimatedTimeOfCompletionIcon, "estimatedTimeOfCompletionIcon");
-        Okio__OkioKt.checkNotNullParameter(estimatedTimeOfCompletionText, "estimatedTimeOfCompletionText");
-        Okio__OkioKt.checkNotNullParameter(helpIconClosed, "helpIconClosed");
-        Okio__OkioKt.checkNotNullParameter(helpTextClosed, "helpTextClosed");
-        Okio__OkioKt.checkNotNullParameter(helpIconOpened, "helpIconOpened");
-        Okio__OkioKt.checkNotNullParameter(helpTextOpened, "helpTextOpened");
-        Okio__OkioKt.checkNotNullParameter(helpText, "helpText");
-        Okio__OkioKt.checkNotNullParameter(cardIcon, "cardIcon");
+        Intrinsics.checkNotNullParameter(cardBackgroundColor, "cardBackgroundColor");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(descriptionIcon, "descriptionIcon");
+        Intrinsics.checkNotNullParameter(descriptionText, "descriptionText");
+        Intrinsics.checkNotNullParameter(estimatedTimeOfCompletionIcon, "estimatedTimeOfCompletionIcon");
+        Intrinsics.checkNotNullParameter(estimatedTimeOfCompletionText, "estimatedTimeOfCompletionText");
+        Intrinsics.checkNotNullParameter(helpIconClosed, "helpIconClosed");
+        Intrinsics.checkNotNullParameter(helpTextClosed, "helpTextClosed");
+        Intrinsics.checkNotNullParameter(helpIconOpened, "helpIconOpened");
+        Intrinsics.checkNotNullParameter(helpTextOpened, "helpTextOpened");
+        Intrinsics.checkNotNullParameter(helpText, "helpText");
+        Intrinsics.checkNotNullParameter(cardIcon, "cardIcon");
         this.id = id;
         this.isLocked = isLocked;
         this.cardBackgroundColor = cardBackgroundColor;
@@ -78,7 +78,7 @@ public final class MissionDoingModel {
         // The two primitive fields are compared first, so a different id or lock state returns
         // false before any string or button is compared. The buttons are compared through
         // MissionButtonModel.equals.
-        if (this.id != other.id || this.isLocked != other.isLocked || !Okio__OkioKt.areEqual(this.cardBackgroundColor, other.cardBackgroundColor) || !Okio__OkioKt.areEqual(this.title, other.title) || !Okio__OkioKt.areEqual(this.descriptionIcon, other.descriptionIcon) || !Okio__OkioKt.areEqual(this.descriptionText, other.descriptionText) || !Okio__OkioKt.areEqual(this.estimatedTimeOfCompletionIcon, other.estimatedTimeOfCompletionIcon) || !Okio__OkioKt.areEqual(this.estimatedTimeOfCompletionText, other.estimatedTimeOfCompletionText) || !Okio__OkioKt.areEqual(this.helpIconClosed, other.helpIconClosed) || !Okio__OkioKt.areEqual(this.helpTextClosed, other.helpTextClosed) || !Okio__OkioKt.areEqual(this.helpIconOpened, other.helpIconOpened) || !Okio__OkioKt.areEqual(this.helpTextOpened, other.helpTextOpened) || !Okio__OkioKt.areEqual(this.helpText, other.helpText) || !Okio__OkioKt.areEqual(this.cardIcon, other.cardIcon) || !Okio__OkioKt.areEqual(this.claimButton, other.claimButton) || !Okio__OkioKt.areEqual(this.doButton, other.doButton)) {
+        if (this.id != other.id || this.isLocked != other.isLocked || !Intrinsics.areEqual(this.cardBackgroundColor, other.cardBackgroundColor) || !Intrinsics.areEqual(this.title, other.title) || !Intrinsics.areEqual(this.descriptionIcon, other.descriptionIcon) || !Intrinsics.areEqual(this.descriptionText, other.descriptionText) || !Intrinsics.areEqual(this.estimatedTimeOfCompletionIcon, other.estimatedTimeOfCompletionIcon) || !Intrinsics.areEqual(this.estimatedTimeOfCompletionText, other.estimatedTimeOfCompletionText) || !Intrinsics.areEqual(this.helpIconClosed, other.helpIconClosed) || !Intrinsics.areEqual(this.helpTextClosed, other.helpTextClosed) || !Intrinsics.areEqual(this.helpIconOpened, other.helpIconOpened) || !Intrinsics.areEqual(this.helpTextOpened, other.helpTextOpened) || !Intrinsics.areEqual(this.helpText, other.helpText) || !Intrinsics.areEqual(this.cardIcon, other.cardIcon) || !Intrinsics.areEqual(this.claimButton, other.claimButton) || !Intrinsics.areEqual(this.doButton, other.doButton)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import ir.dorbenor.core.presentation.model.ui.ButtonUiModel;
 
 import java.util.Objects;
 
-import runtime.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A mission card in progress, carrying its texts, icons, lock flag and two buttons. Equality and
@@ -38,18 +38,18 @@ public final class MissionDoingUiModel implements Domain {
       ButtonUiModel claimButton, ButtonUiModel doButton) {
     // All twelve String parameters go through checkNotNullParameter. The id, isLocked, claimButton
     // and doButton parameters are not checked.
-    RtlTextKt.checkNotNullParameter(cardBackgroundColor, "cardBackgroundColor");
-    RtlTextKt.checkNotNullParameter(title, "title");
-    RtlTextKt.checkNotNullParameter(descriptionIcon, "descriptionIcon");
-    RtlTextKt.checkNotNullParameter(descriptionText, "descriptionText");
-    RtlTextKt.checkNotNullParameter(estimatedTimeOfCompletionIcon, "estimatedTimeOfCompletionIcon");
-    RtlTextKt.checkNotNullParameter(estimatedTimeOfCompletionText, "estimatedTimeOfCompletionText");
-    RtlTextKt.checkNotNullParameter(helpIconClosed, "helpIconClosed");
-    RtlTextKt.checkNotNullParameter(helpTextClosed, "helpTextClosed");
-    RtlTextKt.checkNotNullParameter(helpIconOpened, "helpIconOpened");
-    RtlTextKt.checkNotNullParameter(helpTextOpened, "helpTextOpened");
-    RtlTextKt.checkNotNullParameter(helpText, "helpText");
-    RtlTextKt.checkNotNullParameter(cardIcon, "cardIcon");
+    Intrinsics.checkNotNullParameter(cardBackgroundColor, "cardBackgroundColor");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(descriptionIcon, "descriptionIcon");
+    Intrinsics.checkNotNullParameter(descriptionText, "descriptionText");
+    Intrinsics.checkNotNullParameter(estimatedTimeOfCompletionIcon, "estimatedTimeOfCompletionIcon");
+    Intrinsics.checkNotNullParameter(estimatedTimeOfCompletionText, "estimatedTimeOfCompletionText");
+    Intrinsics.checkNotNullParameter(helpIconClosed, "helpIconClosed");
+    Intrinsics.checkNotNullParameter(helpTextClosed, "helpTextClosed");
+    Intrinsics.checkNotNullParameter(helpIconOpened, "helpIconOpened");
+    Intrinsics.checkNotNullParameter(helpTextOpened, "helpTextOpened");
+    Intrinsics.checkNotNullParameter(helpText, "helpText");
+    Intrinsics.checkNotNullParameter(cardIcon, "cardIcon");
 
     this.id = id;
     this.isLocked = isLocked;

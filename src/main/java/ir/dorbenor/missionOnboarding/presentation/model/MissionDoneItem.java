@@ -1,6 +1,6 @@
 package ir.dorbenor.missionOnboarding.presentation.model;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class for a finished mission. It carries no lock state or buttons, only display data keyed
@@ -19,11 +19,11 @@ public final class MissionDoneItem {
      * accepted.
      */
     public MissionDoneItem(int id, String cardBackgroundColor, String title, String descriptionIcon, String descriptionText, String cardIcon) {
-        Okio__OkioKt.checkNotNullParameter(cardBackgroundColor, "cardBackgroundColor");
-        Okio__OkioKt.checkNotNullParameter(title, "title");
-        Okio__OkioKt.checkNotNullParameter(descriptionIcon, "descriptionIcon");
-        Okio__OkioKt.checkNotNullParameter(descriptionText, "descriptionText");
-        Okio__OkioKt.checkNotNullParameter(cardIcon, "cardIcon");
+        Intrinsics.checkNotNullParameter(cardBackgroundColor, "cardBackgroundColor");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(descriptionIcon, "descriptionIcon");
+        Intrinsics.checkNotNullParameter(descriptionText, "descriptionText");
+        Intrinsics.checkNotNullParameter(cardIcon, "cardIcon");
         this.id = id;
         this.cardBackgroundColor = cardBackgroundColor;
         this.title = title;
@@ -51,7 +51,7 @@ public final class MissionDoneItem {
         }
         MissionDoneItem other = (MissionDoneItem) o;
         // id is compared first, so items with different ids never reach the string comparisons.
-        if (this.id != other.id || !Okio__OkioKt.areEqual(this.cardBackgroundColor, other.cardBackgroundColor) || !Okio__OkioKt.areEqual(this.title, other.title) || !Okio__OkioKt.areEqual(this.descriptionIcon, other.descriptionIcon) || !Okio__OkioKt.areEqual(this.descriptionText, other.descriptionText) || !Okio__OkioKt.areEqual(this.cardIcon, other.cardIcon)) {
+        if (this.id != other.id || !Intrinsics.areEqual(this.cardBackgroundColor, other.cardBackgroundColor) || !Intrinsics.areEqual(this.title, other.title) || !Intrinsics.areEqual(this.descriptionIcon, other.descriptionIcon) || !Intrinsics.areEqual(this.descriptionText, other.descriptionText) || !Intrinsics.areEqual(this.cardIcon, other.cardIcon)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import ir.dorbenor.core.data.model.Domain;
 
 import java.util.Objects;
 
-import runtime.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A completed mission card. Equality and hash cover id and the five strings.
@@ -20,11 +20,11 @@ public final class MissionDoneItemUiModel implements Domain {
   public MissionDoneItemUiModel(
       int id, String cardBackgroundColor, String title, String descriptionIcon,
       String descriptionText, String cardIcon) {
-    RtlTextKt.checkNotNullParameter(cardBackgroundColor, "cardBackgroundColor");
-    RtlTextKt.checkNotNullParameter(title, "title");
-    RtlTextKt.checkNotNullParameter(descriptionIcon, "descriptionIcon");
-    RtlTextKt.checkNotNullParameter(descriptionText, "descriptionText");
-    RtlTextKt.checkNotNullParameter(cardIcon, "cardIcon");
+    Intrinsics.checkNotNullParameter(cardBackgroundColor, "cardBackgroundColor");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(descriptionIcon, "descriptionIcon");
+    Intrinsics.checkNotNullParameter(descriptionText, "descriptionText");
+    Intrinsics.checkNotNullParameter(cardIcon, "cardIcon");
     this.id = id;
     this.cardBackgroundColor = cardBackgroundColor;
     this.title = title;

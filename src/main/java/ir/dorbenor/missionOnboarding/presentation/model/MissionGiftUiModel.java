@@ -1,10 +1,9 @@
 package ir.dorbenor.missionOnboarding.presentation.model;
 
-import app.components.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import util.Checks;
 
 /**
  * Immutable gift entry holding a logo and a text; the constructor rejects null for both, so
@@ -21,8 +20,8 @@ public final class MissionGiftUiModel implements Domain {
     }
 
     public MissionGiftUiModel(String logo, String text) {
-        Checks.checkNotNullParameter(logo, "logo");
-        Checks.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.logo = logo;
         this.text = text;
     }
@@ -32,7 +31,7 @@ public final class MissionGiftUiModel implements Domain {
         StringBuilder sb = new StringBuilder("MissionGiftUiModel(logo=");
         sb.append(this.logo);
         sb.append(", text=");
-        return ComposeUtils.appendStrings(sb, this.text, ")");
+        return sb.append(this.text).append(")").toString();
     }
 
     @Override
@@ -44,10 +43,10 @@ public final class MissionGiftUiModel implements Domain {
             return false;
         }
         MissionGiftUiModel missionGiftUiModel = (MissionGiftUiModel) obj;
-        if (!Checks.areEqual(this.logo, missionGiftUiModel.logo)) {
+        if (!Intrinsics.areEqual(this.logo, missionGiftUiModel.logo)) {
             return false;
         }
-        if (!Checks.areEqual(this.text, missionGiftUiModel.text)) {
+        if (!Intrinsics.areEqual(this.text, missionGiftUiModel.text)) {
             return false;
         }
         return true;

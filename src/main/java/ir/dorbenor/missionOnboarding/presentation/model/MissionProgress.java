@@ -1,6 +1,6 @@
 package ir.dorbenor.missionOnboarding.presentation.model;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MissionProgress {
     /**
@@ -17,7 +17,7 @@ public final class MissionProgress {
      * remaining plus completed add up to total.
      */
     public MissionProgress(String logo, int totalMissionsCount, int remainingMissionsCount, int completedMissionsCount) {
-        Okio__OkioKt.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(logo, "logo");
         this.logo = logo;
         this.totalMissionsCount = totalMissionsCount;
         this.remainingMissionsCount = remainingMissionsCount;
@@ -32,7 +32,7 @@ public final class MissionProgress {
             return false;
         }
         MissionProgress other = (MissionProgress) o;
-        if (!Okio__OkioKt.areEqual(this.logo, other.logo) || this.totalMissionsCount != other.totalMissionsCount || this.remainingMissionsCount != other.remainingMissionsCount || this.completedMissionsCount != other.completedMissionsCount) {
+        if (!Intrinsics.areEqual(this.logo, other.logo) || this.totalMissionsCount != other.totalMissionsCount || this.remainingMissionsCount != other.remainingMissionsCount || this.completedMissionsCount != other.completedMissionsCount) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ir.dorbenor.missionOnboarding.presentation.model;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of mission counts. The constructor only null-checks logo; counts are stored
@@ -25,7 +25,7 @@ public final class MissionProgressUiModel implements Domain {
      * callers must follow this signature.
      */
     public MissionProgressUiModel(String logo, int totalMissionsCount, int remainingMissionsCount, int completedMissionsCount) {
-        Checks.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(logo, "logo");
         this.logo = logo;
         this.totalMissionsCount = totalMissionsCount;
         this.remainingMissionsCount = remainingMissionsCount;
@@ -41,7 +41,7 @@ public final class MissionProgressUiModel implements Domain {
             return false;
         }
         MissionProgressUiModel missionProgressUiModel = (MissionProgressUiModel) obj;
-        if (!Checks.areEqual(this.logo, missionProgressUiModel.logo)) {
+        if (!Intrinsics.areEqual(this.logo, missionProgressUiModel.logo)) {
             return false;
         }
         if (this.totalMissionsCount != missionProgressUiModel.totalMissionsCount) {

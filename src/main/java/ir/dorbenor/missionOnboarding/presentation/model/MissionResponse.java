@@ -1,16 +1,16 @@
 package ir.dorbenor.missionOnboarding.presentation.model;
 
 import kotlinx.collections.immutable.ImmutableList;
-import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MissionResponse {
     /**
-     * Both lists point to the same SmallPersistentVector.EMPTY instance, which is safe to share
+     * Both lists point to the same ExtensionsKt.persistentListOf() instance, which is safe to share
      * only because it is immutable. Progress uses MissionProgress.EMPTY.
      */
-    public static final MissionResponse EMPTY = new MissionResponse(MissionProgress.EMPTY, SmallPersistentVector.EMPTY, SmallPersistentVector.EMPTY);
+    public static final MissionResponse EMPTY = new MissionResponse(MissionProgress.EMPTY, ExtensionsKt.persistentListOf(), ExtensionsKt.persistentListOf());
     public final MissionProgress progress;
     public final ImmutableList remainingMissions;
     public final ImmutableList completedMissions;
@@ -20,9 +20,9 @@ public final class MissionResponse {
      * with null.
      */
     public MissionResponse(MissionProgress progress, ImmutableList remainingMissions, ImmutableList completedMissions) {
-        Okio__OkioKt.checkNotNullParameter(progress, "progress");
-        Okio__OkioKt.checkNotNullParameter(remainingMissions, "remainingMissions");
-        Okio__OkioKt.checkNotNullParameter(completedMissions, "completedMissions");
+        Intrinsics.checkNotNullParameter(progress, "progress");
+        Intrinsics.checkNotNullParameter(remainingMissions, "remainingMissions");
+        Intrinsics.checkNotNullParameter(completedMissions, "completedMissions");
         this.progress = progress;
         this.remainingMissions = remainingMissions;
         this.completedMissions = completedMissions;
@@ -38,7 +38,7 @@ public final class MissionResponse {
         MissionResponse other = (MissionResponse) o;
         // The lists are compared with List equality, so the same missions in a different order
         // make two responses unequal.
-        if (!Okio__OkioKt.areEqual(this.progress, other.progress) || !Okio__OkioKt.areEqual(this.remainingMissions, other.remainingMissions) || !Okio__OkioKt.areEqual(this.completedMissions, other.completedMissions)) {
+        if (!Intrinsics.areEqual(this.progress, other.progress) || !Intrinsics.areEqual(this.remainingMissions, other.remainingMissions) || !Intrinsics.areEqual(this.completedMissions, other.completedMissions)) {
             return false;
         }
         return true;

@@ -5,9 +5,9 @@ import synthetic.SyntheticHelpers;
 import ir.dorbenor.core.data.model.Domain;
 
 import kotlinx.collections.immutable.ImmutableList;
-import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state for missions. Progress and both lists are required; gift is the only
@@ -25,7 +25,7 @@ public final class MissionUiModel implements Domain {
     public final ImmutableList remainingMissions;
 
     static {
-        SmallPersistentVector smallPersistentVector = SmallPersistentVector.EMPTY;
+        SmallPersistentVector smallPersistentVector = ExtensionsKt.persistentListOf();
         // Both lists share the same empty vector instance and gift is left null, so consumers of
         // EMPTY must handle a missing gift.
         EMPTY = new MissionUiModel(MissionProgressUiModel.EMPTY, null, smallPersistentVector, smallPersistentVector);
@@ -35,9 +35,9 @@ public final class MissionUiModel implements Domain {
      * Gift is deliberately not null-checked, unlike the other three arguments.
      */
     public MissionUiModel(MissionProgressUiModel progress, MissionGiftUiModel gift, ImmutableList remainingMissions, ImmutableList completedMissions) {
-        Checks.checkNotNullParameter(progress, "progress");
-        Checks.checkNotNullParameter(remainingMissions, "remainingMissions");
-        Checks.checkNotNullParameter(completedMissions, "completedMissions");
+        Intrinsics.checkNotNullParameter(progress, "progress");
+        Intrinsics.checkNotNullParameter(remainingMissions, "remainingMissions");
+        Intrinsics.checkNotNullParameter(completedMissions, "completedMissions");
         this.progress = progress;
         this.gift = gift;
         this.remainingMissions = remainingMissions;
@@ -62,17 +62,17 @@ public final class MissionUiModel implements Domain {
             return false;
         }
         MissionUiModel missionUiModel = (MissionUiModel) obj;
-        if (!Checks.areEqual(this.progress, missionUiModel.progress)) {
+        if (!Intrinsics.areEqual(this.progress, missionUiModel.progress)) {
             return false;
         }
         // Two null gifts compare equal here, matching the 0 used for a null gift in hashCode.
-        if (!Checks.areEqual(this.gift, missionUiModel.gift)) {
+        if (!Intrinsics.areEqual(this.gift, missionUiModel.gift)) {
             return false;
         }
-        if (!Checks.areEqual(this.remainingMissions, missionUiModel.remainingMissions)) {
+        if (!Intrinsics.areEqual(this.remainingMissions, missionUiModel.remainingMissions)) {
             return false;
         }
-        if (!Checks.areEqual(this.completedMissions, missionUiModel.completedMissions)) {
+        if (!Intrinsics.areEqual(this.completedMissions, missionUiModel.completedMissions)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 
 import ir.dorbenor.missionOnboarding.presentation.viewmodel.MissionContract
 
-import webview.encodeUrlAndNavigateToWebView
+import ir.dorbenor.app.presentation.encodeUrlAndNavigateToWebView
 
 /**
  * navController is a provider, read again on every effect instead of being captured once.

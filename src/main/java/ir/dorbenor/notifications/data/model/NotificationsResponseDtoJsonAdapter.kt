@@ -18,7 +18,7 @@ class NotificationsResponseDtoJsonAdapter(
      */
     private val listOfNotificationDtoAdapter: com.squareup.moshi.JsonAdapter<kotlin.collections.List<ir.dorbenor.notifications.data.model.NotificationDto>> =
         moshi.adapter(
-            w.AppComponents.newParameterizedType(
+            com.squareup.moshi.Types.newParameterizedType(
                 kotlin.collections.List::class.java,
                 ir.dorbenor.notifications.data.model.NotificationDto::class.java,
             ),

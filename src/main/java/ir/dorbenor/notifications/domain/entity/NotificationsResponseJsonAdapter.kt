@@ -1,6 +1,6 @@
 package ir.dorbenor.notifications.domain.entity
 
-import com.airbnb.lottie.L
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,7 +19,7 @@ public class NotificationsResponseJsonAdapter(
       emptySet(), "currentPage")
 
   private val listOfNotificationModelAdapter:
-      JsonAdapter<List<NotificationModel>> = moshi.adapter(L.newParameterizedType(List::class.java,
+      JsonAdapter<List<NotificationModel>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       NotificationModel::class.java), emptySet(), "data")
 
   public override fun fromJson(reader: JsonReader): NotificationsResponse {

@@ -1,19 +1,17 @@
 package ir.dorbenor.notifications.domain.usecase;
 
-import ir.dorbenor.core.domain.repository.CarRepository;
-
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the ids to mark as read; equality and hash follow the list contents.
  */
 public final class ReadNotificationsParams {
-    public final List readIds;
+    public final List<Integer> readIds;
 
-    public ReadNotificationsParams(List readIds) {
-        Checks.checkNotNullParameter(readIds, "readIds");
+    public ReadNotificationsParams(List<Integer> readIds) {
+        Intrinsics.checkNotNullParameter(readIds, "readIds");
         // The list is stored as passed, so changing it afterwards also changes equals and hashCode
         // results.
         this.readIds = readIds;
@@ -21,7 +19,7 @@ public final class ReadNotificationsParams {
 
     @Override
     public final String toString() {
-        return CarRepository.appendAndBuild(new StringBuilder("ReadNotificationsParams(readIds="), this.readIds, ")");
+        return new StringBuilder("ReadNotificationsParams(readIds=").append(this.readIds).append(")").toString();
     }
 
     @Override
@@ -33,7 +31,7 @@ public final class ReadNotificationsParams {
             return false;
         }
         ReadNotificationsParams readNotificationsParams = (ReadNotificationsParams) obj;
-        if (Checks.areEqual(this.readIds, readNotificationsParams.readIds)) {
+        if (Intrinsics.areEqual(this.readIds, readNotificationsParams.readIds)) {
             return true;
         }
         return false;

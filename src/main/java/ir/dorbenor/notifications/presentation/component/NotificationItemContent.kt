@@ -1,7 +1,6 @@
 package ir.dorbenor.notifications.presentation.component
 
 import androidx.compose.runtime.Composable
-import components.NotificationItem
 import ir.dorbenor.notifications.presentation.model.NotificationUiModel
 
 /**

@@ -2,7 +2,6 @@ package ir.dorbenor.notifications.presentation.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import appbar.NotificationsTopBar
 
 /**
  * Forwards all state and callbacks to NotificationsTopBar unchanged. Arguments are matched by

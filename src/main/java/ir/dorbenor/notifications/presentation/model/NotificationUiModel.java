@@ -1,13 +1,12 @@
 package ir.dorbenor.notifications.presentation.model;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import ir.dorbenor.core.data.model.Domain;
 import ir.dorbenor.core.presentation.model.ui.TextUiModel;
 
-import util.Checks;
 
 /**
  * Immutable notification row. icon, title, content and time must be non-null; tileImage and the
@@ -44,10 +43,10 @@ public final class NotificationUiModel implements Domain {
      * updating all three in step.
      */
     public NotificationUiModel(int id, String icon, TextUiModel title, TextUiModel content, String tileImage, boolean isUnread, String time, String routeType, String routeTarget, String routeParameters) {
-        Checks.checkNotNullParameter(icon, "icon");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(content, "content");
-        Checks.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.id = id;
         this.icon = icon;
         this.title = title;
@@ -65,7 +64,7 @@ public final class NotificationUiModel implements Domain {
         int tileImageHash;
         // Starts the fold with id, then icon, title and content, each step multiplied by 31 before
         // the next field is added.
-        int hashCode = (this.content.hashCode() + ((this.title.hashCode() + Modifier$_CC.m(this.icon, this.id * 31, 31)) * 31)) * 31;
+        int hashCode = (this.content.hashCode() + ((this.title.hashCode() + (this.id * 31 + this.icon.hashCode()) * 31) * 31)) * 31;
         String tileImage = this.tileImage;
         int routeParametersHash = 0;
         // A null tileImage contributes 0, the same as every other nullable field below.
@@ -80,7 +79,7 @@ public final class NotificationUiModel implements Domain {
         if (this.isUnread) {
             unreadHash = 1231;
         }
-        int withTime = Modifier$_CC.m(this.time, (withTileImage + unreadHash) * 31, 31);
+        int withTime = ((withTileImage + unreadHash) * 31 + this.time.hashCode()) * 31;
         String routeType = this.routeType;
         // Route fields are folded in declaration order; a null route field adds 0 rather than
         // failing.
@@ -116,7 +115,7 @@ public final class NotificationUiModel implements Domain {
         sb.append(", routeTarget=");
         sb.append(this.routeTarget);
         sb.append(", routeParameters=");
-        return ComposeUtils.appendStrings(sb, this.routeParameters, ")");
+        return ComposeUtilsKt.appendStrings(sb, this.routeParameters, ")");
     }
 
     @Override
@@ -133,32 +132,32 @@ public final class NotificationUiModel implements Domain {
         if (this.id != notificationUiModel.id) {
             return false;
         }
-        if (!Checks.areEqual(this.icon, notificationUiModel.icon)) {
+        if (!Intrinsics.areEqual(this.icon, notificationUiModel.icon)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, notificationUiModel.title)) {
+        if (!Intrinsics.areEqual(this.title, notificationUiModel.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.content, notificationUiModel.content)) {
+        if (!Intrinsics.areEqual(this.content, notificationUiModel.content)) {
             return false;
         }
         // Null-tolerant comparison; two null tile images count as equal, matching the 0 hash.
-        if (!Checks.areEqual(this.tileImage, notificationUiModel.tileImage)) {
+        if (!Intrinsics.areEqual(this.tileImage, notificationUiModel.tileImage)) {
             return false;
         }
         if (this.isUnread != notificationUiModel.isUnread) {
             return false;
         }
-        if (!Checks.areEqual(this.time, notificationUiModel.time)) {
+        if (!Intrinsics.areEqual(this.time, notificationUiModel.time)) {
             return false;
         }
-        if (!Checks.areEqual(this.routeType, notificationUiModel.routeType)) {
+        if (!Intrinsics.areEqual(this.routeType, notificationUiModel.routeType)) {
             return false;
         }
-        if (!Checks.areEqual(this.routeTarget, notificationUiModel.routeTarget)) {
+        if (!Intrinsics.areEqual(this.routeTarget, notificationUiModel.routeTarget)) {
             return false;
         }
-        if (!Checks.areEqual(this.routeParameters, notificationUiModel.routeParameters)) {
+        if (!Intrinsics.areEqual(this.routeParameters, notificationUiModel.routeParameters)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 
-import app.components.ButtonComponents
+import ir.dorbenor.notifications.presentation.component.NotificationItem
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.notifications.presentation.model.NotificationUiModel
 
@@ -29,7 +29,7 @@ class NotificationListItemContent(
     // A null entry is a placeholder that has not loaded yet. Nothing is drawn for it, not even the
     // divider. Indexing here also tells the pager this position was accessed.
     val lazyItem = notifications[index] ?: return
-    ButtonComponents.NotificationItem(
+    NotificationItem(
       notification = lazyItem,
       isSelected = selectedNotificationIds.contains(lazyItem.id),
       isDropDownMenuVisible = visibleDropDownNotificationId == lazyItem.id,

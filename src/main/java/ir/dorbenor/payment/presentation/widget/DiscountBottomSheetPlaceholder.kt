@@ -1,7 +1,7 @@
 package ir.dorbenor.payment.presentation.widget
 
 import androidx.compose.runtime.Composable
-import composables.TextInputPlaceHolder
+import ir.dorbenor.core.presentation.widget.TextInputPlaceHolder
 
 /**
  * Renders only the shared text-input placeholder; it takes no parameters and holds no state.

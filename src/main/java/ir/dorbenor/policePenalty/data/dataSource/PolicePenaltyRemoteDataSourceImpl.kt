@@ -1,6 +1,7 @@
 package ir.dorbenor.policePenalty.data.dataSource
 
 import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.policePenalty.domain.entity.constants.PolicePenaltyConstantResponse
 import ir.dorbenor.policePenalty.domain.entity.inquiry.PolicePenaltyInquiryBody
 import ir.dorbenor.policePenalty.domain.entity.inquiry.PolicePenaltyInquiryResponse
@@ -16,10 +17,10 @@ class PolicePenaltyRemoteDataSourceImpl (val apiRunner: ApiRunner, val policePen
      */
     override suspend fun createPolicePenaltyInquiry(
         body: PolicePenaltyInquiryBody
-    ): PolicePenaltyInquiryResponse =
-        apiRunner { policePenaltyApi.createPolicePenaltyInquiry(body) }
+    ): DataResult<PolicePenaltyInquiryResponse> =
+        apiRunner.invokeSuspended { policePenaltyApi.createPolicePenaltyInquiry(body) }
 
     override suspend fun fetchPolicePenaltyConstants():
-            PolicePenaltyConstantResponse =
-        apiRunner { policePenaltyApi.fetchPolicePenaltyConstants() }
+            DataResult<PolicePenaltyConstantResponse> =
+        apiRunner.invokeSuspended { policePenaltyApi.fetchPolicePenaltyConstants() }
 }

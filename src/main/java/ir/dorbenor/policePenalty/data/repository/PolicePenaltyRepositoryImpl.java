@@ -3,7 +3,13 @@ package ir.dorbenor.policePenalty.data.repository;
 import ir.dorbenor.policePenalty.data.dataSource.PolicePenaltyRemoteDataSource;
 import ir.dorbenor.policePenalty.domain.repository.PolicePenaltyRepository;
 
-import z.RtlTextKt;
+import ir.dorbenor.core.domain.DataResult;
+import ir.dorbenor.policePenalty.domain.entity.constants.PolicePenaltyConstantResponse;
+import ir.dorbenor.policePenalty.domain.entity.inquiry.PolicePenaltyInquiryBody;
+import ir.dorbenor.policePenalty.domain.entity.inquiry.PolicePenaltyInquiryResponse;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds its data source in a final field that is assigned once, in the constructor.
@@ -14,7 +20,17 @@ public final class PolicePenaltyRepositoryImpl implements PolicePenaltyRepositor
 
     public PolicePenaltyRepositoryImpl(PolicePenaltyRemoteDataSource ppRemoteDataSource) {
         // Checked before it is stored, since the field can never be reassigned later.
-        RtlTextKt.checkNotNullParameter(ppRemoteDataSource, "ppRemoteDataSource");
+        Intrinsics.checkNotNullParameter(ppRemoteDataSource, "ppRemoteDataSource");
         this.ppRemoteDataSource = ppRemoteDataSource;
+    }
+
+    @Override
+    public Object createPolicePenaltyInquiry(PolicePenaltyInquiryBody body, Continuation<? super DataResult<PolicePenaltyInquiryResponse>> continuation) {
+        return ppRemoteDataSource.createPolicePenaltyInquiry(body, continuation);
+    }
+
+    @Override
+    public Object fetchPolicePenaltyConstants(Continuation<? super DataResult<PolicePenaltyConstantResponse>> continuation) {
+        return ppRemoteDataSource.fetchPolicePenaltyConstants(continuation);
     }
 }

@@ -2,7 +2,8 @@ package ir.dorbenor.policePenalty.presentation.screen
 
 import androidx.compose.runtime.Composable
 import ir.dorbenor.mycarapp.R
-import m.CarAssistComponents
+import ir.dorbenor.core.presentation.widget.TextInputPlaceHolderText
+import ir.dorbenor.core.presentation.widget.TextInputLeadingIcon
 
 public class PolicePenaltyScreenLambda1(classId: Int) {
   private val classId: Int = classId
@@ -12,10 +13,10 @@ public class PolicePenaltyScreenLambda1(classId: Int) {
     // Ids 0 and 2 set placeholder text and 1 sets a leading icon. Any other id shows the call
     // icon.
     when (classId) {
-      0 -> CarAssistComponents.TextInputPlaceHolderText("شماره ملی مالک خودرو")
-      1 -> CarAssistComponents.TextInputLeadingIcon(R.drawable.ic_national_number)
-      2 -> CarAssistComponents.TextInputPlaceHolderText("شماره همراه مالک خودرو")
-      else -> CarAssistComponents.TextInputLeadingIcon(R.drawable.ic_call)
+      0 -> TextInputPlaceHolderText("شماره ملی مالک خودرو")
+      1 -> TextInputLeadingIcon(R.drawable.ic_national_number)
+      2 -> TextInputPlaceHolderText("شماره همراه مالک خودرو")
+      else -> TextInputLeadingIcon(R.drawable.ic_call)
     }
   }
 

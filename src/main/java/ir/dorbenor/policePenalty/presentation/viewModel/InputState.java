@@ -3,7 +3,7 @@ package ir.dorbenor.policePenalty.presentation.viewModel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for the two inputs and their check results, compared field by field.
@@ -26,8 +26,8 @@ public final class InputState {
      * Only the two strings are checked here; either check result may be null.
      */
     public InputState(@NotNull String phoneNumber, @NotNull String nationalCode, @Nullable Boolean isPhoneNumberCorrect, @Nullable Boolean isNationalCodeCorrect) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
-        RtlTextKt.checkNotNullParameter(nationalCode, "nationalCode");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(nationalCode, "nationalCode");
         this.phoneNumber = phoneNumber;
         this.nationalCode = nationalCode;
         this.isPhoneNumberCorrect = isPhoneNumberCorrect;
@@ -52,10 +52,10 @@ public final class InputState {
         if (this == o) return true;
         if (!(o instanceof InputState)) return false;
         InputState that = (InputState) o;
-        if (!RtlTextKt.areEqual(this.phoneNumber, that.phoneNumber)) return false;
-        if (!RtlTextKt.areEqual(this.nationalCode, that.nationalCode)) return false;
-        if (!RtlTextKt.areEqual(this.isPhoneNumberCorrect, that.isPhoneNumberCorrect)) return false;
-        if (!RtlTextKt.areEqual(this.isNationalCodeCorrect, that.isNationalCodeCorrect)) return false;
+        if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) return false;
+        if (!Intrinsics.areEqual(this.nationalCode, that.nationalCode)) return false;
+        if (!Intrinsics.areEqual(this.isPhoneNumberCorrect, that.isPhoneNumberCorrect)) return false;
+        if (!Intrinsics.areEqual(this.isNationalCodeCorrect, that.isNationalCodeCorrect)) return false;
         return true;
     }
 

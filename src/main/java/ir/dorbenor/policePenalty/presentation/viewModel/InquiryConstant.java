@@ -2,7 +2,7 @@ package ir.dorbenor.policePenalty.presentation.viewModel;
 
 import org.jetbrains.annotations.Nullable;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields may be null, so equals and hashCode handle null on each field.
@@ -24,8 +24,8 @@ public final class InquiryConstant {
         if (this == o) return true;
         if (!(o instanceof InquiryConstant)) return false;
         InquiryConstant that = (InquiryConstant) o;
-        if (!RtlTextKt.areEqual(this.inquiryPrice, that.inquiryPrice)) return false;
-        if (!RtlTextKt.areEqual(this.ipgGetaway, that.ipgGetaway)) return false;
+        if (!Intrinsics.areEqual(this.inquiryPrice, that.inquiryPrice)) return false;
+        if (!Intrinsics.areEqual(this.ipgGetaway, that.ipgGetaway)) return false;
         return true;
     }
 

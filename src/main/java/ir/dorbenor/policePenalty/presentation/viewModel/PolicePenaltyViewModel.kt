@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import util.isPhoneValid
+import ir.dorbenor.core.domain.util.isPhoneValid
 
 class PolicePenaltyViewModel(
     private val carRepository: CarRepository,

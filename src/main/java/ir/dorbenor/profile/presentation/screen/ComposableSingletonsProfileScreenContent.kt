@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 
 import ir.dorbenor.mycarapp.R
 
-import common.TrailingText
-import common.stringResource
+import ir.dorbenor.core.presentation.widget.TrailingText
+import androidx.compose.ui.res.stringResource
 
 /**
  * Created once at top level and shared, so every caller reuses the same lambda instance.

@@ -37,17 +37,17 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import button.CustomFillButton
+import ir.dorbenor.core.presentation.widget.button.CustomFillButton
+import ir.dorbenor.core.presentation.widget.textField.CustomTextField
+import ir.dorbenor.core.presentation.widget.network.NetworkImage
+import ir.dorbenor.core.presentation.widget.RTLText
 
-import component.CustomTextField
-import component.NetworkImage
 
 import ir.dorbenor.core.domain.entity.Profile
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.mycarapp.R
 
-import text.RTLText
 
 /**
  * Stateless form: every shown value comes from profileData and every edit goes out through a

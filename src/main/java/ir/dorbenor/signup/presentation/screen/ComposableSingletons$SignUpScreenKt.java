@@ -2,7 +2,7 @@ package ir.dorbenor.signup.presentation.screen;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import ir.dorravo.m0;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.coroutines.CoroutineContext$plus$1;
 
@@ -11,8 +11,8 @@ public abstract class ComposableSingletons$SignUpScreenKt {
      * Built once at class load, so every use shares these lambda instances instead of allocating
      * new ones.
      */
-    public static final ComposableLambdaImpl lambda_1 = m0.composableLambdaInstance(-476964475,
+    public static final ComposableLambdaImpl lambda_1 = ComposableLambdaKt.composableLambdaInstance(-476964475,
             CoroutineContext$plus$1.INSTANCE$2, false);
-    public static final ComposableLambdaImpl lambda_2 = m0.composableLambdaInstance(171262982,
+    public static final ComposableLambdaImpl lambda_2 = ComposableLambdaKt.composableLambdaInstance(171262982,
             CoroutineContext$plus$1.INSTANCE$3, false);
 }

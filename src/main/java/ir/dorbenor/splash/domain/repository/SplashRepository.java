@@ -1,7 +1,10 @@
 package ir.dorbenor.splash.domain.repository;
 
-/**
- * Declares no members, so nothing can be called through this type itself.
- */
+import ir.dorbenor.splash.data.model.VersionStatusDto;
+import ir.dorbenor.splash.domain.usecase.model.FetchVersionStatusParams;
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
 public interface SplashRepository {
+    Object fetchVersionStatus(FetchVersionStatusParams params, Continuation<? super Result<VersionStatusDto>> continuation);
 }

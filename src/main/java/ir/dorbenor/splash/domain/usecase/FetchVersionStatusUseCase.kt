@@ -13,25 +13,25 @@ import kotlin.Result
 class FetchVersionStatusUseCase(private val repository: SplashRepository) {
 
     suspend operator fun invoke(
-        currentVersion: String,
-        installedMethod: String,
         platform: String,
-        fingerPrintDeviceId: String
+        appId: String,
+        market: String,
+        versionName: String
     ): Result<VersionStatusUiModel> {
         // The four strings are bundled exactly as passed, with no validation or defaults.
         val params = FetchVersionStatusParams(
-            currentVersion = currentVersion,
-            installedMethod = installedMethod,
-            platform = platform,
-            fingerPrintDeviceId = fingerPrintDeviceId
+            platform,
+            appId,
+            market,
+            versionName
         )
         // Only a success is mapped. A failure passes through with its original exception.
         return repository.fetchVersionStatus(params)
             .map { versionStatusDto ->
                 VersionStatusUiModel(
-                    needUpdate = versionStatusDto.version,
-                    message = versionStatusDto.message,
-                    downloadLink = versionStatusDto.downloadLink
+                    versionStatusDto.version,
+                    versionStatusDto.message,
+                    versionStatusDto.downloadLink
                 )
             }
     }

@@ -5,7 +5,7 @@ import ir.dorbenor.core.data.model.Domain;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals and hashCode cover all three fields.
@@ -30,7 +30,7 @@ public final class VersionStatusUiModel implements Domain {
      * Only version is required; message and downloadLink may be null.
      */
     public VersionStatusUiModel(@NotNull String version, @Nullable String message, @Nullable String downloadLink) {
-        RtlTextKt.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.version = version;
         this.message = message;
         this.downloadLink = downloadLink;
@@ -46,9 +46,9 @@ public final class VersionStatusUiModel implements Domain {
         if (this == o) return true;
         if (!(o instanceof VersionStatusUiModel)) return false;
         VersionStatusUiModel that = (VersionStatusUiModel) o;
-        if (!RtlTextKt.areEqual(this.version, that.version)) return false;
-        if (!RtlTextKt.areEqual(this.message, that.message)) return false;
-        if (!RtlTextKt.areEqual(this.downloadLink, that.downloadLink)) return false;
+        if (!Intrinsics.areEqual(this.version, that.version)) return false;
+        if (!Intrinsics.areEqual(this.message, that.message)) return false;
+        if (!Intrinsics.areEqual(this.downloadLink, that.downloadLink)) return false;
         return true;
     }
 

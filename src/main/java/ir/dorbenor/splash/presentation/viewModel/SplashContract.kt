@@ -2,7 +2,7 @@ package ir.dorbenor.splash.presentation.viewModel
 
 import ir.dorbenor.splash.presentation.model.VersionStatusUiModel
 
-internal class SplashContract {
+class SplashContract {
 
     /**
      * The two dialog flags are independent, so nothing here stops both from being true together.
@@ -38,6 +38,9 @@ internal class SplashContract {
 
     sealed interface Event {
         object FetchVersionStatus : Event
+        object NavigateToDestination : Event
+        object NavigateToApp : Event
+        object OpenMarketPage : Event
     }
 
 }

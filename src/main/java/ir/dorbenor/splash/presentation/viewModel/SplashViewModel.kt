@@ -57,7 +57,7 @@ class SplashViewModel(
                 }
                 Event.NavigateToApp -> {
                     // اول حالت آپدیت رو ریست میکنیم
-                    _mutableState.update { it.copy(isUpdateRequired = false) }
+                    _mutableState.update { it.copy(isNeedsUpdateDialogVisible = false) }
                     navigateToApp()
                 }
                 Event.OpenMarketPage -> {
@@ -78,7 +78,7 @@ class SplashViewModel(
 
     private suspend fun fetchVersionStatus() {
         // Clears an earlier failure so a retry starts from a clean state.
-        _mutableState.update { it.copy(isError = false) }
+        _mutableState.update { it.copy(hasError = false) }
 
         fetchVersionStatusUseCase(
             platform = "Android",
@@ -86,7 +86,7 @@ class SplashViewModel(
             market = "CafeBazaar",
             versionName = "7.1.0+2126"
         ).onFailure { error ->
-            _mutableState.update { it.copy(isError = true) }
+            _mutableState.update { it.copy(hasError = true) }
         }.onSuccess { result ->
             viewModelScope.launch {
                 _mutableState.update { it.copy(versionStatus = result) }
@@ -94,12 +94,12 @@ class SplashViewModel(
                 // update states wait for a NavigateToApp or OpenMarketPage event.
                 when (result.version) {
                     "FORCE_UPDATE" -> {
-                        // Nothing in this class resets isForceUpdateRequired, so a forced update
+                        // Nothing in this class resets isForceUpdateDialogVisible, so a forced update
                         // blocks navigation here.
-                        _mutableState.update { it.copy(isForceUpdateRequired = true) }
+                        _mutableState.update { it.copy(isForceUpdateDialogVisible = true) }
                     }
                     "NEEDS_UPDATE" -> {
-                        _mutableState.update { it.copy(isUpdateRequired = true) }
+                        _mutableState.update { it.copy(isNeedsUpdateDialogVisible = true) }
                     }
                     else -> {
                         navigateToApp()
@@ -127,9 +127,9 @@ class SplashViewModel(
         val featureAvailabilityResult = appRepository.featureAvailabilityFlow.value
         // Any result other than Success, including one not loaded yet, is treated as an error and
         // stops navigation.
-        if (featureAvailabilityResult !is DataResult.Success) {
+        if (featureAvailabilityResult !is DataResult.Success<*>) {
             // اگه خطایی بود اینجا handle کن
-            _mutableState.update { it.copy(isError = true) }
+            _mutableState.update { it.copy(hasError = true) }
             return
         }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import w.AppComponents
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes DataModel. All six fields are required, and keys outside options are skipped
@@ -25,7 +25,7 @@ class DataModelJsonAdapter(moshi: Moshi) : JsonAdapter<DataModel>() {
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val listOfChatMessageModelAdapter: JsonAdapter<List<ChatMessageModel>> = moshi.adapter(AppComponents.newParameterizedType(List::class.java, ChatMessageModel::class.java), emptySet(), "messages")
+    private val listOfChatMessageModelAdapter: JsonAdapter<List<ChatMessageModel>> = moshi.adapter(Types.newParameterizedType(List::class.java, ChatMessageModel::class.java), emptySet(), "messages")
 
     override fun fromJson(reader: JsonReader): DataModel {
         var id: Int? = null

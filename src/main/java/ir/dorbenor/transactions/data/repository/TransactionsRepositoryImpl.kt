@@ -1,5 +1,6 @@
 package ir.dorbenor.transactions.data.repository
 
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.transactions.data.datasource.TransactionsRemoteDataSource
 import ir.dorbenor.transactions.data.datasource.TransactionsRemoteDataSourceImpl
 import ir.dorbenor.transactions.domain.entity.TransactionDetailResponse
@@ -19,12 +20,12 @@ class TransactionsRepositoryImpl(
     private val transactionsRemoteDataSource: TransactionsRemoteDataSource = transactionsRemoteDataSource
 
     /**
-     * withContext runs the remote call on ioDispatcher, and the Result from the data source is
+     * withContext runs the remote call on ioDispatcher, and the DataResult from the data source is
      * passed back unchanged.
      */
-    override suspend fun fetchTransactions(dateFrom: String, dateTo: String, nextPage: Int): Result<TransactionsResponse> =
+    override suspend fun fetchTransactions(dateFrom: String, dateTo: String, nextPage: Int): DataResult<TransactionsResponse> =
         withContext(ioDispatcher) { transactionsRemoteDataSource.fetchTransactions(dateFrom, dateTo, nextPage) }
 
-    override suspend fun fetchTransactionDetail(id: Int, nextPage: Int): Result<TransactionDetailResponse> =
+    override suspend fun fetchTransactionDetail(id: Int, nextPage: Int): DataResult<TransactionDetailResponse> =
         withContext(ioDispatcher) { transactionsRemoteDataSource.fetchTransactionDetail(id, nextPage) }
 }

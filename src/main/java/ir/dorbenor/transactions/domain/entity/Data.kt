@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * formattedServicePrice falls back to null instead.
  */
 @JsonClass(generateAdapter = true)
-internal data class Data(
+data class Data(
 
 	@Json(name="created_at")
 	val createdAt: String,

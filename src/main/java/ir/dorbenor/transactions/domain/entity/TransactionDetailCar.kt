@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * together.
  */
 @JsonClass(generateAdapter = true)
-internal data class TransactionDetailCar(
+data class TransactionDetailCar(
     val license: String,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is nullable with no default, so a missing key and a null value both give null.
  */
 @JsonClass(generateAdapter = true)
-internal data class TransactionDetailItem(
+data class TransactionDetailItem(
     val title: String?,
     val description: String?,
     @Json(name = "service_price")

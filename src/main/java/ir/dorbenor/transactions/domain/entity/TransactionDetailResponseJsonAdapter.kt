@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import w.AppComponents
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes a TransactionDetailResponse whose only field is the "data" array. Any other key
@@ -18,7 +18,7 @@ class TransactionDetailResponseJsonAdapter(
     private val options: Options = Options.of("data")
 
     private val listOfDataAdapter: JsonAdapter<List<Data>> =
-        moshi.adapter(AppComponents.newParameterizedType(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
                 Data::class.java), emptySet(), "data")
 
     public override fun fromJson(reader: JsonReader): TransactionDetailResponse {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import w.AppComponents
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes TransactionsResponse. The "data" and "meta" keys may come in either order, and
@@ -18,7 +18,7 @@ public class TransactionsResponseJsonAdapter(
     private val options: Options = Options.of("data", "meta")
 
     private val listOfTransactionModelAdapter: JsonAdapter<List<TransactionModel>> =
-        moshi.adapter(AppComponents.newParameterizedType(List::class.java, TransactionModel::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, TransactionModel::class.java),
             emptySet(), "data")
 
     private val transactionsMetaAdapter: JsonAdapter<TransactionsMeta> =

@@ -5,7 +5,7 @@ import ir.dorbenor.calendar.domain.CalendarUseCase;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConvertGregorianToPersianUseCase {
     public final CalendarUseCase calendarUseCase;
@@ -21,7 +21,7 @@ public final class ConvertGregorianToPersianUseCase {
 
     public final String invoke(String date) {
         try {
-            RtlTextKt.checkNotNullParameter(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             // Unparsable text surfaces as an unchecked ParseException via sneakyThrow.
             Date gregorianDate = simpleDateFormat.parse(date);
             // The calendar receives epoch milliseconds.

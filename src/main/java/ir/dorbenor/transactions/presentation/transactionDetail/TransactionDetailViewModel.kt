@@ -2,8 +2,8 @@ package ir.dorbenor.transactions.presentation.transactionDetail
 
 import androidx.lifecycle.ViewModel
 import coil.size.Size
-import common.launch
-import common.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.data.repository.AppRepositoryImpl
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState

@@ -1,6 +1,6 @@
 package ir.dorbenor.transactions.presentation.transaction_detail
 
-import ir.dorbenor.core.domain.ApiErrorBody
+import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.transactions.domain.entity.TransactionDetailResponse
 

@@ -2,7 +2,7 @@ package ir.dorbenor.transactions.presentation.transaction_detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ir.dorbenor.core.domain.ApiErrorBody
+import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState

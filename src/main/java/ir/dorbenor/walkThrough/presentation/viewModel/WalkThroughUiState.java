@@ -1,6 +1,6 @@
 package ir.dorbenor.walkThrough.presentation.viewModel;
 
-import ir.dorravo.b;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalkThroughUiState {
     /**
@@ -25,7 +25,7 @@ public final class WalkThroughUiState {
             return false;
         }
         WalkThroughUiState state = (WalkThroughUiState) other;
-        if (!b.areEqual(isUserAuthenticated, state.isUserAuthenticated)) {
+        if (!Intrinsics.areEqual(isUserAuthenticated, state.isUserAuthenticated)) {
             return false;
         }
         return true;

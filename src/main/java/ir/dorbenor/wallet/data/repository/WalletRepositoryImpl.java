@@ -3,7 +3,7 @@ package ir.dorbenor.wallet.data.repository;
 import ir.dorbenor.wallet.data.dataSource.remote.WalletRemoteDataSource;
 import ir.dorbenor.wallet.domain.repository.WalletRepository;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements WalletRepository by holding the remote wallet source.
@@ -13,7 +13,7 @@ public final class WalletRepositoryImpl implements WalletRepository {
 
     public WalletRepositoryImpl(WalletRemoteDataSource walletRemoteDataSource) {
         // A null source fails here, at construction, not on later use.
-        RtlTextKt.checkNotNullParameter(walletRemoteDataSource, "walletRemoteDataSource");
+        Intrinsics.checkNotNullParameter(walletRemoteDataSource, "walletRemoteDataSource");
         this.walletRemoteDataSource = walletRemoteDataSource;
     }
 }

@@ -5,11 +5,10 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import scopes.ViewModelScopes;
+import ir.dorbenor.webView.presentation.screen.WebViewScreenKt;
 
 import com.google.accompanist.web.AccompanistWebChromeClient;
 
-import ir.dorbenor.webView.presentation.screen.WebViewScreenKt$WebViewContent$chromeClient$1$1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 public final class CustomWebChromeClient extends AccompanistWebChromeClient {
     public final Function0<Unit> fileChooser;
 
-    public CustomWebChromeClient(WebViewScreenKt$WebViewContent$chromeClient$1$1 fileChooser) {
+    public CustomWebChromeClient(Function0<Unit> fileChooser) {
         this.fileChooser = fileChooser;
     }
 
@@ -25,7 +24,7 @@ public final class CustomWebChromeClient extends AccompanistWebChromeClient {
     public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         // Stored in a shared static before the chooser opens, so whoever handles the result can
         // deliver the picked Uris.
-        ViewModelScopes.fileCallback = valueCallback;
+        WebViewScreenKt.fileCallback = valueCallback;
         this.fileChooser.invoke();
         // True tells WebView the app will call valueCallback, passing null if the user cancels.
         return true;

@@ -1,8 +1,8 @@
 package ir.dorbenor.webView.presentation.viewmodel;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.RtlTextKt;
 
 /**
  * Events compare and hash by url alone, so two with the same url are equal.
@@ -12,14 +12,14 @@ public final class WebViewContract$Event$InitializeHeadersAndCookies implements 
 
     public WebViewContract$Event$InitializeHeadersAndCookies(String str) {
         // A non-null url is required, which hashCode relies on.
-        RtlTextKt.checkNotNullParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         this.url = str;
     }
 
     @Override
     public final String toString() {
         // Produces text like InitializeHeadersAndCookies(url=abc).
-        return ComposeUtils.appendStrings(new StringBuilder("InitializeHeadersAndCookies(url="), this.url, ")");
+        return ComposeUtilsKt.appendStrings(new StringBuilder("InitializeHeadersAndCookies(url="), this.url, ")");
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class WebViewContract$Event$InitializeHeadersAndCookies implements 
         if (!(obj instanceof WebViewContract$Event$InitializeHeadersAndCookies)) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.url, ((WebViewContract$Event$InitializeHeadersAndCookies) obj).url)) {
+        if (!Intrinsics.areEqual(this.url, ((WebViewContract$Event$InitializeHeadersAndCookies) obj).url)) {
             return false;
         }
         return true;

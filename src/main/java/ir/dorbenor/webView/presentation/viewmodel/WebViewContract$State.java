@@ -3,7 +3,7 @@ package ir.dorbenor.webView.presentation.viewmodel;
 import kotlinx.collections.immutable.ImmutableMap;
 import kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMap;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewContract$State {
     /**
@@ -16,7 +16,7 @@ public final class WebViewContract$State {
      * A non-null header map is required, so equals and hashCode use it directly.
      */
     public WebViewContract$State(ImmutableMap<String, String> immutableMap) {
-        RtlTextKt.checkNotNullParameter(immutableMap, "header");
+        Intrinsics.checkNotNullParameter(immutableMap, "header");
         this.header = immutableMap;
     }
 
@@ -29,7 +29,7 @@ public final class WebViewContract$State {
             return false;
         }
         // States are equal when their header maps are equal.
-        if (!RtlTextKt.areEqual(this.header, ((WebViewContract$State) obj).header)) {
+        if (!Intrinsics.areEqual(this.header, ((WebViewContract$State) obj).header)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
-package ir.dorbenor.carInfoSection.data.dataStore.remote;
+package ir.dorbenor.carInfoSection.data.dataStore.remote
 
-/**
- * Declares no members, so no call can be made through this type alone.
- */
-public interface CarSectionRemoteDataSource {
+import ir.dorbenor.carInfoSection.data.dataStore.remote.model.CarSectionDto
+
+interface CarSectionRemoteDataSource {
+    suspend fun fetchCarSectionInfo(carId: Int): Result<CarSectionDto>
 }

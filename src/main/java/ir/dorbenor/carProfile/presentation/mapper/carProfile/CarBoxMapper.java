@@ -10,7 +10,7 @@ import ir.dorbenor.carProfile.presentation.model.carProfile.CarProfileCarInfoUiM
 import ir.dorbenor.carProfile.presentation.model.carProfile.DocBagRowUiModel;
 import ir.dorbenor.core.data.mapper.Mapper;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the car info box from one CarProfileCarBoxDto, handing text, button and document bag
@@ -22,9 +22,9 @@ public final class CarBoxMapper implements Mapper {
     public final Mapper textMapper;
 
     public CarBoxMapper(Mapper btnMapper, Mapper docMapper, Mapper txtMapper) {
-        RtlTextKt.checkNotNullParameter(btnMapper, "buttonMapper");
-        RtlTextKt.checkNotNullParameter(docMapper, "documentBagMapper");
-        RtlTextKt.checkNotNullParameter(txtMapper, "textMapper");
+        Intrinsics.checkNotNullParameter(btnMapper, "buttonMapper");
+        Intrinsics.checkNotNullParameter(docMapper, "documentBagMapper");
+        Intrinsics.checkNotNullParameter(txtMapper, "textMapper");
         this.buttonMapper = btnMapper;
         this.documentBagMapper = docMapper;
         this.textMapper = txtMapper;
@@ -35,7 +35,7 @@ public final class CarBoxMapper implements Mapper {
         // The cast runs before the parameter check, so an input of the wrong type throws
         // ClassCastException first.
         CarProfileCarBoxDto input = (CarProfileCarBoxDto) o;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Object emptyCarInfo = CarProfileCarInfoUiModel.EMPTY;
         Object emptyCarInfoRow = CarInfoRowUiModel.EMPTY;
         // Title and mileage pass different TextDto literals ("14"/"600" and "12"/"500"). Each

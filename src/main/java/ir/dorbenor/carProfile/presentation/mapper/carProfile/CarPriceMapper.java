@@ -9,7 +9,7 @@ import ir.dorbenor.carProfile.presentation.model.carProfile.ChartTitleUiModel;
 import ir.dorbenor.carProfile.presentation.model.carProfile.PriceRowUiModel;
 import ir.dorbenor.core.data.mapper.Mapper;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the price row from a PriceOverviewDto. Its title uses the same "14"/"600" literals as the
@@ -20,8 +20,8 @@ public final class CarPriceMapper implements Mapper {
     public final Mapper textMapper;
 
     public CarPriceMapper(Mapper buttonMapper, Mapper textMapper) {
-        RtlTextKt.checkNotNullParameter(buttonMapper, "buttonMapper");
-        RtlTextKt.checkNotNullParameter(textMapper, "textMapper");
+        Intrinsics.checkNotNullParameter(buttonMapper, "buttonMapper");
+        Intrinsics.checkNotNullParameter(textMapper, "textMapper");
         this.buttonMapper = buttonMapper;
         this.textMapper = textMapper;
     }
@@ -29,7 +29,7 @@ public final class CarPriceMapper implements Mapper {
     @Override
     public final Object map(Object o) {
         PriceOverviewDto input = (PriceOverviewDto) o;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         TextUiModel title = (TextUiModel)this.textMapper.map(new TextDto(input.title, input.color, "14", "600"));
         ButtonUiModel button = (ButtonUiModel)this.buttonMapper.map(input.button);
         // chartTitle must not be null, because its fields are read directly and a null throws

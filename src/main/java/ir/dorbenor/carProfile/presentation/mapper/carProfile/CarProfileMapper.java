@@ -9,7 +9,7 @@ import ir.dorbenor.carProfile.presentation.model.carProfile.PriceRowUiModel;
 import ir.dorbenor.carProfile.presentation.model.carProfile.TechnicalStatusUiModel;
 import ir.dorbenor.core.data.mapper.Mapper;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level mapper for the car profile screen, with one injected mapper per section.
@@ -29,11 +29,11 @@ public final class CarProfileMapper implements Mapper {
                             Mapper priceMapper,
                             Mapper rMapper,
                             Mapper consMapper) {
-        RtlTextKt.checkNotNullParameter(carMapper, "carBoxMapper");
-        RtlTextKt.checkNotNullParameter(statusMapper, "technicalStatusMapper");
-        RtlTextKt.checkNotNullParameter(priceMapper, "carPriceMapper");
-        RtlTextKt.checkNotNullParameter(rMapper, "roadMapper");
-        RtlTextKt.checkNotNullParameter(consMapper, "fuelConsumptionMapper");
+        Intrinsics.checkNotNullParameter(carMapper, "carBoxMapper");
+        Intrinsics.checkNotNullParameter(statusMapper, "technicalStatusMapper");
+        Intrinsics.checkNotNullParameter(priceMapper, "carPriceMapper");
+        Intrinsics.checkNotNullParameter(rMapper, "roadMapper");
+        Intrinsics.checkNotNullParameter(consMapper, "fuelConsumptionMapper");
         this.carBoxMapper = carMapper;
         this.technicalStatusMapper = statusMapper;
         this.carPriceMapper = priceMapper;
@@ -44,7 +44,7 @@ public final class CarProfileMapper implements Mapper {
     @Override
     public final Object map(Object o) {
         CarProfileDto input = (CarProfileDto) o;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Java evaluates arguments left to right, so the sections map in this order and a failure
         // in one skips the rest. Each mapper must return the type it is cast to.
         return new CarProfileUiModel(

@@ -7,7 +7,7 @@ import ir.dorbenor.carProfile.presentation.model.TextUiModel;
 import ir.dorbenor.carProfile.presentation.model.carProfile.DocBagRowUiModel;
 import ir.dorbenor.core.data.mapper.Mapper;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DocBagRowUiModel from a DocumentBagOverViewDto, with its title text using the
@@ -18,8 +18,8 @@ public final class DocumentBagMapper implements Mapper {
     public final Mapper textMapper;
 
     public DocumentBagMapper(Mapper btnMapper, Mapper txtMapper) {
-        RtlTextKt.checkNotNullParameter(btnMapper, "buttonMapper");
-        RtlTextKt.checkNotNullParameter(txtMapper, "textMapper");
+        Intrinsics.checkNotNullParameter(btnMapper, "buttonMapper");
+        Intrinsics.checkNotNullParameter(txtMapper, "textMapper");
         this.buttonMapper = btnMapper;
         this.textMapper = txtMapper;
     }
@@ -27,7 +27,7 @@ public final class DocumentBagMapper implements Mapper {
     @Override
     public final Object map(Object o) {
         DocumentBagOverViewDto input = (DocumentBagOverViewDto) o;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Object emptyDocBagRow = DocBagRowUiModel.EMPTY;
         TextUiModel title = (TextUiModel)textMapper.map(
                 new TextDto(

@@ -4,13 +4,13 @@ import ir.dorbenor.carProfile.data.dataSource.remote.carProfile.model.FuelChartI
 import ir.dorbenor.carProfile.presentation.model.carProfile.FuelChartItemUiModel;
 import ir.dorbenor.core.data.mapper.Mapper;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FuelChartItemMapper implements Mapper {
     @Override
     public final Object map(Object o) {
         FuelChartItemDto input = (FuelChartItemDto) o;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Copies the five fields straight across with no conversion, in constructor order.
         return new FuelChartItemUiModel(
                 input.fillStateColor,

@@ -4,13 +4,13 @@ import ir.dorbenor.carProfile.data.dataSource.remote.carProfile.model.FuelChartT
 import ir.dorbenor.carProfile.presentation.model.carProfile.FuelMenuItemUiModel;
 import ir.dorbenor.core.data.mapper.Mapper;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FuelChartTimeIntervalItemMapper implements Mapper {
     @Override
     public final Object map(Object o) {
         FuelChartTimeIntervalItemDto input = (FuelChartTimeIntervalItemDto) o;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The last argument is always false here, whatever the input holds.
         return new FuelMenuItemUiModel(input.id, input.value, false);
     }

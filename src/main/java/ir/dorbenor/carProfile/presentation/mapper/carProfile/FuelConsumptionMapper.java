@@ -17,13 +17,13 @@ import ir.dorbenor.core.data.mapper.Mapper;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import components.CarAssistComponents;
 
-import util.RtlTextKt;
 
 /**
  * Builds the fuel consumption section in five steps: title, time-interval dropdown, checkbox,
@@ -35,9 +35,9 @@ public final class FuelConsumptionMapper implements Mapper {
     public final Mapper textMapper;
 
     public FuelConsumptionMapper(Mapper timeMapper, Mapper chartMapper, Mapper txtMapper) {
-        RtlTextKt.checkNotNullParameter(timeMapper, "timeIntervalItemMapper");
-        RtlTextKt.checkNotNullParameter(chartMapper, "chartItemMapper");
-        RtlTextKt.checkNotNullParameter(txtMapper, "textMapper");
+        Intrinsics.checkNotNullParameter(timeMapper, "timeIntervalItemMapper");
+        Intrinsics.checkNotNullParameter(chartMapper, "chartItemMapper");
+        Intrinsics.checkNotNullParameter(txtMapper, "textMapper");
         this.timeIntervalItemMapper = timeMapper;
         this.chartItemMapper = chartMapper;
         this.textMapper = txtMapper;
@@ -46,7 +46,7 @@ public final class FuelConsumptionMapper implements Mapper {
     @Override
     public final Object map(Object o) {
         FuelConsumptionDto input = (FuelConsumptionDto) o;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // 1. Map Title
         TextUiModel title = (TextUiModel) textMapper.map(
                 new TextDto(input.title, input.titleColor, "14", "600")
@@ -57,7 +57,7 @@ public final class FuelConsumptionMapper implements Mapper {
         // The list is presized from the source when its size is known. dropDownOptions must not be
         // null, or this step fails.
         ArrayList dropDownItems = new ArrayList(
-                CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(dropDownDtos)
+                CollectionsKt.collectionSizeOrDefault(dropDownDtos)
         );
         // Keeps the order of dropDownOptions, and an empty source gives an empty menu list.
         for (Object item : dropDownDtos) {
@@ -65,7 +65,7 @@ public final class FuelConsumptionMapper implements Mapper {
                     (FuelChartTimeIntervalItemDto) item
             ));
         }
-        ImmutableList dropDownList = CarAssistComponents.toImmutableList(dropDownItems);
+        ImmutableList dropDownList = ExtensionsKt.toImmutableList(dropDownItems);
         // The selected entry is mapped from isSelected by its own call rather than picked from the
         // list above.
         FuelMenuUiModel dropDown = new FuelMenuUiModel(
@@ -110,7 +110,7 @@ public final class FuelConsumptionMapper implements Mapper {
         // 5. Map Main Chart
         Iterable chartItemDtos = (Iterable) input.mainChartItems;
         ArrayList chartItems = new ArrayList(
-                CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(chartItemDtos)
+                CollectionsKt.collectionSizeOrDefault(chartItemDtos)
         );
         // Keeps the order of mainChartItems, which must not be null. maxChartValue and maxLiter
         // pass through without being checked against the items.
@@ -122,7 +122,7 @@ public final class FuelConsumptionMapper implements Mapper {
         FuelChartUiModel mainChart = new FuelChartUiModel(
                 input.maxChartValue,
                 input.maxLiter,
-                CarAssistComponents.toImmutableList(chartItems)
+                ExtensionsKt.toImmutableList(chartItems)
         );
 
         return new FuelConsumptionUiModel(title, dropDown, checkBox, emptyLayout, mainChart);

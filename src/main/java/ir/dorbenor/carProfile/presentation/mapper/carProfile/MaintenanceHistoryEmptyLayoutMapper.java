@@ -6,7 +6,7 @@ import ir.dorbenor.carProfile.presentation.model.TextUiModel;
 import ir.dorbenor.carProfile.presentation.model.carProfile.MHEmptyLayoutUiModel;
 import ir.dorbenor.core.data.mapper.Mapper;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the empty maintenance history layout, with its title text using the "12"/"500" literals.
@@ -15,14 +15,14 @@ public final class MaintenanceHistoryEmptyLayoutMapper implements Mapper {
     public final Mapper textMapper;
 
     public MaintenanceHistoryEmptyLayoutMapper(Mapper txtMapper) {
-        RtlTextKt.checkNotNullParameter(txtMapper, "textMapper");
+        Intrinsics.checkNotNullParameter(txtMapper, "textMapper");
         this.textMapper = txtMapper;
     }
 
     @Override
     public final Object map(Object o) {
         MaintenanceHistoryDefaultLayoutDto input = (MaintenanceHistoryDefaultLayoutDto) o;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         Object emptyLayout = MHEmptyLayoutUiModel.EMPTY;
         // Argument order is title, borderColor, backgroundColor, so keep the two colours in this
         // order.

@@ -6,7 +6,7 @@ import ir.dorbenor.carProfile.presentation.model.TextUiModel;
 import ir.dorbenor.carProfile.presentation.model.carProfile.MaintenanceHistoryItemUiModel;
 import ir.dorbenor.core.data.mapper.Mapper;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one maintenance history entry. Title and description both go through textMapper with the
@@ -16,14 +16,14 @@ public final class MaintenanceHistoryItemMapper implements Mapper {
     public final Mapper textMapper;
 
     public MaintenanceHistoryItemMapper(Mapper txtMapper) {
-        RtlTextKt.checkNotNullParameter(txtMapper, "textMapper");
+        Intrinsics.checkNotNullParameter(txtMapper, "textMapper");
         this.textMapper = txtMapper;
     }
 
     @Override
     public final Object map(Object o) {
         MaintenanceHistoryItemDto input = (MaintenanceHistoryItemDto) o;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Arguments must stay in constructor order: title, icon, border colour, description, then
         // notification icon.
         return new MaintenanceHistoryItemUiModel((TextUiModel) textMapper.map(

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.CarAssistComponents;
 
-import z.RtlTextKt;
 
 /**
  * Builds the maintenance-history section from its DTO, handing each part to an injected mapper.
@@ -31,10 +31,10 @@ public final class MaintenanceHistoryMapper implements Mapper {
     public final Mapper textMapper;
 
     public MaintenanceHistoryMapper(Mapper roadItemMapper, Mapper emptyLayoutMapper, Mapper buttonMapper, Mapper textMapper) {
-        RtlTextKt.checkNotNullParameter(roadItemMapper, "roadItemMapper");
-        RtlTextKt.checkNotNullParameter(emptyLayoutMapper, "emptyLayoutMapper");
-        RtlTextKt.checkNotNullParameter(buttonMapper, "buttonMapper");
-        RtlTextKt.checkNotNullParameter(textMapper, "textMapper");
+        Intrinsics.checkNotNullParameter(roadItemMapper, "roadItemMapper");
+        Intrinsics.checkNotNullParameter(emptyLayoutMapper, "emptyLayoutMapper");
+        Intrinsics.checkNotNullParameter(buttonMapper, "buttonMapper");
+        Intrinsics.checkNotNullParameter(textMapper, "textMapper");
         this.roadItemMapper = roadItemMapper;
         this.emptyLayoutMapper = emptyLayoutMapper;
         this.buttonMapper = buttonMapper;
@@ -44,7 +44,7 @@ public final class MaintenanceHistoryMapper implements Mapper {
     @Override
     public final Object map(Object obj) {
         MaintenanceHistoryDto input = (MaintenanceHistoryDto) obj;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The title always gets the fixed "14"/"600" pair; only the text and its color come from
         // the input.
         TextUiModel title = (TextUiModel) this.textMapper.map(new TextDto(input.title, input.titleColor, "14", "600"));
@@ -54,11 +54,11 @@ public final class MaintenanceHistoryMapper implements Mapper {
         Mapper mapper = this.roadItemMapper;
         // Items keep input order, one UI item per DTO. An empty list gives an empty section list,
         // and a null list fails at iterator().
-        ArrayList<MaintenanceHistoryItemUiModel> arrayList = new ArrayList<>(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(mainItems));
+        ArrayList<MaintenanceHistoryItemUiModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mainItems));
         Iterator<MaintenanceHistoryItemDto> it = mainItems.iterator();
         while (it.hasNext()) {
             arrayList.add((MaintenanceHistoryItemUiModel) mapper.map(it.next()));
         }
-        return new MaintenanceHistoryUiModel(title, button, emptyLayout, CarAssistComponents.toImmutableList(arrayList));
+        return new MaintenanceHistoryUiModel(title, button, emptyLayout, ExtensionsKt.toImmutableList(arrayList));
     }
 }

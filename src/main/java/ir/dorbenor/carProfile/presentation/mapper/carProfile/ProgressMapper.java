@@ -6,15 +6,15 @@ import ir.dorbenor.core.data.mapper.Mapper;
 
 import kotlin.text.ScreenFloatValueRegEx;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressMapper implements Mapper {
     @Override
     public final Object map(Object obj) {
         ProgressDto input = (ProgressDto) obj;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         String progressBarPercentage = input.progressBarPercentage;
-        RtlTextKt.checkNotNullParameter(progressBarPercentage, "<this>");
+        Intrinsics.checkNotNullParameter(progressBarPercentage, "<this>");
         Float f = null;
         try {
             // The string is parsed only when it matches the pattern; a mismatch or a parse failure

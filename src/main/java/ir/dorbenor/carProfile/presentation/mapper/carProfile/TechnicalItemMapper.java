@@ -8,7 +8,7 @@ import ir.dorbenor.carProfile.presentation.model.carProfile.ProgressUiModel;
 import ir.dorbenor.carProfile.presentation.model.carProfile.TechnicalStatusItemUiModel;
 import ir.dorbenor.core.data.mapper.Mapper;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps one technical-status item. Title and progress are always mapped, while status, the
@@ -20,9 +20,9 @@ public final class TechnicalItemMapper implements Mapper {
     public final Mapper textMapper;
 
     public TechnicalItemMapper(Mapper textMapper, Mapper buttonUiModel, Mapper progressMapper) {
-        RtlTextKt.checkNotNullParameter(textMapper, "textMapper");
-        RtlTextKt.checkNotNullParameter(buttonUiModel, "buttonUiModel");
-        RtlTextKt.checkNotNullParameter(progressMapper, "progressMapper");
+        Intrinsics.checkNotNullParameter(textMapper, "textMapper");
+        Intrinsics.checkNotNullParameter(buttonUiModel, "buttonUiModel");
+        Intrinsics.checkNotNullParameter(progressMapper, "progressMapper");
         this.textMapper = textMapper;
         this.buttonUiModel = buttonUiModel;
         this.progressMapper = progressMapper;
@@ -31,7 +31,7 @@ public final class TechnicalItemMapper implements Mapper {
     @Override
     public final Object map(Object obj) {
         TechnicalStatusItemDto input = (TechnicalStatusItemDto) obj;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         String type = input.type;
         Integer id = input.id;
         TextUiModel title = (TextUiModel) this.textMapper.map(input.title);

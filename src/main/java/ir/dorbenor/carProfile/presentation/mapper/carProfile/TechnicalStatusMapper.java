@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.CarAssistComponents;
 
-import z.RtlTextKt;
 
 /**
  * Builds the technical-status section from its DTO: title, button, default layout and items, each
@@ -31,9 +31,9 @@ public final class TechnicalStatusMapper implements Mapper {
     public final Mapper textMapper;
 
     public TechnicalStatusMapper(Mapper textMapper, Mapper buttonMapper, Mapper technicalItemMapper) {
-        RtlTextKt.checkNotNullParameter(textMapper, "textMapper");
-        RtlTextKt.checkNotNullParameter(buttonMapper, "buttonMapper");
-        RtlTextKt.checkNotNullParameter(technicalItemMapper, "technicalItemMapper");
+        Intrinsics.checkNotNullParameter(textMapper, "textMapper");
+        Intrinsics.checkNotNullParameter(buttonMapper, "buttonMapper");
+        Intrinsics.checkNotNullParameter(technicalItemMapper, "technicalItemMapper");
         this.textMapper = textMapper;
         this.buttonMapper = buttonMapper;
         this.technicalItemMapper = technicalItemMapper;
@@ -42,7 +42,7 @@ public final class TechnicalStatusMapper implements Mapper {
     @Override
     public final Object map(Object obj) {
         TechnicalStatusDto input = (TechnicalStatusDto) obj;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         TextUiModel title = (TextUiModel) this.textMapper.map(new TextDto(input.title, input.color, "14", "600"));
         ButtonUiModel button = (ButtonUiModel) this.buttonMapper.map(input.button);
         TSDefaultLayoutUiModel emptyLayout = TSDefaultLayoutUiModel.EMPTY;
@@ -57,11 +57,11 @@ public final class TechnicalStatusMapper implements Mapper {
         Mapper mapper = this.technicalItemMapper;
         // Items keep input order, and the list is presized to the item count. An empty list gives
         // an empty list, and a null list fails at iterator().
-        ArrayList<TechnicalStatusItemUiModel> arrayList = new ArrayList<>(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(mainItems));
+        ArrayList<TechnicalStatusItemUiModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mainItems));
         Iterator<TechnicalStatusItemDto> it = mainItems.iterator();
         while (it.hasNext()) {
             arrayList.add((TechnicalStatusItemUiModel) mapper.map(it.next()));
         }
-        return new TechnicalStatusUiModel(title, button, defaultLayout, CarAssistComponents.toImmutableList(arrayList));
+        return new TechnicalStatusUiModel(title, button, defaultLayout, ExtensionsKt.toImmutableList(arrayList));
     }
 }

@@ -4,7 +4,7 @@ import ir.dorbenor.carProfile.data.dataSource.remote.carProfileDetail.model.NewS
 import ir.dorbenor.carProfile.presentation.model.carProfileDetail.NewServiceBody;
 import ir.dorbenor.core.data.mapper.Mapper;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the UI model back to the DTO. Fields pass positionally, so the argument order must match
@@ -14,7 +14,7 @@ public final class NewServiceBodyMapper implements Mapper {
     @Override
     public final Object map(Object obj) {
         NewServiceBody input = (NewServiceBody) obj;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         return new NewServiceBodyDto(input.type, input.partName, input.modelPart, input.servicedAt, input.price, input.currentMileage, input.mileageWhenReplacing, input.description);
     }
 }

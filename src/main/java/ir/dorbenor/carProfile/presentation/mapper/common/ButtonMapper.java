@@ -4,7 +4,7 @@ import ir.dorbenor.carProfile.data.dataSource.remote.model.ButtonDto;
 import ir.dorbenor.carProfile.presentation.model.ButtonUiModel;
 import ir.dorbenor.core.data.mapper.Mapper;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonMapper implements Mapper {
     @Override
@@ -12,7 +12,7 @@ public final class ButtonMapper implements Mapper {
         // The cast accepts only a ButtonDto and throws ClassCastException for any other type; a
         // null still passes the cast and reaches the check below.
         ButtonDto input = (ButtonDto) o;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // Only the two colors get defaults when absent; every other field, textColor included, is
         // passed on exactly as received.
         return new ButtonUiModel(

@@ -6,13 +6,13 @@ import ir.dorbenor.core.data.mapper.Mapper;
 
 import kotlin.text.StringsKt__StringNumberConversionsKt;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextMapper implements Mapper {
     @Override
     public final Object map(Object o) {
         TextDto input = (TextDto) o;
-        RtlTextKt.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         // toIntOrNull gives null for text that is not a plain Int, such as "14px" or "3000000000"
         // (past Int range). Size then falls back to 14 and weight to 500.
         Integer fontSize = StringsKt__StringNumberConversionsKt.toIntOrNull(input.fontSize);

@@ -1,6 +1,6 @@
 package ir.dorbenor.carProfile.presentation.model.carProfile;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Icon URL and background color for a car brand. The icon may be null, but the color may not.
@@ -15,7 +15,7 @@ public final class BrandIconUiModel {
      * counts as 0 in hashCode.
      */
     public BrandIconUiModel(String icon, String bgColor) {
-        RtlTextKt.checkNotNullParameter(bgColor, "bgColor");
+        Intrinsics.checkNotNullParameter(bgColor, "bgColor");
         this.icon = icon;
         this.bgColor = bgColor;
     }
@@ -40,7 +40,7 @@ public final class BrandIconUiModel {
             return false;
         }
         BrandIconUiModel brandIconUiModel = (BrandIconUiModel) obj;
-        if (RtlTextKt.areEqual(this.icon, brandIconUiModel.icon) && RtlTextKt.areEqual(this.bgColor, brandIconUiModel.bgColor)) {
+        if (Intrinsics.areEqual(this.icon, brandIconUiModel.icon) && Intrinsics.areEqual(this.bgColor, brandIconUiModel.bgColor)) {
             return true;
         }
         return false;

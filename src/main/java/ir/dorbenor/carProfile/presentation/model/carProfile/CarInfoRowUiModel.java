@@ -3,7 +3,7 @@ package ir.dorbenor.carProfile.presentation.model.carProfile;
 import ir.dorbenor.carProfile.presentation.model.ButtonUiModel;
 import ir.dorbenor.carProfile.presentation.model.TextUiModel;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row showing the brand icon, title, description and an action button. All four parts are
@@ -25,10 +25,10 @@ public final class CarInfoRowUiModel {
     }
 
     public CarInfoRowUiModel(BrandIconUiModel brandIconUiModel, TextUiModel textUiModel, TextUiModel textUiModel2, ButtonUiModel buttonUiModel) {
-        RtlTextKt.checkNotNullParameter(brandIconUiModel, "brandIcon");
-        RtlTextKt.checkNotNullParameter(textUiModel, "title");
-        RtlTextKt.checkNotNullParameter(textUiModel2, "description");
-        RtlTextKt.checkNotNullParameter(buttonUiModel, "carBoxButton");
+        Intrinsics.checkNotNullParameter(brandIconUiModel, "brandIcon");
+        Intrinsics.checkNotNullParameter(textUiModel, "title");
+        Intrinsics.checkNotNullParameter(textUiModel2, "description");
+        Intrinsics.checkNotNullParameter(buttonUiModel, "carBoxButton");
         this.brandIcon = brandIconUiModel;
         this.title = textUiModel;
         this.description = textUiModel2;
@@ -45,7 +45,7 @@ public final class CarInfoRowUiModel {
         CarInfoRowUiModel carInfoRowUiModel = (CarInfoRowUiModel) obj;
         // Nested models are compared with their own equals, so two rows are equal only when every
         // part matches in content.
-        return RtlTextKt.areEqual(this.brandIcon, carInfoRowUiModel.brandIcon) && RtlTextKt.areEqual(this.title, carInfoRowUiModel.title) && RtlTextKt.areEqual(this.description, carInfoRowUiModel.description) && RtlTextKt.areEqual(this.carBoxButton, carInfoRowUiModel.carBoxButton);
+        return Intrinsics.areEqual(this.brandIcon, carInfoRowUiModel.brandIcon) && Intrinsics.areEqual(this.title, carInfoRowUiModel.title) && Intrinsics.areEqual(this.description, carInfoRowUiModel.description) && Intrinsics.areEqual(this.carBoxButton, carInfoRowUiModel.carBoxButton);
     }
 
     public final int hashCode() {

@@ -1,8 +1,7 @@
 package ir.dorbenor.carProfile.presentation.model.carProfile;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Car section of the profile: the car image, its box color, the info row and the document-bag row.
@@ -24,10 +23,10 @@ public final class CarProfileCarInfoUiModel {
     }
 
     public CarProfileCarInfoUiModel(String carImage, String carBoxBackgroundColor, CarInfoRowUiModel carInfoRowUiModel, DocBagRowUiModel docBagRowUiModel) {
-        RtlTextKt.checkNotNullParameter(carImage, "carImage");
-        RtlTextKt.checkNotNullParameter(carBoxBackgroundColor, "carBoxBackgroundColor");
-        RtlTextKt.checkNotNullParameter(carInfoRowUiModel, "carInfoRow");
-        RtlTextKt.checkNotNullParameter(docBagRowUiModel, "documentBagRow");
+        Intrinsics.checkNotNullParameter(carImage, "carImage");
+        Intrinsics.checkNotNullParameter(carBoxBackgroundColor, "carBoxBackgroundColor");
+        Intrinsics.checkNotNullParameter(carInfoRowUiModel, "carInfoRow");
+        Intrinsics.checkNotNullParameter(docBagRowUiModel, "documentBagRow");
         this.carImage = carImage;
         this.carBoxBackgroundColor = carBoxBackgroundColor;
         this.carInfoRow = carInfoRowUiModel;
@@ -37,7 +36,7 @@ public final class CarProfileCarInfoUiModel {
     public final int hashCode() {
         // Fields are folded in declaration order: carImage, carBoxBackgroundColor, carInfoRow,
         // documentBagRow. If equals gains or drops a field, keep this in step.
-        return this.documentBagRow.hashCode() + ((this.carInfoRow.hashCode() + Modifier$_CC.m(this.carBoxBackgroundColor, this.carImage.hashCode() * 31, 31)) * 31);
+        return this.documentBagRow.hashCode() + ((this.carInfoRow.hashCode() + (this.carImage.hashCode() * 31 + this.carBoxBackgroundColor.hashCode()) * 31) * 31);
     }
 
     public final boolean equals(Object obj) {
@@ -50,7 +49,7 @@ public final class CarProfileCarInfoUiModel {
         CarProfileCarInfoUiModel carProfileCarInfoUiModel = (CarProfileCarInfoUiModel) obj;
         // The comparison is deep: carInfoRow and documentBagRow are compared through their own
         // equals, not by identity.
-        return RtlTextKt.areEqual(this.carImage, carProfileCarInfoUiModel.carImage) && RtlTextKt.areEqual(this.carBoxBackgroundColor, carProfileCarInfoUiModel.carBoxBackgroundColor) && RtlTextKt.areEqual(this.carInfoRow, carProfileCarInfoUiModel.carInfoRow) && RtlTextKt.areEqual(this.documentBagRow, carProfileCarInfoUiModel.documentBagRow);
+        return Intrinsics.areEqual(this.carImage, carProfileCarInfoUiModel.carImage) && Intrinsics.areEqual(this.carBoxBackgroundColor, carProfileCarInfoUiModel.carBoxBackgroundColor) && Intrinsics.areEqual(this.carInfoRow, carProfileCarInfoUiModel.carInfoRow) && Intrinsics.areEqual(this.documentBagRow, carProfileCarInfoUiModel.documentBagRow);
     }
 
     public final String toString() {

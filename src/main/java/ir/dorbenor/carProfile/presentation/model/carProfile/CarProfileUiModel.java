@@ -1,6 +1,6 @@
 package ir.dorbenor.carProfile.presentation.model.carProfile;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level model for the whole car profile, made of five sections. None may be null, so a profile
@@ -21,11 +21,11 @@ public final class CarProfileUiModel {
     }
 
     public CarProfileUiModel(CarProfileCarInfoUiModel carProfileCarInfoUiModel, TechnicalStatusUiModel technicalStatusUiModel, PriceRowUiModel priceRowUiModel, MaintenanceHistoryUiModel maintenanceHistoryUiModel, FuelConsumptionUiModel fuelConsumptionUiModel) {
-        RtlTextKt.checkNotNullParameter(carProfileCarInfoUiModel, "carInfo");
-        RtlTextKt.checkNotNullParameter(technicalStatusUiModel, "technicalStatus");
-        RtlTextKt.checkNotNullParameter(priceRowUiModel, "carPrice");
-        RtlTextKt.checkNotNullParameter(maintenanceHistoryUiModel, "maintenanceHistory");
-        RtlTextKt.checkNotNullParameter(fuelConsumptionUiModel, "fuelConsumption");
+        Intrinsics.checkNotNullParameter(carProfileCarInfoUiModel, "carInfo");
+        Intrinsics.checkNotNullParameter(technicalStatusUiModel, "technicalStatus");
+        Intrinsics.checkNotNullParameter(priceRowUiModel, "carPrice");
+        Intrinsics.checkNotNullParameter(maintenanceHistoryUiModel, "maintenanceHistory");
+        Intrinsics.checkNotNullParameter(fuelConsumptionUiModel, "fuelConsumption");
         this.carInfo = carProfileCarInfoUiModel;
         this.technicalStatus = technicalStatusUiModel;
         this.carPrice = priceRowUiModel;
@@ -43,7 +43,7 @@ public final class CarProfileUiModel {
         CarProfileUiModel carProfileUiModel = (CarProfileUiModel) obj;
         // Sections are compared in constructor order, with && stopping at the first mismatch.
         // Equality is deep through each section's equals.
-        return RtlTextKt.areEqual(this.carInfo, carProfileUiModel.carInfo) && RtlTextKt.areEqual(this.technicalStatus, carProfileUiModel.technicalStatus) && RtlTextKt.areEqual(this.carPrice, carProfileUiModel.carPrice) && RtlTextKt.areEqual(this.maintenanceHistory, carProfileUiModel.maintenanceHistory) && RtlTextKt.areEqual(this.fuelConsumption, carProfileUiModel.fuelConsumption);
+        return Intrinsics.areEqual(this.carInfo, carProfileUiModel.carInfo) && Intrinsics.areEqual(this.technicalStatus, carProfileUiModel.technicalStatus) && Intrinsics.areEqual(this.carPrice, carProfileUiModel.carPrice) && Intrinsics.areEqual(this.maintenanceHistory, carProfileUiModel.maintenanceHistory) && Intrinsics.areEqual(this.fuelConsumption, carProfileUiModel.fuelConsumption);
     }
 
     public final int hashCode() {

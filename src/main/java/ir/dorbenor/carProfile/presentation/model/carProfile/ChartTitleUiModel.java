@@ -2,7 +2,7 @@ package ir.dorbenor.carProfile.presentation.model.carProfile;
 
 import ir.dorbenor.carProfile.presentation.model.TextUiModel;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label drawn on a chart, with its own background color. Both fields are required.
@@ -20,8 +20,8 @@ public final class ChartTitleUiModel {
     }
 
     public ChartTitleUiModel(TextUiModel textUiModel, String bgColor) {
-        RtlTextKt.checkNotNullParameter(textUiModel, "title");
-        RtlTextKt.checkNotNullParameter(bgColor, "bgColor");
+        Intrinsics.checkNotNullParameter(textUiModel, "title");
+        Intrinsics.checkNotNullParameter(bgColor, "bgColor");
         this.title = textUiModel;
         this.bgColor = bgColor;
     }
@@ -34,7 +34,7 @@ public final class ChartTitleUiModel {
             return false;
         }
         ChartTitleUiModel chartTitleUiModel = (ChartTitleUiModel) obj;
-        return RtlTextKt.areEqual(this.title, chartTitleUiModel.title) && RtlTextKt.areEqual(this.bgColor, chartTitleUiModel.bgColor);
+        return Intrinsics.areEqual(this.title, chartTitleUiModel.title) && Intrinsics.areEqual(this.bgColor, chartTitleUiModel.bgColor);
     }
 
     public final int hashCode() {

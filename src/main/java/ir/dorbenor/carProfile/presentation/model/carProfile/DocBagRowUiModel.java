@@ -3,7 +3,7 @@ package ir.dorbenor.carProfile.presentation.model.carProfile;
 import ir.dorbenor.carProfile.presentation.model.ButtonUiModel;
 import ir.dorbenor.carProfile.presentation.model.TextUiModel;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocBagRowUiModel {
     public static final DocBagRowUiModel EMPTY;
@@ -25,8 +25,8 @@ public final class DocBagRowUiModel {
      * (title, icon, button). Positional callers must follow this constructor's order.
      */
     public DocBagRowUiModel(ButtonUiModel buttonUiModel, TextUiModel textUiModel, String icon) {
-        RtlTextKt.checkNotNullParameter(textUiModel, "title");
-        RtlTextKt.checkNotNullParameter(buttonUiModel, "button");
+        Intrinsics.checkNotNullParameter(textUiModel, "title");
+        Intrinsics.checkNotNullParameter(buttonUiModel, "button");
         this.button = buttonUiModel;
         this.title = textUiModel;
         this.icon = icon;
@@ -40,7 +40,7 @@ public final class DocBagRowUiModel {
             return false;
         }
         DocBagRowUiModel docBagRowUiModel = (DocBagRowUiModel) obj;
-        return RtlTextKt.areEqual(this.title, docBagRowUiModel.title) && RtlTextKt.areEqual(this.icon, docBagRowUiModel.icon) && RtlTextKt.areEqual(this.button, docBagRowUiModel.button);
+        return Intrinsics.areEqual(this.title, docBagRowUiModel.title) && Intrinsics.areEqual(this.icon, docBagRowUiModel.icon) && Intrinsics.areEqual(this.button, docBagRowUiModel.button);
     }
 
     public final int hashCode() {

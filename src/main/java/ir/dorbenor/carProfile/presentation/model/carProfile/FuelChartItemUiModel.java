@@ -1,8 +1,7 @@
 package ir.dorbenor.carProfile.presentation.model.carProfile;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One bar of the fuel chart. Every field is a non-null String, liter included, so liter is
@@ -20,11 +19,11 @@ public final class FuelChartItemUiModel {
     public final String restStateColor;
 
     public FuelChartItemUiModel(String fillStateColor, String liter, String month, String monthColor, String restStateColor) {
-        RtlTextKt.checkNotNullParameter(fillStateColor, "fillStateColor");
-        RtlTextKt.checkNotNullParameter(liter, "liter");
-        RtlTextKt.checkNotNullParameter(month, "month");
-        RtlTextKt.checkNotNullParameter(monthColor, "monthColor");
-        RtlTextKt.checkNotNullParameter(restStateColor, "restStateColor");
+        Intrinsics.checkNotNullParameter(fillStateColor, "fillStateColor");
+        Intrinsics.checkNotNullParameter(liter, "liter");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(monthColor, "monthColor");
+        Intrinsics.checkNotNullParameter(restStateColor, "restStateColor");
         this.fillStateColor = fillStateColor;
         this.liter = liter;
         this.month = month;
@@ -35,7 +34,7 @@ public final class FuelChartItemUiModel {
     public final int hashCode() {
         // Fields are folded in declaration order, starting from fillStateColor*31 and ending with
         // restStateColor. This must cover the same five fields as equals.
-        return this.restStateColor.hashCode() + Modifier$_CC.m(this.monthColor, Modifier$_CC.m(this.month, Modifier$_CC.m(this.liter, this.fillStateColor.hashCode() * 31, 31), 31), 31);
+        return this.restStateColor.hashCode() + (((this.fillStateColor.hashCode() * 31 + this.liter.hashCode()) * 31 + this.month.hashCode()) * 31 + this.monthColor.hashCode()) * 31;
     }
 
     public final String toString() {
@@ -69,6 +68,6 @@ public final class FuelChartItemUiModel {
         FuelChartItemUiModel fuelChartItemUiModel = (FuelChartItemUiModel) obj;
         // All five strings must match for two items to be equal. Two items for the same month with
         // different colors are therefore unequal.
-        return RtlTextKt.areEqual(this.fillStateColor, fuelChartItemUiModel.fillStateColor) && RtlTextKt.areEqual(this.liter, fuelChartItemUiModel.liter) && RtlTextKt.areEqual(this.month, fuelChartItemUiModel.month) && RtlTextKt.areEqual(this.monthColor, fuelChartItemUiModel.monthColor) && RtlTextKt.areEqual(this.restStateColor, fuelChartItemUiModel.restStateColor);
+        return Intrinsics.areEqual(this.fillStateColor, fuelChartItemUiModel.fillStateColor) && Intrinsics.areEqual(this.liter, fuelChartItemUiModel.liter) && Intrinsics.areEqual(this.month, fuelChartItemUiModel.month) && Intrinsics.areEqual(this.monthColor, fuelChartItemUiModel.monthColor) && Intrinsics.areEqual(this.restStateColor, fuelChartItemUiModel.restStateColor);
     }
 }

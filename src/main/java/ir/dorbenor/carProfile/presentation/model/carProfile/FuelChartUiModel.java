@@ -3,9 +3,9 @@ package ir.dorbenor.carProfile.presentation.model.carProfile;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
-import m.CarAssistComponents;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.RtlTextKt;
 
 /**
  * The fuel chart's bars plus their scale. maxChartValue is text and maxLiter is a separate int;
@@ -23,12 +23,12 @@ public final class FuelChartUiModel {
         EMPTY = new FuelChartUiModel("", 0, SmallPersistentVector.EMPTY);
         FuelChartItemUiModel fuelChartItemUiModel = FuelChartItemUiModel.PREVIEW;
         // PREVIEW repeats one sample item five times with maxLiter 100 and an empty maxChartValue.
-        PREVIEW = new FuelChartUiModel("", 100, CarAssistComponents.persistentListOf(new FuelChartItemUiModel[]{fuelChartItemUiModel, fuelChartItemUiModel, fuelChartItemUiModel, fuelChartItemUiModel, fuelChartItemUiModel}));
+        PREVIEW = new FuelChartUiModel("", 100, ExtensionsKt.persistentListOf(new FuelChartItemUiModel[]{fuelChartItemUiModel, fuelChartItemUiModel, fuelChartItemUiModel, fuelChartItemUiModel, fuelChartItemUiModel}));
     }
 
     public FuelChartUiModel(String maxChartValue, int maxLiter, ImmutableList chartItems) {
-        RtlTextKt.checkNotNullParameter(maxChartValue, "maxChartValue");
-        RtlTextKt.checkNotNullParameter(chartItems, "chartItems");
+        Intrinsics.checkNotNullParameter(maxChartValue, "maxChartValue");
+        Intrinsics.checkNotNullParameter(chartItems, "chartItems");
         this.maxChartValue = maxChartValue;
         this.maxLiter = maxLiter;
         this.chartItems = chartItems;
@@ -44,7 +44,7 @@ public final class FuelChartUiModel {
         FuelChartUiModel fuelChartUiModel = (FuelChartUiModel) obj;
         // chartItems is compared as a list, element by element in order. Reordering the bars makes
         // two charts unequal.
-        return RtlTextKt.areEqual(this.maxChartValue, fuelChartUiModel.maxChartValue) && this.maxLiter == fuelChartUiModel.maxLiter && RtlTextKt.areEqual(this.chartItems, fuelChartUiModel.chartItems);
+        return Intrinsics.areEqual(this.maxChartValue, fuelChartUiModel.maxChartValue) && this.maxLiter == fuelChartUiModel.maxLiter && Intrinsics.areEqual(this.chartItems, fuelChartUiModel.chartItems);
     }
 
     public final int hashCode() {

@@ -1,8 +1,7 @@
 package ir.dorbenor.carProfile.presentation.model.carProfile;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FuelMenuItemUiModel {
     /**
@@ -15,7 +14,7 @@ public final class FuelMenuItemUiModel {
     public final String value;
 
     public FuelMenuItemUiModel(int id, String value, boolean isSelected) {
-        RtlTextKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.id = id;
         this.value = value;
         this.isSelected = isSelected;
@@ -24,7 +23,7 @@ public final class FuelMenuItemUiModel {
     public final int hashCode() {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false, added after
         // value and id are folded in.
-        return (this.isSelected ? 1231 : 1237) + Modifier$_CC.m(this.value, this.id * 31, 31);
+        return (this.isSelected ? 1231 : 1237) + (this.id * 31 + this.value.hashCode()) * 31;
     }
 
     public final String toString() {
@@ -52,6 +51,6 @@ public final class FuelMenuItemUiModel {
         FuelMenuItemUiModel fuelMenuItemUiModel = (FuelMenuItemUiModel) obj;
         // isSelected takes part in equality, so selecting an item makes it unequal to its
         // unselected copy even when the id and value match.
-        return this.id == fuelMenuItemUiModel.id && RtlTextKt.areEqual(this.value, fuelMenuItemUiModel.value) && this.isSelected == fuelMenuItemUiModel.isSelected;
+        return this.id == fuelMenuItemUiModel.id && Intrinsics.areEqual(this.value, fuelMenuItemUiModel.value) && this.isSelected == fuelMenuItemUiModel.isSelected;
     }
 }

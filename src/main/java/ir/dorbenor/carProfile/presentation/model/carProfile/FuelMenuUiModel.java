@@ -1,15 +1,14 @@
 package ir.dorbenor.carProfile.presentation.model.carProfile;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import synthetic.SyntheticHelpers;
 
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
-import lists.CarAssistComponents;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.RtlTextKt;
 
 /**
  * Holds display state for the fuel menu.
@@ -39,7 +38,7 @@ public final class FuelMenuUiModel {
     public static final FuelMenuUiModel PREVIEW = new FuelMenuUiModel(
             "https://assets.example/img/app_icons/car-profile/drop-down.svg",
             "F2F2F2",
-            CarAssistComponents.persistentListOf(new FuelMenuItemUiModel[]{FuelMenuItemUiModel.PREVIEW}),
+            ExtensionsKt.persistentListOf(new FuelMenuItemUiModel[]{FuelMenuItemUiModel.PREVIEW}),
             FuelMenuItemUiModel.PREVIEW
     );
 
@@ -52,10 +51,10 @@ public final class FuelMenuUiModel {
      * Each argument goes through checkNotNullParameter before any field is assigned.
      */
     public FuelMenuUiModel(String icon, String bgColor, ImmutableList items, FuelMenuItemUiModel selectedMenuItem) {
-        RtlTextKt.checkNotNullParameter(icon, "icon");
-        RtlTextKt.checkNotNullParameter(bgColor, "bgColor");
-        RtlTextKt.checkNotNullParameter(items, "items");
-        RtlTextKt.checkNotNullParameter(selectedMenuItem, "selectedMenuItem");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(bgColor, "bgColor");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(selectedMenuItem, "selectedMenuItem");
         this.icon = icon;
         this.bgColor = bgColor;
         this.items = items;
@@ -66,7 +65,7 @@ public final class FuelMenuUiModel {
     public final int hashCode() {
         // Must cover the same four fields that equals compares. A field added to one needs adding
         // to the other, or equal models could hash differently.
-        return this.selectedMenuItem.hashCode() + SyntheticHelpers.hashListWithOffset(this.items, Modifier$_CC.m(this.bgColor, this.icon.hashCode() * 31, 31), 31);
+        return this.selectedMenuItem.hashCode() + SyntheticHelpers.hashListWithOffset(this.items, (this.icon.hashCode() * 31 + this.bgColor.hashCode()) * 31, 31);
     }
 
     @Override
@@ -80,7 +79,7 @@ public final class FuelMenuUiModel {
         FuelMenuUiModel fuelMenuUiModel = (FuelMenuUiModel) obj;
         // Items are compared as lists, so the same items in a different order make the models
         // unequal.
-        return RtlTextKt.areEqual(this.icon, fuelMenuUiModel.icon) && RtlTextKt.areEqual(this.bgColor, fuelMenuUiModel.bgColor) && RtlTextKt.areEqual(this.items, fuelMenuUiModel.items) && RtlTextKt.areEqual(this.selectedMenuItem, fuelMenuUiModel.selectedMenuItem);
+        return Intrinsics.areEqual(this.icon, fuelMenuUiModel.icon) && Intrinsics.areEqual(this.bgColor, fuelMenuUiModel.bgColor) && Intrinsics.areEqual(this.items, fuelMenuUiModel.items) && Intrinsics.areEqual(this.selectedMenuItem, fuelMenuUiModel.selectedMenuItem);
     }
 
     @Override

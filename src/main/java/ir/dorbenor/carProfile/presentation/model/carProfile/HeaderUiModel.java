@@ -3,7 +3,7 @@ package ir.dorbenor.carProfile.presentation.model.carProfile;
 import ir.dorbenor.carProfile.presentation.model.ButtonUiModel;
 import ir.dorbenor.carProfile.presentation.model.TextUiModel;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the header section of the car profile screen.
@@ -29,8 +29,8 @@ public final class HeaderUiModel {
      * Both parts are required. Each is null-checked before either field is set.
      */
     public HeaderUiModel(TextUiModel title, ButtonUiModel button) {
-        RtlTextKt.checkNotNullParameter(title, "title");
-        RtlTextKt.checkNotNullParameter(button, "button");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(button, "button");
         this.title = title;
         this.button = button;
     }
@@ -44,7 +44,7 @@ public final class HeaderUiModel {
             return false;
         }
         HeaderUiModel headerUiModel = (HeaderUiModel) obj;
-        return RtlTextKt.areEqual(this.title, headerUiModel.title) && RtlTextKt.areEqual(this.button, headerUiModel.button);
+        return Intrinsics.areEqual(this.title, headerUiModel.title) && Intrinsics.areEqual(this.button, headerUiModel.button);
     }
 
     @Override

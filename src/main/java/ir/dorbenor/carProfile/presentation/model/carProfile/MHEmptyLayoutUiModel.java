@@ -1,12 +1,11 @@
 package ir.dorbenor.carProfile.presentation.model.carProfile;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import ir.dorbenor.carProfile.presentation.model.TextUiModel;
 
-import checks.RtlTextKt;
 
 /**
  * Represents an empty-state layout.
@@ -32,9 +31,9 @@ public final class MHEmptyLayoutUiModel {
     public final String backgroundColor;
 
     public MHEmptyLayoutUiModel(TextUiModel title, String borderColor, String backgroundColor) {
-        RtlTextKt.checkNotNullParameter(title, "title");
-        RtlTextKt.checkNotNullParameter(borderColor, "borderColor");
-        RtlTextKt.checkNotNullParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(borderColor, "borderColor");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
         this.title = title;
         this.borderColor = borderColor;
         this.backgroundColor = backgroundColor;
@@ -44,7 +43,7 @@ public final class MHEmptyLayoutUiModel {
     public final int hashCode() {
         // Same three fields as equals, in declaration order. Keep the two in step if a field
         // changes.
-        return this.backgroundColor.hashCode() + Modifier$_CC.m(this.borderColor, this.title.hashCode() * 31, 31);
+        return this.backgroundColor.hashCode() + (this.title.hashCode() * 31 + this.borderColor.hashCode()) * 31;
     }
 
     @Override
@@ -55,7 +54,7 @@ public final class MHEmptyLayoutUiModel {
         sb.append(this.borderColor);
         sb.append(", backgroundColor=");
         // The closing ")" is appended together with the last value.
-        return ComposeUtils.appendStrings(sb, this.backgroundColor, ")");
+        return ComposeUtilsKt.appendStrings(sb, this.backgroundColor, ")");
     }
 
     @Override
@@ -67,6 +66,6 @@ public final class MHEmptyLayoutUiModel {
             return false;
         }
         MHEmptyLayoutUiModel mHEmptyLayoutUiModel = (MHEmptyLayoutUiModel) obj;
-        return RtlTextKt.areEqual(this.title, mHEmptyLayoutUiModel.title) && RtlTextKt.areEqual(this.borderColor, mHEmptyLayoutUiModel.borderColor) && RtlTextKt.areEqual(this.backgroundColor, mHEmptyLayoutUiModel.backgroundColor);
+        return Intrinsics.areEqual(this.title, mHEmptyLayoutUiModel.title) && Intrinsics.areEqual(this.borderColor, mHEmptyLayoutUiModel.borderColor) && Intrinsics.areEqual(this.backgroundColor, mHEmptyLayoutUiModel.backgroundColor);
     }
 }

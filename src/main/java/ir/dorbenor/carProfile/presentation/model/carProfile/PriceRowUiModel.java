@@ -1,11 +1,10 @@
 package ir.dorbenor.carProfile.presentation.model.carProfile;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import ir.dorbenor.carProfile.presentation.model.ButtonUiModel;
 import ir.dorbenor.carProfile.presentation.model.TextUiModel;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI Model for the price row section, which can show a chart image and price details.
@@ -44,10 +43,10 @@ public final class PriceRowUiModel {
     public final ChartTitleUiModel chartTitle;
 
     public PriceRowUiModel(TextUiModel title, ButtonUiModel button, String chartImage, ChartTitleUiModel chartTitle) {
-        RtlTextKt.checkNotNullParameter(title, "title");
-        RtlTextKt.checkNotNullParameter(button, "button");
-        RtlTextKt.checkNotNullParameter(chartImage, "chartImage");
-        RtlTextKt.checkNotNullParameter(chartTitle, "chartTitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(button, "button");
+        Intrinsics.checkNotNullParameter(chartImage, "chartImage");
+        Intrinsics.checkNotNullParameter(chartTitle, "chartTitle");
         this.title = title;
         this.button = button;
         this.chartImage = chartImage;
@@ -58,7 +57,7 @@ public final class PriceRowUiModel {
     public final int hashCode() {
         // title and button are combined first: hashes 1 and 2 give (2 + 1*31) * 31 = 1023. That
         // value is folded with chartImage before chartTitle is added.
-        return this.chartTitle.hashCode() + Modifier$_CC.m(this.chartImage, (this.button.hashCode() + (this.title.hashCode() * 31)) * 31, 31);
+        return this.chartTitle.hashCode() + ((this.button.hashCode() + (this.title.hashCode() * 31)) * 31 + this.chartImage.hashCode()) * 31;
     }
 
     @Override
@@ -71,7 +70,7 @@ public final class PriceRowUiModel {
         }
         PriceRowUiModel priceRowUiModel = (PriceRowUiModel) obj;
         // chartImage is compared by string value, so "" equals "".
-        return RtlTextKt.areEqual(this.title, priceRowUiModel.title) && RtlTextKt.areEqual(this.button, priceRowUiModel.button) && RtlTextKt.areEqual(this.chartImage, priceRowUiModel.chartImage) && RtlTextKt.areEqual(this.chartTitle, priceRowUiModel.chartTitle);
+        return Intrinsics.areEqual(this.title, priceRowUiModel.title) && Intrinsics.areEqual(this.button, priceRowUiModel.button) && Intrinsics.areEqual(this.chartImage, priceRowUiModel.chartImage) && Intrinsics.areEqual(this.chartTitle, priceRowUiModel.chartTitle);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package ir.dorbenor.carProfile.presentation.model.carProfile;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.dorbenor.carProfile.presentation.model.ButtonUiModel;
 import ir.dorbenor.carProfile.presentation.model.TextUiModel;
 
-import checks.RtlTextKt;
 
 /**
  * Represents the default layout for the Technical Status section.
@@ -44,9 +44,9 @@ public final class TSDefaultLayoutUiModel {
      * The null checks follow the field order.
      */
     public TSDefaultLayoutUiModel(ButtonUiModel button, TextUiModel text, String image) {
-        RtlTextKt.checkNotNullParameter(text, "text");
-        RtlTextKt.checkNotNullParameter(button, "button");
-        RtlTextKt.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(button, "button");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.text = text;
         this.button = button;
         this.image = image;
@@ -60,7 +60,7 @@ public final class TSDefaultLayoutUiModel {
         sb.append(this.button);
         sb.append(", image=");
         // The closing ")" is appended together with image.
-        return ComposeUtils.appendStrings(sb, this.image, ")");
+        return ComposeUtilsKt.appendStrings(sb, this.image, ")");
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class TSDefaultLayoutUiModel {
             return false;
         }
         TSDefaultLayoutUiModel tSDefaultLayoutUiModel = (TSDefaultLayoutUiModel) obj;
-        return RtlTextKt.areEqual(this.text, tSDefaultLayoutUiModel.text) && RtlTextKt.areEqual(this.button, tSDefaultLayoutUiModel.button) && RtlTextKt.areEqual(this.image, tSDefaultLayoutUiModel.image);
+        return Intrinsics.areEqual(this.text, tSDefaultLayoutUiModel.text) && Intrinsics.areEqual(this.button, tSDefaultLayoutUiModel.button) && Intrinsics.areEqual(this.image, tSDefaultLayoutUiModel.image);
     }
 
     @Override

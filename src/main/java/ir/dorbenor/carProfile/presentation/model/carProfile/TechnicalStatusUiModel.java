@@ -7,9 +7,9 @@ import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.PersistentList;
 import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
-import lists.CarAssistComponents;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.RtlTextKt;
 
 /**
  * Represents the Technical Status section of the car profile.
@@ -47,7 +47,7 @@ public final class TechnicalStatusUiModel {
         // HeaderUiModel.PREVIEW also changes this preview.
         HeaderUiModel header = HeaderUiModel.PREVIEW;
         // The four items appear in this order, and list equality depends on that order.
-        PersistentList list = CarAssistComponents.persistentListOf(new TechnicalStatusItemUiModel[]{
+        PersistentList list = ExtensionsKt.persistentListOf(new TechnicalStatusItemUiModel[]{
                 TechnicalStatusItemUiModel.BATTERY,
                 TechnicalStatusItemUiModel.TIRE,
                 TechnicalStatusItemUiModel.TIMING_BELT,
@@ -65,10 +65,10 @@ public final class TechnicalStatusUiModel {
      * All four parts are required, including mainItems, which may be empty but not null.
      */
     public TechnicalStatusUiModel(TextUiModel title, ButtonUiModel button, TSDefaultLayoutUiModel defaultItems, ImmutableList mainItems) {
-        RtlTextKt.checkNotNullParameter(title, "title");
-        RtlTextKt.checkNotNullParameter(button, "button");
-        RtlTextKt.checkNotNullParameter(defaultItems, "defaultItems");
-        RtlTextKt.checkNotNullParameter(mainItems, "mainItems");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(button, "button");
+        Intrinsics.checkNotNullParameter(defaultItems, "defaultItems");
+        Intrinsics.checkNotNullParameter(mainItems, "mainItems");
         this.title = title;
         this.button = button;
         this.defaultItems = defaultItems;
@@ -84,7 +84,7 @@ public final class TechnicalStatusUiModel {
             return false;
         }
         TechnicalStatusUiModel technicalStatusUiModel = (TechnicalStatusUiModel) obj;
-        return RtlTextKt.areEqual(this.title, technicalStatusUiModel.title) && RtlTextKt.areEqual(this.button, technicalStatusUiModel.button) && RtlTextKt.areEqual(this.defaultItems, technicalStatusUiModel.defaultItems) && RtlTextKt.areEqual(this.mainItems, technicalStatusUiModel.mainItems);
+        return Intrinsics.areEqual(this.title, technicalStatusUiModel.title) && Intrinsics.areEqual(this.button, technicalStatusUiModel.button) && Intrinsics.areEqual(this.defaultItems, technicalStatusUiModel.defaultItems) && Intrinsics.areEqual(this.mainItems, technicalStatusUiModel.mainItems);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ir.dorbenor.carProfile.presentation.model.carProfileDetail;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen model that pairs a header with a body. Both parts are required and never null.
@@ -14,8 +14,8 @@ public final class CarProfileDetailUiModel implements Domain {
 	public final ServiceBodyUiModel body;
 
 	public CarProfileDetailUiModel(ServiceHeaderUiModel header, ServiceBodyUiModel body) {
-		RtlTextKt.checkNotNullParameter(header, "header");
-		RtlTextKt.checkNotNullParameter(body, "body");
+		Intrinsics.checkNotNullParameter(header, "header");
+		Intrinsics.checkNotNullParameter(body, "body");
 		this.header = header;
 		this.body = body;
 	}
@@ -29,10 +29,10 @@ public final class CarProfileDetailUiModel implements Domain {
 			return false;
 		}
 		CarProfileDetailUiModel thisObj = (CarProfileDetailUiModel) other;
-		if (!RtlTextKt.areEqual(this.header, thisObj.header)) {
+		if (!Intrinsics.areEqual(this.header, thisObj.header)) {
 			return false;
 		}
-		if (RtlTextKt.areEqual(this.body, thisObj.body) != true) {
+		if (Intrinsics.areEqual(this.body, thisObj.body) != true) {
 			return false;
 		}
 		return true;

@@ -6,9 +6,9 @@ import ir.dorbenor.core.data.model.Domain;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
-import collections.CarAssistComponents;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.RtlTextKt;
 
 /**
  * Content of a selection sheet: a title above a list of items. Neither may be null.
@@ -24,8 +24,8 @@ public final class FormItemSheetContentUiModel implements Domain {
 	public static final FormItemSheetContentUiModel PREVIEW;
 
 	public FormItemSheetContentUiModel(TextUiModel title, ImmutableList items) {
-		RtlTextKt.checkNotNullParameter(title, "title");
-		RtlTextKt.checkNotNullParameter(items, "items");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(items, "items");
 		this.title = title;
 		this.items = items;
 	}
@@ -39,10 +39,10 @@ public final class FormItemSheetContentUiModel implements Domain {
 			return false;
 		}
 		FormItemSheetContentUiModel thisObj = (FormItemSheetContentUiModel) other;
-		if (!RtlTextKt.areEqual(this.title, thisObj.title)) {
+		if (!Intrinsics.areEqual(this.title, thisObj.title)) {
 			return false;
 		}
-		if (RtlTextKt.areEqual(this.items, thisObj.items) != true) {
+		if (Intrinsics.areEqual(this.items, thisObj.items) != true) {
 			return false;
 		}
 		return true;
@@ -68,6 +68,6 @@ public final class FormItemSheetContentUiModel implements Domain {
 		// unequal.
 		ServiceFormSheetItemUiModel[] areaCodes = new ServiceFormSheetItemUiModel[]{(new ServiceFormSheetItemUiModel(1, "باتری صبا", false)), (new ServiceFormSheetItemUiModel(1, "باتری سپاهان", false)), (new ServiceFormSheetItemUiModel(1, "باتری دورنا", false))};
 
-		PREVIEW = new FormItemSheetContentUiModel(title, CarAssistComponents.persistentListOf(areaCodes));
+		PREVIEW = new FormItemSheetContentUiModel(title, ExtensionsKt.persistentListOf(areaCodes));
 	}
 }

@@ -2,7 +2,7 @@ package ir.dorbenor.carProfile.presentation.model.carProfileDetail;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key/value pair. The key is required and the value may be null.
@@ -14,7 +14,7 @@ public final class FormItemUiModel implements Domain {
 	public final String value;
 
 	public FormItemUiModel(String key, String value) {
-		RtlTextKt.checkNotNullParameter(key, "key");
+		Intrinsics.checkNotNullParameter(key, "key");
 		this.key = key;
 		this.value = value;
 	}
@@ -28,10 +28,10 @@ public final class FormItemUiModel implements Domain {
 			return false;
 		}
 		FormItemUiModel thisObj = (FormItemUiModel) other;
-		if (!RtlTextKt.areEqual(this.key, thisObj.key)) {
+		if (!Intrinsics.areEqual(this.key, thisObj.key)) {
 			return false;
 		}
-		if (RtlTextKt.areEqual(this.value, thisObj.value) != true) {
+		if (Intrinsics.areEqual(this.value, thisObj.value) != true) {
 			return false;
 		}
 		return true;

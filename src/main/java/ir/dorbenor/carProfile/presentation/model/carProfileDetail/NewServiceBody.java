@@ -1,8 +1,7 @@
 package ir.dorbenor.carProfile.presentation.model.carProfileDetail;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields of a new service entry. Only type and partName are checked for null; the other six may be
@@ -27,8 +26,8 @@ public final class NewServiceBody {
 	public final String description;
 
 	public NewServiceBody(String type, String partName, String modelPart, String servicedAt, String price, String currentMileage, String mileageWhenReplacing, String description) {
-		RtlTextKt.checkNotNullParameter(type, "type");
-		RtlTextKt.checkNotNullParameter(partName, "partName");
+		Intrinsics.checkNotNullParameter(type, "type");
+		Intrinsics.checkNotNullParameter(partName, "partName");
 		this.type = type;
 		this.partName = partName;
 		this.modelPart = modelPart;
@@ -52,28 +51,28 @@ public final class NewServiceBody {
 			return false;
 		}
 		NewServiceBody thisObj = (NewServiceBody) other;
-		if (!RtlTextKt.areEqual(this.type, thisObj.type)) {
+		if (!Intrinsics.areEqual(this.type, thisObj.type)) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.partName, thisObj.partName)) {
+		if (!Intrinsics.areEqual(this.partName, thisObj.partName)) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.modelPart, thisObj.modelPart)) {
+		if (!Intrinsics.areEqual(this.modelPart, thisObj.modelPart)) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.servicedAt, thisObj.servicedAt)) {
+		if (!Intrinsics.areEqual(this.servicedAt, thisObj.servicedAt)) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.price, thisObj.price)) {
+		if (!Intrinsics.areEqual(this.price, thisObj.price)) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.currentMileage, thisObj.currentMileage)) {
+		if (!Intrinsics.areEqual(this.currentMileage, thisObj.currentMileage)) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.mileageWhenReplacing, thisObj.mileageWhenReplacing)) {
+		if (!Intrinsics.areEqual(this.mileageWhenReplacing, thisObj.mileageWhenReplacing)) {
 			return false;
 		}
-		if (RtlTextKt.areEqual(this.description, thisObj.description) != true) {
+		if (Intrinsics.areEqual(this.description, thisObj.description) != true) {
 			return false;
 		}
 		return true;
@@ -99,10 +98,10 @@ public final class NewServiceBody {
 		// The nullable fields checked here add 0 when null, so keep this order in step with equals
 		// when adding a field.
 		int result = type.hashCode() * 31;
-		result = Modifier$_CC.m(partName, result, 31);
+		result = (result + partName.hashCode()) * 31;
 		String modelPart = this.modelPart;
 		result = (result + (modelPart == null ? 0 : modelPart.hashCode())) * 31;
-		result = Modifier$_CC.m(servicedAt, result, 31);
+		result = (result + servicedAt.hashCode()) * 31;
 		String price = this.price;
 		result = (result + (price == null ? 0 : price.hashCode())) * 31;
 		String currentMileage = this.currentMileage;

@@ -5,7 +5,7 @@ import ir.dorbenor.core.data.model.Domain;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the inputs of the form body. The list is required.
@@ -17,7 +17,7 @@ public final class ServiceBodyUiModel implements Domain {
 	public static final ServiceBodyUiModel EMPTY;
 
 	public ServiceBodyUiModel(ImmutableList inputs) {
-		RtlTextKt.checkNotNullParameter(inputs, "inputs");
+		Intrinsics.checkNotNullParameter(inputs, "inputs");
 		this.inputs = inputs;
 	}
 
@@ -30,7 +30,7 @@ public final class ServiceBodyUiModel implements Domain {
 			return false;
 		}
 		ServiceBodyUiModel thisObj = (ServiceBodyUiModel) other;
-		if (RtlTextKt.areEqual(this.inputs, thisObj.inputs) != true) {
+		if (Intrinsics.areEqual(this.inputs, thisObj.inputs) != true) {
 			return false;
 		}
 		return true;

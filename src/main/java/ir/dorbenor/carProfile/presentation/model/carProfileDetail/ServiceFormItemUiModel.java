@@ -1,6 +1,5 @@
 package ir.dorbenor.carProfile.presentation.model.carProfileDetail;
 
-import androidx.compose.ui.Modifier$_CC;
 import androidx.compose.ui.focus.FocusRequester;
 
 import synthetic.SyntheticHelpers;
@@ -10,9 +9,9 @@ import ir.dorbenor.core.data.model.Domain;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import collections.CarAssistComponents;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.RtlTextKt;
 
 /**
  * One form row. key, title, iconUrl and target are required; placeHolder, trailing, sheetContent,
@@ -42,10 +41,10 @@ public final class ServiceFormItemUiModel implements Domain {
 	public final Integer maxLength;
 
 	public ServiceFormItemUiModel(String key, ImmutableList title, String iconUrl, TextUiModel placeHolder, TrailingUiModel trailing, String target, FormItemSheetContentUiModel sheetContent, boolean isMultiLine, FocusRequester focusRequester, Integer maxLength) {
-		RtlTextKt.checkNotNullParameter(key, "key");
-		RtlTextKt.checkNotNullParameter(title, "title");
-		RtlTextKt.checkNotNullParameter(iconUrl, "iconUrl");
-		RtlTextKt.checkNotNullParameter(target, "target");
+		Intrinsics.checkNotNullParameter(key, "key");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+		Intrinsics.checkNotNullParameter(target, "target");
 		this.key = key;
 		this.title = title;
 		this.iconUrl = iconUrl;
@@ -76,34 +75,34 @@ public final class ServiceFormItemUiModel implements Domain {
 			return false;
 		}
 		ServiceFormItemUiModel thisObj = (ServiceFormItemUiModel) other;
-		if (!RtlTextKt.areEqual(this.key, thisObj.key)) {
+		if (!Intrinsics.areEqual(this.key, thisObj.key)) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.title, thisObj.title)) {
+		if (!Intrinsics.areEqual(this.title, thisObj.title)) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.iconUrl, thisObj.iconUrl)) {
+		if (!Intrinsics.areEqual(this.iconUrl, thisObj.iconUrl)) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.placeHolder, thisObj.placeHolder)) {
+		if (!Intrinsics.areEqual(this.placeHolder, thisObj.placeHolder)) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.trailing, thisObj.trailing)) {
+		if (!Intrinsics.areEqual(this.trailing, thisObj.trailing)) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.target, thisObj.target)) {
+		if (!Intrinsics.areEqual(this.target, thisObj.target)) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.sheetContent, thisObj.sheetContent)) {
+		if (!Intrinsics.areEqual(this.sheetContent, thisObj.sheetContent)) {
 			return false;
 		}
 		if (this.isMultiLine != thisObj.isMultiLine) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.focusRequester, thisObj.focusRequester)) {
+		if (!Intrinsics.areEqual(this.focusRequester, thisObj.focusRequester)) {
 			return false;
 		}
-		if (RtlTextKt.areEqual(this.maxLength, thisObj.maxLength) != true) {
+		if (Intrinsics.areEqual(this.maxLength, thisObj.maxLength) != true) {
 			return false;
 		}
 		return true;
@@ -131,12 +130,12 @@ public final class ServiceFormItemUiModel implements Domain {
 		// null.
 		int result = this.key.hashCode() * 31;
 		result = SyntheticHelpers.hashListWithOffset(this.title, result, 31);
-		result = Modifier$_CC.m(this.iconUrl, result, 31);
+		result = (result + this.iconUrl.hashCode()) * 31;
 		TextUiModel placeHolder = this.placeHolder;
 		result = (result + (placeHolder == null ? 0 : placeHolder.hashCode())) * 31;
 		TrailingUiModel trailing = this.trailing;
 		result = (result + (trailing == null ? 0 : trailing.hashCode())) * 31;
-		result = Modifier$_CC.m(this.target, result, 31);
+		result = (result + this.target.hashCode()) * 31;
 		FormItemSheetContentUiModel sheetContent = this.sheetContent;
 		// isMultiLine adds 1231 when true and 1237 when false, the same values Boolean.hashCode
 		// uses.
@@ -153,11 +152,11 @@ public final class ServiceFormItemUiModel implements Domain {
 
 		// 768 is 0x300, which has the 0x200 bit set, so maxLength becomes null whatever is passed.
 		// focusRequester is null, as with every call of that constructor.
-		new ServiceFormItemUiModel("KEY", CarAssistComponents.persistentListOf(new TextUiModel[]{empty}), "", empty, TrailingUiModel.EMPTY, "", formItemSheetContentUiModelEMPTY, false, null, 768);
+		new ServiceFormItemUiModel("KEY", ExtensionsKt.persistentListOf(new TextUiModel[]{empty}), "", empty, TrailingUiModel.EMPTY, "", formItemSheetContentUiModelEMPTY, false, null, 768);
 		TextUiModel placeHolder = new TextUiModel("مدل باتری را انتخاب کنید", 14, 500, "6B6B6B");
 		FormItemSheetContentUiModel preview = FormItemSheetContentUiModel.PREVIEW;
 		TextUiModel title = new TextUiModel("مدل باتری", 14, 500, "222222");
 
-		new ServiceFormItemUiModel("KEY", CarAssistComponents.persistentListOf(new TextUiModel[]{title}), "https://assets.example/img/app-icons/car-profile/calendar.svg", placeHolder, TrailingUiModel.BUTTON_AS_TRAILING, "", preview, false, null, 768);
+		new ServiceFormItemUiModel("KEY", ExtensionsKt.persistentListOf(new TextUiModel[]{title}), "https://assets.example/img/app-icons/car-profile/calendar.svg", placeHolder, TrailingUiModel.BUTTON_AS_TRAILING, "", preview, false, null, 768);
 	}
 }

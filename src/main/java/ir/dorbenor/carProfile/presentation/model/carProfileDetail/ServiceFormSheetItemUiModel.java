@@ -1,10 +1,9 @@
 package ir.dorbenor.carProfile.presentation.model.carProfileDetail;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selectable row of a sheet. Only title is checked for null.
@@ -18,7 +17,7 @@ public final class ServiceFormSheetItemUiModel implements Domain {
 	public final boolean isSelected;
 
 	public ServiceFormSheetItemUiModel(int id, String title, boolean isSelected) {
-		RtlTextKt.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(title, "title");
 		this.id = id;
 		this.title = title;
 		this.isSelected = isSelected;
@@ -38,7 +37,7 @@ public final class ServiceFormSheetItemUiModel implements Domain {
 		if (this.id != thisObj.id) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.title, thisObj.title)) {
+		if (!Intrinsics.areEqual(this.title, thisObj.title)) {
 			return false;
 		}
 		if (this.isSelected != thisObj.isSelected) {
@@ -52,7 +51,7 @@ public final class ServiceFormSheetItemUiModel implements Domain {
 		int result = this.id * 31;
 		// The boolean term is 1231 when selected and 1237 otherwise, and it is added after the
 		// last multiplication by 31.
-		return Modifier$_CC.m(this.title, result, 31) + (isSelected ? 1231 : 1237);
+		return (result + this.title.hashCode()) * 31 + (isSelected ? 1231 : 1237);
 	}
 
 	@Override

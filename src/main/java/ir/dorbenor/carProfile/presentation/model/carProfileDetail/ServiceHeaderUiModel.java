@@ -5,7 +5,7 @@ import ir.dorbenor.core.data.model.Domain;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the header items. The list is required.
@@ -17,7 +17,7 @@ public final class ServiceHeaderUiModel implements Domain {
 	public static final ServiceHeaderUiModel EMPTY;
 
 	public ServiceHeaderUiModel(ImmutableList items) {
-		RtlTextKt.checkNotNullParameter(items, "items");
+		Intrinsics.checkNotNullParameter(items, "items");
 		this.items = items;
 	}
 
@@ -30,7 +30,7 @@ public final class ServiceHeaderUiModel implements Domain {
 			return false;
 		}
 		ServiceHeaderUiModel thisObj = (ServiceHeaderUiModel) other;
-		if (RtlTextKt.areEqual(this.items, thisObj.items) != true) {
+		if (Intrinsics.areEqual(this.items, thisObj.items) != true) {
 			return false;
 		}
 		return true;

@@ -1,11 +1,10 @@
 package ir.dorbenor.carProfile.presentation.model.carProfileDetail;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import ir.dorbenor.carProfile.presentation.model.TextUiModel;
 import ir.dorbenor.core.data.model.Domain;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status badge made of two color strings and two texts, all required.
@@ -25,10 +24,10 @@ public final class ServiceStatusUiModel implements Domain {
 	public static final ServiceStatusUiModel PREVIEW;
 
 	public ServiceStatusUiModel(String backgroundColor, String borderColor, TextUiModel status, TextUiModel title) {
-		RtlTextKt.checkNotNullParameter(backgroundColor, "backgroundColor");
-		RtlTextKt.checkNotNullParameter(borderColor, "borderColor");
-		RtlTextKt.checkNotNullParameter(status, "status");
-		RtlTextKt.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+		Intrinsics.checkNotNullParameter(borderColor, "borderColor");
+		Intrinsics.checkNotNullParameter(status, "status");
+		Intrinsics.checkNotNullParameter(title, "title");
 		this.backgroundColor = backgroundColor;
 		this.borderColor = borderColor;
 		this.status = status;
@@ -44,16 +43,16 @@ public final class ServiceStatusUiModel implements Domain {
 			return false;
 		}
 		ServiceStatusUiModel thisObj = (ServiceStatusUiModel) other;
-		if (!RtlTextKt.areEqual(this.backgroundColor, thisObj.backgroundColor)) {
+		if (!Intrinsics.areEqual(this.backgroundColor, thisObj.backgroundColor)) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.borderColor, thisObj.borderColor)) {
+		if (!Intrinsics.areEqual(this.borderColor, thisObj.borderColor)) {
 			return false;
 		}
-		if (!RtlTextKt.areEqual(this.status, thisObj.status)) {
+		if (!Intrinsics.areEqual(this.status, thisObj.status)) {
 			return false;
 		}
-		if (RtlTextKt.areEqual(this.title, thisObj.title) != true) {
+		if (Intrinsics.areEqual(this.title, thisObj.title) != true) {
 			return false;
 		}
 		return true;
@@ -63,7 +62,7 @@ public final class ServiceStatusUiModel implements Domain {
 	public final int hashCode() {
 		// Combines backgroundColor, borderColor, status and title in that order, the same order
 		// equals checks them in.
-		return this.title.hashCode() + (this.status.hashCode() + Modifier$_CC.m(this.borderColor, this.backgroundColor.hashCode() * 31, 31)) * 31;
+		return this.title.hashCode() + (this.status.hashCode() + (this.backgroundColor.hashCode() * 31 + this.borderColor.hashCode()) * 31) * 31;
 	}
 
 	@Override

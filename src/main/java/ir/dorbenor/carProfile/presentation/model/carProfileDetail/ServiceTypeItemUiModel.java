@@ -1,6 +1,5 @@
 package ir.dorbenor.carProfile.presentation.model.carProfileDetail;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import ir.dorbenor.carProfile.presentation.model.TextUiModel;
 import ir.dorbenor.core.data.model.Domain;
@@ -8,9 +7,9 @@ import ir.dorbenor.core.data.model.Domain;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
-import ui.CarAssistComponents;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.RtlTextKt;
 
 /**
  * UI model for one service type card. Equality covers all ten fields, so two items that differ
@@ -75,7 +74,7 @@ public final class ServiceTypeItemUiModel implements Domain {
                 "C7C7C7",
                 "003AAF",
                 ServiceStatusUiModel.PREVIEW,
-                CarAssistComponents.persistentListOf(new FormItemUiModel[]{
+                ExtensionsKt.persistentListOf(new FormItemUiModel[]{
                         new FormItemUiModel("CHANGE_TIMING_BELT_DATE", ""),
                         new FormItemUiModel("CHANGE_TIMING_BELT_KILOMETER", "2000"),
                         new FormItemUiModel("CURRENT_KILOMETER", "2000"),
@@ -89,13 +88,13 @@ public final class ServiceTypeItemUiModel implements Domain {
      * the status model may be null.
      */
     public ServiceTypeItemUiModel(Integer serviceId, String type, boolean isSelected, TextUiModel title, String backgroundColor, String iconUrl, String defaultBorderColor, String selectedBorderColor, ServiceStatusUiModel serviceStatusUiModel, ImmutableList formItems) {
-        RtlTextKt.checkNotNullParameter(type, "type");
-        RtlTextKt.checkNotNullParameter(title, "title");
-        RtlTextKt.checkNotNullParameter(backgroundColor, "backgroundColor");
-        RtlTextKt.checkNotNullParameter(iconUrl, "iconUrl");
-        RtlTextKt.checkNotNullParameter(defaultBorderColor, "defaultBorderColor");
-        RtlTextKt.checkNotNullParameter(selectedBorderColor, "selectedBorderColor");
-        RtlTextKt.checkNotNullParameter(formItems, "formItems");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(defaultBorderColor, "defaultBorderColor");
+        Intrinsics.checkNotNullParameter(selectedBorderColor, "selectedBorderColor");
+        Intrinsics.checkNotNullParameter(formItems, "formItems");
         this.serviceId = serviceId;
         this.type = type;
         this.isSelected = isSelected;
@@ -112,11 +111,11 @@ public final class ServiceTypeItemUiModel implements Domain {
     public final int hashCode() {
         Integer serviceId = this.serviceId;
         int hashCode = (serviceId == null ? 0 : serviceId.hashCode()) * 31;
-        int typeHash = Modifier$_CC.m(this.type, hashCode, 31);
+        int typeHash = (hashCode + this.type.hashCode()) * 31;
         boolean selected = this.isSelected;
         // 1231 and 1237 are the hash codes Boolean gives for true and false.
         int titleHash = (((typeHash + (selected ? 1231 : 1237)) * 31) + this.title.hashCode()) * 31;
-        int colorsHash = Modifier$_CC.m(this.selectedBorderColor, Modifier$_CC.m(this.defaultBorderColor, Modifier$_CC.m(this.iconUrl, Modifier$_CC.m(this.backgroundColor, titleHash, 31), 31), 31), 31);
+        int colorsHash = ((((titleHash + this.backgroundColor.hashCode()) * 31 + this.iconUrl.hashCode()) * 31 + this.defaultBorderColor.hashCode()) * 31 + this.selectedBorderColor.hashCode()) * 31;
         // A null statusBar adds 0. formItems is hashed without a null check because the
         // constructor rejects null.
         return ((colorsHash + (this.statusBar == null ? 0 : this.statusBar.hashCode())) * 31) + this.formItems.hashCode();
@@ -135,17 +134,17 @@ public final class ServiceTypeItemUiModel implements Domain {
         ServiceTypeItemUiModel that = (ServiceTypeItemUiModel) other;
         // This compares the same fields hashCode uses. Add any new field to both so that equal
         // items hash alike.
-        if (!RtlTextKt.areEqual(
+        if (!Intrinsics.areEqual(
                 this.serviceId, that.serviceId) ||
-                !RtlTextKt.areEqual(this.type, that.type) ||
+                !Intrinsics.areEqual(this.type, that.type) ||
                 this.isSelected != that.isSelected ||
-                !RtlTextKt.areEqual(this.title, that.title) ||
-                !RtlTextKt.areEqual(this.backgroundColor, that.backgroundColor) ||
-                !RtlTextKt.areEqual(this.iconUrl, that.iconUrl) ||
-                !RtlTextKt.areEqual(this.defaultBorderColor, that.defaultBorderColor) ||
-                !RtlTextKt.areEqual(this.selectedBorderColor, that.selectedBorderColor) ||
-                !RtlTextKt.areEqual(this.statusBar, that.statusBar) ||
-                !RtlTextKt.areEqual(this.formItems, that.formItems)) {
+                !Intrinsics.areEqual(this.title, that.title) ||
+                !Intrinsics.areEqual(this.backgroundColor, that.backgroundColor) ||
+                !Intrinsics.areEqual(this.iconUrl, that.iconUrl) ||
+                !Intrinsics.areEqual(this.defaultBorderColor, that.defaultBorderColor) ||
+                !Intrinsics.areEqual(this.selectedBorderColor, that.selectedBorderColor) ||
+                !Intrinsics.areEqual(this.statusBar, that.statusBar) ||
+                !Intrinsics.areEqual(this.formItems, that.formItems)) {
             return false;
         }
         return true;

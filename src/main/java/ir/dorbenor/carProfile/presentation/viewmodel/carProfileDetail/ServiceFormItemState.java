@@ -1,6 +1,6 @@
 package ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class does not override equals, so two instances holding the same fields are not equal.
@@ -20,7 +20,7 @@ public final class ServiceFormItemState {
     }
 
     public ServiceFormItemState(String value, String errorMessage, String id) {
-        RtlTextKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.errorMessage = errorMessage;
         this.id = id;

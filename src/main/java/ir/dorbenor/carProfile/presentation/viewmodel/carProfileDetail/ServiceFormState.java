@@ -2,7 +2,7 @@ package ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail;
 
 import kotlinx.collections.immutable.ImmutableMap;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the items map, which must not be null. Two states with equal
@@ -13,7 +13,7 @@ public final class ServiceFormState {
     public final ImmutableMap items;
 
     public ServiceFormState(ImmutableMap items) {
-        RtlTextKt.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
@@ -26,7 +26,7 @@ public final class ServiceFormState {
         if (!(other instanceof ServiceFormState)) {
             return false;
         }
-        return RtlTextKt.areEqual(this.items, ((ServiceFormState) other).items);
+        return Intrinsics.areEqual(this.items, ((ServiceFormState) other).items);
     }
 
 

@@ -1,6 +1,6 @@
 package ir.dorbenor.carService.data.carRoad.mapper;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarRoadDataMapper {
 
@@ -10,7 +10,7 @@ public final class CarRoadDataMapper {
      * Rejects a null carRoadEntityMapper; the field cannot change after construction.
      */
     public CarRoadDataMapper(CarRoadEntityMapper carRoadEntityMapper) {
-        RtlTextKt.checkNotNullParameter(carRoadEntityMapper, "carRoadEntityMapper");
+        Intrinsics.checkNotNullParameter(carRoadEntityMapper, "carRoadEntityMapper");
         this.carRoadEntityMapper = carRoadEntityMapper;
     }
 }

@@ -2,7 +2,7 @@ package ir.dorbenor.carService.data.carRoad.mapper;
 
 import ir.dorbenor.calendar.domain.CalendarUseCase;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarRoadEntityMapper {
 
@@ -17,8 +17,8 @@ public final class CarRoadEntityMapper {
      * mapper arguments are required.
      */
     public CarRoadEntityMapper(CarRoadButtonEntityMapper carRoadButtonEntityMapper, CarRoadIconEntityMapper carRoadIconEntityMapper, CalendarUseCase calendarUseCase) {
-        RtlTextKt.checkNotNullParameter(carRoadButtonEntityMapper, "carRoadButtonEntityMapper");
-        RtlTextKt.checkNotNullParameter(carRoadIconEntityMapper, "carRoadIconEntityMapper");
+        Intrinsics.checkNotNullParameter(carRoadButtonEntityMapper, "carRoadButtonEntityMapper");
+        Intrinsics.checkNotNullParameter(carRoadIconEntityMapper, "carRoadIconEntityMapper");
         this.carRoadButtonEntityMapper = carRoadButtonEntityMapper;
         this.carRoadIconEntityMapper = carRoadIconEntityMapper;
         this.calendarUseCase = calendarUseCase;

@@ -1,6 +1,6 @@
 package ir.dorbenor.carService.data.carRoad.mapper;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarRoadResponseMapper {
 
@@ -10,7 +10,7 @@ public final class CarRoadResponseMapper {
      * Rejects a null carRoadDataMapper; the field cannot change after construction.
      */
     public CarRoadResponseMapper(CarRoadDataMapper carRoadDataMapper) {
-        RtlTextKt.checkNotNullParameter(carRoadDataMapper, "carRoadDataMapper");
+        Intrinsics.checkNotNullParameter(carRoadDataMapper, "carRoadDataMapper");
         this.carRoadDataMapper = carRoadDataMapper;
     }
 }

@@ -15,9 +15,9 @@ interface CarRoadApi {
     @GET("app/v2/car-transaction/{license}")
     suspend fun fetchCarRoadServices(
         @Path("license") license: String,
-        @Query("types[]") types: List<String>,
-        @Query("from") dateFrom: String,
-        @Query("to") dateTo: String,
+        @Query("types[]") types: List<String>?,
+        @Query("from") dateFrom: String?,
+        @Query("to") dateTo: String?,
         @Query("page") page: Int
     ): CarRoadResponseEntity
 

@@ -16,9 +16,9 @@ class CarRoadRemoteDataSourceImpl(
      */
     override suspend fun fetchCarRoadServices(
         license: String,
-        types: List<String>,
-        dateFrom: String,
-        dateTo: String,
+        types: List<String>?,
+        dateFrom: String?,
+        dateTo: String?,
         page: Int
     ): DataResult<CarRoadResponseEntity> = apiRunner.invokeSuspended {
         api.fetchCarRoadServices(license, types, dateFrom, dateTo, page)

@@ -22,9 +22,9 @@ class CarRoadRepositoryImpl(
 ) : CarRoadRepository {
     override suspend fun fetchCarRoadServices(
         license: String,
-        types: List<String>,
-        dateFrom: String,
-        dateTo: String,
+        types: List<String>?,
+        dateFrom: String?,
+        dateTo: String?,
         page: Int
     ): DataResult<CarRoadResponseModel> {
         val response = carRoadRemoteDataSource.run {

@@ -1,10 +1,9 @@
 package ir.dorbenor.carService.domain.fuel.params;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import util.RtlTextKt;
 
 public final class AddFuelParams {
     public final int carId;
@@ -22,8 +21,8 @@ public final class AddFuelParams {
      * mileage may be null; submittedAt and fuelLiter may not.
      */
     public AddFuelParams(int carId, String submittedAt, String fuelLiter, int fuelLiterPrice, String mileage) {
-        RtlTextKt.checkNotNullParameter(submittedAt, "submittedAt");
-        RtlTextKt.checkNotNullParameter(fuelLiter, "fuelLiter");
+        Intrinsics.checkNotNullParameter(submittedAt, "submittedAt");
+        Intrinsics.checkNotNullParameter(fuelLiter, "fuelLiter");
         this.carId = carId;
         this.submittedAt = submittedAt;
         this.fuelLiterPrice = fuelLiterPrice;
@@ -34,7 +33,7 @@ public final class AddFuelParams {
     @Override
     public final int hashCode() {
         // A null mileage adds 0, and mileage is added last without a further multiply by 31.
-        return (this.mileage == null ? 0 : this.mileage.hashCode()) + Modifier$_CC.m(this.fuelLiter, (Modifier$_CC.m(this.submittedAt, this.carId * 31, 31) + this.fuelLiterPrice) * 31, 31);
+        return (this.mileage == null ? 0 : this.mileage.hashCode()) + (((this.carId * 31 + this.submittedAt.hashCode()) * 31 + this.fuelLiterPrice) * 31 + this.fuelLiter.hashCode()) * 31;
     }
 
     @Override
@@ -48,7 +47,7 @@ public final class AddFuelParams {
         sb.append(", fuelLiter=");
         sb.append(this.fuelLiter);
         sb.append(", mileage=");
-        return ComposeUtils.appendStrings(sb, this.mileage, ")");
+        return ComposeUtilsKt.appendStrings(sb, this.mileage, ")");
     }
 
     /**
@@ -67,16 +66,16 @@ public final class AddFuelParams {
         if (this.carId != addFuelParams.carId) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.submittedAt, addFuelParams.submittedAt)) {
+        if (!Intrinsics.areEqual(this.submittedAt, addFuelParams.submittedAt)) {
             return false;
         }
         if (this.fuelLiterPrice != addFuelParams.fuelLiterPrice) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.fuelLiter, addFuelParams.fuelLiter)) {
+        if (!Intrinsics.areEqual(this.fuelLiter, addFuelParams.fuelLiter)) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.mileage, addFuelParams.mileage)) {
+        if (!Intrinsics.areEqual(this.mileage, addFuelParams.mileage)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package ir.dorbenor.carService.domain.fuel.params;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.RtlTextKt;
 
 /**
  * Equality and hash depend on fuelId alone.
@@ -12,14 +12,14 @@ public final class DeleteFuelParams {
     public final String fuelId;
 
     public DeleteFuelParams(String fuelId) {
-        RtlTextKt.checkNotNullParameter(fuelId, "fuelId");
+        Intrinsics.checkNotNullParameter(fuelId, "fuelId");
         this.fuelId = fuelId;
     }
 
 
     @Override
     public final String toString() {
-        return ComposeUtils.appendStrings(new StringBuilder("DeleteFuelParams(fuelId="), this.fuelId, ")");
+        return ComposeUtilsKt.appendStrings(new StringBuilder("DeleteFuelParams(fuelId="), this.fuelId, ")");
     }
 
 
@@ -31,7 +31,7 @@ public final class DeleteFuelParams {
         if (!(other instanceof DeleteFuelParams)) {
             return false;
         }
-        return RtlTextKt.areEqual(this.fuelId, ((DeleteFuelParams) other).fuelId);
+        return Intrinsics.areEqual(this.fuelId, ((DeleteFuelParams) other).fuelId);
     }
 
 

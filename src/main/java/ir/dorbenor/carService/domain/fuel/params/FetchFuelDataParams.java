@@ -1,8 +1,8 @@
 package ir.dorbenor.carService.domain.fuel.params;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.RtlTextKt;
 
 /**
  * Equality and hash depend on fuelId alone.
@@ -12,14 +12,14 @@ public final class FetchFuelDataParams {
     public final String fuelId;
 
     public FetchFuelDataParams(String fuelId) {
-        RtlTextKt.checkNotNullParameter(fuelId, "fuelId");
+        Intrinsics.checkNotNullParameter(fuelId, "fuelId");
         this.fuelId = fuelId;
     }
 
 
     @Override
     public final String toString() {
-        return ComposeUtils.appendStrings(new StringBuilder("FetchFuelDataParams(fuelId="), this.fuelId, ")");
+        return ComposeUtilsKt.appendStrings(new StringBuilder("FetchFuelDataParams(fuelId="), this.fuelId, ")");
     }
 
 
@@ -31,7 +31,7 @@ public final class FetchFuelDataParams {
         if (!(other instanceof FetchFuelDataParams)) {
             return false;
         }
-        return RtlTextKt.areEqual(this.fuelId, ((FetchFuelDataParams) other).fuelId);
+        return Intrinsics.areEqual(this.fuelId, ((FetchFuelDataParams) other).fuelId);
     }
 
 

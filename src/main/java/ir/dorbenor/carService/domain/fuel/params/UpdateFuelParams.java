@@ -1,10 +1,9 @@
 package ir.dorbenor.carService.domain.fuel.params;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import util.RtlTextKt;
 
 public final class UpdateFuelParams {
 
@@ -23,9 +22,9 @@ public final class UpdateFuelParams {
      * must not be null; mileage may be.
      */
     public UpdateFuelParams(int fuelLiterPrice, String fuelId, String submittedAt, String fuelLiter, String mileage) {
-        RtlTextKt.checkNotNullParameter(fuelId, "fuelId");
-        RtlTextKt.checkNotNullParameter(submittedAt, "submittedAt");
-        RtlTextKt.checkNotNullParameter(fuelLiter, "fuelLiter");
+        Intrinsics.checkNotNullParameter(fuelId, "fuelId");
+        Intrinsics.checkNotNullParameter(submittedAt, "submittedAt");
+        Intrinsics.checkNotNullParameter(fuelLiter, "fuelLiter");
         this.fuelId = fuelId;
         this.submittedAt = submittedAt;
         this.fuelLiterPrice = fuelLiterPrice;
@@ -37,7 +36,7 @@ public final class UpdateFuelParams {
     public final int hashCode() {
         // fuelId is hashed directly because the constructor rejects null. A null mileage adds 0,
         // and mileage is added last without a multiply by 31.
-        return (this.mileage == null ? 0 : this.mileage.hashCode()) + Modifier$_CC.m(this.fuelLiter, (Modifier$_CC.m(this.submittedAt, this.fuelId.hashCode() * 31, 31) + this.fuelLiterPrice) * 31, 31);
+        return (this.mileage == null ? 0 : this.mileage.hashCode()) + (((this.fuelId.hashCode() * 31 + this.submittedAt.hashCode()) * 31 + this.fuelLiterPrice) * 31 + this.fuelLiter.hashCode()) * 31;
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class UpdateFuelParams {
         sb.append(", fuelLiter=");
         sb.append(this.fuelLiter);
         sb.append(", mileage=");
-        return ComposeUtils.appendStrings(sb, this.mileage, ")");
+        return ComposeUtilsKt.appendStrings(sb, this.mileage, ")");
     }
 
     /**
@@ -67,19 +66,19 @@ public final class UpdateFuelParams {
             return false;
         }
         UpdateFuelParams updateFuelParams = (UpdateFuelParams) obj;
-        if (!RtlTextKt.areEqual(this.fuelId, updateFuelParams.fuelId)) {
+        if (!Intrinsics.areEqual(this.fuelId, updateFuelParams.fuelId)) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.submittedAt, updateFuelParams.submittedAt)) {
+        if (!Intrinsics.areEqual(this.submittedAt, updateFuelParams.submittedAt)) {
             return false;
         }
         if (this.fuelLiterPrice != updateFuelParams.fuelLiterPrice) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.fuelLiter, updateFuelParams.fuelLiter)) {
+        if (!Intrinsics.areEqual(this.fuelLiter, updateFuelParams.fuelLiter)) {
             return false;
         }
-        if (!RtlTextKt.areEqual(this.mileage, updateFuelParams.mileage)) {
+        if (!Intrinsics.areEqual(this.mileage, updateFuelParams.mileage)) {
             return false;
         }
         return true;

@@ -21,22 +21,22 @@ class CarRoadServicesUseCase(private val carRoadRepository: CarRoadRepository) {
     val state: StateFlow<CarRoadState> = _state.asStateFlow()
 
     suspend operator fun invoke(
-        carId: String?,
-        filters: List<String>?,
-        toDate: String?,
-        sortField: String?,
-        currentPage: Int,
+        license: String,
+        services: List<String>?,
+        dateFrom: String?,
+        dateTo: String?,
+        pageNumber: Int,
     ) {
         // Only the first page shows the loading state; later pages are appended to the current result.
-        if (currentPage == 1)
+        if (pageNumber == 1)
             _state.emit(_state.value.copy(carRoadResponse = UiState.Loading))
 
         when (val invoiceResult = carRoadRepository.fetchCarRoadServices(
-            carId,
-            filters,
-            toDate,
-            sortField,
-            currentPage,
+            license,
+            services,
+            dateFrom,
+            dateTo,
+            pageNumber,
         )) {
             is DataResult.Error -> {
                 // An error replaces the whole response, so items from earlier pages are no longer

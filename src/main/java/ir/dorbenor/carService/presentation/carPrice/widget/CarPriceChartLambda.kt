@@ -1,8 +1,7 @@
 package ir.dorbenor.carService.presentation.carPrice.widget
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
-import charts.CalendarComposables
+import androidx.compose.runtime.updateChangedFlags
 import kotlinx.collections.immutable.ImmutableList
 import kotlin.jvm.internal.Lambda
 
@@ -20,10 +19,10 @@ class CarPriceChartLambda(
         // The incoming changedFlags is ignored. The captured changed value is passed on with bit 0
         // set, and any classId other than 1 or 2 restarts CarPriceChart.
         when (classId) {
-            0 -> CalendarComposables.CarPriceChart(data, composer, Updater.updateChangedFlags(changed or 1))
-            1 -> CalendarComposables.FuelChartMainLayout(data, composer, Updater.updateChangedFlags(changed or 1))
-            2 -> CalendarComposables.XAxisLabels(data, composer, Updater.updateChangedFlags(changed or 1))
-            else -> CalendarComposables.CarPriceChart(data, composer, Updater.updateChangedFlags(changed or 1))
+            0 -> CarPriceChart(data, composer, updateChangedFlags(changed or 1))
+            1 -> FuelChartMainLayout(data, composer, updateChangedFlags(changed or 1))
+            2 -> XAxisLabels(data, composer, updateChangedFlags(changed or 1))
+            else -> CarPriceChart(data, composer, updateChangedFlags(changed or 1))
         }
     }
 }

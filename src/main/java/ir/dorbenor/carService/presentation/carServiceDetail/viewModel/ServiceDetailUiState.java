@@ -2,7 +2,7 @@ package ir.dorbenor.carService.presentation.carServiceDetail.viewModel;
 
 import ir.dorbenor.core.domain.UiState;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceDetailUiState {
     public final UiState service;
@@ -12,7 +12,7 @@ public final class ServiceDetailUiState {
      * null checks.
      */
     public ServiceDetailUiState(UiState service) {
-        Okio__OkioKt.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
     }
 
@@ -23,7 +23,7 @@ public final class ServiceDetailUiState {
         if (!(obj instanceof ServiceDetailUiState)) {
             return false;
         }
-        return Okio__OkioKt.areEqual(this.service, ((ServiceDetailUiState) obj).service);
+        return Intrinsics.areEqual(this.service, ((ServiceDetailUiState) obj).service);
     }
 
     public final int hashCode() {

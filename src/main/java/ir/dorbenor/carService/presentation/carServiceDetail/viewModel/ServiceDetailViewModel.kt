@@ -30,7 +30,7 @@ class ServiceDetailViewModel(
         serviceId?.let {
             viewModelScope.launch {
                 // The id arrives as a string; toInt throws if it is not numeric.
-                serviceRepository.getCarServiceById(it.toInt()).let { result ->
+                serviceRepository.fetchService(it.toInt()).let { result ->
                     when (result) {
                         is DataResult.Error -> {
                             // a failed fetch leaves the state unchanged

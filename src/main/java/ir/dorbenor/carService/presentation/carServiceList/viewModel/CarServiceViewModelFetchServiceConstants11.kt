@@ -20,7 +20,7 @@ suspend fun CarServiceViewModel.fetchServiceConstants(isLoading: Boolean, servic
 
         // اجرا همزمان fetchServiceTypes و fetchRemindOptions
         val fetchServiceTypes = viewModelScope.async {
-            val result = carServiceRepository.fetchServiceTypeList()
+            val result = carServiceRepository.fetchServiceTypes()
             when (result) {
                 is DataResult.Error -> showAlert("${result.errorBody.errorMessage}")
                 is DataResult.Success -> {

@@ -7,7 +7,7 @@ import ir.dorbenor.core.domain.UiState
 internal class CarServiceViewModelFetchServiceTypesTask(private val viewModel: CarServiceViewModel) {
 	suspend fun run() {
 		val result =
-			(viewModel.carServiceRepository.getServiceTypeName())
+			(viewModel.carServiceRepository.fetchServiceTypes())
 		when (result) {
 			is DataResult.Error -> {
 				// On failure only an alert is raised; serviceTypeState and serviceTypes keep their

@@ -1,9 +1,10 @@
 package ir.dorbenor.carService.presentation.fuel.component
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
+import ir.dorbenor.fuelTracker.presentation.sheet.addFuel.widget.AddFuelTotalPrice
+import ir.dorbenor.core.presentation.widget.TextInputLeadingIcon
 import androidx.compose.ui.Modifier
-import components.CarAssistComponents
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -44,18 +45,18 @@ class AddFuelTotalPriceLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
         // Any classId other than 0 takes the String branch. default is passed unchanged, while
         // changed gets bit 0 set.
         when (classId) {
-            0 -> CarAssistComponents.AddFuelTotalPrice(
+            0 -> AddFuelTotalPrice(
                 modifier as Modifier,
                 formattedPrice,
                 composer,
-                Updater.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
                 default
             )
-            else -> CarAssistComponents.TextInputLeadingIcon(
+            else -> TextInputLeadingIcon(
                 formattedPrice,
                 modifier as String,
                 composer,
-                Updater.updateChangedFlags(changed or 1),
+                updateChangedFlags(changed or 1),
                 default
             )
         }

@@ -1,7 +1,8 @@
 package ir.dorbenor.carService.presentation.fuel.screen
 
 import androidx.compose.runtime.Composable
-import components.AppComponents
+import ir.dorbenor.core.presentation.widget.TrailingText
+import androidx.compose.ui.res.stringResource
 import ir.dorbenor.mycarapp.R
 
 /**
@@ -9,12 +10,12 @@ import ir.dorbenor.mycarapp.R
  */
 object FuelUnitLabel {
     val petrolLiter: @Composable () -> Unit = {
-        AppComponents.TrailingText(trailingText = AppComponents.stringResource(
+        TrailingText(trailingText = stringResource(
             R.string.petrol_liter))
     }
 
     val kilometer: @Composable () -> Unit = {
-        AppComponents.TrailingText(trailingText = AppComponents.stringResource(
+        TrailingText(trailingText = stringResource(
             R.string.kilometer))
     }
 }

@@ -3,12 +3,12 @@ package ir.dorbenor.carService.presentation.homeScreen.component;
 import androidx.compose.runtime.ComposerKt$startRootGroup$1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import okio.Okio;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableSingletons$CarServiceListDataContentKt {
 
     /**
      * Created once at class load and shared by every use.
      */
-    public static final ComposableLambdaImpl lambda_1 = Okio.composableLambdaInstance(1586208435, ComposerKt$startRootGroup$1.INSTANCE$18, false);
+    public static final ComposableLambdaImpl lambda_1 = ComposableLambdaKt.composableLambdaInstance(1586208435, ComposerKt$startRootGroup$1.INSTANCE$18, false);
 }

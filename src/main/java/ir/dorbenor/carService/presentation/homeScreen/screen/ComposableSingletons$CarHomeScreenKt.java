@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import dev.chrisbanes.snapper.SnapOffsets$End$1;
 
-import okio.Okio;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableSingletons$CarHomeScreenKt {
 
     /**
      * Created once at class load and shared by every use.
      */
-    public static final ComposableLambdaImpl lambda_1 = Okio.composableLambdaInstance(2105189097, SnapOffsets$End$1.INSTANCE$22, false);
+    public static final ComposableLambdaImpl lambda_1 = ComposableLambdaKt.composableLambdaInstance(2105189097, SnapOffsets$End$1.INSTANCE$22, false);
 }

@@ -1,6 +1,5 @@
 package ir.dorbenor.carService.presentation.homeScreen.util;
 
-import io.sentry.IntegrationName$_CC;
 
 import ir.dorbenor.core.domain.UiState;
 
@@ -9,7 +8,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarHomeServiceUiState {
     public final UiState carServiceList;
@@ -26,11 +25,11 @@ public final class CarHomeServiceUiState {
      * equals and hashCode fold, not the field declarations.
      */
     public CarHomeServiceUiState(Pair carsInfo, UiState headerImageUrlAndTheme, boolean isCarSelectionSheetVisible, Map debtsMap, List debtsShortcutList, UiState fuelChartInfo, UiState carServiceList) {
-        Okio__OkioKt.checkNotNullParameter(carsInfo, "carsInfo");
-        Okio__OkioKt.checkNotNullParameter(headerImageUrlAndTheme, "headerImageUrlAndTheme");
-        Okio__OkioKt.checkNotNullParameter(debtsMap, "debtsMap");
-        Okio__OkioKt.checkNotNullParameter(fuelChartInfo, "fuelChartInfo");
-        Okio__OkioKt.checkNotNullParameter(carServiceList, "carServiceList");
+        Intrinsics.checkNotNullParameter(carsInfo, "carsInfo");
+        Intrinsics.checkNotNullParameter(headerImageUrlAndTheme, "headerImageUrlAndTheme");
+        Intrinsics.checkNotNullParameter(debtsMap, "debtsMap");
+        Intrinsics.checkNotNullParameter(fuelChartInfo, "fuelChartInfo");
+        Intrinsics.checkNotNullParameter(carServiceList, "carServiceList");
         this.carsInfo = carsInfo;
         this.headerImageUrlAndTheme = headerImageUrlAndTheme;
         this.isCarSelectionSheetVisible = isCarSelectionSheetVisible;
@@ -43,11 +42,11 @@ public final class CarHomeServiceUiState {
     public final int hashCode() {
         // Fields are folded in constructor order with multiplier 31. The sheet flag adds 1 or 0.
         // The order and field set must stay consistent with equals.
-        int hashCode = (this.debtsMap.hashCode() + ((IntegrationName$_CC.m(this.headerImageUrlAndTheme, this.carsInfo.hashCode() * 31, 31) + (this.isCarSelectionSheetVisible ? 1 : 0)) * 31)) * 31;
+        int hashCode = (this.debtsMap.hashCode() + (((this.carsInfo.hashCode() * 31 + this.headerImageUrlAndTheme.hashCode()) * 31 + (this.isCarSelectionSheetVisible ? 1 : 0)) * 31)) * 31;
         List list = this.debtsShortcutList;
         // The nullable list adds 0 when null. Only the list is guarded, because every other
         // reference was checked in the constructor.
-        return this.carServiceList.hashCode() + IntegrationName$_CC.m(this.fuelChartInfo, (hashCode + (list == null ? 0 : list.hashCode())) * 31, 31);
+        return this.carServiceList.hashCode() + ((hashCode + (list == null ? 0 : list.hashCode())) * 31 + this.fuelChartInfo.hashCode()) * 31;
     }
 
     public final boolean equals(Object obj) {
@@ -60,7 +59,7 @@ public final class CarHomeServiceUiState {
         CarHomeServiceUiState carHomeServiceUiState = (CarHomeServiceUiState) obj;
         // All seven fields take part, the sheet visibility flag included. Toggling only the sheet
         // therefore yields a state unequal to the previous one.
-        return Okio__OkioKt.areEqual(this.carsInfo, carHomeServiceUiState.carsInfo) && Okio__OkioKt.areEqual(this.headerImageUrlAndTheme, carHomeServiceUiState.headerImageUrlAndTheme) && this.isCarSelectionSheetVisible == carHomeServiceUiState.isCarSelectionSheetVisible && Okio__OkioKt.areEqual(this.debtsMap, carHomeServiceUiState.debtsMap) && Okio__OkioKt.areEqual(this.debtsShortcutList, carHomeServiceUiState.debtsShortcutList) && Okio__OkioKt.areEqual(this.fuelChartInfo, carHomeServiceUiState.fuelChartInfo) && Okio__OkioKt.areEqual(this.carServiceList, carHomeServiceUiState.carServiceList);
+        return Intrinsics.areEqual(this.carsInfo, carHomeServiceUiState.carsInfo) && Intrinsics.areEqual(this.headerImageUrlAndTheme, carHomeServiceUiState.headerImageUrlAndTheme) && this.isCarSelectionSheetVisible == carHomeServiceUiState.isCarSelectionSheetVisible && Intrinsics.areEqual(this.debtsMap, carHomeServiceUiState.debtsMap) && Intrinsics.areEqual(this.debtsShortcutList, carHomeServiceUiState.debtsShortcutList) && Intrinsics.areEqual(this.fuelChartInfo, carHomeServiceUiState.fuelChartInfo) && Intrinsics.areEqual(this.carServiceList, carHomeServiceUiState.carServiceList);
     }
 
     public final String toString() {

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail.CarProfileDetailContract
 import ir.dorbenor.payment.presentation.model.InputState
-import sheets.AddServiceSheet
-import widgets.CarProfileDetailBottomBar
-import widgets.DiscountBottomSheet
+import ir.dorbenor.carService.presentation.addCarService.sheet.AddServiceSheet
+import ir.dorbenor.carProfile.presentation.screen.carProfileDetail.CarProfileDetailBottomBar
+import ir.dorbenor.payment.presentation.widget.DiscountBottomSheet
 
 /**
  * The caller passes its enclosing Box's scope so the sheet is laid out inside that Box.

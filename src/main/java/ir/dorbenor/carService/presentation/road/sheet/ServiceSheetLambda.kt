@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.mycarapp.R
-import widgets.RTLText
+import ir.dorbenor.core.presentation.widget.RTLText
 
 // Button icon: 0 shows the gas station, any other id the repair icon.
 @Composable

@@ -8,10 +8,10 @@ public class CitySelectionRemoteDataSourceImpl(
 ) : CitySelectionRemoteDataSource {
 
     /**
-     * The return type is inferred from ApiRunner.invokeSuspendedApi, which runs the Retrofit call
+     * The return type is inferred from ApiRunner.invokeSuspended, which runs the Retrofit call
      * inside its lambda.
      */
-    override suspend fun fetchCities() = apiRunner.invokeSuspendedApi {
+    override suspend fun fetchCities() = apiRunner.invokeSuspended {
         citySelectionApi.fetchCities()
     }
 }

@@ -1,6 +1,7 @@
 package ir.dorbenor.core.data.datasource.autoLogin
 
 import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.autoLogin.AutoLoginBody
 import ir.dorbenor.core.domain.entity.autoLogin.AutoLoginResponse
 
@@ -11,6 +12,6 @@ class AutoLoginRemoteDataSourceImpl(
     /**
      * Goes through apiRunner like every remote call here; this class adds no handling of its own.
      */
-    override suspend fun createAutoLoginLink(body: AutoLoginBody): AutoLoginResponse =
-            apiRunner { api.createAutoLoginLink(body) }
+    override suspend fun createAutoLoginLink(body: AutoLoginBody): DataResult<AutoLoginResponse> =
+            apiRunner.invokeSuspended { api.createAutoLoginLink(body) }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import w.AppComponents
+import com.squareup.moshi.Types
 
 internal class LogItemsResponseJsonAdapter(
   moshi: Moshi,
@@ -13,7 +13,7 @@ internal class LogItemsResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("logItems")
 
   private val listOfLogItemAdapter: JsonAdapter<List<LogItem>> =
-      moshi.adapter(AppComponents.newParameterizedType(List::class.java, LogItem::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, LogItem::class.java), emptySet(),
       "logItems")
 
   /**

@@ -11,15 +11,11 @@ data class ServerText(
     val fontSize: Int?,
     val fontWeight: Int?,
 ) {
-    /**
-     * TextUiModel takes fontSize and fontWeight first. Both are Int?, so reordering them swaps the
-     * values silently.
-     */
     fun asDomain(): TextUiModel =
         TextUiModel(
-            fontSize,
-            fontWeight,
-            text,
-            textColor,
+            fontSize = fontSize,
+            fontWeight = fontWeight,
+            text = text,
+            textColor = textColor,
         )
 }

@@ -1,6 +1,6 @@
 package ir.dorbenor.core.domain.entity.autoPayInformation;
 
-import text.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the freeway and Tehran hint texts; equality and hash both come down to the two description
@@ -34,12 +34,12 @@ public final class AutoPayHintDialog {
         AutoPayHintDialog autoPayHintDialog = (AutoPayHintDialog) obj;
         AutoPayHintDialogFreeway autoPayHintDialogFreeway = autoPayHintDialog.autoPayHintDialogFreeway;
         AutoPayHintDialogFreeway thisFreeway = this.autoPayHintDialogFreeway;
-        if (!RtlTextKt.areEqual(thisFreeway, autoPayHintDialogFreeway)) {
+        if (!Intrinsics.areEqual(thisFreeway, autoPayHintDialogFreeway)) {
             return false;
         }
         AutoPayHintDialogTehran autoPayHintDialogTehran = autoPayHintDialog.autoPayHintDialogTehran;
         AutoPayHintDialogTehran thisTehran = this.autoPayHintDialogTehran;
-        return RtlTextKt.areEqual(thisTehran, autoPayHintDialogTehran);
+        return Intrinsics.areEqual(thisTehran, autoPayHintDialogTehran);
     }
 
     public final String toString() {

@@ -1,8 +1,8 @@
 package ir.dorbenor.core.domain.entity.autoPayInformation;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.RtlTextKt;
 
 public final class AutoPayHintDialogFreeway {
     public final String description;
@@ -10,12 +10,12 @@ public final class AutoPayHintDialogFreeway {
     public AutoPayHintDialogFreeway(String description) {
         // hashCode calls description.hashCode() with no guard, so this check at construction is
         // what keeps it from failing later.
-        RtlTextKt.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.description = description;
     }
 
     public final String toString() {
-        return ComposeUtils.appendStrings(new StringBuilder("AutoPayHintDialogFreeway(description="), this.description, ")");
+        return ComposeUtilsKt.appendStrings(new StringBuilder("AutoPayHintDialogFreeway(description="), this.description, ")");
     }
 
     public final boolean equals(Object obj) {
@@ -27,7 +27,7 @@ public final class AutoPayHintDialogFreeway {
         }
         AutoPayHintDialogFreeway autoPayHintDialogFreeway = (AutoPayHintDialogFreeway) obj;
         // Equal exactly when the descriptions match, consistent with hashCode.
-        return RtlTextKt.areEqual(this.description, autoPayHintDialogFreeway.description);
+        return Intrinsics.areEqual(this.description, autoPayHintDialogFreeway.description);
     }
 
     public final int hashCode() {

@@ -1,8 +1,8 @@
 package ir.dorbenor.core.domain.entity.autoPayInformation;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.RtlTextKt;
 
 public final class AutoPayHintDialogTehran {
     public final String description;
@@ -10,12 +10,12 @@ public final class AutoPayHintDialogTehran {
     public AutoPayHintDialogTehran(String description) {
         // Checked once here because hashCode and equals read description without any further null
         // handling.
-        RtlTextKt.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.description = description;
     }
 
     public final String toString() {
-        return ComposeUtils.appendStrings(new StringBuilder("AutoPayHintDialogTehran(description="), this.description, ")");
+        return ComposeUtilsKt.appendStrings(new StringBuilder("AutoPayHintDialogTehran(description="), this.description, ")");
     }
 
     public final boolean equals(Object obj) {
@@ -28,7 +28,7 @@ public final class AutoPayHintDialogTehran {
         AutoPayHintDialogTehran autoPayHintDialogTehran = (AutoPayHintDialogTehran) obj;
         // Only description takes part, so two dialogs with the same text are interchangeable as
         // keys.
-        return RtlTextKt.areEqual(this.description, autoPayHintDialogTehran.description);
+        return Intrinsics.areEqual(this.description, autoPayHintDialogTehran.description);
     }
 
     public final int hashCode() {

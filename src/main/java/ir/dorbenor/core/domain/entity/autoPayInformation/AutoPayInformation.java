@@ -1,6 +1,6 @@
 package ir.dorbenor.core.domain.entity.autoPayInformation;
 
-import text.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the three auto-pay dialogs; value equality covers all three, compared in constructor
@@ -38,17 +38,17 @@ public final class AutoPayInformation {
         AutoPayNotEnabledDialog otherNotEnabledDialog = autoPayInformation.autoPayNotEnabledDialog;
         AutoPayNotEnabledDialog thisNotEnabledDialog = this.autoPayNotEnabledDialog;
         // Stops at the first differing dialog, so later ones are not compared.
-        if (!RtlTextKt.areEqual(thisNotEnabledDialog, otherNotEnabledDialog)) {
+        if (!Intrinsics.areEqual(thisNotEnabledDialog, otherNotEnabledDialog)) {
             return false;
         }
         AutoPayHintDialog otherHintDialog = autoPayInformation.autoPayHintDialog;
         AutoPayHintDialog thisHintDialog = this.autoPayHintDialog;
-        if (!RtlTextKt.areEqual(thisHintDialog, otherHintDialog)) {
+        if (!Intrinsics.areEqual(thisHintDialog, otherHintDialog)) {
             return false;
         }
         AutoPayInsufficientBalanceDialog otherInsufficientBalanceDialog = autoPayInformation.autoPayInsufficientBalanceDialog;
         AutoPayInsufficientBalanceDialog thisInsufficientBalanceDialog = this.autoPayInsufficientBalanceDialog;
-        return RtlTextKt.areEqual(thisInsufficientBalanceDialog, otherInsufficientBalanceDialog);
+        return Intrinsics.areEqual(thisInsufficientBalanceDialog, otherInsufficientBalanceDialog);
     }
 
     public final String toString() {

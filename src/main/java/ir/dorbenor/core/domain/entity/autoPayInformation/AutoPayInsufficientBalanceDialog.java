@@ -1,20 +1,20 @@
 package ir.dorbenor.core.domain.entity.autoPayInformation;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.RtlTextKt;
 
 public final class AutoPayInsufficientBalanceDialog {
     public final String description;
 
     public AutoPayInsufficientBalanceDialog(String description) {
         // Rejecting null here is what lets hashCode and toString use description directly.
-        RtlTextKt.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.description = description;
     }
 
     public final String toString() {
-        return ComposeUtils.appendStrings(new StringBuilder("AutoPayInsufficientBalanceDialog(description="), this.description, ")");
+        return ComposeUtilsKt.appendStrings(new StringBuilder("AutoPayInsufficientBalanceDialog(description="), this.description, ")");
     }
 
     public final boolean equals(Object obj) {
@@ -27,7 +27,7 @@ public final class AutoPayInsufficientBalanceDialog {
         AutoPayInsufficientBalanceDialog autoPayInsufficientBalanceDialog = (AutoPayInsufficientBalanceDialog) obj;
         // Compares only description, so this stays consistent with hashCode, which hashes that
         // same string.
-        return RtlTextKt.areEqual(this.description, autoPayInsufficientBalanceDialog.description);
+        return Intrinsics.areEqual(this.description, autoPayInsufficientBalanceDialog.description);
     }
 
     public final int hashCode() {

@@ -1,8 +1,8 @@
 package ir.dorbenor.core.domain.entity.autoPayInformation;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.RtlTextKt;
 
 public final class AutoPayNotEnabledDialog {
     public final String description;
@@ -10,12 +10,12 @@ public final class AutoPayNotEnabledDialog {
     public AutoPayNotEnabledDialog(String description) {
         // Guarded at construction since hashCode dereferences description with no null check of
         // its own.
-        RtlTextKt.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.description = description;
     }
 
     public final String toString() {
-        return ComposeUtils.appendStrings(new StringBuilder("AutoPayNotEnabledDialog(description="), this.description, ")");
+        return ComposeUtilsKt.appendStrings(new StringBuilder("AutoPayNotEnabledDialog(description="), this.description, ")");
     }
 
     public final boolean equals(Object obj) {
@@ -27,7 +27,7 @@ public final class AutoPayNotEnabledDialog {
         }
         AutoPayNotEnabledDialog autoPayNotEnabledDialog = (AutoPayNotEnabledDialog) obj;
         // Text equality alone decides; keep hashCode on the same field if this changes.
-        return RtlTextKt.areEqual(this.description, autoPayNotEnabledDialog.description);
+        return Intrinsics.areEqual(this.description, autoPayNotEnabledDialog.description);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package ir.dorbenor.core.domain.entity.car
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ir.dorbenor.core.data.model.Domain
+import ir.dorbenor.core.data.model.DataToDomainMapper
 import ir.dorbenor.home.domain.entity.homeStructure.AttributionTrackerUiModel
 import kotlinx.collections.immutable.toImmutableMap
 
@@ -12,7 +12,7 @@ data class AttributionTracker(
     val eventName: String,
     @Json(name = "event_data")
     val eventData:Map<String, String?>?=null
-): Domain<AttributionTrackerUiModel> {
+): DataToDomainMapper<AttributionTrackerUiModel> {
     /**
      * eventData is copied into an immutable map, and a null map stays null.
      */

@@ -2,7 +2,7 @@ package ir.dorbenor.core.domain.entity.car
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ir.dorbenor.core.data.model.Domain
+import ir.dorbenor.core.data.model.DataToDomainMapper
 import ir.dorbenor.core.presentation.model.car.CarUiModel
 import kotlinx.collections.immutable.toImmutableList
 
@@ -45,7 +45,7 @@ public data class Car(
     @Json(name = "remind_every")
     public val remindEvery: String? = null,
     public val model: String? = null
-) : Domain<CarUiModel> {
+) : DataToDomainMapper<CarUiModel> {
     // A null debts or plateInfo stays null in the UI model rather than becoming empty. Mapped
     // debts are wrapped as an immutable list, and every other field passes through unchanged.
     override fun asDomain(): CarUiModel = CarUiModel(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import ir.dorbenor.core.data.model.PlateModel
-import w.AppComponents
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -85,7 +85,7 @@ class CarBodyJsonAdapter(
      * The list elements are read and written through the adapter Moshi resolves for CarDebt.
      */
     private val nullableListOfCarDebtAdapter: JsonAdapter<List<CarDebt>?> = moshi.adapter(
-        AppComponents.newParameterizedType(List::class.java, CarDebt::class.java),
+        Types.newParameterizedType(List::class.java, CarDebt::class.java),
         emptySet(),
         "debts",
     )

@@ -1,7 +1,7 @@
 package ir.dorbenor.core.domain.entity.car
 
 import com.squareup.moshi.JsonClass
-import ir.dorbenor.core.data.model.Domain
+import ir.dorbenor.core.data.model.DataToDomainMapper
 import ir.dorbenor.core.presentation.model.car.CarDebtUiModel
 
 /**
@@ -13,16 +13,16 @@ data class CarDebt(
     val type: String,
     val title: String,
     val logo: String
-) : Domain<CarDebtUiModel> {
+) : DataToDomainMapper<CarDebtUiModel> {
 
     /**
      * Copies the three fields one to one into the UI model, without any change.
      */
     override fun asDomain(): CarDebtUiModel {
         return CarDebtUiModel(
-            type = type,
-            title = title,
-            logo = logo
+            type,
+            title,
+            logo
         )
     }
 }

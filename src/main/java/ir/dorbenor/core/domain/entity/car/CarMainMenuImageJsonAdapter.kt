@@ -15,18 +15,18 @@ class CarMainMenuImageJsonAdapter(
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter<String?>(
-            type = String::class.java,
-            annotations = emptySet(),
-            fieldName = "theme",
+            String::class.java,
+            emptySet(),
+            "theme",
         )
     /**
      * Shared by mime and url. The field name only affects error messages.
      */
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter<String>(
-            type = String::class.java,
-            annotations = emptySet(),
-            fieldName = "mime",
+            String::class.java,
+            emptySet(),
+            "mime",
         )
 
     /**

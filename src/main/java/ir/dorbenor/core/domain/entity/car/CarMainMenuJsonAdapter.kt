@@ -30,33 +30,33 @@ class CarMainMenuJsonAdapter(
      */
     private val carMainMenuImageAdapter: JsonAdapter<CarMainMenuImage> =
         moshi.adapter<CarMainMenuImage>(
-            type = CarMainMenuImage::class.java,
-            annotations = emptySet(),
-            fieldName = "image",
+            CarMainMenuImage::class.java,
+            emptySet(),
+            "image",
         )
     private val listOfCarMainMenuButtonItemAdapter: JsonAdapter<List<CarMainMenuButtonItem>> =
         moshi.adapter<List<CarMainMenuButtonItem>>(
-            type = Types.newParameterizedType(List::class.java, CarMainMenuButtonItem::class.java),
-            annotations = emptySet(),
-            fieldName = "quickButtonItems",
+            Types.newParameterizedType(List::class.java, CarMainMenuButtonItem::class.java),
+            emptySet(),
+            "quickButtonItems",
         )
     private val listOfCarMainMenuSectionAdapter: JsonAdapter<List<CarMainMenuSection>> =
         moshi.adapter<List<CarMainMenuSection>>(
-            type = Types.newParameterizedType(List::class.java, CarMainMenuSection::class.java),
-            annotations = emptySet(),
-            fieldName = "sections",
+            Types.newParameterizedType(List::class.java, CarMainMenuSection::class.java),
+            emptySet(),
+            "sections",
         )
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter<List<String>?>(
-            type = Types.newParameterizedType(List::class.java, String::class.java),
-            annotations = emptySet(),
-            fieldName = "shortcuts",
+            Types.newParameterizedType(List::class.java, String::class.java),
+            emptySet(),
+            "shortcuts",
         )
     private val nullableCarMainMenuFabAdapter: JsonAdapter<CarMainMenuFab?> =
         moshi.adapter<CarMainMenuFab?>(
-            type = CarMainMenuFab::class.java,
-            annotations = emptySet(),
-            fieldName = "fab",
+            CarMainMenuFab::class.java,
+            emptySet(),
+            "fab",
         )
 
     @Volatile

@@ -18,9 +18,9 @@ class CarMainMenuNavArgumentsJsonAdapter(
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter<List<String>>(
-            type = Types.newParameterizedType(List::class.java, String::class.java),
-            annotations = emptySet(),
-            fieldName = "debtsFilterTypes",
+            Types.newParameterizedType(List::class.java, String::class.java),
+            emptySet(),
+            "debtsFilterTypes",
         )
 
     /**

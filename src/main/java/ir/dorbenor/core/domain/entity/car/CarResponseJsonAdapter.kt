@@ -14,15 +14,15 @@ class CarResponseJsonAdapter(
 
     private val carAdapter: JsonAdapter<Car> =
         moshi.adapter<Car>(
-            type = Car::class.java,
-            annotations = emptySet(),
-            fieldName = "data",
+            Car::class.java,
+            emptySet(),
+            "data",
         )
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter<String>(
-            type = String::class.java,
-            annotations = emptySet(),
-            fieldName = "message",
+            String::class.java,
+            emptySet(),
+            "message",
         )
 
     /**

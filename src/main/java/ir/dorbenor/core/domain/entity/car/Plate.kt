@@ -1,7 +1,7 @@
 package ir.dorbenor.core.domain.entity.car
 
 import com.squareup.moshi.JsonClass
-import ir.dorbenor.core.data.model.Domain
+import ir.dorbenor.core.data.model.DataToDomainMapper
 import ir.dorbenor.core.presentation.model.car.PlateUiModel
 
 /**
@@ -13,14 +13,14 @@ public data class Plate(
     val first: String? = null,
     val last: String? = null,
     val state: String? = null,
-) : Domain<PlateUiModel> {
+) : DataToDomainMapper<PlateUiModel> {
     /**
      * Copies each field one to one, with no checks or conversion.
      */
     override fun asDomain(): PlateUiModel = PlateUiModel(
-        char = this.char,
-        first = this.first,
-        last = this.last,
-        state = this.state,
+        this.char,
+        this.first,
+        this.last,
+        this.state,
     )
 }

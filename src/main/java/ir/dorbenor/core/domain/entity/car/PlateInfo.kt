@@ -2,7 +2,7 @@ package ir.dorbenor.core.domain.entity.car
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ir.dorbenor.core.data.model.Domain
+import ir.dorbenor.core.data.model.DataToDomainMapper
 import ir.dorbenor.core.presentation.model.car.PlateInfoUiModel
 
 /**
@@ -14,13 +14,13 @@ public data class PlateInfo(
     val plate: Plate? = null,
     @Json(name = "plate_string")
     val plateString: String? = null,
-) : Domain<PlateInfoUiModel> {
+) : DataToDomainMapper<PlateInfoUiModel> {
     /**
      * The nested plate is converted only when it is non-null.
      */
     override fun asDomain(): PlateInfoUiModel = PlateInfoUiModel(
-        license = this.license,
-        plate = this.plate?.asDomain(),
-        plateString = this.plateString,
+        this.license,
+        this.plate?.asDomain(),
+        this.plateString,
     )
 }

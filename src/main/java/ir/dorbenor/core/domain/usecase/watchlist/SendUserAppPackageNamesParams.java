@@ -1,11 +1,9 @@
 package ir.dorbenor.core.domain.usecase.watchlist;
 
-import ir.dorbenor.core.domain.repository.CarRepository;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import text.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendUserAppPackageNamesParams {
     public final List packageIds;
@@ -15,12 +13,12 @@ public final class SendUserAppPackageNamesParams {
      * hashCode results.
      */
     public SendUserAppPackageNamesParams(ArrayList packageIds) {
-        RtlTextKt.checkNotNullParameter(packageIds, "packageIds");
+        Intrinsics.checkNotNullParameter(packageIds, "packageIds");
         this.packageIds = packageIds;
     }
 
     public final String toString() {
-        return CarRepository.appendObject(new StringBuilder("SendUserAppPackageNamesParams(packageIds="), this.packageIds, ")");
+        return new StringBuilder("SendUserAppPackageNamesParams(packageIds=").append(this.packageIds).append(")").toString();
     }
 
     public final boolean equals(Object obj) {
@@ -31,7 +29,7 @@ public final class SendUserAppPackageNamesParams {
             return false;
         }
         SendUserAppPackageNamesParams sendUserAppPackageNamesParams = (SendUserAppPackageNamesParams) obj;
-        return RtlTextKt.areEqual(this.packageIds, sendUserAppPackageNamesParams.packageIds);
+        return Intrinsics.areEqual(this.packageIds, sendUserAppPackageNamesParams.packageIds);
     }
 
     public final int hashCode() {

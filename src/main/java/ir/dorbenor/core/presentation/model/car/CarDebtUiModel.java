@@ -1,12 +1,11 @@
 package ir.dorbenor.core.presentation.model.car;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import common.RtlTextKt;
 
 /**
  * Debt entry for a car, made of a type, a title and a logo. No field may be null.
@@ -25,9 +24,9 @@ public final class CarDebtUiModel implements Domain
      * The argument order is type, title, logo. Passing null for any of them fails at once.
      */
     public CarDebtUiModel(final String type, final String title, final String logo) {
-        RtlTextKt.checkNotNullParameter(type, "type");
-        RtlTextKt.checkNotNullParameter(title, "title");
-        RtlTextKt.checkNotNullParameter(logo, "logo");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(logo, "logo");
         this.type = type;
         this.title = title;
         this.logo = logo;
@@ -37,16 +36,16 @@ public final class CarDebtUiModel implements Domain
     public int hashCode() {
         // Covers exactly the fields that equals compares. Changing one without the other breaks
         // hash-based collections.
-        return this.logo.hashCode() + Modifier$_CC.m(this.title, this.type.hashCode() * 31, 31);
+        return this.logo.hashCode() + (this.type.hashCode() * 31 + this.title.hashCode()) * 31;
     }
     
     @Override
     public String toString() {
-        return ComposeUtils.appendStrings(new StringBuilder("CarDebtUiModel(type=").append(this.type).append(", title=").append(this.title).append(", logo="), this.logo, ")");
+        return ComposeUtilsKt.appendStrings(new StringBuilder("CarDebtUiModel(type=").append(this.type).append(", title=").append(this.title).append(", logo="), this.logo, ")");
     }
     
     @Override
     public boolean equals(final Object o) {
-        return this == o || (o instanceof CarDebtUiModel && RtlTextKt.areEqual(this.type, ((CarDebtUiModel)o).type) && RtlTextKt.areEqual(this.title, ((CarDebtUiModel)o).title) && RtlTextKt.areEqual(this.logo, ((CarDebtUiModel)o).logo));
+        return this == o || (o instanceof CarDebtUiModel && Intrinsics.areEqual(this.type, ((CarDebtUiModel)o).type) && Intrinsics.areEqual(this.title, ((CarDebtUiModel)o).title) && Intrinsics.areEqual(this.logo, ((CarDebtUiModel)o).logo));
     }
 }

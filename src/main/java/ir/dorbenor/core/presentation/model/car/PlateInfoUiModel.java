@@ -1,10 +1,10 @@
 package ir.dorbenor.core.presentation.model.car;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import common.RtlTextKt;
 
 /**
  * Plate data in three forms: the raw license code, its structured parts, and a display string. Any
@@ -27,12 +27,12 @@ public final class PlateInfoUiModel implements Domain
     
     @Override
     public String toString() {
-        return ComposeUtils.appendStrings(new StringBuilder("PlateInfoUiModel(license=").append(this.license).append(", plate=").append(this.plate).append(", plateString="), this.plateString, ")");
+        return ComposeUtilsKt.appendStrings(new StringBuilder("PlateInfoUiModel(license=").append(this.license).append(", plate=").append(this.plate).append(", plateString="), this.plateString, ")");
     }
     
     @Override
     public boolean equals(final Object o) {
-        return this == o || (o instanceof PlateInfoUiModel && RtlTextKt.areEqual(this.license, ((PlateInfoUiModel)o).license) && RtlTextKt.areEqual(this.plate, ((PlateInfoUiModel)o).plate) && RtlTextKt.areEqual(this.plateString, ((PlateInfoUiModel)o).plateString));
+        return this == o || (o instanceof PlateInfoUiModel && Intrinsics.areEqual(this.license, ((PlateInfoUiModel)o).license) && Intrinsics.areEqual(this.plate, ((PlateInfoUiModel)o).plate) && Intrinsics.areEqual(this.plateString, ((PlateInfoUiModel)o).plateString));
     }
     
     @Override

@@ -1,10 +1,10 @@
 package ir.dorbenor.core.presentation.model.car;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import common.RtlTextKt;
 
 /**
  * Structured plate parts, all nullable. Every field takes part in equals, hashCode and toString.
@@ -28,12 +28,12 @@ public final class PlateUiModel implements Domain
     
     @Override
     public String toString() {
-        return ComposeUtils.appendStrings(new StringBuilder("PlateUiModel(char=").append(this.char_).append(", first=").append(this.first).append(", last=").append(this.last).append(", state="), this.state, ")");
+        return ComposeUtilsKt.appendStrings(new StringBuilder("PlateUiModel(char=").append(this.char_).append(", first=").append(this.first).append(", last=").append(this.last).append(", state="), this.state, ")");
     }
     
     @Override
     public boolean equals(final Object o) {
-        return this == o || (o instanceof PlateUiModel && RtlTextKt.areEqual(this.char_, ((PlateUiModel)o).char_) && RtlTextKt.areEqual(this.first, ((PlateUiModel)o).first) && RtlTextKt.areEqual(this.last, ((PlateUiModel)o).last) && RtlTextKt.areEqual(this.state, ((PlateUiModel)o).state));
+        return this == o || (o instanceof PlateUiModel && Intrinsics.areEqual(this.char_, ((PlateUiModel)o).char_) && Intrinsics.areEqual(this.first, ((PlateUiModel)o).first) && Intrinsics.areEqual(this.last, ((PlateUiModel)o).last) && Intrinsics.areEqual(this.state, ((PlateUiModel)o).state));
     }
     
     @Override

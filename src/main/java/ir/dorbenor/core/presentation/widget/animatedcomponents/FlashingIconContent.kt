@@ -1,10 +1,9 @@
 package ir.dorbenor.core.presentation.widget.animatedcomponents
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
-import components.AppComponents
 
 /**
  * Holds the arguments of one FlashingIcon call so its recompose scope can replay it. Setting the
@@ -20,13 +19,13 @@ class FlashingIconContent(
 ) : Function2<Composer?, Int, Unit> {
     // Recomposes FlashingIcon with the arguments captured from the original call.
     override fun invoke(composer: Composer?, recomposeFlags: Int) =
-        AppComponents.FlashingIcon_sW7UJKQ(
+        FlashingIcon(
             modifier,
             tintColor,
             painter,
             durationMillis,
             composer,
-            Updater.updateChangedFlags(changed or 1),
+            updateChangedFlags(changed or 1),
             default
         )
 

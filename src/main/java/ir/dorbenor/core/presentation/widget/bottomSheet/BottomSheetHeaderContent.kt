@@ -1,8 +1,7 @@
 package ir.dorbenor.core.presentation.widget.bottomSheet
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
-import sheets.BottomSheetComponents
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Replays one BottomSheetHeader call for its recompose scope. The low bit added to changed forces
@@ -15,10 +14,10 @@ class BottomSheetHeaderContent(
 ): Function2<Composer?, Int, Unit> {
     // Recomposes BottomSheetHeader with the arguments captured from the original call.
     override fun invoke(composer: Composer?, recomposeFlags: Int) =
-        BottomSheetComponents.BottomSheetHeader(
+        BottomSheetHeader(
             title,
             onDismiss,
             composer,
-            Updater.updateChangedFlags(changed or 1)
+            updateChangedFlags(changed or 1)
         )
 }

@@ -3,7 +3,7 @@ package ir.dorbenor.core.presentation.widget.bottomSheet
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.IconButtonKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
 import ir.dorbenor.core.presentation.widget.box.SearchBoxContent
 
 /**
@@ -32,7 +32,7 @@ class BottomSheetTopAppBarAction(
             null,
             false,
             null,
-            Updater.composableLambda(composer, -1565503100, SearchBoxContent(dismissIconDesc, 5)),
+            composableLambda(composer, -1565503100, SearchBoxContent(dismissIconDesc, 5)),
             composer,
             24576,
             14

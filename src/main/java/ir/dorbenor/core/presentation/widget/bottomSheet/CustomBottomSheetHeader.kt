@@ -9,7 +9,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.Image
 import androidx.compose.material.Divider
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import ir.dorbenor.mycarapp.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -23,12 +27,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-import app.components.TouchableScale
+import ir.dorbenor.core.presentation.widget.TouchableScale
 
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 
-import widgets.RTLText
+import ir.dorbenor.core.presentation.widget.RTLText
 
 /**
  * Covers only the button row; the optional divider adds 0.5dp below it.
@@ -104,7 +108,7 @@ fun CustomBottomSheetHeader(
                 //** CLOSE BUTTON
                 TouchableScale(
                     modifier = iconContainerModifier,
-                    isEnable = onDismissDialog != null,
+                    enabled = onDismissDialog != null,
                     onClick = onDismiss,
                     content = {
                         CustomHeaderIcon(
@@ -132,7 +136,7 @@ fun CustomBottomSheetHeader(
                 //** Back BUTTON
                 TouchableScale(
                     modifier = iconContainerModifier,
-                    isEnable = onBackPressed != null,
+                    enabled = onBackPressed != null,
                     onClick = onBack,
                     content = {
                         CustomHeaderIcon(
@@ -156,4 +160,17 @@ fun CustomBottomSheetHeader(
     }
 
 
+}
+
+/** The header's close (iconType 2) or back (iconType 3) icon; nothing while onIconClick is null. */
+@Composable
+fun CustomHeaderIcon(onIconClick: (() -> Unit)?, iconModifier: Modifier, iconType: Int) {
+    if (onIconClick != null) {
+        Image(
+            painter = painterResource(if (iconType == 2) R.drawable.ic_cross else R.drawable.ic_back),
+            contentDescription = null,
+            modifier = iconModifier,
+            colorFilter = ColorFilter.tint(LocalColors.current.iBlueDark)
+        )
+    }
 }

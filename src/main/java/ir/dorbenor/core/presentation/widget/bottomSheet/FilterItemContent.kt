@@ -1,8 +1,7 @@
 package ir.dorbenor.core.presentation.widget.bottomSheet
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
-import filters.FilterComponents
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Replays one UnSelectedFilterItem call for its recompose scope. The low bit added to changed
@@ -15,10 +14,10 @@ class FilterItemContent(
 ) : Function2<Composer?, Int, Unit> {
     // Recomposes UnSelectedFilterItem with the arguments captured from the original call.
     override fun invoke(composer: Composer?, recomposeFlags: Int) =
-        FilterComponents.UnSelectedFilterItem(
+        UnSelectedFilterItem(
             title,
             onDismiss,
             composer,
-            Updater.updateChangedFlags(changed or 1)
+            updateChangedFlags(changed or 1)
         )
 }

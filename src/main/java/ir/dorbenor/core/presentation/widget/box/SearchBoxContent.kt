@@ -21,13 +21,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.RTLText
+import ir.dorbenor.core.presentation.widget.RTLText
+import ir.dorbenor.core.presentation.widget.LicenseComponent
 import ir.dorbenor.core.presentation.model.LicenseSize
 import ir.dorbenor.core.presentation.model.LicenseStyle
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.mycarapp.R
-import widget.LicenseComponent
 
 // Content variants of the search box, selected by classId; the last branch is the fallback.
 @Composable

@@ -9,14 +9,14 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
-import assist.CarAssistComponents
-import shared.AppComponents
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 
 /** Composable lambdas of the search box: the search icon and a search box with a placeholder title. */
 val SearchBoxIconLambda_0_SearchBoxIcon: @Composable () -> Unit = {
     val modifier = Modifier.size(28.dp)
     // Builds the filled search icon once and caches it.
-    var vector = CarAssistComponents._search
+    var vector = Icons.Filled.Search
     if (vector == null) {
         // Drawn in a 24×24 viewport with a 24dp default size, so the 28dp modifier scales it by
         // 28/24.
@@ -57,8 +57,6 @@ val SearchBoxIconLambda_0_SearchBoxIcon: @Composable () -> Unit = {
         path.close()
         builder.addPath(pathData = path.nodes, fill = color)
         vector = builder.build()
-        // The vector is stored on first use, so later compositions skip the path building above.
-        CarAssistComponents._search = vector
     }
     Icon(
         imageVector = vector,
@@ -67,7 +65,7 @@ val SearchBoxIconLambda_0_SearchBoxIcon: @Composable () -> Unit = {
     )
 }
 val SearchBoxIconLambda_1_SearchBox: @Composable () -> Unit = {
-    AppComponents.SearchBox(
+    SearchBox(
         title = "جایگاه مورد نظر خود را جستجو کنید",
         subTitle = "",
         onValueChange = SearchBoxChangeLambda_0_SearchBox

@@ -16,11 +16,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.TopRoundedHeader
-import components.ItollButton
+import ir.dorbenor.core.presentation.widget.navbar.TopRoundedHeader
+import ir.dorbenor.core.presentation.widget.button.ItollButton
+import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
-import shared.RTLText
 
 @Composable
 internal fun ConfirmableDialogContent(
@@ -45,7 +45,7 @@ internal fun ConfirmableDialogContent(
     ) {
         // The header's close button calls onDismiss directly, the same callback the confirm button
         // runs after onConfirm.
-        TopRoundedHeader(title = title, onClickClose = onDismiss)
+        TopRoundedHeader(title = title, onDismiss = onDismiss)
         Divider(
             Modifier.fillMaxWidth(),
             color = LocalColors.current.iGreyLight,
@@ -79,7 +79,7 @@ internal fun ConfirmableDialogContent(
             textColor = confirmButtonTextColor,
             backgroundColor = confirmButtonBackgroundColor,
             borderColor = confirmButtonBorderColor,
-            textSize = 14.sp
+            fontSize = 14.sp
         )
     }
 }

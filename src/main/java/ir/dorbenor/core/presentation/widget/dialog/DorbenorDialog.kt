@@ -1,6 +1,10 @@
 package ir.dorbenor.core.presentation.widget.dialog
 
-import app.components.ButtonComponents.DorbenorButton
+import ir.dorbenor.core.presentation.widget.button.DorbenorButton
+import ir.dorbenor.core.presentation.widget.network.NetworkImage
+import ir.dorbenor.core.theme.getColor
+import androidx.compose.ui.res.stringResource
+import ir.dorbenor.core.presentation.widget.network.NetworkText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,10 +26,6 @@ import androidx.compose.ui.unit.dp
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.home.presentation.model.dialog.DialogUiModel
 import ir.dorbenor.mycarapp.R
-import widgets.AppComponents.NetworkImage
-import widgets.AppComponents.getColor
-import widgets.AppComponents.stringResource
-import texts.RtlTextKt.NetworkText
 import ir.dorbenor.core.presentation.widget.dialog.dismissAndNavigate
 
 @Composable

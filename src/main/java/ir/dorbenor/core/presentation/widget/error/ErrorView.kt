@@ -1,13 +1,9 @@
 package ir.dorbenor.core.presentation.widget.error
 
 import androidx.compose.runtime.Composable
-import widgets.AppComponents.CarPriceDetailError
-import widgets.AppComponents.VinHintDialog
-import app.components.ButtonComponents.PolicePenaltyWarningDialog
-import carassist.CarAssistComponents.CarBoxItemError
-import carassist.CarAssistComponents.ErrorPaymentTypeContent
-import texts.RtlTextKt.ErrorView
-import texts.RtlTextKt.EmptyMileage
+import ir.dorbenor.core.presentation.widget.dialog.VinHintDialog
+import ir.dorbenor.policePenalty.presentation.widget.PolicePenaltyWarningDialog
+import ir.dorbenor.home.presentation.screen.widget.carbox.error.CarBoxItemError
 
 @Composable
 fun ErrorViewRetry(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import ir.dorbenor.carService.presentation.road.sheet.DateInputItem
 import ir.dorbenor.carService.presentation.road.viewModel.DateRangeModel
 import ir.dorbenor.payment.presentation.screen.invoice.InvoiceScreenLambda
-import widgets.BottomSheetTemplate
+import ir.dorbenor.core.presentation.widget.bottomSheet.BottomSheetTemplate
 
 /**
  * Shows the date filter content inside a BottomSheetTemplate.

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.mycarapp.R
-import text.RTLText
+import ir.dorbenor.core.presentation.widget.RTLText
 
 // Static list items of the date filter sheet; classId picks which item is drawn.
 class DateFilterSheetItem(private val classId:Int) {

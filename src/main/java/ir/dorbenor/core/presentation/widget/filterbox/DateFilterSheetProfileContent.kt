@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import ir.dorbenor.carService.presentation.road.sheet.DateInputItem
 import ir.dorbenor.carService.presentation.road.viewModel.DateRangeModel
 import ir.dorbenor.core.domain.entity.Profile
-import screens.ProfileScreenContent
+import ir.dorbenor.profile.presentation.screen.ProfileScreenContent
 
 /**
  * Calls ProfileScreenContent again with the captured arguments.

@@ -2,7 +2,7 @@ package ir.dorbenor.core.presentation.widget.filterbox
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.components.ButtonComponents
+import ir.dorbenor.insurancecounseling.presentation.component.InsuranceCounselingCarPrice
 
 class FilterChipsContent3(
     private val classId: Int,
@@ -13,14 +13,14 @@ class FilterChipsContent3(
 ) {
     @Composable
     operator fun invoke() = when (classId) {
-        0 -> ButtonComponents.FilterChips(
+        0 -> FilterChips(
             modifier,
             title,
             isSelected,
             onClick,
         )
 
-        else -> ButtonComponents.InsuranceCounselingCarPrice(
+        else -> InsuranceCounselingCarPrice(
             modifier,
             title,
             isSelected,

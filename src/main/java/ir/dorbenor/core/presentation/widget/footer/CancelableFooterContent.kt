@@ -3,7 +3,6 @@ package ir.dorbenor.core.presentation.widget.footer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.components.ButtonComponents
 
 class CancelableFooterContent(
     private val onOkButtonPressed: () -> Unit,
@@ -21,7 +20,7 @@ class CancelableFooterContent(
     private val cancelButtonTextColor: Color,
 ) {
     @Composable
-    operator fun invoke() = ButtonComponents.CancelableFooter(
+    operator fun invoke() = CancelableFooter(
         onOkButtonPressed,
         modifier,
         onCancelButtonPressed,

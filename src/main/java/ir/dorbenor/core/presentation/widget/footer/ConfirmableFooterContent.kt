@@ -3,7 +3,6 @@ package ir.dorbenor.core.presentation.widget.footer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import common.AppComponents
 
 class ConfirmableFooterContent(
     private val onOkButtonPressed: () -> Unit,
@@ -16,7 +15,7 @@ class ConfirmableFooterContent(
     private val confirmBorderColor: Color,
 ) {
     @Composable
-    operator fun invoke() = AppComponents.ConfirmableFooter(
+    operator fun invoke() = ConfirmableFooter(
         onOkButtonPressed,
         modifier,
         confirmButtonText,

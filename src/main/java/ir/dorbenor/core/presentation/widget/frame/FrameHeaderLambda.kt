@@ -2,10 +2,9 @@ package ir.dorbenor.core.presentation.widget.frame
 
 import androidx.compose.runtime.Composer
 
-import coil.size._Sizes
+import androidx.compose.runtime.updateChangedFlags
+import ir.dorbenor.carService.presentation.homeScreen.component.CarServiceHomeScreenErrorView
 
-import okio.Okio__OkioKt
-import okio.Utf8
 
 class FrameHeaderLambda(
     private val title: String,
@@ -22,13 +21,13 @@ class FrameHeaderLambda(
         // with the same arguments. flags is unused, and default passes through unchanged.
         when (classId) {
             0 -> {
-                Okio__OkioKt.FrameHeader(
-                    title, onBackPressed, composer, _Sizes.updateChangedFlags(changed or 1), default
+                FrameHeader(
+                    title, onBackPressed, composer, updateChangedFlags(changed or 1), default
                 )
             }
             else -> {
-                Utf8.CarServiceHomeScreenErrorView(
-                    title,onBackPressed,composer, _Sizes.updateChangedFlags(changed or 1), default
+                CarServiceHomeScreenErrorView(
+                    title,onBackPressed,composer, updateChangedFlags(changed or 1), default
                 )
             }
         }

@@ -42,7 +42,6 @@ import ir.dorbenor.core.presentation.widget.graph.model.LineGraphItem
 import ir.dorbenor.core.presentation.widget.graph.model.LineGraphModel
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.mycarapp.R
-import util.getAbsoluteMax
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList

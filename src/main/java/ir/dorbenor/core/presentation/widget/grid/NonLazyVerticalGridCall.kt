@@ -3,7 +3,6 @@ package ir.dorbenor.core.presentation.widget.grid
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import common.AppComponents
 import kotlinx.collections.immutable.ImmutableList
 
 class NonLazyVerticalGridCall<T>(
@@ -18,7 +17,7 @@ class NonLazyVerticalGridCall<T>(
     operator fun invoke() {
         // This order differs from the Content class: columns comes before data, and vertical
         // spacing before horizontal. Both spacings are Dp, so a swap compiles.
-        AppComponents.NonLazyVerticalGrid(
+        NonLazyVerticalGrid(
             modifier,
             columns,
             data,

@@ -2,9 +2,8 @@ package ir.dorbenor.core.presentation.widget.icon
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import common.CommonComposables
+import ir.dorbenor.home.presentation.screen.widget.carbox.item.addNew.CarBoxItemAddNewLicense
 import kotlin.jvm.internal.Lambda
-import widgets.WidgetComposables
 
 /**
  * Restarts a composable on recomposition; [classId] selects ShowHidePasswordIcon (0)
@@ -23,8 +22,8 @@ class ShowHidePasswordIconRecompose(
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
         when (classId) {
-            0 -> CommonComposables.ShowHidePasswordIcon(isVisible, onClick, composer, updateChangedFlags(changed or 1))
-            else -> WidgetComposables.CarBoxItemAddNewLicense(isVisible, onClick, composer, updateChangedFlags(changed or 1))
+            0 -> ShowHidePasswordIcon(isVisible, onClick, composer, updateChangedFlags(changed or 1))
+            else -> CarBoxItemAddNewLicense(isVisible, onClick, composer, updateChangedFlags(changed or 1))
         }
     }
 }

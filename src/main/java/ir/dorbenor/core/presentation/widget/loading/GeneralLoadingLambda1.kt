@@ -10,20 +10,24 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.material.Card
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.BlendMode
+import app.components.updateCompositeKeyHash
+import app.components.materializeContent
+import app.components.endLayoutGroups
+import androidx.compose.ui.res.painterResource
+import ir.dorbenor.core.presentation.widget.CustomLoading
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutKt
 import androidx.compose.ui.node.ComposeUiNode
-import common.CommonComposables
-import errors.ComposeErrors
-import graphics.TintFilters
 import ir.dorbenor.core.theme.AppColors
 import ir.dorbenor.core.theme.AppColorsKt
 import ir.dorbenor.mycarapp.R
 import kotlin.jvm.internal.Lambda
-import shared.ComposerOutlines
-import shared.SharedComposables
 
 /**
  * Content of the general loading dialog; [classId] 0 draws the logo with the loading
@@ -61,7 +65,7 @@ class GeneralLoadingContent(@JvmField val classId: Int) : Lambda<Unit>(2), (Comp
                 // The layout node can only be emitted into a UI applier; any other applier raises
                 // an error.
                 if (impl.applier !is Applier<*>) {
-                    ComposeErrors.invalidApplier()
+                    invalidApplier()
                 }
                 // On first composition a new node is created. Later passes reuse the node already
                 // in the slot table.
@@ -71,27 +75,27 @@ class GeneralLoadingContent(@JvmField val classId: Int) : Lambda<Unit>(2), (Comp
                 } else {
                     impl.useNode()
                 }
-                Updater.set_impl(impl, policy, ComposeUiNode.SetMeasurePolicy)
-                Updater.set_impl(impl, map, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(map, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on insert, or when the remembered value differs from the
                 // current hash, so the node isn't updated on every pass.
                 if (impl.inserting || impl.rememberedValue() != compoundKeyHash) {
-                    ComposerOutlines.updateCompositeKeyHash(compoundKeyHash, impl, compoundKeyHash, setCompositeKeyHash)
+                    updateCompositeKeyHash(compoundKeyHash, impl, compoundKeyHash, setCompositeKeyHash)
                 }
-                ComposerOutlines.materializeContent(0, materializer, SkippableUpdater(impl), impl, 2058660585)
-                val painter = SharedComposables.painterResource(R.drawable.ic_logotype, impl)
+                materializeContent(0, materializer, SkippableUpdater(impl), impl, 2058660585)
+                val painter = painterResource(R.drawable.ic_logotype, impl)
                 // Fixed 120x32 logo, tinted with the theme's grey.
                 val imageModifier = SizeKt.requiredWidth_3ABfNKs(SizeKt.requiredHeight_3ABfNKs(companion, 32f), 120f)
                 ImageKt.Image(
                     painter, null, imageModifier, null, null, 0.0f,
-                    TintFilters.tint_xETnrds(5, (impl.consume(AppColorsKt.LocalColors) as AppColors).getIGrey_0d7_KjU()),
+                    ColorFilter.tint((impl.consume(AppColorsKt.LocalColors) as AppColors).getIGrey_0d7_KjU(), BlendMode.SrcIn),
                     impl, 440, 56
                 )
                 // A gap of 4 between the logo and the loading indicator.
                 OffsetKt.Spacer(SizeKt.size_3ABfNKs(companion, 4f), impl)
-                SharedComposables.CustomLoading(null, false, impl, 0, 3)
-                ComposerOutlines.endLayoutGroups(impl, false, true, false, false)
+                CustomLoading(null, false, impl, 0, 3)
+                endLayoutGroups(impl, false, true, false, false)
             }
             else -> {
                 // The same skip check as in the plain content branch.
@@ -108,7 +112,7 @@ class GeneralLoadingContent(@JvmField val classId: Int) : Lambda<Unit>(2), (Comp
                 // A white card with 12-radius corners and horizontal padding of 40. Mask 2 leaves
                 // vertical padding at its default. Its body is lambda_1, so the card nests the
                 // classId 0 content.
-                CommonComposables.Card_F_jzlyU(
+                Card(
                     OffsetKt.`padding_VpY3zN4$default`(companion, 40f, 0.0f, 2), shape, white,
                     null, 0.0f, GeneralLoadingSingletons.lambda_1, composer, 1572870, 56
                 )

@@ -3,8 +3,7 @@ package ir.dorbenor.core.presentation.widget.loading
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
-import shared.SharedComposables
-import widgets.WidgetComposables
+import ir.dorbenor.carProfile.presentation.screen.carProfile.component.mainContent.technicalStatus.component.TechnicalStatusDialog
 
 /**
  * Restarts a composable on recomposition; [classId] selects GeneralLoading (0)
@@ -23,8 +22,8 @@ class GeneralLoadingRecompose(
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
         when (classId) {
-            0 -> SharedComposables.GeneralLoading(onDismiss, composer, updateChangedFlags(changed or 1), defaults)
-            else -> WidgetComposables.TechnicalStatusDialog(onDismiss, composer, updateChangedFlags(changed or 1), defaults)
+            0 -> GeneralLoading(onDismiss, composer, updateChangedFlags(changed or 1), defaults)
+            else -> TechnicalStatusDialog(onDismiss, composer, updateChangedFlags(changed or 1), defaults)
         }
     }
 }

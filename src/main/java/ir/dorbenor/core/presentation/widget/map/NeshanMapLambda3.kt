@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import ir.dorbenor.gasstation.presentation.model.MapMarker
 import kotlin.jvm.internal.Lambda
 import kotlinx.collections.immutable.ImmutableList
-import maps.MapComposables
 
 /** Restarts NeshanMap on recomposition. */
 class NeshanMapRecompose(
@@ -26,7 +25,7 @@ class NeshanMapRecompose(
      * defaults mask is reused, and the incoming changedFlags is unused.
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
-        MapComposables.NeshanMap(
+        NeshanMap(
             modifier, refresh, latitude, longitude, markers, onPermissionClicked, onMarkerClicked,
             composer, updateChangedFlags(changed or 1), defaults
         )

@@ -4,9 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
-import app.components.ButtonComponents
 
-import scopes.ViewModelScopes
 
 import kotlin.jvm.internal.Lambda
 
@@ -31,8 +29,8 @@ class NavBar2(
         // classId 0 restarts NavBar. Any other value falls through to CarPriceReminderBar, so an
         // unknown id never throws.
         when (classId) {
-            0 -> ButtonComponents.NavBar(modifier, text, navigateUp, p0, updateChangedFlags(changed or 1), default)
-            else ->ViewModelScopes.CarPriceReminderBar(modifier, text, navigateUp, p0, updateChangedFlags(changed or 1), default)
+            0 -> NavBar(modifier, text, navigateUp, p0, updateChangedFlags(changed or 1), default)
+            else ->CarPriceReminderBar(modifier, text, navigateUp, p0, updateChangedFlags(changed or 1), default)
         }
     }
 }

@@ -30,15 +30,16 @@ import ir.dorbenor.mycarapp.R
 
 import kotlin.jvm.internal.Lambda
 
-class TopRoundedHeader1(
-    val modifier: Modifier,
-    val radius: Dp,
-    val backgroundColor: Color,
-    val onDismiss: (() -> Unit)?,
-    val title: String
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    @Composable
-    override fun invoke(p0: Composer, p1: Int) {
+/** A title row with rounded top corners, a close icon when onDismiss is set, and a divider. */
+@Composable
+fun TopRoundedHeader(
+    modifier: Modifier = Modifier,
+    title: String,
+    backgroundColor: Color = LocalColors.current.iWhite,
+    radius: Dp = 16.dp,
+    onDismiss: (() -> Unit)? = null
+) {
+    run {
         // Only the top corners are rounded. The bottom corners stay square.
         val shape: Shape = RoundedCornerShape(
             topStart = radius,

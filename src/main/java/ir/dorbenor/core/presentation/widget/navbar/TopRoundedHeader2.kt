@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
-import widgets.AppComponents
 
 import kotlin.jvm.internal.Lambda
 
@@ -29,7 +28,7 @@ class TopRoundedHeader2(
         ) {
         // p1 is unused. The low bit of changed is set before the call, and default passes through
         // unchanged.
-        AppComponents.TopRoundedHeader(modifier,title, backgroundColor, radius , onDismiss, p0, updateChangedFlags(changed or 1), default)
+        TopRoundedHeader(modifier,title, backgroundColor, radius , onDismiss, p0, updateChangedFlags(changed or 1), default)
     }
 
 }

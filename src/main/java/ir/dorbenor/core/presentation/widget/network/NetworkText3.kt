@@ -1,7 +1,7 @@
 package ir.dorbenor.core.presentation.widget.network
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -10,7 +10,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import ir.dorbenor.core.presentation.model.ui.TextUiModel
-import text.RtlTextKt
 
 // Calls NetworkText again with the same arguments when its recompose scope restarts.
 class NetworkTextRecompose(
@@ -42,10 +41,10 @@ class NetworkTextRecompose(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Setting the low bit of the first changed word forces the restarted call to run its body
         // instead of skipping.
-        RtlTextKt.NetworkText(
+        NetworkText(
             textModel, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing,
             textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,
-            style, composer, Updater.updateChangedFlags(changed or 1), Updater.updateChangedFlags(changed1),
+            style, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1),
             default
         )
     }

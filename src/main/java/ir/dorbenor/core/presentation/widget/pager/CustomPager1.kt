@@ -6,9 +6,9 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import com.google.accompanist.pager.HorizontalPager
 import androidx.compose.ui.Modifier
-import widget.AppComponents
 
 // Pager body: a horizontal pager whose pages are drawn by the given content.
 class CustomPagerContent(
@@ -29,10 +29,10 @@ class CustomPagerContent(
         } else {
             // The PagerScope is dropped and content always gets changed flags of 0, so the content
             // lambda can never skip based on flags from here.
-            AppComponents.HorizontalPager(
+            HorizontalPager(
                 state, modifier, contentPadding, pageSize, 0, pageSpacing, null, null,
                 false, false, key, null,
-                Updater.composableLambda(
+                composableLambda(
                     composer, 2113866509,
                     { _: PagerScope, page: Int, pageComposer: Composer, _: Int ->
                         content.invoke(state, page, pageComposer, 0)

@@ -3,11 +3,10 @@ package ir.dorbenor.core.presentation.widget.textField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
-import widget.AppComponents
 
 // Calls CustomTextField again with the same arguments when its recompose scope restarts.
 class CustomTextFieldRecompose(
@@ -62,15 +61,15 @@ class CustomTextFieldRecompose(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // Only the first changed word gets the low force bit, so the restart always runs the body;
         // the other words are passed through updateChangedFlags unchanged in meaning.
-        AppComponents.CustomTextField(
+        CustomTextField(
             modifier, isSelectMenuModeOn, isCommaSeparated, title, buttonText,
             onHeaderButtonPress, iconId, iconUrl, onInfoButtonPress, infoIconId, containerModifier, onPress,
             borderWidth, borderColor, cornerRadius, message, value, onValueChange, defaultText,
             inputModifier, enabled, readOnly, textStyle, leading, trailing, isError, keyboardOptions,
             keyboardActions, singleLine, maxLines, backgroundColor, cursorColor, maxLength, isRtl,
-            visualTransportation, content, composer, Updater.updateChangedFlags(changed or 1),
-            Updater.updateChangedFlags(changed1), Updater.updateChangedFlags(changed2),
-            Updater.updateChangedFlags(changed3), default, default1
+            visualTransportation, content, composer, updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1), updateChangedFlags(changed2),
+            updateChangedFlags(changed3), default, default1
         )
     }
 }

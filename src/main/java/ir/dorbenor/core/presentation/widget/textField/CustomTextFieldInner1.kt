@@ -12,7 +12,14 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
+import app.components.applyCompositeKeyHash
+import app.components.materializeAndStartGroup
+import app.components.weight
+import app.components.endGroups
+import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.Updater
+import ir.dorbenor.core.presentation.widget.RTLText
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutKt
@@ -20,16 +27,12 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.VisualTransformation
-import app.components.ComposeUtils
 import app.components.ResourceLoader
-import composition.ComposerErrors
 import ir.dorbenor.core.theme.AppColors
 import ir.dorbenor.core.theme.AppColorsKt
 import ir.dorbenor.core.theme.AppTypography
 import ir.dorbenor.core.theme.AppTypographyKt
 import ir.dorbenor.mycarapp.R
-import text.RtlTextKt
-import widget.AppComponents
 
 // Row inside the text field: leading slot, input (or placeholder text), spacer and trailing slot.
 class CustomTextFieldRow(
@@ -75,7 +78,7 @@ class CustomTextFieldRow(
             // The node can only be created or reused through a valid applier, so composition stops
             // here instead of continuing without one.
             if (impl.applier !is Applier<*>) {
-                ComposerErrors.invalidApplier()
+                invalidApplier()
                 throw NullPointerException()
             }
             impl.startReusableNode()
@@ -86,15 +89,15 @@ class CustomTextFieldRow(
             } else {
                 impl.useNode()
             }
-            Updater.set_impl(impl, measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
-            Updater.set_impl(impl, localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.Companion.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.Companion.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash
             // The composite key hash is written on insertion or when the remembered value differs,
             // which avoids redundant writes on every recomposition.
             if (impl.inserting || impl.rememberedValue() != compoundKeyHash) {
-                ComposeUtils.applyCompositeKeyHash(compoundKeyHash, impl, compoundKeyHash, setCompositeKeyHash)
+                applyCompositeKeyHash(compoundKeyHash, impl, compoundKeyHash, setCompositeKeyHash)
             }
-            ComposeUtils.materializeAndStartGroup(0, materializer, SkippableUpdater(impl), impl, 2058660585)
+            materializeAndStartGroup(0, materializer, SkippableUpdater(impl), impl, 2058660585)
             val rowScope = RowScopeInstance
             impl.startReplaceableGroup(215561493)
             leading?.invoke(impl, 0)
@@ -105,7 +108,7 @@ class CustomTextFieldRow(
                 impl.startReplaceableGroup(215561550)
                 // When isSelectMenuModeOn is non-null it replaces enabled, so select-menu mode
                 // true enables the input even if enabled is false, and false disables it.
-                AppComponents.Input(
+                Input(
                     value, onValueChange, defaultText, inputModifier, isSelectMenuModeOn ?: enabled, readOnly,
                     textStyle, isError, keyboardOptions, keyboardActions, singleLine, maxLines, backgroundColor,
                     cursorColor, isCommaSeparated, maxLength, visualTransportation, impl, 0, 0
@@ -117,12 +120,12 @@ class CustomTextFieldRow(
                 impl.startReplaceableGroup(215562823)
                 if (defaultText != null) {
                     val contentSmall = (impl.consume(AppTypographyKt.LocalTypography) as AppTypography).contentSmall
-                    RtlTextKt.RTLText(
+                    RTLText(
                         defaultText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
                         TextStyle.`copy_p1EtxEg$default`(
                             0, 0, 16646138,
                             (impl.consume(AppColorsKt.LocalColors) as AppColors).getIGreyDark(), 0L, 0L,
-                            RtlTextKt.getSp(22), null, contentSmall, null, FontWeight(400), null
+                            22.sp, null, contentSmall, null, FontWeight(400), null
                         ),
                         impl, 0, 0, 65534
                     )
@@ -131,7 +134,7 @@ class CustomTextFieldRow(
             }
             // The weight of 1 takes all space left in the row, which keeps the trailing slot
             // pinned to the far end.
-            OffsetKt.Spacer(ComposeUtils.`weight$default`(rowScope, companion, 1.0f), impl)
+            OffsetKt.Spacer(weight(rowScope, companion, 1.0f), impl)
             if (trailing != null) {
                 impl.startReplaceableGroup(215563603)
                 trailing.invoke(impl, 0)
@@ -151,7 +154,7 @@ class CustomTextFieldRow(
             }
             // Closes the node and its surrounding groups opened above, in reverse order of
             // opening.
-            ComposeUtils.endGroups(impl, false, true, false, false)
+            endGroups(impl, false, true, false, false)
         }
     }
 }

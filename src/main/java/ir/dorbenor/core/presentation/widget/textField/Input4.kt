@@ -3,11 +3,10 @@ package ir.dorbenor.core.presentation.widget.textField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
-import widget.AppComponents
 
 // Calls Input again with the same arguments when its recompose scope restarts.
 class InputRecompose(
@@ -39,11 +38,11 @@ class InputRecompose(
     override fun invoke(composer: Composer, changedFlags: Int) {
         // The low bit set on the first changed word forces the body to run; the second word is
         // forwarded without forcing.
-        AppComponents.Input(
+        Input(
             value, onValueChange, placeHolderText, modifier, enabled, readOnly, textStyle,
             isError, keyboardOptions, keyboardActions, singleLine, maxLines, backgroundColor, cursorColor,
             isCommaSeparated, maxLength, visualTransportation, composer,
-            Updater.updateChangedFlags(changed or 1), Updater.updateChangedFlags(changed1)
+            updateChangedFlags(changed or 1), updateChangedFlags(changed1)
         )
     }
 }

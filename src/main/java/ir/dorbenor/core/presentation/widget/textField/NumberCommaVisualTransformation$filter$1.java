@@ -27,6 +27,6 @@ public final class NumberCommaVisualTransformation$filter$1 implements OffsetMap
     public final int transformedToOriginal(int i) {
         // Any transformed offset maps to the end of the original text, which keeps the result
         // within its bounds.
-        return this.$text.text.length();
+        return this.$text.getText().length();
     }
 }

@@ -1,14 +1,13 @@
 package ir.dorbenor.debts.data.dataSource.remote;
 
-import app.components.ComposeUtils;
+import app.components.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.dorbenor.core.domain.entity.ApiErrorBody;
 
-import j$.util.Map$_EL;
 
 import kotlinx.collections.immutable.ImmutableMap;
 
-import util.RtlTextKt;
 
 public final class DebtError {
     public final String errorCode;
@@ -22,15 +21,15 @@ public final class DebtError {
      * details map.
      */
     public DebtError(ApiErrorBody apiErrorBody) {
-        RtlTextKt.checkNotNullParameter(apiErrorBody, "apiErrorBody");
+        Intrinsics.checkNotNullParameter(apiErrorBody, "apiErrorBody");
         this.errorCode = apiErrorBody.errorCode;
         this.errorMessage = apiErrorBody.errorMessage;
         ImmutableMap map = apiErrorBody.details;
         // Each detail is null when details is absent or lacks the key; a non-String value under
         // the key fails the cast.
-        this.maskedVin = (String) (map != null ? Map$_EL.getOrDefault(map, "masked_vin", null) : null);
-        this.maskedNationalCode = (String) (map != null ? Map$_EL.getOrDefault(map, "masked_national_code", null) : null);
-        this.hintMessage = (String) (map != null ? Map$_EL.getOrDefault(map, "hint_message", null) : null);
+        this.maskedVin = (String) (map != null ? map.getOrDefault("masked_vin", null) : null);
+        this.maskedNationalCode = (String) (map != null ? map.getOrDefault("masked_national_code", null) : null);
+        this.hintMessage = (String) (map != null ? map.getOrDefault("hint_message", null) : null);
     }
 
     public final String toString() {
@@ -43,6 +42,6 @@ public final class DebtError {
         sb.append(", maskedNationalCode: ");
         sb.append(this.maskedNationalCode);
         sb.append(", hintMessage: ");
-        return ComposeUtils.appendStrings(sb, this.hintMessage, "]");
+        return ComposeUtilsKt.appendStrings(sb, this.hintMessage, "]");
     }
 }

@@ -15,7 +15,7 @@ interface DebtsApi {
     suspend fun fetchDebt(
         @Path("carId") carId: String,
         @Query("type") debtType: String,
-        @Query("meta[secret]") meta: String
+        @Query("meta[secret]") meta: String?
     ): DebtResponse
 
     /**

@@ -1,6 +1,7 @@
 package ir.dorbenor.debts.data.dataSource.remote
 
 import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.debts.domain.entity.debtResponse.DebtResponse
 import ir.dorbenor.debts.domain.entity.penaltyImage.PenaltyImageResponse
 import kotlinx.coroutines.flow.Flow
@@ -13,16 +14,16 @@ class DebtsRemoteDataSourceImpl(
     override fun fetchDebt(
         carId: Int,
         debtType: String,
-        secret: String
-    ): Flow<DebtResponse> = flow {
+        secret: String?
+    ): Flow<DataResult<DebtResponse>> = flow {
         // The flow is cold, so the request runs on each collection, not when fetchDebt is called.
         // The Int id becomes a decimal string.
         emit(apiRunner.invokeSuspended { debtsApi.fetchDebt(carId.toString(), debtType, secret) })
     }
 
     /**
-     * Unlike fetchDebt, this runs immediately when called and returns the response directly.
+     * Unlike fetchDebt, this runs immediately when called.
      */
-    override suspend fun fetchPenaltyImage(inquiryId: String, serialId: String): PenaltyImageResponse =
+    override suspend fun fetchPenaltyImage(inquiryId: String, serialId: String): DataResult<PenaltyImageResponse> =
         apiRunner.invokeSuspended { debtsApi.fetchPenaltyImage(inquiryId, serialId) }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * Nullable fields without a default become null when missing.
  */
 @JsonClass(generateAdapter = true)
-internal data class DebtResponse(
+data class DebtResponse(
     @Json(name = "payable") val payable: Boolean = true,
     @Json(name = "selectable") val selectable: Boolean = true,
     @Json(name = "selected_by_default") val selectedByDefault: Boolean = true,

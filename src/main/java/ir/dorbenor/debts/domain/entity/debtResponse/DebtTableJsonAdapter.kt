@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import w.AppComponents
+import com.squareup.moshi.Types
 
 /**
  * Both lists are nullable with no defaults, so the object is built directly from whatever was
@@ -21,7 +21,7 @@ class DebtTableJsonAdapter(
 
     private val nullableListOfDebtTableColumnAdapter: JsonAdapter<List<DebtTableColumn>?> =
         moshi.adapter(
-            AppComponents.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 DebtTableColumn::class.java,
             ),
@@ -31,7 +31,7 @@ class DebtTableJsonAdapter(
 
     private val nullableListOfDebtTableRowAdapter: JsonAdapter<List<DebtTableRow>?> =
         moshi.adapter(
-            AppComponents.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 DebtTableRow::class.java,
             ),

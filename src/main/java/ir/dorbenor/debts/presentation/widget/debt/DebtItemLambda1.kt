@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.mycarapp.R
-import widget.RTLText
+import ir.dorbenor.core.presentation.widget.RTLText
 
 /**
  * Each classId picks one fixed piece of content; 0–4 have their own branch and every other value,

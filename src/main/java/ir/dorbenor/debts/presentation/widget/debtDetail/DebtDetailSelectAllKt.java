@@ -1,11 +1,12 @@
 package ir.dorbenor.debts.presentation.widget.debtDetail;
 
-import app.components.ButtonComponents;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.paging.HintHandler$forceSetHint$2;
@@ -15,14 +16,13 @@ import ir.dorbenor.wallet.presentation.sheet.WalletSheetKt$RenderActions$3;
 
 import kotlin.jvm.functions.Function1;
 
-import util.RtlTextKt;
 
 public abstract class DebtDetailSelectAllKt {
     public static final float DEBT_DETAIL_SHEET_SELECT_ALL_HEIGHT = 64;
 
     public static final void DebtDetailSelectAll(final IndeterminateCheckboxStatus indeterminateCheckboxStatus, final Function1 onCheckBoxPressed, Composer composer, final int i) {
-        RtlTextKt.checkNotNullParameter(indeterminateCheckboxStatus, "indeterminateCheckboxStatus");
-        RtlTextKt.checkNotNullParameter(onCheckBoxPressed, "onCheckBoxPressed");
+        Intrinsics.checkNotNullParameter(indeterminateCheckboxStatus, "indeterminateCheckboxStatus");
+        Intrinsics.checkNotNullParameter(onCheckBoxPressed, "onCheckBoxPressed");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-437982812);
         int changed = i;
@@ -43,7 +43,7 @@ public abstract class DebtDetailSelectAllKt {
         } else {
             // Forces right-to-left layout for this row whatever direction the surrounding layout
             // uses.
-            ButtonComponents.CompositionLocalProvider(CompositionLocalsKt.LocalLayoutDirection.provides(LayoutDirection.Rtl), Updater.composableLambda(composerImpl, 1879874788, new HintHandler$forceSetHint$2(27, indeterminateCheckboxStatus, onCheckBoxPressed)), composerImpl, 48);
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.LocalLayoutDirection.provides(LayoutDirection.Rtl), ComposableLambdaKt.composableLambda(composerImpl, 1879874788, new HintHandler$forceSetHint$2(27, indeterminateCheckboxStatus, onCheckBoxPressed)), composerImpl, 48);
         }
         RecomposeScopeImpl recomposeScopeImpl = composerImpl.endRestartGroup();
         if (recomposeScopeImpl != null) {

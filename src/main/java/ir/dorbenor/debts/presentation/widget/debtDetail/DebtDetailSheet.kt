@@ -43,7 +43,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
-import component.CustomFillButton
+import ir.dorbenor.core.presentation.widget.button.CustomFillButton
+import ir.dorbenor.core.presentation.widget.RTLText
+import ir.dorbenor.core.presentation.widget.bottomSheet.BottomSheetTemplate
+import ir.dorbenor.core.presentation.widget.CustomDialog
 import ir.dorbenor.core.presentation.UiConstant
 import ir.dorbenor.core.presentation.res.CoreStrings
 import ir.dorbenor.core.theme.LocalColors
@@ -51,9 +54,6 @@ import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.debts.presentation.model.DebtState
 import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus
 import ir.dorbenor.debts.presentation.model.PenaltyImageDialogState
-import text.RTLText
-import widget.BottomSheetTemplate
-import widget.CustomDialog
 
 /**
  * Shared by the footer's height and the list's trailing spacer, so the two stay in step.

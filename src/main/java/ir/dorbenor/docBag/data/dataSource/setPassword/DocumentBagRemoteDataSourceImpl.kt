@@ -23,7 +23,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import util.createDocBagImageFile
+import ir.dorbenor.docBag.util.createDocBagImageFile
 
 class DocumentBagRemoteDataSourceImpl(
     private val documentBagApi: DocumentBagApi,

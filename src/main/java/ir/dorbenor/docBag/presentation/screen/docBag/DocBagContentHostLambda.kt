@@ -2,7 +2,6 @@ package ir.dorbenor.docBag.presentation.screen.docBag
 
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
-import app.components.ButtonComponents
 import ir.dorbenor.docBag.presentation.viewModel.DocumentBagContract
 
 /**
@@ -21,7 +20,7 @@ internal class DocBagContentHostLambda(
         val onBackPressed = onBackPressed
         val dispatcher = dispatcher
         val snackBarHostState = snackBarHostState
-        ButtonComponents.DocBagContent(
+        DocBagContent(
             state = state,
             onBackPressed = onBackPressed,
             dispatcher = dispatcher,

@@ -4,7 +4,8 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import ir.dorbenor.core.compose.SnackBarColors
 import ir.dorbenor.core.theme.LocalColors
-import widgets.AppComponents
+import ir.dorbenor.core.presentation.widget.DorbenorSnackBarHost
+import ir.dorbenor.core.theme.colorToHex
 
 /**
  * Draws the snackbar host from the host state given at construction. Colours come from LocalColors
@@ -21,16 +22,16 @@ internal class DocBagContentSnackBarLambda(
         when (classId) {
             1 -> {
                 val success = snackBarHostState
-                AppComponents.DorbenorSnackBarHost(
+                DorbenorSnackBarHost(
                     hostState = success,
                     colors = SnackBarColors(
-                        background = AppComponents.colorToHex(LocalColors.current.iBlueDark),
-                        content = AppComponents.colorToHex(LocalColors.current.iBlueLightest)
+                        background = colorToHex(LocalColors.current.iBlueDark),
+                        content = colorToHex(LocalColors.current.iBlueLightest)
                     )
                 )
             }
 
-            else -> AppComponents.DorbenorSnackBarHost(hostState = snackBarHostState)
+            else -> DorbenorSnackBarHost(hostState = snackBarHostState)
         }
     }
 }

@@ -38,7 +38,7 @@ internal class DocBagEffectHandler(
             }
 
             // Same launch as the show branch, so a hide can start while a show is still running.
-            DocumentBagContract.Effect.OpenChooseImageBottomSheetHide -> {
+            DocumentBagContract.Effect.CloseChooseImageBottomSheet -> {
                 coroutineScope.launch {
                     chooseImageSheetState.run {
                         ChooseImageHideEffect(chooseImageSheetState).invoke()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.ButtonComponents
+import androidx.compose.foundation.lazy.LazyColumn
 import ir.dorbenor.docBag.presentation.viewModel.DocumentBagContract
 import androidx.navigation.compose.`NavHostKt$NavHost$11`
 
@@ -23,7 +23,7 @@ internal class DocBagListContentLambda(
     operator fun invoke(it: PaddingValues) {
         // The list content is remembered on state and dispatcher, so each new state instance
         // rebuilds it.
-        ButtonComponents.LazyColumn(
+        LazyColumn(
             modifier = Modifier
                 .padding(it)
                 .padding(horizontal = 20.dp, vertical = 16.dp),

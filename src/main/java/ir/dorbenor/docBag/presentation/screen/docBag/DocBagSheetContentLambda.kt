@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ir.dorbenor.carwash.presentation.screen.CarWashScreen2Lambda
 import ir.dorbenor.docBag.presentation.viewModel.DocumentBagContract
-import widgets.AppComponents
 
 internal class DocBagSheetContentLambda(
     private val state: DocumentBagContract.State,
@@ -20,6 +19,6 @@ internal class DocBagSheetContentLambda(
         val function1: () -> Unit = remember(dispatcher) { CarWashScreen2Lambda(4, dispatcher) }
         val function2 = remember(dispatcher) { `LazyGridIntervalContent$item$2$1`(5, dispatcher) }
         // docKey is read from state on every composition.
-        AppComponents.ChooseImageMethodSheetContent(docKey, function1, function2)
+        ChooseImageMethodSheetContent(docKey, function1, function2)
     }
 }

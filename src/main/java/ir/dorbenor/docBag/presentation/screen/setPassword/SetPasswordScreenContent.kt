@@ -22,9 +22,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import buttons.ItollButton
+import ir.dorbenor.core.presentation.widget.button.ItollButton
+import ir.dorbenor.core.presentation.widget.icon.ShowHidePasswordIcon
 
-import icons.ShowHidePasswordIcon
 
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.docBag.presentation.viewModel.setPassword.SetPasswordContract

@@ -45,9 +45,8 @@ class DocBagLockViewModel(
                 event.value.let { value ->
                     _mutableState.update { currentState ->
                         currentState.copy(
-                            clean = false,
-                            password = currentState.password.copy(value = value, isFocused = false),
-                            isEnterButtonEnable = value.length == 4
+                            password = currentState.password.copy(value = value, hasError = false),
+                            isButtonEnable = value.length == 4
                         )
                     }
                 }
@@ -69,7 +68,7 @@ class DocBagLockViewModel(
             is DocBagLockContract.Event.TogglePasswordVisibility -> {
                 _mutableState.update { currentState ->
                     val newVisibility = !currentState.password.isVisible
-                    currentState.copy(clean = false,password = currentState.password.copy(isVisible = newVisibility))
+                    currentState.copy(password = currentState.password.copy(isVisible = newVisibility))
                 }
             }
 
@@ -77,7 +76,7 @@ class DocBagLockViewModel(
                 viewModelScope.launch {
 
                     val checkDocBagPinUseCaseResponse = checkDocBagPinUseCase.invoke(
-                        CheckDocBagPinBody(pin = _mutableState.value.password.value)
+                        CheckDocBagPinBody(password = _mutableState.value.password.value)
                     )
                     checkDocBagPinUseCaseResponse.onSuccess {
                         // The route carries the entered password as its last segment, read from
@@ -116,16 +115,17 @@ class DocBagLockViewModel(
         }
     }
 
-    private fun checkIfPasswordIsSet() {
+    fun checkIfPasswordIsSet() {
         viewModelScope.launch {
             val result = checkHasDocBagPinUseCase()
-            // On failure hasPassword keeps its previous value.
+            // On failure isPasswordSet keeps its previous value.
             if (result.isSuccess) {
                 // Cannot throw here, since success was checked just above.
                 val hasDocumentPinResponse = result.getOrThrow()
                 _mutableState.update { state ->
                     state.copy(
-                        hasPassword = hasDocumentPinResponse.status
+                        loading = false,
+                        isPasswordSet = hasDocumentPinResponse.status
                     )
                 }
             }

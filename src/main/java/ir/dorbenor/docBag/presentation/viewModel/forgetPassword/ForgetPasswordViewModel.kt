@@ -5,9 +5,8 @@ import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
 import ir.dorbenor.docBag.domain.usecase.RequestDocBagOtpUseCase
-import app.bridge.ServiceBridge
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,11 +16,11 @@ import kotlinx.coroutines.launch
 class ForgetPasswordViewModel(
     private val requestDocBagOtpUseCase: RequestDocBagOtpUseCase,
     private val dataExceptionMapper: DataExceptionMapperImpl
-) : ViewModel(), UnidirectionalViewModel<ServiceBridge, ForgetPasswordContract.Event, ForgetPasswordContract.Effect> {
+) : ViewModel(), UnidirectionalViewModel<Unit, ForgetPasswordContract.Event, ForgetPasswordContract.Effect> {
 
 
-    private val _state: MutableStateFlow<ServiceBridge> = MutableStateFlow(ServiceBridge())
-    override val state: StateFlow<ServiceBridge> = _state.asStateFlow()
+    private val _state: MutableStateFlow<Unit> = MutableStateFlow(Unit)
+    override val state: StateFlow<Unit> = _state.asStateFlow()
 
     /**
      * Unlimited buffer means send never suspends and effects queue up until the UI collects them;

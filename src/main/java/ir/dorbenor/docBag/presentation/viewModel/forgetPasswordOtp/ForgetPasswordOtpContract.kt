@@ -17,6 +17,9 @@ object ForgetPasswordOtpContract {
         object RetrieveNewOtpCode : Event
 
         object NavigateToSetPassword : Event
+
+        /** The whole text of the recovery-code field. */
+        data class UpdateOtpCodeValue(val value: String) : Event
     }
 
     sealed interface Effect {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ForgetPasswordOtpViewModel(
@@ -24,7 +25,7 @@ class ForgetPasswordOtpViewModel(
 ) : ViewModel(), UnidirectionalViewModel<ForgetPasswordOtpContract.State, ForgetPasswordOtpContract.Event, ForgetPasswordOtpContract.Effect> {
     private val dataExceptionMapper: DataExceptionMapper = dataExceptionMapper
 
-    private val _mutableState = MutableStateFlow(ForgetPasswordOtpContract.State())
+    internal val _mutableState = MutableStateFlow(ForgetPasswordOtpContract.State())
     override val state: StateFlow<ForgetPasswordOtpContract.State> = _mutableState.asStateFlow()
 
     /**
@@ -37,26 +38,26 @@ class ForgetPasswordOtpViewModel(
     private var countDownTimer: CountDownTimer? = null
 
     override fun event(event: ForgetPasswordOtpContract.Event) {
-        // Events other than these two are ignored.
+        // Every event is handled here.
         when (event) {
             is ForgetPasswordOtpContract.Event.NavigateToSetPassword -> {
                 viewModelScope.launch {
                     // Checks the OTP code held in state when this coroutine runs; only success
                     // triggers navigation.
                     val result = checkDocBagOtpUseCase(
-                        CheckDocBagOtpBody(otpCode = _mutableState.value.otpCode)
+                        CheckDocBagOtpBody(code = _mutableState.value.otpCode)
                     )
                     result.onSuccess {
                         effectChannel.send(element = ForgetPasswordOtpContract.Effect.NavigateToScreen())
                     }
                     result.onFailure { throwable ->
-                        dataExceptionMapper.convertToApiErrorBody(throwable = throwable).run {
+                        dataExceptionMapper.convertToApiErrorBody(throwable).run {
                             viewModelScope.launch {
                                 // Failures whose mapped body has no errorMessage show nothing to
                                 // the user.
                                 this@run.errorMessage?.let {
                                     effectChannel.send(
-                                        element = ForgetPasswordOtpContract.Effect.ShowMessage(label = it)
+                                        element = ForgetPasswordOtpContract.Effect.ShowMessage(message = it)
                                     )
                                 }
                             }
@@ -70,26 +71,16 @@ class ForgetPasswordOtpViewModel(
                     val result = requestDocBagOtpUseCase()
                     result.onSuccess {
                         viewModelScope.launch {
-                            // Cancel any running countdown first, so a second request never leaves
-                            // two timers writing the state.
-                            countDownTimer?.cancel()
-                            // The timer reads and writes the state through these lambdas; start()
-                            // returns the timer itself, so this field holds the running instance.
-                            countDownTimer =  CountDownRetrieveTimer(
-                                updateMutableState = { changedState ->
-                                    _mutableState.value = changedState
-                                },
-                                mutableState = { _mutableState.value }
-                            ).start()
+                            startCountDownRetrieveTime()
                         }
                     }
                     // A failed request leaves any countdown already running untouched.
                     result.onFailure { throwable ->
-                        dataExceptionMapper.convertToApiErrorBody(throwable = throwable).run {
+                        dataExceptionMapper.convertToApiErrorBody(throwable).run {
                             viewModelScope.launch {
                                 this@run.errorMessage?.let {
                                     effectChannel.send(
-                                        element = ForgetPasswordOtpContract.Effect.ShowMessage(label = it)
+                                        element = ForgetPasswordOtpContract.Effect.ShowMessage(message = it)
                                     )
                                 }
                             }
@@ -98,8 +89,17 @@ class ForgetPasswordOtpViewModel(
                 }
             }
 
-            else -> {}
+            is ForgetPasswordOtpContract.Event.UpdateOtpCodeValue -> _mutableState.update {
+                it.copy(otpCode = event.value, isButtonEnable = event.value.isNotBlank())
+            }
         }
+    }
+
+    fun startCountDownRetrieveTime() {
+        // Cancel any running countdown first, so a second request never leaves two timers writing
+        // the state. start() returns the timer itself, so this field holds the running instance.
+        countDownTimer?.cancel()
+        countDownTimer = ForgetPasswordOtpCountDownTimer(this).start()
     }
 
     /**

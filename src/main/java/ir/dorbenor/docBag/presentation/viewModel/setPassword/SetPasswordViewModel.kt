@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class SetPasswordViewModel(
     private val setPasswordUseCase: SetPasswordUseCase,
     private val dataExceptionMapper: DataExceptionMapperImpl,
-) : ViewModel(), UnidirectionalViewModel {
+) : ViewModel(), UnidirectionalViewModel<SetPasswordContract.State, SetPasswordContract.Event, SetPasswordContract.Effect> {
 
     /**
      * isButtonEnabled is recomputed whenever either field changes, always from the other field's
@@ -42,7 +42,7 @@ class SetPasswordViewModel(
                 val password = state.password.value
                 state.copy(
                     confirmPassword = state.confirmPassword.copy(value = newPassword),
-                    isButtonEnabled = password.length == 4 && password == newPassword
+                    isButtonEnable = password.length == 4 && password == newPassword
                 )
             }
 
@@ -51,7 +51,7 @@ class SetPasswordViewModel(
                 val confirm = state.confirmPassword.value
                 state.copy(
                     password = state.password.copy(value = newPassword),
-                    isButtonEnabled = newPassword.length == 4 && newPassword == confirm
+                    isButtonEnable = newPassword.length == 4 && newPassword == confirm
                 )
             }
 
@@ -80,7 +80,7 @@ class SetPasswordViewModel(
                         )
                     }.onFailure { throwable ->
                         val apiBodyError = dataExceptionMapper.convertToApiErrorBody(
-                            throwable = throwable
+                            throwable
                         )
 
                         // Errors without a message produce no effect at all.

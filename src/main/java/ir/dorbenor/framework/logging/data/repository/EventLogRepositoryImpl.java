@@ -3,7 +3,7 @@ package ir.dorbenor.framework.logging.data.repository;
 import ir.dorbenor.framework.logging.data.util.EventLoggingManager;
 import ir.dorbenor.framework.logging.domain.repository.EventLogRepository;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public final class EventLogRepositoryImpl implements EventLogRepository {
     public final EventLoggingManager logger;
 
     public EventLogRepositoryImpl(@NotNull EventLoggingManager logger) {
-        Okio__OkioKt.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
     }
 

@@ -7,7 +7,7 @@ import ir.dorbenor.framework.logging.domain.repository.EventLogRepository;
 
 import java.util.LinkedHashMap;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ public final class EventLogUseCase {
     }
 
     public final void trackEvent(@NotNull String eventName, @Nullable LinkedHashMap data) {
-        Okio__OkioKt.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         // The field's interface type exposes nothing, hence the cast. data may be null and is
         // passed on as given.
         EventLoggingManager logger = ((EventLogRepositoryImpl) repository).logger;

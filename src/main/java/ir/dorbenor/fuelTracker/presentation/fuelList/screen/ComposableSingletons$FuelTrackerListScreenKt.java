@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import ir.dorbenor.core.presentation.util.ExtensionKt$recomposeModifier$2;
 
-import okio.Okio;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableSingletons$FuelTrackerListScreenKt {
     /**
      * Built once when the class loads; every reader shares this instance.
      */
-    public static final ComposableLambdaImpl lambda_1 = Okio.composableLambdaInstance(957952689, ExtensionKt$recomposeModifier$2.INSTANCE$11, false);
+    public static final ComposableLambdaImpl lambda_1 = ComposableLambdaKt.composableLambdaInstance(957952689, ExtensionKt$recomposeModifier$2.INSTANCE$11, false);
 }

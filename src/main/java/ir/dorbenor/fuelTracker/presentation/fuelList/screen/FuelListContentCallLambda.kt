@@ -3,14 +3,13 @@ package ir.dorbenor.fuelTracker.presentation.fuelList.screen
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 
-import coil.size._Sizes
+import androidx.compose.runtime.updateChangedFlags
 
 import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.fuelTracker.data.dataSource.model.FuelModel
 
 import kotlin.Pair
 
-import okio._UtilKt
 
  /**
   * Recomposes FuelListContent with the captured arguments. The incoming flags are ignored.
@@ -34,7 +33,7 @@ import okio._UtilKt
     override fun invoke(composer: Composer, flags: Int) {
         // Only changed gets bit 0 set before forwarding. changed1 goes to updateChangedFlags as it
         // is, and default passes through untouched.
-        _UtilKt.FuelListContent(
+        FuelListContent(
             currentCar = currentCar,
             fuelModels = fuelModels,
             lazyListState = lazyListState,
@@ -47,8 +46,8 @@ import okio._UtilKt
             isSheetsVisible = isSheetsVisible,
             currencyFormat = currencyFormat,
             composer = composer,
-            changed = _Sizes.updateChangedFlags(changed or 1),
-            changed1 = _Sizes.updateChangedFlags(changed1),
+            changed = updateChangedFlags(changed or 1),
+            changed1 = updateChangedFlags(changed1),
             default = default
         )
     }

@@ -9,7 +9,7 @@ import ir.dorbenor.fuelTracker.data.dataSource.model.FuelModel
 
 import kotlin.Pair
 
-import okio.Okio
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Fills the list with one sticky header followed by one row per fuel model.
@@ -33,7 +33,7 @@ class FuelListContentLambda(
         // The header is added before the items, so it sits above the first row and stays pinned
         // while the rows scroll.
         scope.stickyHeader(
-            content = Okio.composableLambdaInstance(
+            content = composableLambdaInstance(
                 1937280100,
                 `BottomNavigationKt$BottomNavigationItem$2$1`(
                     isSheetsVisible,
@@ -49,7 +49,7 @@ class FuelListContentLambda(
         // the same dirty value.
         scope.items(
             count = fuelModels.size,
-            itemContent = Okio.composableLambdaInstance(-1608704354, FuelListItemsLambda(
+            itemContent = composableLambdaInstance(-1608704354, FuelListItemsLambda(
                 fuelModels = fuelModels,
                 onEditButtonPressed = onEditButtonPressed,
                 onDeleteButtonPressed = onDeleteButtonPressed,

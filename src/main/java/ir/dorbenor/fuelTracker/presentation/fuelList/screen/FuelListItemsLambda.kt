@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 
 import ir.dorbenor.fuelTracker.data.dataSource.model.FuelModel
 
-import okio._UtilKt
 
  class FuelListItemsLambda(
     private val fuelModels: List<FuelModel>,
@@ -38,7 +37,7 @@ import okio._UtilKt
             // A null isItemExpanded counts as collapsed. In the forwarded flags, slots 0xe and
             // 0x1c00 are always zero. The rest are shifted from dirty, e.g. dirty 0x400 gives
             // 0x10, and bits 3 to 5 of dirty1 land in 0x380000.
-            _UtilKt.FuelItem(
+            FuelItem(
                 fuelModel = fuelModels[index],
                 onEditButtonPressed = onEditButtonPressed,
                 isExpanded = if ( isItemExpanded?.invoke(fuelModels[index].id) == true ) true else false,

@@ -2,7 +2,7 @@ package ir.dorbenor.fuelTracker.presentation.fuelList.viewModel;
 
 import ir.dorbenor.fuelTracker.data.dataSource.model.FuelPriceModel;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,11 +31,11 @@ public final class AddFuelData {
 
     public AddFuelData(@NotNull String liter, @NotNull String kilometer, int totalPrice, @NotNull String totalPriceFormatted,
                        @NotNull FuelPriceModel fuelPriceModel, boolean isButtonEnabled) {
-        Okio__OkioKt.checkNotNullParameter(liter, "liter");
-        Okio__OkioKt.checkNotNullParameter(kilometer, "kilometer");
-        Okio__OkioKt.checkNotNullParameter(totalPriceFormatted, "totalPriceFormatted");
+        Intrinsics.checkNotNullParameter(liter, "liter");
+        Intrinsics.checkNotNullParameter(kilometer, "kilometer");
+        Intrinsics.checkNotNullParameter(totalPriceFormatted, "totalPriceFormatted");
         // The label is the field name selectedFuelPrice, not the parameter name.
-        Okio__OkioKt.checkNotNullParameter(fuelPriceModel, "selectedFuelPrice");
+        Intrinsics.checkNotNullParameter(fuelPriceModel, "selectedFuelPrice");
         this.liter = liter;
         this.kilometer = kilometer;
         this.totalPrice = totalPrice;
@@ -51,10 +51,10 @@ public final class AddFuelData {
     @NotNull
     public static AddFuelData copy(@NotNull String liter, @NotNull String kilometer, int totalPrice, @NotNull String totalPriceFormatted,
                                    @NotNull FuelPriceModel selectedFuelPrice, boolean isButtonEnabled) {
-        Okio__OkioKt.checkNotNullParameter(liter, "liter");
-        Okio__OkioKt.checkNotNullParameter(kilometer, "kilometer");
-        Okio__OkioKt.checkNotNullParameter(totalPriceFormatted, "totalPriceFormatted");
-        Okio__OkioKt.checkNotNullParameter(selectedFuelPrice, "selectedFuelPrice");
+        Intrinsics.checkNotNullParameter(liter, "liter");
+        Intrinsics.checkNotNullParameter(kilometer, "kilometer");
+        Intrinsics.checkNotNullParameter(totalPriceFormatted, "totalPriceFormatted");
+        Intrinsics.checkNotNullParameter(selectedFuelPrice, "selectedFuelPrice");
         return new AddFuelData(liter, kilometer, totalPrice, totalPriceFormatted, selectedFuelPrice, isButtonEnabled);
     }
 
@@ -74,19 +74,19 @@ public final class AddFuelData {
             return false;
         }
         AddFuelData addFuelData = (AddFuelData) other;
-        if (!Okio__OkioKt.areEqual(liter, addFuelData.liter)) {
+        if (!Intrinsics.areEqual(liter, addFuelData.liter)) {
             return false;
         }
-        if (!Okio__OkioKt.areEqual(kilometer, addFuelData.kilometer)) {
+        if (!Intrinsics.areEqual(kilometer, addFuelData.kilometer)) {
             return false;
         }
         if (totalPrice != addFuelData.totalPrice) {
             return false;
         }
-        if (!Okio__OkioKt.areEqual(totalPriceFormatted, addFuelData.totalPriceFormatted)) {
+        if (!Intrinsics.areEqual(totalPriceFormatted, addFuelData.totalPriceFormatted)) {
             return false;
         }
-        if (!Okio__OkioKt.areEqual(selectedFuelPrice, addFuelData.selectedFuelPrice)) {
+        if (!Intrinsics.areEqual(selectedFuelPrice, addFuelData.selectedFuelPrice)) {
             return false;
         }
         if (isButtonEnabled != addFuelData.isButtonEnabled) {

@@ -2,7 +2,8 @@ package ir.dorbenor.fuelTracker.presentation.sheet.addFuel
 
 import androidx.compose.runtime.Composer
 
-import coil.size._Sizes
+import androidx.compose.runtime.updateChangedFlags
+import ir.dorbenor.fuelTracker.presentation.addFuel.sheet.AddFuelSheet
 
 import ir.dorbenor.carService.presentation.calendar.domain.entity.CalendarDay
 import ir.dorbenor.core.domain.entity.car.Car
@@ -10,7 +11,6 @@ import ir.dorbenor.fuelTracker.data.dataSource.model.FuelModel
 import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.AddFuelData
 import ir.dorbenor.fuelTracker.presentation.model.CarInfoForSheetHeaderModel
 
-import okio.Okio__OkioKt
 
 /**
  * Holds every AddFuelSheet argument plus both change words and the default mask, so the call can
@@ -42,7 +42,7 @@ class `AddFuelSheetKt$AddFuelSheet$2`(
     ) {
         // The changed word gets bit 0 set before updateChangedFlags, changed1 goes through without
         // it, and default is forwarded unchanged.
-        Okio__OkioKt.AddFuelSheet(
+        AddFuelSheet(
             isVisible,
             onOutSidePressed,
             fuelToAdd,
@@ -58,8 +58,8 @@ class `AddFuelSheetKt$AddFuelSheet$2`(
             onKilometerValueChange,
             onFuelPriceItemPress,
             composer,
-            _Sizes.updateChangedFlags(changed or 1),
-            _Sizes.updateChangedFlags(changed1),
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
             default,
         )
     }

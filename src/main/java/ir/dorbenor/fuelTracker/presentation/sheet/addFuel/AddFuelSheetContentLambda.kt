@@ -3,8 +3,8 @@ package ir.dorbenor.fuelTracker.presentation.sheet.addFuel
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 
-import coil.size._Sizes
-import coil.util._Bitmaps
+import androidx.compose.runtime.updateChangedFlags
+import ir.dorbenor.payment.presentation.screen.invoice.InvoiceMainContent
 
 import ir.dorbenor.carService.presentation.calendar.domain.entity.CalendarDay
 import ir.dorbenor.core.domain.entity.car.Car
@@ -12,7 +12,6 @@ import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.AddFuelData
 import ir.dorbenor.fuelTracker.presentation.model.CarInfoForSheetHeaderModel
 import ir.dorbenor.payment.presentation.model.InvoiceUiState
 
-import kotlin.ResultKt
 
 // Three composable lambdas share this class; classId selects which one runs and how the shared slots are read.
 class `AddFuelSheetKt$AddFuelSheet$1$1` : Function2<Composer, Int, Unit> {
@@ -159,7 +158,7 @@ class `AddFuelSheetKt$AddFuelSheet$1$1` : Function2<Composer, Int, Unit> {
                 // Shifting dirty1 up 21 moves its bits 0xE to 0x1C00000, 0x70 to 0xE000000 and
                 // 0x380 to 0x70000000 in the first flag word; 0x9000 is always set.
                 val shiftedDirty1 = dirty1 shl 21
-                _Bitmaps.AddFuelSheetContent(
+                AddFuelSheetContent(
                     onOutSidePressed as Function0<*>,
                     license,
                     isCalendarSheetVisible,
@@ -180,7 +179,7 @@ class `AddFuelSheetKt$AddFuelSheet$1$1` : Function2<Composer, Int, Unit> {
             }
             // The slots are read back crossed, matching constructor 1: the currency slot passes
             // the license and the carInfo slot passes the currency.
-            1 -> _Bitmaps.AddFuelSheetContent(
+            1 -> AddFuelSheetContent(
                 onOutSidePressed as Function0<*>,
                 currency,
                 isCalendarSheetVisible,
@@ -193,10 +192,10 @@ class `AddFuelSheetKt$AddFuelSheet$1$1` : Function2<Composer, Int, Unit> {
                 onKilometerValueChange,
                 onFuelPriceItemPress,
                 composer,
-                _Sizes.updateChangedFlags(dirty or 1),
-                _Sizes.updateChangedFlags(dirty1),
+                updateChangedFlags(dirty or 1),
+                updateChangedFlags(dirty1),
             )
-            else -> ResultKt.InvoiceMainContent(
+            else -> InvoiceMainContent(
                 carInfo as BoxScope,
                 onOutSidePressed as InvoiceUiState,
                 currency,
@@ -209,8 +208,8 @@ class `AddFuelSheetKt$AddFuelSheet$1$1` : Function2<Composer, Int, Unit> {
                 onKilometerValueChange,
                 onFuelPriceItemPress,
                 composer,
-                _Sizes.updateChangedFlags(dirty or 1),
-                _Sizes.updateChangedFlags(dirty1),
+                updateChangedFlags(dirty or 1),
+                updateChangedFlags(dirty1),
             )
         }
     }

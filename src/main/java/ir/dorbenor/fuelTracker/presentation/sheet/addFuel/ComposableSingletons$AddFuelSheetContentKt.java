@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import ir.dorbenor.payment.presentation.resources.PaymentStrings$paymentButtonText$1;
 
-import okio.Okio;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Both lambdas are built once, when the class is first loaded, and every caller shares those same
@@ -15,8 +15,8 @@ public abstract class ComposableSingletons$AddFuelSheetContentKt {
     public static final ComposableLambdaImpl lambda_2;
 
     static {
-        lambda_1 = Okio.composableLambdaInstance(-1988381804,  PaymentStrings$paymentButtonText$1.INSTANCE$9, false);
-        lambda_2 = Okio.composableLambdaInstance(-1575475597,  PaymentStrings$paymentButtonText$1.INSTANCE$10, false);
+        lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1988381804,  PaymentStrings$paymentButtonText$1.INSTANCE$9, false);
+        lambda_2 = ComposableLambdaKt.composableLambdaInstance(-1575475597,  PaymentStrings$paymentButtonText$1.INSTANCE$10, false);
 
     }
 }

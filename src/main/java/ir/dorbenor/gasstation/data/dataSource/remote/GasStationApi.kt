@@ -1,5 +1,6 @@
 package ir.dorbenor.gasstation.data.dataSource.remote
 
+import ir.dorbenor.gasstation.data.model.FuelPageDetailDto
 import ir.dorbenor.gasstation.data.model.GasStationDto
 import ir.dorbenor.gasstation.data.model.GasStationResponseDto
 import ir.dorbenor.gasstation.data.model.ReportGasStation
@@ -44,6 +45,15 @@ interface GasStationApi {
      */
     @GET("app/v2/fuel-station/live-vote")
     suspend fun getLiveVotes(): List<String>
+
+    /**
+     * Where the intro page opens the map; without a location the server answers its default.
+     */
+    @GET("app/v2/fuel-station/page-detail")
+    suspend fun getFuelPageDetail(
+        @Query("lat") latitude: Double?,
+        @Query("long") longitude: Double?
+    ): FuelPageDetailDto
 
     @GET("app/v2/fuel-station/{id}")
     suspend fun getGasStationDetails(

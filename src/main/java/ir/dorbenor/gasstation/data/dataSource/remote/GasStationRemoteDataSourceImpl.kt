@@ -1,5 +1,6 @@
 package ir.dorbenor.gasstation.data.dataSource.remote
 
+import ir.dorbenor.gasstation.data.model.FuelPageDetailDto
 import ir.dorbenor.gasstation.data.model.GasStationDto
 import ir.dorbenor.gasstation.data.model.ReportGasStation
 import ir.dorbenor.gasstation.data.model.SnackBarResponse
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Implementation of [GasStationRemoteDataSource] that uses Retrofit to fetch data from the network.
  */
-internal class GasStationRemoteDataSourceImpl(
+class GasStationRemoteDataSourceImpl(
     private val gasStationApi: GasStationApi,
 ) : GasStationRemoteDataSource {
 
@@ -35,5 +36,9 @@ internal class GasStationRemoteDataSourceImpl(
      */
     override fun vote(id: String, report: ReportGasStation): Flow<Result<SnackBarResponse>> = flow {
         emit(runCatching { gasStationApi.vote(id, report) })
+    }
+
+    override fun getFuelPageDetail(latitude: Double?, longitude: Double?): Flow<Result<FuelPageDetailDto>> = flow {
+        emit(runCatching { gasStationApi.getFuelPageDetail(latitude, longitude) })
     }
 }

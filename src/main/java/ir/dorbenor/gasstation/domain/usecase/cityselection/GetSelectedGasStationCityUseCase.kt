@@ -14,12 +14,11 @@ class GetSelectedGasStationCityUseCase(
     operator fun invoke() = dataStoreRepository.read(
         GasStationPreferencesKeys.GAS_STATION_SELECTED_CITY
     ).map {
-        // An unset or empty stored string emits null rather than a Result. A success can still
-        // hold null when the JSON decodes to null.
+        // An unset or empty stored string emits null; otherwise the stored city.
         if (it.isNullOrEmpty())
             null
         else
-            Result.success(moshiConvertor.moshi.adapter(GasStationCityUiModel::class.java).fromJson(it))
+            moshiConvertor.moshi.adapter(GasStationCityUiModel::class.java).fromJson(it)
     }
 
 }

@@ -1,6 +1,6 @@
 package ir.dorbenor.gasstation.domain.usecase.stationslist;
 
-import intrinsics.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parameters for fetching gas stations.
@@ -33,10 +33,10 @@ public final class GetGasStationsParams {
         }
         GetGasStationsParams getGasStationsParams = (GetGasStationsParams) obj;
         // Two params are equal only when all five fields match.
-        if (this.cityId != getGasStationsParams.cityId || !RtlTextKt.areEqual(this.query, getGasStationsParams.query) || this.includeSuperPetrol != getGasStationsParams.includeSuperPetrol || !RtlTextKt.areEqual(this.latitude, getGasStationsParams.latitude)) {
+        if (this.cityId != getGasStationsParams.cityId || !Intrinsics.areEqual(this.query, getGasStationsParams.query) || this.includeSuperPetrol != getGasStationsParams.includeSuperPetrol || !Intrinsics.areEqual(this.latitude, getGasStationsParams.latitude)) {
             return false;
         }
-        return RtlTextKt.areEqual(this.longitude, getGasStationsParams.longitude);
+        return Intrinsics.areEqual(this.longitude, getGasStationsParams.longitude);
     }
 
     @Override

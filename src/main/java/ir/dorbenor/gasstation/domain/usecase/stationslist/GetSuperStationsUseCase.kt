@@ -6,8 +6,8 @@ import androidx.paging.PagingData
 import androidx.paging.map
 
 import ir.dorbenor.gasstation.data.repository.GasStationRepositoryImpl
-import ir.dorbenor.gasstation.domain.model.GasStation
 import ir.dorbenor.gasstation.domain.repository.GasStationRepository
+import ir.dorbenor.gasstation.presentation.model.GasStationUiModel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -15,18 +15,18 @@ import kotlinx.coroutines.flow.map
 class GetSuperStationsUseCase(private val gasStationRepository: GasStationRepository) {
 
     suspend operator fun invoke(
-        pageSize: Int,
-        sort: String?,
-        isSuperStation: Boolean,
-        minPrice: Double?,
-        maxPrice: Double?
-    ): Flow<PagingData<GasStation>> {
+        cityId: Int,
+        query: String,
+        includeSuperPetrol: Boolean,
+        latitude: Double?,
+        longitude: Double?
+    ): Flow<PagingData<GasStationUiModel>> {
         val params = GetGasStationsParams(
-            pageSize = pageSize,
-            sort = sort,
-            isSuperStation = isSuperStation,
-            minPrice = minPrice,
-            maxPrice = maxPrice
+            cityId,
+            query,
+            includeSuperPetrol,
+            latitude,
+            longitude
         )
 
         // Requires the injected repository to be a GasStationRepositoryImpl; any other

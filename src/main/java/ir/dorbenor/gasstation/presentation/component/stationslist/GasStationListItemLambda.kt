@@ -21,9 +21,9 @@ import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.gasstation.presentation.model.GasStationUiModel
 import ir.dorbenor.mycarapp.R
-import ui.NetworkImage
-import ui.color
-import widget.ItollButton
+import ir.dorbenor.core.presentation.widget.network.NetworkImage
+import ir.dorbenor.core.theme.color
+import ir.dorbenor.core.presentation.widget.button.ItollButton
 
 /**
  * Holds one list row's data and click callbacks; invoke() renders the row. Each callback receives

@@ -20,16 +20,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import component.CustomFillButton
-import component.EditProfileNameSheetContent
+import ir.dorbenor.core.presentation.widget.button.CustomFillButton
+import ir.dorbenor.profile.presentation.component.editProfileName.EditProfileNameSheetContent
+import ir.dorbenor.fuelTracker.presentation.addFuel.sheet.CustomTextInput
+import ir.dorbenor.core.presentation.widget.SimpleCheckBox
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.Profile
 import ir.dorbenor.core.presentation.widget.bottomSheet.CustomBottomSheetHeader
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.mycarapp.R
-import widget.CustomTextInput
-import widget.SimpleCheckBox
 
 // Super filter title row with its check box
 @Composable

@@ -1,12 +1,10 @@
 package ir.dorbenor.gasstation.presentation.model.cityselection;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import text.StringBuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import checks.RtlTextKt;
 
 /**
  * Value type for a selectable city with default coordinates. Equality compares all four fields, so
@@ -21,7 +19,7 @@ public final class GasStationCityUiModel implements Domain {
 	public final double defaultLongitude;
 
 	public GasStationCityUiModel( int id, String name, double defaultLatitude, double defaultLongitude ) {
-		RtlTextKt.checkNotNullParameter( name, "name" );
+		Intrinsics.checkNotNullParameter( name, "name" );
 		this.id  = id;
 		this.name = name;
 		this.defaultLatitude  = defaultLatitude;
@@ -30,7 +28,7 @@ public final class GasStationCityUiModel implements Domain {
 
 	@Override
 	public final int hashCode() {
-		int hash = Modifier$_CC.m( this.name, this.id * 31, 31 );
+		int hash = (this.id * 31 + this.name.hashCode()) * 31;
 		// The fold XORs the high and low 32-bit halves. 0.0 gives 0, while -0.0 (bits
 		// 0x8000000000000000) gives 0x80000000, matching Double.compare, which treats 0.0 and -0.0
 		// as unequal.
@@ -49,7 +47,7 @@ public final class GasStationCityUiModel implements Domain {
 		sb.append( ", defaultLatitude=" );
 		sb.append( this.defaultLatitude  );
 		sb.append( ", defaultLongitude=" );
-		return StringBuilderUtils.appendDoubleString( sb, this.defaultLongitude , ")" );
+		return sb.append(this.defaultLongitude).append(")").toString();
 	}
 
 	@Override
@@ -63,6 +61,6 @@ public final class GasStationCityUiModel implements Domain {
 		GasStationCityUiModel gasStationCityUiModel = (GasStationCityUiModel) obj;
 		// Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, keeping equals
 		// consistent with hashCode.
-		return this.id  == gasStationCityUiModel.id  && RtlTextKt.areEqual( this.name, gasStationCityUiModel.name ) && Double.compare( this.defaultLatitude , gasStationCityUiModel.defaultLatitude  ) == 0 && Double.compare( this.defaultLongitude , gasStationCityUiModel.defaultLongitude  ) == 0;
+		return this.id  == gasStationCityUiModel.id  && Intrinsics.areEqual( this.name, gasStationCityUiModel.name ) && Double.compare( this.defaultLatitude , gasStationCityUiModel.defaultLatitude  ) == 0 && Double.compare( this.defaultLongitude , gasStationCityUiModel.defaultLongitude  ) == 0;
 	}
 }

@@ -1,12 +1,10 @@
 package ir.dorbenor.gasstation.presentation.model.stationdetail;
 
-import app.components.ComposeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import checks.RtlTextKt;
 
 /**
  * One key/value row of station detail. Colors and titles are held as raw strings and are not
@@ -30,11 +28,11 @@ public final class GasStationDetailUiModel implements Domain {
 	 * valueTitle and action are the only parameters without a null check, so either may be null.
 	 */
 	public GasStationDetailUiModel( String id, String icon, String keyTitle, String keyColor, String valueTitle, String valueColor, String action ) {
-		RtlTextKt.checkNotNullParameter( id, "id" );
-		RtlTextKt.checkNotNullParameter( icon, "icon" );
-		RtlTextKt.checkNotNullParameter( keyTitle, "keyTitle" );
-		RtlTextKt.checkNotNullParameter( keyColor, "keyColor" );
-		RtlTextKt.checkNotNullParameter( valueColor, "valueColor" );
+		Intrinsics.checkNotNullParameter( id, "id" );
+		Intrinsics.checkNotNullParameter( icon, "icon" );
+		Intrinsics.checkNotNullParameter( keyTitle, "keyTitle" );
+		Intrinsics.checkNotNullParameter( keyColor, "keyColor" );
+		Intrinsics.checkNotNullParameter( valueColor, "valueColor" );
 		this.id  = id;
 		this.icon  = icon;
 		this.keyTitle  = keyTitle;
@@ -46,11 +44,11 @@ public final class GasStationDetailUiModel implements Domain {
 
 	@Override
 	public final int hashCode() {
-		int hash = Modifier$_CC.m( this.keyColor, Modifier$_CC.m( this.keyTitle, Modifier$_CC.m( this.icon, this.id.hashCode() * 31, 31 ), 31 ), 31 );
+		int hash = (((this.id.hashCode() * 31 + this.icon.hashCode()) * 31 + this.keyTitle.hashCode()) * 31 + this.keyColor.hashCode()) * 31;
 		String valueTitle = this.valueTitle;
 		// A null valueTitle contributes 0, so null and empty titles can share a hash but still
 		// compare unequal.
-		int hash2 = Modifier$_CC.m( this.valueColor, (hash + (valueTitle == null ? 0 : valueTitle.hashCode())) * 31, 31 );
+		int hash2 = ((hash + (valueTitle == null ? 0 : valueTitle.hashCode())) * 31 + this.valueColor.hashCode()) * 31;
 		String action = this.action;
 		// A null action contributes 0 to the hash and prints as "null" in toString.
 		return hash2 + (action != null ? action.hashCode() : 0);
@@ -71,7 +69,7 @@ public final class GasStationDetailUiModel implements Domain {
 		sb.append( ", valueColor=" );
 		sb.append( this.valueColor  );
 		sb.append( ", action=" );
-		return ComposeUtils.appendStrings( sb, this.action, ")" );
+		return sb.append(this.action).append(")").toString();
 	}
 
 	@Override
@@ -85,7 +83,7 @@ public final class GasStationDetailUiModel implements Domain {
 		GasStationDetailUiModel gasStationDetailUiModel = (GasStationDetailUiModel) obj;
 		// All seven fields must match. Two rows sharing an id but differing in any title, color,
 		// icon or action are not equal.
-		if (RtlTextKt.areEqual( this.id, gasStationDetailUiModel.id ) && RtlTextKt.areEqual( this.icon, gasStationDetailUiModel.icon ) && RtlTextKt.areEqual( this.keyTitle, gasStationDetailUiModel.keyTitle ) && RtlTextKt.areEqual( this.keyColor, gasStationDetailUiModel.keyColor ) && RtlTextKt.areEqual( this.valueTitle, gasStationDetailUiModel.valueTitle ) && RtlTextKt.areEqual( this.valueColor, gasStationDetailUiModel.valueColor ) && RtlTextKt.areEqual( this.action, gasStationDetailUiModel.action )) {
+		if (Intrinsics.areEqual( this.id, gasStationDetailUiModel.id ) && Intrinsics.areEqual( this.icon, gasStationDetailUiModel.icon ) && Intrinsics.areEqual( this.keyTitle, gasStationDetailUiModel.keyTitle ) && Intrinsics.areEqual( this.keyColor, gasStationDetailUiModel.keyColor ) && Intrinsics.areEqual( this.valueTitle, gasStationDetailUiModel.valueTitle ) && Intrinsics.areEqual( this.valueColor, gasStationDetailUiModel.valueColor ) && Intrinsics.areEqual( this.action, gasStationDetailUiModel.action )) {
 			return true;
 		}
 		return false;

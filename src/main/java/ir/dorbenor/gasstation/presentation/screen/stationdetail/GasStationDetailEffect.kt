@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.material.SnackbarHostState
 import androidx.navigation.NavController
 import ir.dorbenor.gasstation.presentation.viewmodel.stationdetail.GasStationDetailContract.Effect
-import util.CalendarComposables
+import ir.dorbenor.core.presentation.util.openNavigationApps
 
 @Suppress("detekt:all")
 internal suspend fun handleGasStationDetailEffect(
@@ -17,7 +17,7 @@ internal suspend fun handleGasStationDetailEffect(
         Effect.ClosePage -> navController().navigateUp()
         is Effect.ShowMessage -> snackBarHostState.showSnackbar(effect.snackBar.message)
         is Effect.OpenNavigationApps -> {
-            CalendarComposables.openNavigationApps(
+            openNavigationApps(
                 context,
                 effect.latitude,
                 effect.longitude,

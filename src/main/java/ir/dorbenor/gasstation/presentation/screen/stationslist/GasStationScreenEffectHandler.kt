@@ -10,7 +10,7 @@ import com.google.accompanist.permissions.MutableMultiplePermissionsState
 
 import ir.dorbenor.gasstation.presentation.viewmodel.GasStationContract
 
-import navigation.openNavigationApps
+import ir.dorbenor.core.presentation.util.openNavigationApps
 
 private suspend fun handleGasStationEffect(
     effect: GasStationContract.Effect,

@@ -2,7 +2,7 @@ package ir.dorbenor.gasstation.presentation.viewmodel.cityselection;
 
 import ir.dorbenor.gasstation.presentation.model.cityselection.GasStationCityUiModel;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the chosen city. Equality and hash delegate entirely to GasStationCityUiModel, so events
@@ -13,7 +13,7 @@ public final class GasStationCitySelectionContract$Event$OnSelectCity implements
 	public final GasStationCityUiModel selectedCity;
 
 	public GasStationCitySelectionContract$Event$OnSelectCity( GasStationCityUiModel selectedCity ) {
-		RtlTextKt.checkNotNullParameter( selectedCity, "selectedCity" );
+		Intrinsics.checkNotNullParameter( selectedCity, "selectedCity" );
 		this.selectedCity  = selectedCity;
 	}
 
@@ -25,7 +25,7 @@ public final class GasStationCitySelectionContract$Event$OnSelectCity implements
 		if (!(obj instanceof GasStationCitySelectionContract$Event$OnSelectCity)) {
 			return false;
 		}
-		return RtlTextKt.areEqual( this.selectedCity, ((GasStationCitySelectionContract$Event$OnSelectCity) obj).selectedCity );
+		return Intrinsics.areEqual( this.selectedCity, ((GasStationCitySelectionContract$Event$OnSelectCity) obj).selectedCity );
 	}
 
 	@Override

@@ -3,9 +3,9 @@ package ir.dorbenor.gasstation.presentation.viewmodel.cityselection;
 import ir.dorbenor.gasstation.presentation.model.cityselection.GasStationCityUiModel;
 
 import kotlinx.collections.immutable.ImmutableList;
-import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for city selection. cities must be non-null, but selectedCity is nullable, and
@@ -13,12 +13,12 @@ import checks.RtlTextKt;
  */
 public final class GasStationCitySelectionContract$State {
 
-	public static final GasStationCitySelectionContract$State EMPTY = new GasStationCitySelectionContract$State( SmallPersistentVector.EMPTY, null );
+	public static final GasStationCitySelectionContract$State EMPTY = new GasStationCitySelectionContract$State( ExtensionsKt.persistentListOf(), null );
 	public final ImmutableList cities;
 	public final GasStationCityUiModel selectedCity;
 
 	public GasStationCitySelectionContract$State( ImmutableList cities, GasStationCityUiModel selectedCity ) {
-		RtlTextKt.checkNotNullParameter( cities, "cities" );
+		Intrinsics.checkNotNullParameter( cities, "cities" );
 		this.cities  = cities;
 		this.selectedCity  = selectedCity;
 	}
@@ -34,7 +34,7 @@ public final class GasStationCitySelectionContract$State {
 		GasStationCitySelectionContract$State gasStationCitySelectionContract$State = (GasStationCitySelectionContract$State) obj;
 		// Compares the list and the selection together. A changed selection with identical cities
 		// still yields an unequal state.
-		return RtlTextKt.areEqual( this.cities, gasStationCitySelectionContract$State.cities ) && RtlTextKt.areEqual( this.selectedCity, gasStationCitySelectionContract$State.selectedCity );
+		return Intrinsics.areEqual( this.cities, gasStationCitySelectionContract$State.cities ) && Intrinsics.areEqual( this.selectedCity, gasStationCitySelectionContract$State.selectedCity );
 	}
 
 	@Override

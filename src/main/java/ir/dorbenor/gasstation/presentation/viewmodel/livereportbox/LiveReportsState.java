@@ -1,9 +1,9 @@
 package ir.dorbenor.gasstation.presentation.viewmodel.livereportbox;
 
 import kotlinx.collections.immutable.ImmutableList;
-import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import checks.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the live report list. EMPTY reuses the shared empty persistent vector rather than
@@ -11,11 +11,11 @@ import checks.RtlTextKt;
  */
 public final class LiveReportsState {
 
-	public static final LiveReportsState EMPTY = new LiveReportsState( SmallPersistentVector.EMPTY );
+	public static final LiveReportsState EMPTY = new LiveReportsState( ExtensionsKt.persistentListOf() );
 	public final ImmutableList reportsList;
 
 	public LiveReportsState( ImmutableList reportsList ) {
-		RtlTextKt.checkNotNullParameter( reportsList, "reportsList" );
+		Intrinsics.checkNotNullParameter( reportsList, "reportsList" );
 		this.reportsList  = reportsList;
 	}
 
@@ -28,7 +28,7 @@ public final class LiveReportsState {
 			return false;
 		}
 		// Equality and hash depend only on reportsList, the class's sole field.
-		return RtlTextKt.areEqual( this.reportsList, ((LiveReportsState) obj).reportsList );
+		return Intrinsics.areEqual( this.reportsList, ((LiveReportsState) obj).reportsList );
 	}
 
 	@Override

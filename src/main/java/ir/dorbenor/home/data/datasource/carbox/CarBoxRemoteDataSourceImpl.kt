@@ -17,11 +17,11 @@ class CarBoxRemoteDataSourceImpl(
      */
     override suspend fun fetchCarBoxItems(): DataResult<List<CarBoxItemResponse>> = try {
         DataResult.Success(
-            data = carBoxApi.fetchCarBoxItems()
+            carBoxApi.fetchCarBoxItems()
         )
     } catch (e: Exception) {
         DataResult.Error(
-            error = dataExceptionMapper.convertToApiErrorBody(e = e).map()
+            dataExceptionMapper.convertToApiErrorBody(e = e).map()
         )
     }
 
@@ -31,21 +31,21 @@ class CarBoxRemoteDataSourceImpl(
         newStatus: Boolean
     ): DataResult<CarBoxSettingResponse> {
 
-        // The group slug is sent in the slugIsoType field. The body is built outside the try, so
+        // The group slug is sent in the key field. The body is built outside the try, so
         // only the request is guarded.
         val body = CarBoxSettingBody(
-            id = itemId,
-            slugIsoType = itemGroupSlug,
-            status = newStatus
+            carUser = itemId,
+            key = itemGroupSlug,
+            value = newStatus
         )
 
         return try {
             DataResult.Success(
-                data = carBoxApi.setAutoPayItemStatus(body = body)
+                carBoxApi.setAutoPayItemStatus(body = body)
             )
         } catch (e: Exception) {
             DataResult.Error(
-                error = dataExceptionMapper.convertToApiErrorBody(e = e).map()
+                dataExceptionMapper.convertToApiErrorBody(e = e).map()
             )
         }
     }

@@ -2,15 +2,11 @@ package ir.dorbenor.home.data.datasource.rateApp
 
 import ir.dorbenor.core.data.DataStoreManager
 import ir.dorbenor.core.data.util.ApiRunner
-import ir.dorbenor.onBoarding.authentication.data.dataSource.local.AuthLocalDataSource
 
-/**
- * One instance serves both RateAppLocalDataSource and AuthLocalDataSource.
- */
-internal class RateAppLocalDataSourceImpl(
-    private val dataStoreManager: DataStoreManager,
+class RateAppLocalDataSourceImpl(
+    val dataStoreManager: DataStoreManager,
     private val apiRunner: ApiRunner,
-) : RateAppLocalDataSource, AuthLocalDataSource {
+) : RateAppLocalDataSource {
 
 
     /**

@@ -30,7 +30,7 @@ data class HomeStructureDto(
             homeTiles = homeTiles.map { row -> row.map { it.asDomain() }.toImmutableList() }.toImmutableList(),
             notificationsCount = notificationsCount,
             bottomBarItems = bottomBarItems.map { it.asDomain() }.toImmutableList(),
-            onboardingMissionProgress = onboardingMissionProgress?.asDomain(),
+            missionOnBoardingModel = onboardingMissionProgress?.asDomain(),
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.persistentListOf
 data class HomeStructureUiModel(
     val upgradeAppData: UpgradeAppUiModel?,
     val homeStructure: ImmutableList<HomeStructureItemUiModel>,
-    val homeTiles: ImmutableList<HomeTileUiModel>,
+    val homeTiles: ImmutableList<ImmutableList<HomeTileUiModel>>,
     val notificationsCount: String?,
     val bottomBarItems: ImmutableList<BottomBarItemUiModel>,
     val missionOnBoardingModel: MissionOnBoardingUiModel?,

@@ -19,9 +19,9 @@ data class MissionOnBoardingDto(
      * Values are copied unchanged, with no check that the counts add up.
      */
     fun asDomain() = MissionOnBoardingUiModel(
-        totalMissionsCount = totalMissionsCount,
-        remainingMissionsCount = remainingMissionsCount,
-        completedMissionsCount = completedMissionsCount,
-        hintText = hintText
+        totalMissionsCount,
+        remainingMissionsCount,
+        completedMissionsCount,
+        hintText
     )
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import w.AppComponents
+import com.squareup.moshi.Types
 
 /**
  * JSON adapter for [MenuDataR]. All fields are required and must not be null.
@@ -25,7 +25,7 @@ class MenuDataRJsonAdapter(moshi: Moshi) : JsonAdapter<MenuDataR>() {
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "section")
     private val menuItemListAdapter: JsonAdapter<List<MenuItemR>> =
-        moshi.adapter(AppComponents.newParameterizedType(List::class.java, MenuItemR::class.java), emptySet(), "items")
+        moshi.adapter(Types.newParameterizedType(List::class.java, MenuItemR::class.java), emptySet(), "items")
     /**
      * A single boolean adapter is shared by border, expandable and has_arrow.
      */

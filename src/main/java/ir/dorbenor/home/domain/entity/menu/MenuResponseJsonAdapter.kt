@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import w.AppComponents
+import com.squareup.moshi.Types
 
 public class MenuResponseJsonAdapter(
     moshi: Moshi
@@ -16,7 +16,7 @@ public class MenuResponseJsonAdapter(
    * The element type is passed explicitly because List::class alone loses MenuDataR to erasure.
    */
   private val listOfMenuDataRAdapter: JsonAdapter<List<MenuDataR>> =
-      moshi.adapter(AppComponents.newParameterizedType(List::class.java, MenuDataR::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, MenuDataR::class.java), emptySet(),
       "data")
 
   /**

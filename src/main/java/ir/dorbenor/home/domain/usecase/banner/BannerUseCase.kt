@@ -9,10 +9,10 @@ class BannerUseCase(private val bannerRepository: BannerRepository){
      * Only a Success value is mapped to BannerModel. An Error result is returned unchanged, so
      * callers see the repository's error as-is.
      */
-    suspend fun fetchBanners(bannerId: String?, carId: String?) =
+    suspend fun fetchBanners(bannerId: String, carId: String) =
         when (val response = bannerRepository.fetchBanners(bannerId = bannerId, carId = carId)) {
             is DataResult.Success -> {
-                DataResult.Success(value = BannerModel.map(response = response.value))
+                DataResult.Success(value = BannerModel.map(from = response.value))
             }
 
             is DataResult.Error -> {

@@ -11,11 +11,11 @@ class FetchDialogUseCase(
         // null instead of being converted.
         return homeRepository.fetchDialog().map { dialog ->
             DialogUiModel(
-                id = dialog.id,
-                title = dialog.title?.asDomain(),
-                description = dialog.description?.asDomain(),
-                imageUrl = dialog.imageUrl,
-                action = dialog.action?.asDomain()
+                dialog.id,
+                dialog.title?.asDomain(),
+                dialog.description?.asDomain(),
+                dialog.imageUrl,
+                dialog.action?.asDomain()
             )
         }
     }

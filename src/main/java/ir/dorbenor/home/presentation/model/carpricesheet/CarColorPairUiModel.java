@@ -2,7 +2,7 @@ package ir.dorbenor.home.presentation.model.carpricesheet;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label/value pair compared by value: two instances are equal only when both strings match, and
@@ -13,8 +13,8 @@ public final class CarColorPairUiModel implements Domain {
     public final String value;
 
     public CarColorPairUiModel(String label, String value) {
-        RtlTextKt.checkNotNullParameter(label, "label");
-        RtlTextKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
     }
@@ -38,7 +38,7 @@ public final class CarColorPairUiModel implements Domain {
             return false;
         }
         CarColorPairUiModel carColorPairUiModel = (CarColorPairUiModel) other;
-        return RtlTextKt.areEqual(this.label, carColorPairUiModel.label) && RtlTextKt.areEqual(this.value, carColorPairUiModel.value);
+        return Intrinsics.areEqual(this.label, carColorPairUiModel.label) && Intrinsics.areEqual(this.value, carColorPairUiModel.value);
     }
 
     @Override

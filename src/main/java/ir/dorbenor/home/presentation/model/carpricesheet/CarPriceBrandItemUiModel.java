@@ -1,13 +1,12 @@
 package ir.dorbenor.home.presentation.model.carpricesheet;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import ir.dorbenor.core.data.model.Domain;
 
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One car model with its build years and car types. Both list fields are raw ImmutableList, so
@@ -32,11 +31,11 @@ public final class CarPriceBrandItemUiModel implements Domain {
      * two of them still compiles.
      */
     public CarPriceBrandItemUiModel(String carBrandId, String modelEnglishName, int modelId, String modelName, ImmutableList buildYears, ImmutableList carTypes) {
-        RtlTextKt.checkNotNullParameter(carBrandId, "carBrandId");
-        RtlTextKt.checkNotNullParameter(modelEnglishName, "modelEnglishName");
-        RtlTextKt.checkNotNullParameter(modelName, "modelName");
-        RtlTextKt.checkNotNullParameter(buildYears, "buildYears");
-        RtlTextKt.checkNotNullParameter(carTypes, "carTypes");
+        Intrinsics.checkNotNullParameter(carBrandId, "carBrandId");
+        Intrinsics.checkNotNullParameter(modelEnglishName, "modelEnglishName");
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
+        Intrinsics.checkNotNullParameter(buildYears, "buildYears");
+        Intrinsics.checkNotNullParameter(carTypes, "carTypes");
         this.carBrandId = carBrandId;
         this.modelEnglishName = modelEnglishName;
         this.modelId = modelId;
@@ -49,7 +48,7 @@ public final class CarPriceBrandItemUiModel implements Domain {
     public final int hashCode() {
         // Uses the same six fields that equals compares, so equal objects get equal hashes. A
         // field added to one of the two methods must be added to the other.
-        return this.carTypes.hashCode() + (this.buildYears.hashCode() + Modifier$_CC.m(this.modelName, (Modifier$_CC.m(this.modelEnglishName, this.carBrandId.hashCode() * 31, 31) + this.modelId) * 31, 31)) * 31;
+        return this.carTypes.hashCode() + (this.buildYears.hashCode() + (((this.carBrandId.hashCode() * 31 + this.modelEnglishName.hashCode()) * 31 + this.modelId) * 31 + this.modelName.hashCode()) * 31) * 31;
     }
 
     @Override
@@ -63,7 +62,7 @@ public final class CarPriceBrandItemUiModel implements Domain {
         CarPriceBrandItemUiModel carPriceBrandItemUiModel = (CarPriceBrandItemUiModel) other;
         // The lists compare by content under the List contract, so models built from separate
         // lists holding the same elements are equal.
-        return RtlTextKt.areEqual(this.carBrandId, carPriceBrandItemUiModel.carBrandId) && RtlTextKt.areEqual(this.modelEnglishName, carPriceBrandItemUiModel.modelEnglishName) && this.modelId == carPriceBrandItemUiModel.modelId && RtlTextKt.areEqual(this.modelName, carPriceBrandItemUiModel.modelName) && RtlTextKt.areEqual(this.buildYears, carPriceBrandItemUiModel.buildYears) && RtlTextKt.areEqual(this.carTypes, carPriceBrandItemUiModel.carTypes);
+        return Intrinsics.areEqual(this.carBrandId, carPriceBrandItemUiModel.carBrandId) && Intrinsics.areEqual(this.modelEnglishName, carPriceBrandItemUiModel.modelEnglishName) && this.modelId == carPriceBrandItemUiModel.modelId && Intrinsics.areEqual(this.modelName, carPriceBrandItemUiModel.modelName) && Intrinsics.areEqual(this.buildYears, carPriceBrandItemUiModel.buildYears) && Intrinsics.areEqual(this.carTypes, carPriceBrandItemUiModel.carTypes);
     }
 
     @Override

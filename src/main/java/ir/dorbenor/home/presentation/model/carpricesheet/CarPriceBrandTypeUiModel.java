@@ -1,10 +1,9 @@
 package ir.dorbenor.home.presentation.model.carpricesheet;
 
-import androidx.compose.ui.Modifier$_CC;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarPriceBrandTypeUiModel implements Domain {
     public final String carTypeEnglishName;
@@ -16,8 +15,8 @@ public final class CarPriceBrandTypeUiModel implements Domain {
      * cannot be null.
      */
     public CarPriceBrandTypeUiModel(int carId, int carModelId, String carTypeEnglishName, int carTypeId, String carTypeName, int carYear) {
-        RtlTextKt.checkNotNullParameter(carTypeEnglishName, "carTypeEnglishName");
-        RtlTextKt.checkNotNullParameter(carTypeName, "carTypeName");
+        Intrinsics.checkNotNullParameter(carTypeEnglishName, "carTypeEnglishName");
+        Intrinsics.checkNotNullParameter(carTypeName, "carTypeName");
         this.carId = carId;
         this.carModelId = carModelId;
         this.carTypeEnglishName = carTypeEnglishName;
@@ -35,7 +34,7 @@ public final class CarPriceBrandTypeUiModel implements Domain {
     public final int hashCode() {
         // carYear is added last, with no final *31. Example: carId 1 and carModelId 2 give
         // (1*31+2)*31 = 1023 before the English name is mixed in.
-        return Modifier$_CC.m(this.carTypeName, (Modifier$_CC.m(this.carTypeEnglishName, (this.carId * 31 + this.carModelId) * 31, 31) + this.carTypeId) * 31, 31) + this.carYear;
+        return ((((this.carId * 31 + this.carModelId) * 31 + this.carTypeEnglishName.hashCode()) * 31 + this.carTypeId) * 31 + this.carTypeName.hashCode()) * 31 + this.carYear;
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class CarPriceBrandTypeUiModel implements Domain {
         sb.append(", carTypeName=");
         sb.append(this.carTypeName);
         sb.append(", carYear=");
-        return Modifier$_CC.m(sb, this.carYear, ")");
+        return sb.append(this.carYear).append(")").toString();
     }
 
     @Override
@@ -64,6 +63,6 @@ public final class CarPriceBrandTypeUiModel implements Domain {
         }
         CarPriceBrandTypeUiModel carPriceBrandTypeUiModel = (CarPriceBrandTypeUiModel) other;
         // The four int fields are compared with ==. Only the two names go through areEqual.
-        return this.carId == carPriceBrandTypeUiModel.carId && this.carModelId == carPriceBrandTypeUiModel.carModelId && RtlTextKt.areEqual(this.carTypeEnglishName, carPriceBrandTypeUiModel.carTypeEnglishName) && this.carTypeId == carPriceBrandTypeUiModel.carTypeId && RtlTextKt.areEqual(this.carTypeName, carPriceBrandTypeUiModel.carTypeName) && this.carYear == carPriceBrandTypeUiModel.carYear;
+        return this.carId == carPriceBrandTypeUiModel.carId && this.carModelId == carPriceBrandTypeUiModel.carModelId && Intrinsics.areEqual(this.carTypeEnglishName, carPriceBrandTypeUiModel.carTypeEnglishName) && this.carTypeId == carPriceBrandTypeUiModel.carTypeId && Intrinsics.areEqual(this.carTypeName, carPriceBrandTypeUiModel.carTypeName) && this.carYear == carPriceBrandTypeUiModel.carYear;
     }
 }

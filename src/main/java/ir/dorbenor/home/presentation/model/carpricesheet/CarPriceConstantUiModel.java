@@ -5,7 +5,7 @@ import ir.dorbenor.core.data.model.Domain;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds four option lists of the same raw ImmutableList type. Passing them in the wrong order
@@ -27,10 +27,10 @@ public final class CarPriceConstantUiModel implements Domain {
      * reminderOptions.
      */
     public CarPriceConstantUiModel(ImmutableList bodyChangeList, ImmutableList bodyStatusList, ImmutableList colorList, ImmutableList reminderOptions) {
-        RtlTextKt.checkNotNullParameter(bodyChangeList, "bodyChangeList");
-        RtlTextKt.checkNotNullParameter(bodyStatusList, "bodyStatusList");
-        RtlTextKt.checkNotNullParameter(colorList, "colorList");
-        RtlTextKt.checkNotNullParameter(reminderOptions, "reminderOptions");
+        Intrinsics.checkNotNullParameter(bodyChangeList, "bodyChangeList");
+        Intrinsics.checkNotNullParameter(bodyStatusList, "bodyStatusList");
+        Intrinsics.checkNotNullParameter(colorList, "colorList");
+        Intrinsics.checkNotNullParameter(reminderOptions, "reminderOptions");
         this.bodyChangeList = bodyChangeList;
         this.bodyStatusList = bodyStatusList;
         this.colorList = colorList;
@@ -55,7 +55,7 @@ public final class CarPriceConstantUiModel implements Domain {
         CarPriceConstantUiModel carPriceConstantUiModel = (CarPriceConstantUiModel) other;
         // Compares by content, so an empty list from any source equals one built from
         // SmallPersistentVector.EMPTY.
-        return RtlTextKt.areEqual(this.bodyChangeList, carPriceConstantUiModel.bodyChangeList) && RtlTextKt.areEqual(this.bodyStatusList, carPriceConstantUiModel.bodyStatusList) && RtlTextKt.areEqual(this.colorList, carPriceConstantUiModel.colorList) && RtlTextKt.areEqual(this.reminderOptions, carPriceConstantUiModel.reminderOptions);
+        return Intrinsics.areEqual(this.bodyChangeList, carPriceConstantUiModel.bodyChangeList) && Intrinsics.areEqual(this.bodyStatusList, carPriceConstantUiModel.bodyStatusList) && Intrinsics.areEqual(this.colorList, carPriceConstantUiModel.colorList) && Intrinsics.areEqual(this.reminderOptions, carPriceConstantUiModel.reminderOptions);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ir.dorbenor.home.presentation.model.carpricesheet;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label/value pair with value equality. Both strings take part in equals and in hashCode.
@@ -12,8 +12,8 @@ public final class ChangedPiecePairUiModel implements Domain {
     public final String value;
 
     public ChangedPiecePairUiModel(String label, String value) {
-        RtlTextKt.checkNotNullParameter(label, "label");
-        RtlTextKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
     }
@@ -37,7 +37,7 @@ public final class ChangedPiecePairUiModel implements Domain {
             return false;
         }
         ChangedPiecePairUiModel changedPiecePairUiModel = (ChangedPiecePairUiModel) other;
-        return RtlTextKt.areEqual(this.label, changedPiecePairUiModel.label) && RtlTextKt.areEqual(this.value, changedPiecePairUiModel.value);
+        return Intrinsics.areEqual(this.label, changedPiecePairUiModel.label) && Intrinsics.areEqual(this.value, changedPiecePairUiModel.value);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ir.dorbenor.home.presentation.model.carpricesheet;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label/value pair with value equality. The class is final, so the instanceof check in equals
@@ -13,8 +13,8 @@ public final class ColoredPiecePairUiModel implements Domain {
     public final String value;
 
     public ColoredPiecePairUiModel(String label, String value) {
-        RtlTextKt.checkNotNullParameter(label, "label");
-        RtlTextKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
     }
@@ -38,7 +38,7 @@ public final class ColoredPiecePairUiModel implements Domain {
             return false;
         }
         ColoredPiecePairUiModel colorPiecePairUiModel = (ColoredPiecePairUiModel) other;
-        return RtlTextKt.areEqual(this.label, colorPiecePairUiModel.label) && RtlTextKt.areEqual(this.value, colorPiecePairUiModel.value);
+        return Intrinsics.areEqual(this.label, colorPiecePairUiModel.label) && Intrinsics.areEqual(this.value, colorPiecePairUiModel.value);
     }
 
     @Override

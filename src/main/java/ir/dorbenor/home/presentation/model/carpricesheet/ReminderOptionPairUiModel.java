@@ -2,7 +2,7 @@ package ir.dorbenor.home.presentation.model.carpricesheet;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label/value pair with value equality. The instanceof check in equals also returns false for
@@ -13,8 +13,8 @@ public final class ReminderOptionPairUiModel implements Domain {
     public final String value;
 
     public ReminderOptionPairUiModel(String label, String value) {
-        RtlTextKt.checkNotNullParameter(label, "label");
-        RtlTextKt.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
     }
@@ -38,7 +38,7 @@ public final class ReminderOptionPairUiModel implements Domain {
             return false;
         }
         ReminderOptionPairUiModel reminderOptionPairUiModel = (ReminderOptionPairUiModel) other;
-        return RtlTextKt.areEqual(this.label, reminderOptionPairUiModel.label) && RtlTextKt.areEqual(this.value, reminderOptionPairUiModel.value);
+        return Intrinsics.areEqual(this.label, reminderOptionPairUiModel.label) && Intrinsics.areEqual(this.value, reminderOptionPairUiModel.value);
     }
 
     @Override

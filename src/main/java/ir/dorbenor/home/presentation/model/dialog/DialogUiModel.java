@@ -4,7 +4,7 @@ import ir.dorbenor.core.data.model.Domain;
 import ir.dorbenor.core.presentation.model.ui.ButtonUiModel;
 import ir.dorbenor.core.presentation.model.ui.TextUiModel;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the UI model for a dialog.
@@ -33,10 +33,10 @@ public final class DialogUiModel implements Domain {
         // Equality covers all five fields, compared in the same order that hashCode folds them. A
         // field added later must go into equals, hashCode and toString together.
         if (this.id != that.id) return false;
-        if (!Checks.areEqual(this.title, that.title)) return false;
-        if (!Checks.areEqual(this.description, that.description)) return false;
-        if (!Checks.areEqual(this.imageUrl, that.imageUrl)) return false;
-        if (!Checks.areEqual(this.action, that.action)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) return false;
+        if (!Intrinsics.areEqual(this.action, that.action)) return false;
         return true;
     }
 

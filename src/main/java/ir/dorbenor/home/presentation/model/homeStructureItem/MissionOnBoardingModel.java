@@ -1,6 +1,6 @@
 package ir.dorbenor.home.presentation.model.homeStructureItem;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mission counts for onboarding; each count may be null, and nothing ties the three together.
@@ -35,9 +35,9 @@ public final class MissionOnBoardingModel {
             return false;
         }
         MissionOnBoardingModel missionOnBoardingModel = (MissionOnBoardingModel) obj;
-        return Okio__OkioKt.areEqual(this.totalMissionsCount, missionOnBoardingModel.totalMissionsCount) 
-        && Okio__OkioKt.areEqual(this.remainingMissionsCount, missionOnBoardingModel.remainingMissionsCount)
-         && Okio__OkioKt.areEqual(this.completedMissionsCount, missionOnBoardingModel.completedMissionsCount);
+        return Intrinsics.areEqual(this.totalMissionsCount, missionOnBoardingModel.totalMissionsCount) 
+        && Intrinsics.areEqual(this.remainingMissionsCount, missionOnBoardingModel.remainingMissionsCount)
+         && Intrinsics.areEqual(this.completedMissionsCount, missionOnBoardingModel.completedMissionsCount);
     }
 
     /**

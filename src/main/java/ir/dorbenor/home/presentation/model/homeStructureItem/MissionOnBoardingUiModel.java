@@ -2,7 +2,7 @@ package ir.dorbenor.home.presentation.model.homeStructureItem;
 
 import ir.dorbenor.core.data.model.Domain;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MissionOnBoardingUiModel implements Domain {
     /**
@@ -32,12 +32,12 @@ public final class MissionOnBoardingUiModel implements Domain {
         if (!(other instanceof MissionOnBoardingUiModel)) return false;
 
         MissionOnBoardingUiModel that = (MissionOnBoardingUiModel) other;
-        if (!Checks.areEqual(this.totalMissionsCount, that.totalMissionsCount)) return false;
-        if (!Checks.areEqual(this.remainingMissionsCount, that.remainingMissionsCount))
+        if (!Intrinsics.areEqual(this.totalMissionsCount, that.totalMissionsCount)) return false;
+        if (!Intrinsics.areEqual(this.remainingMissionsCount, that.remainingMissionsCount))
             return false;
-        if (!Checks.areEqual(this.completedMissionsCount, that.completedMissionsCount))
+        if (!Intrinsics.areEqual(this.completedMissionsCount, that.completedMissionsCount))
             return false;
-        if (!Checks.areEqual(this.hintText, that.hintText)) return false;
+        if (!Intrinsics.areEqual(this.hintText, that.hintText)) return false;
         return true;
     }
 

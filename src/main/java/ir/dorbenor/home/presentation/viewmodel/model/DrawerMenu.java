@@ -3,7 +3,7 @@ package ir.dorbenor.home.presentation.viewmodel.model;
 import ir.dorbenor.core.domain.UiState;
 import ir.dorbenor.home.domain.entity.menu.MenuItemM;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerMenu {
 
@@ -12,7 +12,7 @@ public final class DrawerMenu {
     public final MenuItemM updateBottom;
 
     public DrawerMenu(UiState drawerItems, MenuItemM updateBottom) {
-        Checks.checkNotNullParameter(drawerItems, "drawerItems");
+        Intrinsics.checkNotNullParameter(drawerItems, "drawerItems");
         this.drawerItems = drawerItems;
         // updateBottom is not checked and may be null, unlike drawerItems.
         this.updateBottom = updateBottom;
@@ -41,6 +41,6 @@ public final class DrawerMenu {
             return false;
         }
         DrawerMenu that = (DrawerMenu) other;
-        return Checks.areEqual(this.drawerItems, that.drawerItems) && Checks.areEqual(this.updateBottom, that.updateBottom);
+        return Intrinsics.areEqual(this.drawerItems, that.drawerItems) && Intrinsics.areEqual(this.updateBottom, that.updateBottom);
     }
 }

@@ -2,7 +2,7 @@ package ir.dorbenor.home.presentation.viewmodel.model;
 
 import ir.dorbenor.core.domain.UiState;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the bottom navigation UI state, which must not be null.
@@ -11,7 +11,7 @@ public final class HomeBottomBar {
     public final UiState bottomNavItems;
 
     public HomeBottomBar(UiState bottomNavItems) {
-        Okio__OkioKt.checkNotNullParameter(bottomNavItems, "bottomNavItems");
+        Intrinsics.checkNotNullParameter(bottomNavItems, "bottomNavItems");
         this.bottomNavItems = bottomNavItems;
     }
 
@@ -23,7 +23,7 @@ public final class HomeBottomBar {
         if (!(obj instanceof HomeBottomBar)) {
             return false;
         }
-        return Okio__OkioKt.areEqual(this.bottomNavItems, ((HomeBottomBar) obj).bottomNavItems);
+        return Intrinsics.areEqual(this.bottomNavItems, ((HomeBottomBar) obj).bottomNavItems);
     }
 
     /**

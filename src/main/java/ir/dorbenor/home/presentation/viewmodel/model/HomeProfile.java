@@ -2,7 +2,7 @@ package ir.dorbenor.home.presentation.viewmodel.model;
 
 import ir.dorbenor.core.domain.entity.Profile;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a profile, which may be null, with the visibility flag of its sheet.
@@ -25,7 +25,7 @@ public final class HomeProfile {
             return false;
         }
         HomeProfile homeProfile = (HomeProfile) obj;
-        return Okio__OkioKt.areEqual(this.profile, homeProfile.profile) && this.isProfileSheetVisible == homeProfile.isProfileSheetVisible;
+        return Intrinsics.areEqual(this.profile, homeProfile.profile) && this.isProfileSheetVisible == homeProfile.isProfileSheetVisible;
     }
 
     /**

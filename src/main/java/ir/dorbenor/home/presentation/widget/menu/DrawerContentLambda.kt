@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.CustomLoading
+import ir.dorbenor.core.presentation.widget.CustomLoading
 
 /**
  * Chooses what a drawer list item shows from classId; the LazyItemScope argument is not used.

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-import okio.Okio
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Content of the sheet's LazyColumn: a sticky header followed by one entry per item.
 class `CarAssistantSheetKt$CarAssistantSheet$1$1`(
@@ -29,7 +29,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1`(
                 `LazyItemScope$_CC`.`stickyHeader$default`(
                     scope,
                     null,
-                    Okio.composableLambdaInstance(
+                    composableLambdaInstance(
                         -85536539,
                         `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(onDismiss, dirty, 0),
                         true
@@ -44,7 +44,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1`(
                     scope,
                     items.size,
                     null,
-                    Okio.composableLambdaInstance(
+                    composableLambdaInstance(
                         797240299,
                         `CarAssistantSheetKt$CarAssistantSheet$1$1$2`(dirty, 0, items, onClick),
                         true
@@ -58,7 +58,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1`(
                 `LazyItemScope$_CC`.`stickyHeader$default`(
                     scope,
                     null,
-                    Okio.composableLambdaInstance(
+                    composableLambdaInstance(
                         -1052298691,
                         `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(onDismiss, dirty, 3),
                         true
@@ -69,7 +69,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1`(
                     scope,
                     items.size,
                     null,
-                    Okio.composableLambdaInstance(
+                    composableLambdaInstance(
                         543979511,
                         `CarAssistantSheetKt$CarAssistantSheet$1$1$2`(dirty, 3, items, onClick),
                         true
@@ -82,7 +82,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1`(
                 `LazyItemScope$_CC`.`stickyHeader$default`(
                     scope,
                     null,
-                    Okio.composableLambdaInstance(
+                    composableLambdaInstance(
                         491208643,
                         `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(onDismiss, dirty, 4),
                         true
@@ -93,7 +93,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1`(
                     scope,
                     items.size,
                     null,
-                    Okio.composableLambdaInstance(
+                    composableLambdaInstance(
                         -970566019,
                         `CarAssistantSheetKt$CarAssistantSheet$1$1$2`(dirty, 4, items, onClick),
                         true

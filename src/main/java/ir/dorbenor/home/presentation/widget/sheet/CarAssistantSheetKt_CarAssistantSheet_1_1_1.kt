@@ -1,6 +1,5 @@
 package ir.dorbenor.home.presentation.widget.sheet
 
-import _COROUTINE.ArtificialStackFrames
 import _COROUTINE.`_BOUNDARY$$ExternalSyntheticOutline0`
 
 import androidx.compose.foundation.layout.Arrangement
@@ -21,9 +20,16 @@ import androidx.compose.ui.node.ComposeUiNode
 
 import coil.compose.`AsyncImageKt$Content$$inlined$Layout$1`
 
-import com.airbnb.lottie.L
+import ir.dorbenor.transactions.presentation.transactions.TransactionsContent
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.Updater
+import ir.dorbenor.core.presentation.widget.bottomSheet.BottomSheetHeader
+import ir.dorbenor.carService.presentation.addCarService.sheet.ServiceTypeSheetHeader
+import ir.dorbenor.core.presentation.widget.button.CustomFillButton
+import androidx.compose.material.Divider
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.background
 
-import io.sentry.hints.SessionStartHint
 
 import ir.dorbenor.clearance.presenetation.screen.`ClearancePaymentBottomSheetKt$ClearanceNotExistsBottomSheet$1$1$1$3$1$1$1`
 import ir.dorbenor.core.presentation.widget.CustomHeaderKt
@@ -33,14 +39,10 @@ import ir.dorbenor.core.theme.AppColorsKt
 import ir.dorbenor.home.presentation.widget.`MenuButtonKt$MenuButton$1$1$1`
 import ir.dorbenor.mycarapp.R
 
-import kotlin.ResultKt
-import kotlin.TuplesKt
-import kotlin.UnsignedKt
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Alignment
 
-import okio.Okio
-import okio._UtilKt
 
 // Shared header lambda for several sheets; classId selects which header is rendered.
 @Suppress("UNCHECKED_CAST")
@@ -71,7 +73,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
                 }
                 // Only bits 4 to 6 of dirty (mask 0x70) are passed on, unshifted, as the flags for
                 // onDismiss.
-                L.TransactionsContent(null, onDismiss as (Any?) -> Unit, composer, dirty and 0x70, 1)
+                TransactionsContent(null, onDismiss as (Any?) -> Unit, composer, dirty and 0x70, 1)
             }
         }
     }
@@ -82,7 +84,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
      */
     fun invoke(scope: LazyItemScopeImpl, composer: Composer, changed: Int) {
         val companion = Modifier.Companion
-        val empty: ArtificialStackFrames = SessionStartHint.Empty
+        val empty: Any = Composer.Empty
         // This is the same skip test as the dispatcher uses. It runs before the when, so a skipped
         // group renders no branch at all.
         if ((changed and 0x51) == 16) {
@@ -96,8 +98,8 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
             0 -> {
                 // Moves the caller's flag bits down into the callee's slot. For example, dirty
                 // 0x400 gives 0x400 shr 6 = 0x10, and 0x10 and 0x70 = 0x10.
-                ResultKt.BottomSheetHeader(
-                    Okio.stringResource(R.string.carAssistantTitle, composer),
+                BottomSheetHeader(
+                    stringResource(R.string.carAssistantTitle, composer),
                     onDismiss as () -> Unit,
                     composer,
                     (dirty shr 6) and 0x70
@@ -109,7 +111,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
                 // example, dirty 0x1000 shl 6 = 0x40000, and 0x40000 or 0xc00 = 0x40c00.
                 CustomHeaderKt.CustomHeader_FU0evQE(
                     null,
-                    Okio.stringResource(R.string.selectReminderOption, composer),
+                    stringResource(R.string.selectReminderOption, composer),
                     0L,
                     false,
                     null,
@@ -125,7 +127,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
             2 -> {
                 CustomHeaderKt.CustomHeader_FU0evQE(
                     null,
-                    Okio.stringResource(R.string.filter_sheet_title, composer),
+                    stringResource(R.string.filter_sheet_title, composer),
                     0L,
                     false,
                     null,
@@ -154,7 +156,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
                 composerImpl.end(false)
                 // The title is a fixed literal, not a string resource, so it does not change with
                 // resource locale.
-                TuplesKt.ServiceTypeSheetHeader(
+                ServiceTypeSheetHeader(
                     "\u062a\u0627\u0631\u06cc\u062e \u0627\u0639\u0644\u0627\u0646 \u0633\u0631\u0648\u06cc\u0633(\u0627\u062e\u062a\u06cc\u0627\u0631\u06cc)",
                     remembered as () -> Unit,
                     composerImpl,
@@ -173,7 +175,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
                     composerImpl.updateValue(remembered)
                 }
                 composerImpl.end(false)
-                TuplesKt.ServiceTypeSheetHeader(
+                ServiceTypeSheetHeader(
                     "\u0627\u0646\u062a\u062e\u0627\u0628 \u0633\u0631\u0648\u06cc\u0633",
                     remembered as () -> Unit,
                     composerImpl,
@@ -188,7 +190,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
                 val onPay = onDismiss as () -> Unit
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(693286680)
-                val measurePolicy = RowKt.rowMeasurePolicy(center, SessionStartHint.Top, composerImpl)
+                val measurePolicy = RowKt.rowMeasurePolicy(center, Alignment.Top, composerImpl)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val localMap = composerImpl.currentCompositionLocalScope()
                 val constructor = ComposeUiNode.Constructor
@@ -196,7 +198,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
                 // A layout node can only be emitted under an Applier. The throw makes sure
                 // execution never continues past invalidApplier.
                 if (composerImpl.applier !is Applier<*>) {
-                    L.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -207,7 +209,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
                 } else {
                     composerImpl.useNode()
                 }
-                L.set_impl(composerImpl, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 `_BOUNDARY$$ExternalSyntheticOutline0`.m(
                     composerImpl,
                     localMap,
@@ -234,7 +236,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
                     composerImpl.updateValue(remembered)
                 }
                 composerImpl.end(false)
-                UnsignedKt.CustomFillButton_6E_Y61w(
+                CustomFillButton(
                     modifier,
                     remembered as (Any?) -> Unit,
                     false,
@@ -266,7 +268,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
             6 -> {
                 CustomHeaderKt.CustomHeader_FU0evQE(
                     null,
-                    Okio.stringResource(R.string.filter_sheet_title, composer),
+                    stringResource(R.string.filter_sheet_title, composer),
                     0L,
                     false,
                     null,
@@ -278,8 +280,8 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
             }
 
             7 -> {
-                ResultKt.BottomSheetHeader(
-                    Okio.stringResource(R.string.auto_pay, composer),
+                BottomSheetHeader(
+                    stringResource(R.string.auto_pay, composer),
                     onDismiss as () -> Unit,
                     composer,
                     (dirty shr 6) and 0x70
@@ -291,14 +293,13 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
                 // time.
                 val local = AppColorsKt.LocalColors
                 val composerImpl = composer as ComposerImpl
-                val modifier = _UtilKt.background_bw27NRU(
-                    companion,
+                val modifier = companion.background(
                     (composerImpl.consume(local) as AppColors).getIWhite_0d7_KjU(),
                     Matrix.RectangleShape
                 )
                 val onClose = onDismiss as () -> Unit
                 composerImpl.startReplaceableGroup(-483455358)
-                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, SessionStartHint.Start, composer)
+                val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val localMap = composerImpl.currentCompositionLocalScope()
                 val constructor = ComposeUiNode.Constructor
@@ -306,7 +307,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
                 // carries the white background.
                 val skippableContent = LayoutKt.materializerOf(modifier)
                 if (composerImpl.applier !is Applier<*>) {
-                    L.invalidApplier()
+                    invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.startReusableNode()
@@ -317,8 +318,8 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
                 }
                 // Policy, then resolved locals, then the materialized modifier must be applied to
                 // the new node before its children are emitted.
-                L.set_impl(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                L.set_impl(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 skippableContent.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 // Opened here and closed by the helper call at the end of this branch, together
                 // with the node and outer groups.
@@ -355,7 +356,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
                 val greyLightest = ((composer as ComposerImpl).consume(local) as AppColors).getIGreyLightest_0d7_KjU()
                 // Only the bottom padding of 20 is given. The mask 7 leaves start, top and end at
                 // their defaults.
-                UnsignedKt.Divider_oMI9zvI(
+                Divider(
                     OffsetKt.`padding_qDBjuR0$default`(companion, 0.0f, 0.0f, 0.0f, 20f, 7),
                     greyLightest,
                     0.0f,
@@ -369,13 +370,13 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$1`(
             else -> {
                 // Unlike the other headers, dirty is masked without a shift, because onDismiss
                 // already sits in the 0x70 slot here.
-                ResultKt.BottomSheetHeader(
-                    Okio.stringResource(R.string.profile_edit_profile_info_title, composer),
+                BottomSheetHeader(
+                    stringResource(R.string.profile_edit_profile_info_title, composer),
                     onDismiss as () -> Unit,
                     composer,
                     dirty and 0x70
                 )
-                UnsignedKt.Divider_oMI9zvI(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                Divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
             }
         }
     }

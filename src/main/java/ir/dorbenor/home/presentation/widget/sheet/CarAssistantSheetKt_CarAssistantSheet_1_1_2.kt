@@ -1,6 +1,5 @@
 package ir.dorbenor.home.presentation.widget.sheet
 
-import _COROUTINE.ArtificialStackFrames
 
 import android.content.res.Configuration
 
@@ -16,10 +15,14 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import coil.util._Calls
 
-import com.airbnb.lottie.L
+import ir.dorbenor.carService.presentation.road.component.FilterRoadItemComponent
+import ir.dorbenor.fuelTracker.presentation.sheet.FuelPriceItem
+import ir.dorbenor.core.presentation.widget.button.CustomOutlinedButton
+import ir.dorbenor.carService.presentation.addCarService.sheet.ServiceTypeItem
+import androidx.compose.runtime.internal.composableLambda
+import ir.dorbenor.carService.presentation.road.component.CarRoadItemComponent
 import com.valentinilk.shimmer.`ShimmerModifierKt$shimmer$2`
 
-import io.sentry.hints.SessionStartHint
 
 import ir.dorbenor.carService.data.model.RemindOption
 import ir.dorbenor.carService.domain.entities.carRoad.CarRoadFilterResponseModel
@@ -28,14 +31,10 @@ import ir.dorbenor.carService.presentation.carServiceList.viewModel.ServiceType
 import ir.dorbenor.fuelTracker.data.dataSource.model.FuelPriceModel
 import ir.dorbenor.home.domain.entity.homeStructure.SheetButtonModel
 
-import kotlin.ResultKt
-import kotlin.TuplesKt
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
-import okio.Okio
-import okio._UtilKt
 
 // Shared list-item lambda for several sheets; classId selects the item type rendered at the index.
 @Suppress("UNCHECKED_CAST")
@@ -51,7 +50,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$2`(
      * items.size, because the caller registers exactly items.size entries.
      */
     fun invoke(scope: LazyItemScopeImpl, index: Int, composer: Composer, changed: Int) {
-        val empty: ArtificialStackFrames = SessionStartHint.Empty
+        val empty: Any = Composer.Empty
         val companion = Modifier.Companion
         var changedFlags = changed
         // If the caller gave no change state for index (bits 0x70 clear), the index is compared
@@ -89,11 +88,11 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$2`(
                     composerImpl.updateValue(remembered)
                 }
                 composerImpl.end(false)
-                ResultKt.CustomOutlinedButton_xcN_UJk(
+                CustomOutlinedButton(
                     modifier,
                     remembered as (Any?) -> Unit,
                     false,
-                    Okio.composableLambda(composerImpl, 69955624, `ShimmerModifierKt$shimmer$2`(18, model)),
+                    composableLambda(composerImpl, 69955624, `ShimmerModifierKt$shimmer$2`(18, model)),
                     title,
                     null,
                     0L,
@@ -113,7 +112,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$2`(
             }
 
             1 -> {
-                _UtilKt.CarRoadItemComponent(
+                CarRoadItemComponent(
                     items[index] as CarRoadModel,
                     onItemClick,
                     composer,
@@ -122,7 +121,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$2`(
             }
 
             2 -> {
-                L.FilterRoadItemComponent(
+                FilterRoadItemComponent(
                     items[index] as CarRoadFilterResponseModel,
                     (items[index] as CarRoadFilterResponseModel).isSelected,
                     onItemClick,
@@ -160,7 +159,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$2`(
                     composerImpl.updateValue(remembered)
                 }
                 composerImpl.end(false)
-                TuplesKt.ServiceTypeItem(type, remembered as (Any?) -> Unit, composerImpl, 0)
+                ServiceTypeItem(type, remembered as (Any?) -> Unit, composerImpl, 0)
             }
 
             else -> {
@@ -185,7 +184,7 @@ class `CarAssistantSheetKt$CarAssistantSheet$1$1$2`(
                     modifier = companion
                 }
                 composerImpl.end(false)
-                L.FuelPriceItem(model, onItemClick, modifier, composerImpl, (dirty shr 21) and 0x70, 0)
+                FuelPriceItem(model, onItemClick, modifier, composerImpl, (dirty shr 21) and 0x70, 0)
                 // The spacer goes only between items, never after the last. This matches the two
                 // gaps subtracted in the width above.
                 if (index < items.size - 1) {

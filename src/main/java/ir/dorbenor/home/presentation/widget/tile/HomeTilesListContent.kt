@@ -1,17 +1,15 @@
 package ir.dorbenor.home.presentation.widget.tile
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
+import ir.dorbenor.home.presentation.widget.BottomBarComponent
 import androidx.compose.ui.Modifier
 
-import bottombar.BottomBarComponent
 
 import kotlinx.collections.immutable.ImmutableList
 
 import ir.dorbenor.home.domain.entity.homeStructure.HomeTileUiModel
 
-import services.AllServicesTilesList
-import tiles.HomeTilesList
 
 /**
  * Re-invokes one of the tile list composables with its captured arguments; [classId] selects which.
@@ -33,17 +31,17 @@ class HomeTilesListContent(
             // Every branch passes the same captured arguments. Only the called composable differs.
             0 -> HomeTilesList(
                 modifier, tiles, onHomeTileClicked, composer,
-                Updater.updateChangedFlags(changed or 1), default,
+                updateChangedFlags(changed or 1), default,
             )
 
             1 -> BottomBarComponent(
                 modifier, tiles, onHomeTileClicked, composer,
-                Updater.updateChangedFlags(changed or 1), default,
+                updateChangedFlags(changed or 1), default,
             )
 
             else -> AllServicesTilesList(
                 modifier, tiles, onHomeTileClicked, composer,
-                Updater.updateChangedFlags(changed or 1), default,
+                updateChangedFlags(changed or 1), default,
             )
         }
     }

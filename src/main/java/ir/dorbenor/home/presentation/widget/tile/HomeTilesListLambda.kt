@@ -14,9 +14,8 @@ import ir.dorbenor.carProfile.presentation.model.carProfileDetail.ServiceTypeIte
 import ir.dorbenor.carwash.presentation.screen.`CarWashScreenKt$CarWashScreen$2$1`
 import ir.dorbenor.home.domain.entity.homeStructure.HomeTileUiModel
 
-import screens.ForgetPasswordContent
-import screens.TransactionsContent
-import services.ServiceTypeGridItem
+import ir.dorbenor.docBag.presentation.screen.forgetPasswordCredential.ForgetPasswordContent
+import ir.dorbenor.transactions.presentation.transactions.TransactionsContent
 
 /**
  * Several composable lambda bodies sharing one class; [classId] selects the body that runs.

@@ -34,9 +34,10 @@ import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.home.domain.entity.homeStructure.HomeTileUiModel
 import ir.dorbenor.mycarapp.R
 
-import widgets.CarAssistComponents
+import ir.dorbenor.home.presentation.widget.BadgeItem
+import ir.dorbenor.core.theme.getColor
+import ir.dorbenor.core.presentation.widget.network.NetworkImage
 
-import components.AppComponents
 
 @Composable
 fun TileItem(
@@ -62,12 +63,12 @@ fun TileItem(
                         RoundedCornerShape(LocalDimensions.current.primaryBorderRadius)
                     )
                     .background(
-                        model.backgroundColor?.let { AppComponents.getColor(it) }
+                        model.backgroundColor?.let { getColor(it) }
                             ?: LocalColors.current.iWhite, shape = RectangleShape
                     )
                     .border(
                         1.dp,
-                        model.borderColor?.let { AppComponents.getColor(it) }
+                        model.borderColor?.let { getColor(it) }
                             ?: LocalColors.current.iWhite, RoundedCornerShape(
                             LocalDimensions.current.primaryBorderRadius
                         )
@@ -84,7 +85,7 @@ fun TileItem(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                AppComponents.NetworkImage(
+                NetworkImage(
                     loadingModifier = Modifier.padding(4.dp),
                     imageModifier = Modifier.size(40.dp),
                     image = model.iconUrl ?: "",
@@ -140,7 +141,7 @@ fun TileItem(
             // straddles the card's top edge, which sits 12dp down.
             model.badgeText?.let {
 
-                CarAssistComponents.BadgeItem(
+                BadgeItem(
                     modifier = Modifier
                         .height(24.dp)
                         .align(Alignment.TopEnd), color = model.badgeColor, text = it

@@ -1,6 +1,9 @@
 package ir.dorbenor.logout.data.dataSource.local;
 
-/**
- * Declares no members, so any implementation satisfies it as is.
- */
-public interface LogoutLocalDataSource {}
+import ir.dorbenor.core.domain.DataResult;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface LogoutLocalDataSource {
+    Object clearLocalData(Continuation<? super DataResult<Unit>> continuation);
+}

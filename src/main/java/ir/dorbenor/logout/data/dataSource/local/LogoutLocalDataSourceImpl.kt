@@ -4,7 +4,7 @@ import ir.dorbenor.core.data.DataStoreManager
 import ir.dorbenor.core.data.util.ApiRunner
 import ir.dorbenor.core.domain.datastore.DataStoreRepository
 
-internal class LogoutLocalDataSourceImpl(
+class LogoutLocalDataSourceImpl(
     private val dataStore: DataStoreManager,
     private val apiRunner: ApiRunner,
     private val dataStoreRepository: DataStoreRepository,

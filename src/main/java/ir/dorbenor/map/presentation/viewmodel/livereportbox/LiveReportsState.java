@@ -1,9 +1,9 @@
 package ir.dorbenor.map.presentation.viewmodel.livereportbox;
 
 import kotlinx.collections.immutable.ImmutableList;
-import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+import kotlinx.collections.immutable.ExtensionsKt;
 
-import okio._UtilKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the UI state for the live reports list.
@@ -16,14 +16,14 @@ public final class LiveReportsState
     public LiveReportsState(ImmutableList reportsList)
     {
         // A null list is rejected here, so reportsList is never null.
-        _UtilKt.checkNotNullParameter(reportsList, "reportsList");
+        Intrinsics.checkNotNullParameter(reportsList, "reportsList");
         this.reportsList = reportsList;
     }
 
     /**
      * Shared empty state, backed by an empty immutable list.
      */
-    public static final LiveReportsState EMPTY = new LiveReportsState(SmallPersistentVector.EMPTY);
+    public static final LiveReportsState EMPTY = new LiveReportsState(ExtensionsKt.persistentListOf());
 
     @Override
     public final boolean equals(Object obj)
@@ -37,7 +37,7 @@ public final class LiveReportsState
                 return false;
             }
             LiveReportsState other = (LiveReportsState) obj;
-            if (!_UtilKt.areEqual(this.reportsList, other.reportsList))
+            if (!Intrinsics.areEqual(this.reportsList, other.reportsList))
             {
                 return false;
             }

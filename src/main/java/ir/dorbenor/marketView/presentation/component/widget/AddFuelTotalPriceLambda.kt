@@ -3,9 +3,9 @@ package ir.dorbenor.marketView.presentation.component.widget
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import com.airbnb.lottie.L
+import androidx.compose.runtime.updateChangedFlags
+import ir.dorbenor.fuelTracker.presentation.sheet.addFuel.widget.AddFuelTotalPrice
 
-import kotlin.ResultKt
 
 // Re-invokes AddFuelTotalPrice with the captured arguments.
 class AddFuelTotalPriceLambda(
@@ -20,8 +20,8 @@ class AddFuelTotalPriceLambda(
      * always set, so 4 becomes 5.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        ResultKt.AddFuelTotalPrice(
-            L.updateChangedFlags(changedFlags or 1),
+        AddFuelTotalPrice(
+            updateChangedFlags(changedFlags or 1),
             defaultFlags,
             composer,
             modifier,

@@ -3,7 +3,7 @@ package ir.dorbenor.marketView.presentation.component.widget
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import com.airbnb.lottie.L
+import androidx.compose.runtime.updateChangedFlags
 
 // Re-invokes FormattedPriceText with the captured arguments.
 class FormattedPriceTextLambda(
@@ -18,8 +18,8 @@ class FormattedPriceTextLambda(
      * always set, so 4 becomes 5.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        L.`_access$FormattedPriceText`(
-            L.updateChangedFlags(changedFlags or 1),
+        FormattedPriceText(
+            updateChangedFlags(changedFlags or 1),
             defaultFlags,
             composer,
             modifier,

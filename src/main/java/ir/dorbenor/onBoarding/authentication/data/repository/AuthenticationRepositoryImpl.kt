@@ -2,6 +2,7 @@ package ir.dorbenor.onBoarding.authentication.data.repository
 
 import ir.dorbenor.onBoarding.authentication.data.dataSource.local.AuthLocalDataSource
 import ir.dorbenor.onBoarding.authentication.data.dataSource.remote.AuthenticationRemoteDataSource
+import ir.dorbenor.onBoarding.authentication.domain.entity.ReferralCodeBody
 import ir.dorbenor.onBoarding.authentication.domain.repository.AuthenticationRepository
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,9 +20,9 @@ class AuthenticationRepositoryImpl(
         referrerCode: String,
     ) = withContext(coroutineDispatcher) {
         authenticationRemoteDataSource.login(
-            phoneNumber = phoneNumber,
-            password = password,
-            referrerCode = referrerCode
+            phoneNumber,
+            password,
+            referrerCode
         )
     }
 
@@ -32,5 +33,14 @@ class AuthenticationRepositoryImpl(
     override suspend fun storeUserTokens(accessToken: String, refreshToken: String) =
         withContext(coroutineDispatcher) {
             authLocalDataSource.storeUserTokens(accessToken, refreshToken)
+        }
+
+    override suspend fun getOnBoardingData() = withContext(coroutineDispatcher) {
+        authenticationRemoteDataSource.getOnBoardingData()
+    }
+
+    override suspend fun validateReferralCode(referrerCode: ReferralCodeBody) =
+        withContext(coroutineDispatcher) {
+            authenticationRemoteDataSource.validateReferralCode(referrerCode)
         }
 }

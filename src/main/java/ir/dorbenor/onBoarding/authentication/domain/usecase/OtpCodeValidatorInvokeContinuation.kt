@@ -2,7 +2,6 @@ package ir.dorbenor.onBoarding.authentication.domain.usecase
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import validation.OtpCodeValidatorImpl
 
 // State holder of the validator's suspending invoke; resuming re-enters invoke with this continuation.
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")

@@ -12,6 +12,6 @@ data class AuthenticationUiState(
     val referrerCode: String,
     val navigationDestination: String?,
     val isReferrerCodeFeatureAvailable: Boolean,
-    val sendReferrerCode: UiState,
+    val sendReferrerCode: UiState<Boolean>,
     val showReferrerSheetVisibility: Boolean
 )

@@ -2,6 +2,7 @@ package ir.dorbenor.onBoarding.authentication.presentation.screen
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import ir.dorbenor.onBoarding.authentication.presentation.viewModel.AuthenticationViewModel
+import ir.dorbenor.onBoarding.authentication.presentation.viewModel.onLoginButtonClicked
 
 internal suspend fun AuthenticationScreenKeyboardActionDoneHandler(
     phoneNumber: String,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.components.NavBar
 import app.components.OtpCodeRetrieverComposable
 import app.components.SmsReceiverComposable
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Passes the callback through unchanged; the receiver component decides when it fires.

@@ -1,8 +1,7 @@
 package ir.dorbenor.onBoarding.authentication.presentation.screen
 
 import androidx.compose.runtime.Composable
-import broadcast.SystemBroadcastReceiver
-import carinfo.ExpandedCarInfoTitleComponent
+import ir.dorbenor.carinformation.presentation.components.ExpandedCarInfoTitleComponent
 
 @Composable
 fun SystemBroadcastReceiverContent(

@@ -2,8 +2,8 @@ package ir.dorbenor.onBoarding.authentication.presentation.sheet
 
 import androidx.compose.runtime.Composable
 import ir.dorbenor.mycarapp.R
-import resources.stringResource
-import text.RTLText
+import androidx.compose.ui.res.stringResource
+import ir.dorbenor.core.presentation.widget.RTLText
 
 @Composable
 internal fun ReferrerCodePlaceholder() {

@@ -22,7 +22,7 @@ import ir.dorbenor.onBoarding.signup.domain.repository.SignUpRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
-import validation.OtpCodeValidator
+import ir.dorbenor.onBoarding.authentication.domain.usecase.OtpCodeValidator
 
 class AuthenticationViewModel(
     val signUpRepository: SignUpRepository,
@@ -60,7 +60,7 @@ class AuthenticationViewModel(
      * The OTP and referrer code are read from the state as it is when login is called. A code
      * typed later is not sent.
      */
-    private suspend fun login(phoneNumber: String) {
+    internal suspend fun login(phoneNumber: String) {
         setLoadingState(loading = true)
         val loginResult = authenticationRepository.login(
             phoneNumber,
@@ -85,8 +85,8 @@ class AuthenticationViewModel(
             logSuccessLoginToAnalytics(message = message)
         }
         val storeTokens = authenticationRepository.storeUserTokens(
-            accessToken = response.access_token,
-            refreshToken = response.refresh_token,
+            response.access_token,
+            response.refresh_token,
         )
         // On a storage failure the loading flag is cleared here, because no onboarding fetch
         // follows to take over the screen.
@@ -112,10 +112,10 @@ class AuthenticationViewModel(
     suspend fun handleLoginErrorResponse(body: ApiErrorBody) {
         uiState.emit(
             value = uiState.value.copy(
-                isLoading = false,
+                loading = false,
             ),
         )
-        showAlertUseCase.apiErrorAlert(apiError = body)
+        showAlertUseCase.apiErrorAlert(apiErrorBody = body)
     }
 
     /**
@@ -133,7 +133,7 @@ class AuthenticationViewModel(
 
         val result = with(authenticationRepository) {
             validateReferralCode(
-                referrerCode = ReferralCodeBody(referrerCode),
+                ReferralCodeBody(referrerCode),
             )
         }
         when (result) {
@@ -147,10 +147,10 @@ class AuthenticationViewModel(
                 // The sheet is hidden only on success. On error it stays open to show the message.
                 uiState.emit(
                     value = uiState.value.copy(
-                        referrerState = UiState.Success(
+                        sendReferrerCode = UiState.Success(
                             result.value.success,
                         ),
-                        isSheetVisible = false,
+                        showReferrerSheetVisibility = false,
                     ),
                 )
             }
@@ -164,8 +164,8 @@ class AuthenticationViewModel(
                         ?: "شماره موبایل معتبر نیست!"
                 uiState.emit(
                     value = uiState.value.copy(
-                        referrerState = UiState.Error(
-                            message = referrerError,
+                        sendReferrerCode = UiState.Error(
+                            referrerError,
                         ),
                     ),
                 )
@@ -176,7 +176,7 @@ class AuthenticationViewModel(
     suspend fun setLoadingState(loading: Boolean) {
         uiState.emit(
             value = uiState.value.copy(
-                isLoading = loading,
+                loading = loading,
             ),
         )
     }

@@ -11,7 +11,7 @@ class AuthenticationViewModelGetOnBoardingData1(private val model: Authenticatio
             is DataResult.Error -> {
                 model.uiState.emit(
                     model.uiState.value.copy(
-                        showLoading = false
+                        loading = false
                     )
                 )
             }

@@ -8,13 +8,13 @@ class AuthenticationViewModelHandleOnBoardingSuccessResponse1(private val model:
         // introductionFriends placeholders unfilled.
         if (onBoardingResponse.showOnBoarding) model.uiState.emit(
             model.uiState.value.copy(
-                showLoading = false,
-                onBoardingScreenRoutes = "OnBoardingLicenseScreen"
+                loading = false,
+                navigationDestination = "OnBoardingLicenseScreen"
             )
         ) else model.uiState.emit(
             model.uiState.value.copy(
-                showLoading = false,
-                onBoardingScreenRoutes = "Home?paymentResult={paymentResult}&introductionFriends={introductionFriends}"
+                loading = false,
+                navigationDestination = "Home?paymentResult={paymentResult}&introductionFriends={introductionFriends}"
             )
         )
     }

@@ -1,7 +1,6 @@
 package ir.dorbenor.onBoarding.authentication.presentation.viewModel
 
 import android.os.CountDownTimer
-import ir.dorbenor.docBag.presentation.viewModel.forgetPasswordOtp.ForgetPasswordOtpViewModel
 import kotlinx.coroutines.flow.update
 
 // Counts down two minutes, ticking once a second.
@@ -17,43 +16,16 @@ class RetrieveTimeCountDownTimer(
      */
     override fun onTick(millisUntilFinished: Long) {
         viewModel.uiState.update {
-            viewModel.uiState.value.copy(retrieveTime = millisUntilFinished)
+            viewModel.uiState.value.copy(retrieveCountDownTime = millisUntilFinished)
         }
     }
 
     /**
-     * The last tick can stop above zero, so the finished state writes retrieveTime as exactly 0.
+     * The last tick can stop above zero, so the finished state writes retrieveCountDownTime as exactly 0.
      */
     override fun onFinish() {
         viewModel.uiState.update {
-            viewModel.uiState.value.copy(retrieveTime = 0L)
-        }
-    }
-
-}
-
-// Counts down two minutes, ticking once a second.
-class ForgetPasswordOtpCountDownTimer(
-    private val viewModel: ForgetPasswordOtpViewModel
-) : CountDownTimer(
-    120000L,
-    1000L
-) {
-    /**
-     * Same countdown as above, written into the forget-password OTP state.
-     */
-    override fun onTick(millisUntilFinished: Long) {
-        viewModel._mutableState.update {
-            viewModel._mutableState.value.copy(retrieveTime = millisUntilFinished)
-        }
-    }
-
-    /**
-     * Sets 0 so the finished state never keeps a leftover tick value.
-     */
-    override fun onFinish() {
-        viewModel._mutableState.update {
-            viewModel._mutableState.value.copy(retrieveTime = 0L)
+            viewModel.uiState.value.copy(retrieveCountDownTime = 0L)
         }
     }
 

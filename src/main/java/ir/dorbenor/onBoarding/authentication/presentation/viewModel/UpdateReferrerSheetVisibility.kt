@@ -3,9 +3,9 @@ package ir.dorbenor.onBoarding.authentication.presentation.viewModel
 import ir.dorbenor.core.domain.UiState
 
 internal suspend inline fun AuthenticationViewModel.updateReferrerSheetVisibility(value: Boolean) {
-    // Resets referrerSheetState to Empty on both open and close.
+    // Resets sendReferrerCode to Empty on both open and close.
     uiState.value.copy(
-        referrerSheetState = UiState.Empty,
-        referrerSheetVisible = value,
+        sendReferrerCode = UiState.Empty,
+        showReferrerSheetVisibility = value,
     ).let { uiState.emit(it) }
 }

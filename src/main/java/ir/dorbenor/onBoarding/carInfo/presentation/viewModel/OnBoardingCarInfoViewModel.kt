@@ -11,7 +11,6 @@ import ir.dorbenor.core.domain.repository.CarRepository
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.framework.logging.domain.EventLogRepository
 import ir.dorbenor.home.domain.entity.carPrice.state.CarPriceFormModel
-import ir.dorbenor.home.domain.entity.carPrice.state.CarPriceItemModel
 import ir.dorbenor.home.domain.entity.carPrice.state.PickerSheetData
 import ir.dorbenor.home.domain.entity.carPrice.state.PickerType
 import ir.dorbenor.home.domain.usecase.carPrice.CarPriceUseCase
@@ -34,13 +33,11 @@ class OnBoardingCarInfoViewModel(
     val uiState: MutableStateFlow<OnBoardingCarInfoUiState> = MutableStateFlow(
         OnBoardingCarInfoUiState(
             carsInfo = UiState.Empty,
-            pickerSheetData = PickerSheetData(),
-            carPriceFormModel = CarPriceFormModel(
-                currentPassedInspectionDuration = CarPriceItemModel(),
-            ),
+            carPricePickerSheetData = PickerSheetData(),
+            carPriceSheetFilledFormInfo = CarPriceFormModel(),
             nationalCode = null,
             reminderServerResponse = null,
-            updateCarResult = null,
+            nationalCodeResponse = null,
         ),
     )
 
@@ -58,7 +55,7 @@ class OnBoardingCarInfoViewModel(
                 .collect { carsInfo ->
                     uiState.update {
                         it.copy(
-                            carsInfo = carsInfo,
+                            carsInfo = UiState.Success(carsInfo),
                         )
                     }
                 }
@@ -72,8 +69,8 @@ class OnBoardingCarInfoViewModel(
                 // Only these three fields come from the price state; the rest of uiState is kept.
                 uiState.emit(
                     uiState.value.copy(
-                        pickerSheetData = pickerSheetData,
-                        carPriceFormModel = carPriceFormModel,
+                        carPricePickerSheetData = pickerSheetData,
+                        carPriceSheetFilledFormInfo = carPriceFormModel,
                         reminderServerResponse = reminderServerResponse,
                     ),
                 )
@@ -127,22 +124,22 @@ class OnBoardingCarInfoViewModel(
                     val car = cars.copy(
                         nationalCode = uiState.value.nationalCode,
                     )
-                    // The callbacks only record the outcome in updateCarResult: Success(true) or
+                    // The callbacks only record the outcome in nationalCodeResponse: Success(true) or
                     // Error(error).
                     carRepository.updateCar(
-                        carId = car.id,
-                        carModel = car,
-                        onUpdateFinished = {
+                        car.id,
+                        car,
+                        {
                             uiState.emit(
                                 uiState.value.copy(
-                                    updateCarResult = DataResult.Success(true),
+                                    nationalCodeResponse = DataResult.Success(true),
                                 ),
                             )
                         },
-                        onError = { error ->
+                        { error ->
                             uiState.emit(
                                 uiState.value.copy(
-                                    updateCarResult = DataResult.Error(error),
+                                    nationalCodeResponse = DataResult.Error(error),
                                 ),
                             )
                         },
@@ -156,8 +153,8 @@ class OnBoardingCarInfoViewModel(
             if (car != null) {
                 // This runs only after updateCar returns, and reads the same cars value.
                 carPriceUseCase.onSubmitCarPriceForm(
-                    carLicense = car.license,
-                    localDbCarId = car.id,
+                    license = car.license,
+                    carId = car.id,
                 )
             }
         }
@@ -169,7 +166,7 @@ class OnBoardingCarInfoViewModel(
                 val carLicense = car?.license
                 if (carLicense != null) {
                     eventLogRepository.runMethodOfServices { yekta ->
-                        yekta.logControlPart.reportSuccessOnBoardingFinished(carLicense)
+                        yekta.logOnBoardingAddCarInfo(carLicense)
                     }
                 }
             }
@@ -182,7 +179,7 @@ class OnBoardingCarInfoViewModel(
                 val carLicense = car?.license
                 if (carLicense != null) {
                     eventLogRepository.runMethodOfServices { yekta ->
-                        yekta.logControlPart.reportSkipAddCarInfoAndEntrance(carLicense)
+                        yekta.logOnBoardingSkipCarInfoAndEntrance(carLicense)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package ir.dorbenor.onBoarding.license.presentation.model;
 
 import ir.dorbenor.core.domain.entity.car.CarResponse;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the license step. car may be null; no argument is null-checked.
@@ -30,7 +30,7 @@ public final class OnBoardingLicenseUiState {
             return false;
         }
         // Null-tolerant, so two states with null cars and the same flag are equal.
-        if (!Checks.areEqual(this.car, onBoardingLicenseUiState.car)) {
+        if (!Intrinsics.areEqual(this.car, onBoardingLicenseUiState.car)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import ir.dorbenor.core.presentation.util.LicenseUtil
 
 // Picks a character from one row (0..4) of the license character sheet
-private class LicenseCharacterPickHandler(
+internal class LicenseCharacterPickHandler(
     private val dismissCharacterSheet: () -> Unit,
     private val licenseCharacterCode: MutableState<String>,
     private val row: Int,

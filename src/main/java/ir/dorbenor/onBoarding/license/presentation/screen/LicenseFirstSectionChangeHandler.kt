@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 // Accepts at most maxLength digits; a blank section shows the placeholder dashes
-private class LicenseFirstSectionChangeHandler(
+internal class LicenseFirstSectionChangeHandler(
     private val firstSectionValue: MutableState<String>,
     private val checkLicenseStatus: (String) -> Unit,
     private val licenseValue: State<String>,

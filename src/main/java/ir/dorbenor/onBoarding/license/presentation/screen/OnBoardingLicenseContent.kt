@@ -30,10 +30,8 @@ import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.mycarapp.R
 import ir.dorbenor.onBoarding.license.presentation.viewModel.OnBoardingLicenseViewModel
-import button.ItollButton
-import input.CustomLicenseInput
-import widget.RTLText
-import widget.LicenseCharactersSheet
+import ir.dorbenor.core.presentation.widget.button.ItollButton
+import ir.dorbenor.core.presentation.widget.RTLText
 
 /**
  * All MutableState holders belong to the caller, and this composable reads and writes them in

@@ -57,10 +57,19 @@ class OnBoardingLicenseViewModel(
 
     private fun setSuccessResponse(carResponse: CarResponse) {
         viewModelScope.launch {
-            (_uiState.value.copy(true, carResponse)).also {
+            (OnBoardingLicenseUiState(true, carResponse)).also {
                 _uiState.emit(it)
             }
         }
+    }
+
+    /** Skips the licence: logs it and goes home in place of the on-boarding pages. */
+    fun onLoginWithoutLicense(onNavigateToScreenWithPopUpInclusive: (route: String, popUpRoute: String) -> Unit) {
+        logSkipAddLicense()
+        onNavigateToScreenWithPopUpInclusive(
+            "Home?paymentResult={paymentResult}&introductionFriends={introductionFriends}",
+            "OnBoardingLicenseScreen",
+        )
     }
 
     fun logSkipAddLicense() {

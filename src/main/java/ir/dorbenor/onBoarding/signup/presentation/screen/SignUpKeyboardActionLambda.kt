@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Lambda for handling keyboard action done events.
  */
-private class SignUpKeyboardActionLambda(
+internal class SignUpKeyboardActionLambda(
     private val coroutineScope: CoroutineScope,
     private val focusManager: FocusManager,
     private val onKeyboardActionDone: suspend () -> Unit

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Handles side effects related to navigation in SignUp screen.
  */
-private class SignUpNavigationEffect(
+internal class SignUpNavigationEffect(
     private val uiState: State<SignUpUiState>,
     private val signUpViewModel: SignUpViewModel,
     private val navController: NavController

@@ -5,7 +5,7 @@ import ir.dorbenor.onBoarding.signup.presentation.viewModel.SignUpViewModel
 /**
  * Suspend function that passes the current phone number to the view model's phone validator.
  */
-private class SignUpPhoneSubmitAction(
+internal class SignUpPhoneSubmitAction(
     private val viewModel: SignUpViewModel
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {

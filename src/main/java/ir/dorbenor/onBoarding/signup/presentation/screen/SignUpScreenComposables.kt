@@ -1,7 +1,7 @@
 package ir.dorbenor.onBoarding.signup.presentation.screen
 
 import androidx.compose.runtime.Composable
-import components.RTLText
+import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.theme.LocalTypography
 
 /**

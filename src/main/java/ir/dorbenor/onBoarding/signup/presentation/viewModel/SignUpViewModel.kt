@@ -4,13 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 
-import coil.compose.`AsyncImageKt$contentDescription$1`
-import coil.size.Size
-
 import ir.dorbenor.app.presentation.AlertModel
 import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+import ir.dorbenor.core.domain.util.PhoneValidator
 import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
 import ir.dorbenor.framework.logging.domain.EventLogRepository
 import ir.dorbenor.onBoarding.signup.domain.repository.SignUpRepository
@@ -19,10 +17,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class SignUpViewModel(
+class SignUpViewModel(
     private val signUpRepository: SignUpRepository,
     private val showAlertUseCase: ShowAlertUseCase,
-    private val phoneValidator: Size.Companion,
+    val phoneValidator: PhoneValidator,
     private val eventLogRepository: EventLogRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
@@ -35,7 +33,7 @@ internal class SignUpViewModel(
         )
     )
 
-    private suspend fun signUp() {
+    internal suspend fun signUp() {
         val phoneNumber = uiState.value.phoneNumber
 
         // The log runs in its own coroutine on ioDispatcher, so it does not delay the request.
@@ -65,7 +63,7 @@ internal class SignUpViewModel(
     private fun logSubmitPhoneForLogin(phoneNumber: String) {
         viewModelScope.launch(ioDispatcher) {
             (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(
-                `AsyncImageKt$contentDescription$1`(phoneNumber, 17)
+                { it.logSubmitPhoneForLogin(phoneNumber) }
             )
         }
     }
@@ -94,7 +92,7 @@ internal class SignUpViewModel(
         }
     }
 
-    private fun showSignUpErrorAlert() {
+    internal fun showSignUpErrorAlert() {
         viewModelScope.launch {
             showAlertUseCase.customAlert(
                 AlertModel("شماره موبایل وارد شده صحیح نیست!", AlertType.Error)

@@ -1,6 +1,7 @@
 package ir.dorbenor.payment.data.dataSource.afterpayment
 
 import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.payment.domain.entity.afterpayment.AfterPaymentResponse
 
 class AfterPaymentRemoteDataSourceImpl(
@@ -8,9 +9,9 @@ class AfterPaymentRemoteDataSourceImpl(
     private val apiRunner: ApiRunner
 ) : AfterPaymentRemoteDataSource {
     /**
-     * Passes the call straight through; HTTP errors reach the caller as exceptions.
+     * HTTP errors come back as DataResult.Error through apiRunner.
      */
-    override suspend fun fetchAfterPaymentResult(invoiceId: String): AfterPaymentResponse {
-        return afterPaymentApi.fetchAfterPaymentResult(invoiceId)
+    override suspend fun fetchAfterPaymentResult(invoiceId: String): DataResult<AfterPaymentResponse> {
+        return apiRunner.invokeSuspended { afterPaymentApi.fetchAfterPaymentResult(invoiceId) }
     }
 }

@@ -1,11 +1,13 @@
 package ir.dorbenor.payment.data.dataSource.paymentType
 
+import ir.dorbenor.core.data.util.ApiRunner
 import ir.dorbenor.payment.domain.entity.payment.IpgPaymentResponse
 import ir.dorbenor.payment.domain.entity.payment.PaymentBody
 import ir.dorbenor.payment.domain.entity.payment.WalletPaymentResponse
 
 internal class PaymentTypeRemoteDataSourceImpl(
-    private val paymentTypeApi: PaymentTypeApi
+    private val paymentTypeApi: PaymentTypeApi,
+    val apiRunner: ApiRunner,
 ) : PaymentTypeRemoteDataSource {
 
     override suspend fun fetchIpgPayment(body: PaymentBody, gateway: String): IpgPaymentResponse {

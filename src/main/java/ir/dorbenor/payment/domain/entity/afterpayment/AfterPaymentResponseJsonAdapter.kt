@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import reflection.AppComponents
+import com.squareup.moshi.Types
 
 class AfterPaymentResponseJsonAdapter(
     moshi: Moshi,
@@ -28,7 +28,7 @@ class AfterPaymentResponseJsonAdapter(
         moshi.adapter(AfterPaymentResult::class.java, emptySet(), "paymentResult")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
-        AppComponents.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
             String::class.java,
         ),

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlin.jvm.internal.Lambda
-import otherdebts.AfterPaymentOtherDebtsComponent
-import topdebts.AfterPaymentTopDebtsComponent
+import ir.dorbenor.payment.presentation.widget.afterpayment.AfterPaymentOtherDebtsComponent
+import ir.dorbenor.payment.presentation.widget.afterpayment.AfterPaymentTopDebtsComponent
 
 /**
  * Renders one debts section as a lazy-list item. it == 0 renders the top-debts component. Any

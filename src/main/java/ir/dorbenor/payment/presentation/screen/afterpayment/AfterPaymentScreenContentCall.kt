@@ -1,13 +1,12 @@
 package ir.dorbenor.payment.presentation.screen.afterpayment
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import ir.dorbenor.payment.domain.entity.afterpayment.AfterPaymentResult
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 import kotlin.jvm.internal.Lambda
-import screencontent.AfterPaymentScreenContent
 
 /**
  * Holds every argument of one AfterPaymentScreenContent call so the same call can be repeated with
@@ -71,8 +70,8 @@ class AfterPaymentScreenContentCall(
             onPayButtonClicked,
             isPayButtonEnabled,
             composer,
-            Updater.updateChangedFlags(changed or 1),
-            Updater.updateChangedFlags(changed1),
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
             default,
         )
     }

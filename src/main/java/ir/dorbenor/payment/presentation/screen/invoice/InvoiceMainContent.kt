@@ -17,7 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import androidx.core.provider.CalleeHandler
+import ir.dorbenor.core.presentation.util.thousandSeparatorWithCurrency
+import ir.dorbenor.core.presentation.util.thousandSeparator
 
 import ir.dorbenor.core.presentation.widget.CustomButtonRow
 import ir.dorbenor.core.presentation.widget.WarningBox
@@ -56,14 +57,14 @@ fun BoxScope.InvoiceMainContent(
 
     val rawData = userBalance?.toString()
     val walletBalance = rawData
-        ?.let { CalleeHandler.thousandSeparatorWithCurrency(it) } ?: ""
+        ?.let { thousandSeparatorWithCurrency(it) } ?: ""
 
     val rawData1 = totalPrice?.toString()
-    val totalPriceTmn= rawData1?.let { CalleeHandler.thousandSeparator(it) } ?: ""
+    val totalPriceTmn= rawData1?.let { thousandSeparator(it) } ?: ""
     // A discount of zero or less becomes null, so no discount amount is passed to the details
     // rows.
     val rawData2 = discount?.takeIf { it>0 }?.toString()
-    val totalDiscountTmn=rawData2?.let { CalleeHandler.thousandSeparator(it) }
+    val totalDiscountTmn=rawData2?.let { thousandSeparator(it) }
 
     val finalPriceValue = payablePrice
 
@@ -75,7 +76,7 @@ fun BoxScope.InvoiceMainContent(
         val rawPrice: String = payablePrice.toString()
         "پرداخت " +
                 (if (rawPrice.isNotEmpty())
-                    "("+ CalleeHandler.thousandSeparatorWithCurrency(rawPrice)+")"
+                    "("+ thousandSeparatorWithCurrency(rawPrice)+")"
                 else "")
     }
 
@@ -147,8 +148,8 @@ fun BoxScope.InvoiceMainContent(
                     PaymentDetailsRows(
                         isUseWallet = isUseWallet,
                         totalPriceTmn = totalPriceTmn,
-                        walletUsablePriceTmn = CalleeHandler.thousandSeparator(walletUsablePrice.toString()),
-                        payablePriceTmn = CalleeHandler.thousandSeparator(finalPriceValue.toString()),
+                        walletUsablePriceTmn = thousandSeparator(walletUsablePrice.toString()),
+                        payablePriceTmn = thousandSeparator(finalPriceValue.toString()),
                         totalDiscountTmn = totalDiscountTmn,
                         paymentSource = paymentSource,
                     )

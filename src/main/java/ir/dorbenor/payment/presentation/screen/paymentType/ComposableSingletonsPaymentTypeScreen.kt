@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 
-import widget.RTLText
+import ir.dorbenor.core.presentation.widget.RTLText
 
 // Header item of the payment type list: right-aligned title followed by a spacer.
 val `lambda-1`: @Composable (LazyItemScope.() -> Unit) = {

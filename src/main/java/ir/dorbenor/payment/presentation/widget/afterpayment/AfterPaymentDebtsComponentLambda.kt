@@ -2,8 +2,6 @@ package ir.dorbenor.payment.presentation.widget.afterpayment
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.AfterPaymentTopDebtsComponent
-import composables.AfterPaymentOtherDebtsComponent
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 

@@ -2,11 +2,11 @@ package ir.dorbenor.payment.presentation.widget.afterpayment
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
-import components.RTLText
+import ir.dorbenor.core.presentation.widget.RTLText
+import androidx.compose.ui.res.stringResource
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.mycarapp.R
-import resources.stringResource
 
 @Composable
 fun ConfirmInformationText(){

@@ -21,18 +21,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import components.CustomLoading
-import components.ItollButton
-import icons.Error
+import ir.dorbenor.core.presentation.widget.CustomLoading
+import ir.dorbenor.core.presentation.widget.button.ItollButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Error
+import ir.dorbenor.core.presentation.widget.RTLText
+import ir.dorbenor.core.theme.AppTheme
+import ir.dorbenor.core.presentation.widget.SimpleCheckBox
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.car.CarDebt
 import ir.dorbenor.core.presentation.widget.button.DorbenorButtonType
 import ir.dorbenor.debts.presentation.model.DebtState
 import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus
 import ir.dorbenor.mycarapp.R
-import text.RTLText
-import theme.MainTheme
-import widget.SimpleCheckBox
 
 /**
  * One debt card: a title row with checkbox and action, the total box, then panels that appear
@@ -56,7 +57,7 @@ internal fun TopDebtItemContent(
     Column(
         modifier = Modifier
             .padding(
-                start = MainTheme.dimensions.paddingSmall,
+                start = AppTheme.dimensions.paddingSmall,
                 end = contentColumnPadding
             ),
         verticalArrangement = Arrangement.Top,
@@ -88,8 +89,8 @@ internal fun TopDebtItemContent(
                     onCheck = {
                         onCheckBoxPressed.invoke(it, state.isFirstDebt)
                     },
-                    textStyle = MainTheme.typography.contentSemiBold.copy(
-                        color = MainTheme.colors.IBlue
+                    textStyle = AppTheme.typography.contentSemiBold.copy(
+                        color = AppTheme.colors.IBlue
                     )
                 )
             }
@@ -103,8 +104,8 @@ internal fun TopDebtItemContent(
                     ),
                 overflow = TextOverflow.Ellipsis,
                 maxLine = 2,
-                textStyle = MainTheme.typography.contentSmall.copy(
-                    color = MainTheme.colors.IBlue,
+                textStyle = AppTheme.typography.contentSmall.copy(
+                    color = AppTheme.colors.IBlue,
                     fontWeight = FontWeight(600)
                 )
             )
@@ -130,9 +131,9 @@ internal fun TopDebtItemContent(
                                     .fillMaxWidth(),
                                 height = 38.dp,
                                 type = DorbenorButtonType.SECONDARY,
-                                textColor = MainTheme.colors.IGreenRest,
+                                textColor = AppTheme.colors.IGreenRest,
                                 borderColor = Color.Transparent,
-                                iconColor = MainTheme.colors.IGreenRest
+                                iconColor = AppTheme.colors.IGreenRest
                             )
                         } else {
                             ItollButton(
@@ -151,11 +152,11 @@ internal fun TopDebtItemContent(
                     }
 
                     is UiState.Error -> Icon(
-                        imageVector = Error,
+                        imageVector = Icons.Filled.Error,
                         contentDescription = "error",
                         modifier = Modifier
                             .requiredSize(size = 12.dp),
-                        tint = MainTheme.colors.IErrorColor
+                        tint = AppTheme.colors.IErrorColor
                     )
 
                     else -> {
@@ -186,7 +187,7 @@ internal fun TopDebtItemContent(
                 ) {
                     RTLText(
                         text = stringResource(R.string.after_payment_debts_total_price_title),
-                        textStyle = MainTheme.typography.contentSmall.copy(
+                        textStyle = AppTheme.typography.contentSmall.copy(
                             fontWeight = FontWeight(500)
                         ),
                         modifier = Modifier
@@ -195,7 +196,7 @@ internal fun TopDebtItemContent(
                     )
                     RTLText(
                         text = totalPrice,
-                        textStyle = MainTheme.typography.content.copy(
+                        textStyle = AppTheme.typography.content.copy(
                             fontWeight = FontWeight(700)
                         ),
                         overflow = TextOverflow.Ellipsis,
@@ -203,7 +204,7 @@ internal fun TopDebtItemContent(
                     )
                     RTLText(
                         text = currency,
-                        textStyle = MainTheme.typography.contentVerySmall.copy(
+                        textStyle = AppTheme.typography.contentVerySmall.copy(
                             fontWeight = FontWeight(600)
                         ),
                         modifier = Modifier

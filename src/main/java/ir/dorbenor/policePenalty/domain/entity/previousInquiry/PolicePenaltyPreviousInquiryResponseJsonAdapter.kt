@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import w.AppComponents
+import com.squareup.moshi.Types
 
 public class PolicePenaltyPreviousInquiryResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PolicePenaltyPreviousInquiryResponse>() {
@@ -15,7 +15,7 @@ public class PolicePenaltyPreviousInquiryResponseJsonAdapter(moshi: Moshi) :
    */
   private val options: JsonReader.Options = JsonReader.Options.of("data")
 
-  private val listOfDataAdapter: JsonAdapter<List<Data>> = moshi.adapter(AppComponents.newParameterizedType(List::class.java,
+  private val listOfDataAdapter: JsonAdapter<List<Data>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Data::class.java), emptySet(), "data")
 
   override fun fromJson(reader: JsonReader): PolicePenaltyPreviousInquiryResponse {

@@ -5,7 +5,6 @@ import androidx.compose.ui.Modifier
 
 import ir.dorbenor.core.domain.entity.Profile
 
-import sheet.EditProfileNameSheet
 
 /**
  * Holds every argument of EditProfileNameSheet so the sheet can be set up first and drawn later by

@@ -12,7 +12,7 @@ import ir.dorbenor.home.presentation.widget.sheet.CarAssistantSheetLambda
 
 import kotlin.jvm.internal.Lambda
 
-import okio.Okio
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Content of the name editing sheet's list: a sticky header followed by
@@ -37,7 +37,7 @@ class EditProfileNameSheetContentLambda(
         Unit.also {
             // Added first, so the header sits above both rows and stays pinned while they scroll.
             scope.stickyHeader(content =
-            Okio.composableLambdaInstance(2143022214,
+            composableLambdaInstance(2143022214,
                 CarAssistantSheetLambda(onOutSidePressed, dirty, 10), true)
             )
             // With null keys, rows are identified by position, so reordering them changes their
@@ -45,7 +45,7 @@ class EditProfileNameSheetContentLambda(
             scope.item(
                 key = null,
                 contentType = null,
-                content = Okio.composableLambdaInstance(-1393260503,
+                content = composableLambdaInstance(-1393260503,
                     LazyLayoutLambda(profileData, firstNameRequester, lastNameRequester,
                         onFirstNameValueChange, dirty, 6), true)
             )
@@ -54,7 +54,7 @@ class EditProfileNameSheetContentLambda(
             scope.item(
                 key = null,
                 contentType = null,
-                content = Okio.composableLambdaInstance(740859538,
+                content = composableLambdaInstance(740859538,
                     DorbenorAppLambda(profileData, lastNameRequester, firstNameRequester,
                         onLastNameValueChange, dirty, focusManager), true)
             )

@@ -3,7 +3,7 @@ package ir.dorbenor.splash.domain.usecase.model;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are required and compared by value, so equal parameters hash alike.
@@ -26,10 +26,10 @@ public final class FetchVersionStatusParams {
                                     @NotNull String packageName,
                                     @NotNull String store,
                                     @NotNull String version) {
-        RtlTextKt.checkNotNullParameter(platform, "platform");
-        RtlTextKt.checkNotNullParameter(packageName, "packageName");
-        RtlTextKt.checkNotNullParameter(store, "store");
-        RtlTextKt.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.platform = platform;
         this.packageName = packageName;
         this.store = store;
@@ -62,10 +62,10 @@ public final class FetchVersionStatusParams {
         if (this == o) return true;
         if (!(o instanceof FetchVersionStatusParams)) return false;
         FetchVersionStatusParams that = (FetchVersionStatusParams) o;
-        if (!RtlTextKt.areEqual(this.platform, that.platform)) return false;
-        if (!RtlTextKt.areEqual(this.packageName, that.packageName)) return false;
-        if (!RtlTextKt.areEqual(this.store, that.store)) return false;
-        if (!RtlTextKt.areEqual(this.version, that.version)) return false;
+        if (!Intrinsics.areEqual(this.platform, that.platform)) return false;
+        if (!Intrinsics.areEqual(this.packageName, that.packageName)) return false;
+        if (!Intrinsics.areEqual(this.store, that.store)) return false;
+        if (!Intrinsics.areEqual(this.version, that.version)) return false;
         return true;
     }
 }

@@ -9,4 +9,9 @@ import ir.dorbenor.ticketing.data.dataSource.TicketApi
 class ChatRemoteDataSourceImpl(
     val ticketApi: TicketApi,
     val apiRunner: ApiRunner
-) : ChatRemoteDataSource
+) : ChatRemoteDataSource {
+    override suspend fun fetchChatMessages(chatId: Int) = apiRunner.invokeSuspended { fetchChatMessagesCall(chatId) }
+
+    override suspend fun sendNewChatMessage(chatId: Int, message: String) =
+        apiRunner.invokeSuspended { sendNewChatMessageCall(chatId, message) }
+}

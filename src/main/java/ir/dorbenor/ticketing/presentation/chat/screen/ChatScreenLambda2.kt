@@ -6,13 +6,14 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import icons.refresh
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import ir.dorbenor.core.theme.LocalColors
 
 // Content of the retry button: a white refresh icon.
 internal val ChatScreenLambda2: @Composable RowScope.() -> Unit = {
     Icon(
-        imageVector = refresh,
+        imageVector = Icons.Filled.Refresh,
         contentDescription = null,
         modifier = Modifier.requiredSize(16.dp),
         tint = LocalColors.current.iWhite

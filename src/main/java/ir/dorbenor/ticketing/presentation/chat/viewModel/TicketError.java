@@ -2,7 +2,7 @@ package ir.dorbenor.ticketing.presentation.chat.viewModel;
 
 import ir.dorbenor.core.domain.entity.ApiErrorBody;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TicketError {
     public final String errorCode;
@@ -12,7 +12,7 @@ public final class TicketError {
      * Reads code and message from the body once; a null body is rejected.
      */
     public TicketError(ApiErrorBody apiErrorBody) {
-        RtlTextKt.checkNotNullParameter(apiErrorBody, "apiErrorBody");
+        Intrinsics.checkNotNullParameter(apiErrorBody, "apiErrorBody");
         this.errorCode = apiErrorBody.code;
         this.errorMessage = apiErrorBody.message;
     }

@@ -2,7 +2,7 @@ package ir.dorbenor.ticketing.presentation.sheet.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
-import ui.RTLText
+import ir.dorbenor.core.presentation.widget.RTLText
 
 @Composable
 private fun NewTicketTitle() {

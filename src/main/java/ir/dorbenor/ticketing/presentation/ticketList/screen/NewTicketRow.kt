@@ -5,8 +5,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import components.CarAssistComponents
-import ui.RTLText
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import ir.dorbenor.core.presentation.widget.RTLText
 
 @Composable
 fun NewTicketRow() {
@@ -17,7 +18,7 @@ fun NewTicketRow() {
         horizontalArrangement = Arrangement.Center,
     ) {
         Icon(
-            imageVector = CarAssistComponents.add,
+            imageVector = Icons.Filled.Add,
             contentDescription = "new ticket",
         )
         RTLText(

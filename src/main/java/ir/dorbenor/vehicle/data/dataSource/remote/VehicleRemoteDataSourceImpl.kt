@@ -1,6 +1,7 @@
 package ir.dorbenor.vehicle.data.dataSource.remote
 
 import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.vehicle.data.dataSource.VehicleApi
 import ir.dorbenor.vehicle.domain.entity.VehicleEntity
 
@@ -13,9 +14,9 @@ class VehicleRemoteDataSourceImpl(
         brandId: Int?,
         typeId: Int?,
         query: String?
-    ): VehicleEntity {
-        // Arguments pass through unchanged, and any network or parsing exception reaches the
-        // caller, since nothing here catches it.
-        return vehicleApi.fetchVehicle(brandId, typeId, query)
+    ): DataResult<VehicleEntity> {
+        // Arguments pass through unchanged; apiRunner turns a network or parsing exception into
+        // an Error.
+        return apiRunner.invokeSuspended { vehicleApi.fetchVehicle(brandId, typeId, query) }
     }
 }

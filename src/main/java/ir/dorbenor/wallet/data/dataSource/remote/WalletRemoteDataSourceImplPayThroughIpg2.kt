@@ -4,8 +4,8 @@ import ir.dorbenor.wallet.data.dataSource.model.PaymentResponseModel
 import ir.dorbenor.wallet.presentation.res.PayModel
 
 /**
- * Sends payModel to v1/payment, with the call wrapped in apiRunner.callMapped.
+ * Sends payModel to v1/payment (the caller wraps it in apiRunner.invokeSuspended).
  */
 suspend fun WalletRemoteDataSourceImpl.payThroughIpg(payModel: PayModel): PaymentResponseModel {
-    return  apiRunner.callMapped { walletApi.startPaymentUsingIpg(payModel) }
+    return walletApi.startPaymentUsingIpg(payModel)
 }

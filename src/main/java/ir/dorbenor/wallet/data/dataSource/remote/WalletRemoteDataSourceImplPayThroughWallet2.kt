@@ -3,8 +3,8 @@ package ir.dorbenor.wallet.data.dataSource.remote
 import ir.dorbenor.wallet.data.dataSource.model.InvoiceResponseModel
 
 /**
- * Posts to the invoice pay endpoint, with the call wrapped in apiRunner.callMapped.
+ * Posts to the invoice pay endpoint (the caller wraps it in apiRunner.invokeSuspended).
  */
 suspend fun WalletRemoteDataSourceImpl.payThroughWallet(invoiceId: Int): InvoiceResponseModel {
-    return  apiRunner.callMapped { walletApi.startPaymentUsingWallet(invoiceId) }
+    return walletApi.startPaymentUsingWallet(invoiceId)
 }

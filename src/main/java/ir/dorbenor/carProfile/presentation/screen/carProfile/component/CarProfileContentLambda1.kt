@@ -5,7 +5,6 @@ package ir.dorbenor.carProfile.presentation.screen.carProfile.component
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import carassist.CarAssistComponents
 import ir.dorbenor.carProfile.presentation.viewmodel.carProfile.CarProfileContract
 import kotlin.jvm.internal.Lambda
 
@@ -34,7 +33,7 @@ class CarProfileContentLambda1(
     public override fun invoke(composer: Composer, flags: Int) {
         // Only the first flag word gets bit 0 set, which makes the body run instead of skipping.
         // The second word passes the remaining parameters' bits through unchanged.
-        CarAssistComponents.CarProfileContent(
+        CarProfileContent(
             state,
             onOpenFuelMenu,
             onEditCarInfoPressed,

@@ -2,7 +2,6 @@ package ir.dorbenor.carProfile.presentation.screen.carProfileDetail.body
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import carprofiledetail.CarProfileDetailBody
 import ir.dorbenor.carProfile.presentation.model.carProfileDetail.FormInputInfoUiModel
 import ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail.ServiceFormState
 import kotlinx.collections.immutable.ImmutableList

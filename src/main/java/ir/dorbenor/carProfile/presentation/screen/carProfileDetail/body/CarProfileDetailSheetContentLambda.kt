@@ -1,7 +1,6 @@
 package ir.dorbenor.carProfile.presentation.screen.carProfileDetail.body
 
 import androidx.compose.runtime.Composable
-import carprofilecomponents.CarProfileDetailSheetContent
 import ir.dorbenor.carProfile.presentation.model.carProfileDetail.ServiceFormItemUiModel
 import ir.dorbenor.carProfile.presentation.model.carProfileDetail.ServiceFormSheetItemUiModel
 

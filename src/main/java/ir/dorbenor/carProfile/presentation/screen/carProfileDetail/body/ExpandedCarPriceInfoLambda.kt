@@ -2,7 +2,7 @@ package ir.dorbenor.carProfile.presentation.screen.carProfileDetail.body
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import carprofiledetail.ExpandedCarPriceInfoSection
+import ir.dorbenor.carinformation.presentation.components.carpriceinfo.ExpandedCarPriceInfoSection
 
 /**
  * Wraps ExpandedCarPriceInfoSection with its arguments fixed at construction, for a later

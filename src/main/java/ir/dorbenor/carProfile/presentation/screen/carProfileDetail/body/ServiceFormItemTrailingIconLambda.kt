@@ -2,7 +2,6 @@ package ir.dorbenor.carProfile.presentation.screen.carProfileDetail.body
 
 import androidx.compose.runtime.Composable
 import ir.dorbenor.carProfile.presentation.model.carProfileDetail.TrailingUiModel
-import serviceform.IconAsTrailing
 
 /**
  * Renders the icon of one trailing model, fixed at construction.

@@ -1,7 +1,7 @@
 package ir.dorbenor.carProfile.presentation.screen.carProfileDetail.body
 
 import androidx.compose.runtime.Composable
-import carprofilecomponents.CarProfileText
+import ir.dorbenor.carProfile.presentation.screen.carProfile.component.mainContent.common.CarProfileText
 import ir.dorbenor.carProfile.presentation.model.carProfileDetail.TrailingUiModel
 
 /**

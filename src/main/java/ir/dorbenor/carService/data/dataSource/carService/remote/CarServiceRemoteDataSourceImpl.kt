@@ -1,6 +1,7 @@
 package ir.dorbenor.carService.data.dataSource.carService.remote
 
 import ir.dorbenor.carService.data.dataSource.carService.api.CarServiceApi
+import ir.dorbenor.carService.data.model.CarServiceModel
 import ir.dorbenor.core.data.util.ApiRunner
 import kotlinx.coroutines.flow.flow
 
@@ -19,4 +20,25 @@ class CarServiceRemoteDataSourceImpl(
         // collection.
         emit(apiRunner.invokeSuspended { carServiceApi.fetchDebtShortcut(license, debtType) })
     }
+
+    override suspend fun fetchServiceTypes() = apiRunner.invokeSuspended {
+        carServiceApi.fetchServiceTypes()
+    }
+
+    override suspend fun fetchRemindOptions() = apiRunner.invokeSuspended {
+        carServiceApi.fetchRemindOptions()
+    }
+
+    override suspend fun fetchService(serviceId: Int) = apiRunner.invokeSuspended {
+        carServiceApi.fetchService(serviceId)
+    }
+
+    override suspend fun postNewService(carServiceModel: CarServiceModel) = apiRunner.invokeSuspended {
+        carServiceApi.postNewService(carServiceModel)
+    }
+
+    override suspend fun updateService(serviceId: Int, carServiceModel: CarServiceModel) =
+        apiRunner.invokeSuspended {
+            carServiceApi.updateService(serviceId, carServiceModel)
+        }
 }

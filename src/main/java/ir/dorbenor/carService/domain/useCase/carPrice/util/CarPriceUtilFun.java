@@ -17,11 +17,11 @@ import ir.dorbenor.core.domain.UiState$Success;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt__StringNumberConversionsKt;
 
-import okio._UtilKt;
 
 /**
  * Static helpers that convert the car price form and picker data into request bodies and sheet
@@ -34,7 +34,7 @@ public abstract class CarPriceUtilFun {
      */
     public static CarPriceReminderBody convertFormToReminderBody(CarPriceFormModel form, String userCarId, String note) {
         Integer intOrNull;
-        _UtilKt.checkNotNullParameter(form, "form");
+        Intrinsics.checkNotNullParameter(form, "form");
         if (form.getType().getId() == null || form.getBuildYear().getId() == null) {
             return null;
         }
@@ -53,8 +53,8 @@ public abstract class CarPriceUtilFun {
      * returns the first match, or null when the list is null or nothing matches.
      */
     public static CarPriceBrandSearchResponseItem getSelectedBrandSearchInfo(CarPriceItemModel item, PickerType.CarModel picker) {
-        _UtilKt.checkNotNullParameter(picker, "picker");
-        _UtilKt.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(picker, "picker");
+        Intrinsics.checkNotNullParameter(item, "item");
         List<CarPriceBrandSearchResponseItem> originalList = picker.getOriginalList();
         if (originalList == null) {
             return null;
@@ -64,7 +64,7 @@ public abstract class CarPriceUtilFun {
             // The key is built by the same call on model English name and brand id that
             // providePickerSheetList uses. Both places must change together or lookups stop
             // matching.
-            if (_UtilKt.areEqual(Density$_CC.m(carPriceBrandSearchResponseItem.getModelEnglishName(), carPriceBrandSearchResponseItem.getCarBrandId()), item.getId())) {
+            if (Intrinsics.areEqual(Density$_CC.m(carPriceBrandSearchResponseItem.getModelEnglishName(), carPriceBrandSearchResponseItem.getCarBrandId()), item.getId())) {
                 return carPriceBrandSearchResponseItem;
             }
         }
@@ -77,11 +77,11 @@ public abstract class CarPriceUtilFun {
      */
     public static UiState$Success providePickerSheetList(List list) {
         CarPriceItemModel carPriceItemModel;
-        _UtilKt.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (list.isEmpty()) {
             return new UiState$Success(EmptyList.INSTANCE);
         }
-        ArrayList arrayList = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list));
         for (Object obj : list) {
             if (obj instanceof CarPriceBrandSearchResponseItem) {
                 CarPriceBrandSearchResponseItem carPriceBrandSearchResponseItem = (CarPriceBrandSearchResponseItem) obj;

@@ -1,10 +1,9 @@
 package ir.dorbenor.carService.presentation.calendar.domain.entity;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
 import java.util.Date;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one calendar cell. Equality covers every field, selection included.
@@ -53,7 +52,7 @@ public final class CalendarDay {
         builder.append(", formattedGregorianDate=");
         builder.append(this.formattedGregorianDate);
         builder.append(", isSelected=");
-        return _BOUNDARY$$ExternalSyntheticOutline0.m(builder, this.isSelected, ")");
+        return builder.append(this.isSelected).append(")").toString();
     }
 
     /**
@@ -89,22 +88,22 @@ public final class CalendarDay {
         }
         String formattedDate = this.formattedDate;
         String otherFormattedDate = calendarDay.formattedDate;
-        if (!Okio__OkioKt.areEqual(formattedDate, otherFormattedDate)) {
+        if (!Intrinsics.areEqual(formattedDate, otherFormattedDate)) {
             return false;
         }
         String shortDate = this.persianVeryShortDate;
         String otherShortDate = calendarDay.persianVeryShortDate;
-        if (!Okio__OkioKt.areEqual(shortDate, otherShortDate)) {
+        if (!Intrinsics.areEqual(shortDate, otherShortDate)) {
             return false;
         }
         String secondaryDate = this.formattedDateSecondary;
         String otherSecondaryDate = calendarDay.formattedDateSecondary;
-        if (!Okio__OkioKt.areEqual(secondaryDate, otherSecondaryDate)) {
+        if (!Intrinsics.areEqual(secondaryDate, otherSecondaryDate)) {
             return false;
         }
         Date gregorianDate = this.formattedGregorianDate;
         Date otherGregorianDate = calendarDay.formattedGregorianDate;
-        if (!Okio__OkioKt.areEqual(gregorianDate, otherGregorianDate)) {
+        if (!Intrinsics.areEqual(gregorianDate, otherGregorianDate)) {
             return false;
         }
         // isSelected takes part in equality, so the same day selected and unselected compare

@@ -6,7 +6,7 @@ import kotlin.ULong;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import common.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A line's items together with the line's colour.
@@ -20,7 +20,7 @@ public final class LineGraphModel
     public final ImmutableList items;
     
     public LineGraphModel(final ImmutableList items, final long color) {
-        RtlTextKt.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.color = color;
     }
@@ -34,7 +34,7 @@ public final class LineGraphModel
     
     @Override
     public boolean equals(final Object o) {
-        return this == o || (o instanceof LineGraphModel && RtlTextKt.areEqual(this.items, ((LineGraphModel)o).items) && Color.equals_impl0(this.color, ((LineGraphModel)o).color));
+        return this == o || (o instanceof LineGraphModel && Intrinsics.areEqual(this.items, ((LineGraphModel)o).items) && Color.equals_impl0(this.color, ((LineGraphModel)o).color));
     }
     
     @Override

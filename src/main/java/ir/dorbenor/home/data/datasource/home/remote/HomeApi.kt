@@ -14,7 +14,7 @@ interface HomeApi {
     suspend fun fetchDrawerItems(): MenuResponse
 
     @GET("app/v2/home/all-services")
-    suspend fun fetchAllServicesData(@Query("car_user_id") carId: String): AllServicesDto
+    suspend fun fetchAllServicesData(@Query("car_user_id") carId: String?): AllServicesDto
 
     @GET("app/v2/dialog-message")
     suspend fun fetchDialog(): DialogDto

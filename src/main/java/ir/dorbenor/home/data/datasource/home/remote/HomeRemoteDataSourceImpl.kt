@@ -1,15 +1,20 @@
 package ir.dorbenor.home.data.datasource.home.remote
 
 import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.home.domain.entity.menu.MenuResponse
 import ir.dorbenor.home.data.model.DialogDto
 import ir.dorbenor.home.domain.entity.allservices.AllServicesDto
 import ir.dorbenor.home.domain.usecase.allservices.FetchAllServicesDataParams
 import ir.dorbenor.home.domain.usecase.dialog.UpdateDialogStatusParams
 
-internal class HomeRemoteDataSourceImpl(
+class HomeRemoteDataSourceImpl(
     private val apiRunner: ApiRunner,
     val homeApi: HomeApi
 ) : HomeRemoteDataSource {
+
+    override suspend fun fetchDrawerItems(): DataResult<MenuResponse> =
+        apiRunner.invokeSuspended { FetchDrawerItemsLambda(this)() }
 
     /**
      * runCatching turns any throwable from the call into Result.failure. Callers inspect the

@@ -1,6 +1,6 @@
 package ir.dorbenor.home.data.datasource.model.bottomNavItem
 
-import com.airbnb.lottie.L
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,7 +19,7 @@ class BottomNavItemsResponseRJsonAdapter(
 
     private val listOfBottomNavDataRAdapter: JsonAdapter<List<BottomNavDataR>> =
         moshi.adapter(
-            L.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 BottomNavDataR::class.java,
             ),

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ir.dorbenor.core.data.model.Domain
 import ir.dorbenor.home.presentation.model.carpricesheet.CarPriceBrandItemUiModel
-import m.CarAssistComponents
+import kotlinx.collections.immutable.toImmutableList
 
 @JsonClass(generateAdapter = true)
 data class CarPriceBrandSearchResponseItem(
@@ -28,12 +28,12 @@ data class CarPriceBrandSearchResponseItem(
             modelEnglishName = modelEnglishName,
             modelId = modelId,
             modelName = modelName,
-            buildYears = CarAssistComponents.toImmutableList(buildYears),
-            carTypes = CarAssistComponents.toImmutableList(carTypes.map {
+            buildYears = buildYears.toImmutableList(),
+            carTypes = (carTypes.map {
                 // Each nested car type is mapped through its own asDomain, in list order, before
                 // the result is wrapped.
                 it.asDomain()
-            })
+            }).toImmutableList()
         )
     }
 }

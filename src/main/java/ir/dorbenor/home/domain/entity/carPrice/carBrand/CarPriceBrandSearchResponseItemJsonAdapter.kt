@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import w.AppComponents
+import com.squareup.moshi.Types
 
 class CarPriceBrandSearchResponseItemJsonAdapter(
   moshi: Moshi,
@@ -22,7 +22,7 @@ class CarPriceBrandSearchResponseItemJsonAdapter(
    * primitive.
    */
   private val listOfIntAdapter: JsonAdapter<List<Int>> =
-      moshi.adapter<List<Int>>(AppComponents.newParameterizedType(List::class.java,
+      moshi.adapter<List<Int>>(Types.newParameterizedType(List::class.java,
       Int::class.javaObjectType), emptySet(), "buildYears")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
@@ -33,7 +33,7 @@ class CarPriceBrandSearchResponseItemJsonAdapter(
    * one car type therefore fails the whole item.
    */
   private val listOfCarPriceBrandSearchResponseCarTypeAdapter: JsonAdapter<List<CarPriceBrandSearchResponseCarType>> =
-      moshi.adapter<List<CarPriceBrandSearchResponseCarType>>(AppComponents.newParameterizedType(List::class.java,
+      moshi.adapter<List<CarPriceBrandSearchResponseCarType>>(Types.newParameterizedType(List::class.java,
       CarPriceBrandSearchResponseCarType::class.java), emptySet(), "carTypes")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
-import reflect.AppComponents
+import com.squareup.moshi.Types
 
 /**
  * All three keys are required and must not be null. An empty chart array is still accepted.
@@ -22,7 +22,7 @@ class CarPriceInquiryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CarPriceInq
      * The adapter is keyed on the List-of-Chart type so each element goes through the Chart
      * adapter.
      */
-    private val listOfChartAdapter = moshi.adapter<List<Chart>>(AppComponents
+    private val listOfChartAdapter = moshi.adapter<List<Chart>>(Types
         .newParameterizedType(List::class.java, Chart::class.java),
         emptySet(), "chart")
     private val priceAdapter = moshi.adapter(Price::class.java, emptySet(), "price")

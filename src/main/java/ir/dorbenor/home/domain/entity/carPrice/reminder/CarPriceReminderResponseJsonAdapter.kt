@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import w.AppComponents
+import com.squareup.moshi.Types
 
 class CarPriceReminderResponseJsonAdapter(
 	moshi: Moshi,
@@ -18,7 +18,7 @@ class CarPriceReminderResponseJsonAdapter(
 	private val options: JsonReader.Options = JsonReader.Options.of("data")
 
 	private val listOfCarPriceReminderDataAdapter: JsonAdapter<List<CarPriceReminderData>> =
-	    moshi.adapter(AppComponents.newParameterizedType(List::class.java,
+	    moshi.adapter(Types.newParameterizedType(List::class.java,
 	    CarPriceReminderData::class.java), emptySet(), "data")
 
 	/**

@@ -3,13 +3,12 @@ package ir.dorbenor.home.presentation.screen.sheet.autoPay
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 
-import com.airbnb.lottie.L
+import androidx.compose.runtime.updateChangedFlags
 
 import ir.dorbenor.home.domain.entity.carBox.CarBoxItem
 
 import kotlin.jvm.internal.Lambda
 
-import retrofit2.Utils
 
 class AutoPaySheetContentLambda(
     val currentCarBoxItem: CarBoxItem,
@@ -51,7 +50,7 @@ class AutoPaySheetContentLambda(
                     }
                 }
                 // Shift the captured dirty flags onto AutoPaySheetContent's parameter slots
-                Utils.AutoPaySheetContent(
+                AutoPaySheetContent(
                     currentCarBoxItem,
                     onItemSwitchPress,
                     onItemHintPress,
@@ -64,13 +63,13 @@ class AutoPaySheetContentLambda(
             else -> {
                 // This path skips the check above and always calls AutoPaySheetContent, with bit 0
                 // of dirty forced on.
-                Utils.AutoPaySheetContent(
+                AutoPaySheetContent(
                     currentCarBoxItem,
                     onItemSwitchPress,
                     onItemHintPress,
                     onDismiss,
                     composer,
-                    L.updateChangedFlags(dirty or 1),
+                    updateChangedFlags(dirty or 1),
                 )
             }
         }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import ir.dorbenor.core.presentation.util.ExtensionKt$recomposeModifier$2;
 
-import okio.Okio;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one lambda, built once when the class loads, so every use gets the same instance.
  */
 public abstract class ComposableSingletons$AutoPaySheetContentKt {
     public static final ComposableLambdaImpl lambda_1 =
-            Okio.composableLambdaInstance(1295562622, ExtensionKt$recomposeModifier$2.INSTANCE$13, false);
+            ComposableLambdaKt.composableLambdaInstance(1295562622, ExtensionKt$recomposeModifier$2.INSTANCE$13, false);
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import ir.dorbenor.carService.presentation.carPrice.viewModel.PickerSheetViewModel
 import ir.dorbenor.home.domain.entity.carPrice.state.PickerType
 
-import views.CarServiceHomeScreenErrorView
+import ir.dorbenor.carService.presentation.homeScreen.component.CarServiceHomeScreenErrorView
 
 class CarPricePickerErrorBox(
     private val viewModel: PickerSheetViewModel,

@@ -11,7 +11,7 @@ import ir.dorbenor.carService.presentation.carPrice.viewModel.PickerSheetViewMod
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.home.domain.entity.carPrice.state.PickerType
 
-import composables.CarPricePickerItem
+import ir.dorbenor.carService.presentation.carPrice.sheet.picker.widget.CarPricePickerItem
 
 class CarPricePickerNoneItem(
     private val pickerType: PickerType,

@@ -1,7 +1,7 @@
 package ir.dorbenor.home.presentation.screen.widget.carbox
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 import ir.dorbenor.home.presentation.viewmodel.model.HomeContentData
 import ir.dorbenor.notifications.presentation.NotificationsContent
 import ir.dorbenor.notifications.presentation.NotificationsContract
@@ -97,7 +97,7 @@ class HomeCarBoxLambda private constructor(
                 onCarBoxPageChanged = this.onCarBoxPageChanged,
                 onTryAgainClicked = this.onTryAgainClicked as () -> Unit,
                 composer = composer,
-                changed = Updater.updateChangedFlags(this.changed or 1),
+                changed = updateChangedFlags(this.changed or 1),
             )
 
             else -> NotificationsContent(
@@ -110,7 +110,7 @@ class HomeCarBoxLambda private constructor(
                 this.onCompleteCarPriceInfoPress,
                 this.onEditLicensePress,
                 composer,
-                Updater.updateChangedFlags(this.changed or 1),
+                updateChangedFlags(this.changed or 1),
             )
         }
     }

@@ -1,7 +1,7 @@
 package ir.dorbenor.home.presentation.screen.widget.carbox
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
 import ir.dorbenor.home.presentation.viewmodel.model.HomeContentItem
 import kotlinx.collections.immutable.ImmutableList
 
@@ -41,7 +41,7 @@ class HomeCarBoxSuccessLambda(
                 onCarBoxPageChanged = this.onCarBoxPageChanged,
                 forcedCurrentPage = this.forcedCurrentPage,
                 composer = composer,
-                changed = Updater.updateChangedFlags(this.changed or 1),
+                changed = updateChangedFlags(this.changed or 1),
             )
 
             else -> HomeCarBoxSuccess(
@@ -54,7 +54,7 @@ class HomeCarBoxSuccessLambda(
                 onCarBoxPageChanged = this.onCarBoxPageChanged,
                 forcedCurrentPage = this.forcedCurrentPage,
                 composer = composer,
-                changed = Updater.updateChangedFlags(this.changed or 1),
+                changed = updateChangedFlags(this.changed or 1),
             )
         }
     }

@@ -1,10 +1,8 @@
 package ir.dorbenor.home.presentation.screen.widget.header
 
 import androidx.compose.runtime.Composable
-import app.carassist.AutoPayHintDialog
-import app.ui.CarServiceHomeScreenErrorView
-import app.ui.IconBadge
-import app.ui.MenuButton
+import ir.dorbenor.home.presentation.screen.widget.autoPay.AutoPayHintDialog
+import ir.dorbenor.carService.presentation.homeScreen.component.CarServiceHomeScreenErrorView
 
 class IconBadgeLambda3(private val badgeText: String, private val onPress: () -> Unit, private val classId: Int = 3) {
     // classId selects which composable this shared lambda re-invokes

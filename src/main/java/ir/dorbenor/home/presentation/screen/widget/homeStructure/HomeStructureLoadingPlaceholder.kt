@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.carassist.ShimmerBox
-import app.carassist.ShimmerRow
+import ir.dorbenor.core.presentation.widget.ShimmerBox
+import ir.dorbenor.core.presentation.widget.ShimmerRow
 
 /**
  * Placeholder لودینگ حین دریافت ساختار.

@@ -1,7 +1,9 @@
 package ir.dorbenor.onBoarding.authentication.data.dataSource.local;
 
-/**
- * Declares no members; any implementation satisfies this type without methods.
- */
+import ir.dorbenor.core.domain.DataResult;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface AuthLocalDataSource {
+    Object storeUserTokens(String accessToken, String refreshToken, Continuation<? super DataResult<Unit>> continuation);
 }

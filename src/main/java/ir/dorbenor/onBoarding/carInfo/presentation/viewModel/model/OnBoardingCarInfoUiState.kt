@@ -2,6 +2,7 @@ package ir.dorbenor.onBoarding.carInfo.presentation.viewModel.model
 
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.home.domain.entity.carPrice.state.CarPriceFormModel
 import ir.dorbenor.home.domain.entity.carPrice.state.PickerSheetData
 
@@ -10,10 +11,10 @@ import ir.dorbenor.home.domain.entity.carPrice.state.PickerSheetData
  * read-only.
  */
 data class OnBoardingCarInfoUiState(
-    val carsInfo: UiState,
+    val carsInfo: UiState<Pair<Car?, *>>,
     val carPricePickerSheetData: PickerSheetData,
     val carPriceSheetFilledFormInfo: CarPriceFormModel,
     val nationalCode: String?,
-    val reminderServerResponse: DataResult?,
-    val nationalCodeResponse: DataResult?,
+    val reminderServerResponse: DataResult<*>?,
+    val nationalCodeResponse: DataResult<*>?,
 )

@@ -9,7 +9,7 @@ import ir.dorbenor.carProfile.data.dataSource.remote.model.ButtonDto
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CarProfileCarBoxDto(
+data class CarProfileCarBoxDto(
     val title: String,
     val titleColor: String,
     val carBoxBackgroundColor: String,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All five sections are required, so a response lacking any one of them fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class CarProfileDto(
+data class CarProfileDto(
     val carBox: CarProfileCarBoxDto,
     val technicalStatus: TechnicalStatusDto,
     val carPrice: PriceOverviewDto,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All three strings are required. The colors are kept as raw strings and are not parsed here.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChartTitleDto(
+data class ChartTitleDto(
     val backgroundColor: String,
     val color: String,
     val title: String,

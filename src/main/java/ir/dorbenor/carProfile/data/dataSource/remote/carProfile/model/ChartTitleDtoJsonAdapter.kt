@@ -12,7 +12,7 @@ class ChartTitleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ChartTitleDto>() {
      * Reordering the names means renumbering the branches below.
      */
     private val options = JsonReader.Options.of("backgroundColor", "color", "title")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "backgroundColor")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "backgroundColor")
 
     override fun fromJson(reader: JsonReader): ChartTitleDto {
         var backgroundColor: String? = null

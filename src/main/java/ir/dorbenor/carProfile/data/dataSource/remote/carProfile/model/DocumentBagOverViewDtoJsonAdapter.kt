@@ -16,12 +16,12 @@ class DocumentBagOverViewDtoJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentBagO
     /**
      * One String adapter serves all three string fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "documentBagColor")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "documentBagColor")
     /**
      * The nested object is parsed by whatever ButtonDto adapter moshi supplies, so its own rules
      * apply inside this object.
      */
-    private val buttonDtoAdapter = moshi.adapter(ButtonDto::class.java, emptySet(), "documentsButton")
+    private val buttonDtoAdapter: JsonAdapter<ButtonDto> = moshi.adapter(ButtonDto::class.java, emptySet(), "documentsButton")
 
     override fun fromJson(reader: JsonReader): DocumentBagOverViewDto {
         var documentBagColor: String? = null

@@ -14,7 +14,7 @@ class FuelChartDefaultLayoutDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FuelChart
      */
     private val options = JsonReader.Options.of("backgroundColor", "borderColor", "parentBackgroundColor", "text", "textColor")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "backgroundColor")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "backgroundColor")
 
     override fun fromJson(reader: JsonReader): FuelChartDefaultLayoutDto {
         var backgroundColor: String? = null

@@ -13,7 +13,7 @@ class FuelChartItemDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FuelChartItemDto>(
      */
     private val options = JsonReader.Options.of("fillStateColor", "liter", "month", "monthColor", "restStateColor")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "fillStateColor")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "fillStateColor")
 
     override fun fromJson(reader: JsonReader): FuelChartItemDto {
         var fillStateColor: String? = null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import w.AppComponents
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes FuelConsumptionDto as one JSON object whose fourteen keys are all required and
@@ -36,14 +36,14 @@ internal class FuelConsumptionDtoJsonAdapter(
 
   private val listOfFuelChartTimeIntervalItemDtoAdapter:
       JsonAdapter<List<FuelChartTimeIntervalItemDto>> =
-      moshi.adapter(AppComponents.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       FuelChartTimeIntervalItemDto::class.java), emptySet(), "dropDownOptions")
 
   private val fuelChartTimeIntervalItemDtoAdapter: JsonAdapter<FuelChartTimeIntervalItemDto> =
       moshi.adapter(FuelChartTimeIntervalItemDto::class.java, emptySet(), "isSelected")
 
   private val listOfFuelChartItemDtoAdapter: JsonAdapter<List<FuelChartItemDto>> =
-      moshi.adapter(AppComponents.newParameterizedType(List::class.java, FuelChartItemDto::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, FuelChartItemDto::class.java),
       emptySet(), "mainChartItems")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "maxLiter")

@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 
 import ir.dorbenor.carProfile.data.dataSource.remote.model.ButtonDto
 
-import w.AppComponents
+import com.squareup.moshi.Types
 
 /**
  * All six properties are required and non-null. Two of them come from JSON keys that differ from
@@ -50,7 +50,7 @@ class PriceOverviewDtoJsonAdapter(
      */
     private val listOfPriceChartItemDtoAdapter: JsonAdapter<List<PriceChartItemDto>> =
         moshi.adapter(
-            AppComponents.newParameterizedType(List::class.java, PriceChartItemDto::class.java),
+            Types.newParameterizedType(List::class.java, PriceChartItemDto::class.java),
             emptySet(),
             "chartInfo",
         )

@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 
 import ir.dorbenor.carProfile.data.dataSource.remote.model.ButtonDto
 
-import w.AppComponents
+import com.squareup.moshi.Types
 
 class TechnicalStatusDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TechnicalStatusDto>() {
 
@@ -36,7 +36,7 @@ class TechnicalStatusDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TechnicalStatusD
      */
     private val listOfTechnicalStatusItemDtoAdapter:
             JsonAdapter<List<TechnicalStatusItemDto>> =
-        moshi.adapter(AppComponents.newParameterizedType(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             TechnicalStatusItemDto::class.java), emptySet(), "mainItems")
 
     /**

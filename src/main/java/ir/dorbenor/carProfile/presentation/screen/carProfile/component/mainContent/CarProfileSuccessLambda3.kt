@@ -5,7 +5,6 @@ package ir.dorbenor.carProfile.presentation.screen.carProfile.component.mainCont
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import calendar.CalendarComposables
 import ir.dorbenor.carProfile.presentation.viewmodel.carProfile.CarProfileContract
 import kotlin.jvm.internal.Lambda
 
@@ -34,7 +33,7 @@ class CarProfileSuccessLambda3(
         // Arguments must follow CarProfileSuccess's own parameter order, which has no retry
         // callback. Bit 0 on the first word forces the body to run, and the second word is passed
         // through.
-        CalendarComposables.CarProfileSuccess(
+        CarProfileSuccess(
             state,
             onOpenFuelMenu,
             onEditCarInfoPressed,

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
-import widget.MarketView
+import ir.dorbenor.marketView.presentation.component.widget.MarketView
 
 /**
  * Each lambda is stored once in this object, so every use shares the same instance instead of

@@ -9,9 +9,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.MapsKt___MapsJvmKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.RtlTextKt;
 
 /**
  * Sends LoggingEvent calls to AppMetrica. Each reference parameter is null-checked first, so a
@@ -21,22 +21,22 @@ import util.RtlTextKt;
 public final class AppMetricaLogger implements LoggingEvent {
     @Override
     public final void setCurrentScreenName(String name) {
-        RtlTextKt.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The screen name becomes the event name, with no attributes.
         YandexMetrica.reportEvent(name, (Map) null);
     }
 
     @Override
     public final void logViewItem(String destination, String itemCategory) {
-        RtlTextKt.checkNotNullParameter(destination, "destination");
-        RtlTextKt.checkNotNullParameter(itemCategory, "itemCategory");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(itemCategory, "itemCategory");
         // itemCategory is sent as the event's value string, not as a keyed attribute.
         YandexMetrica.reportEvent(destination, itemCategory);
     }
 
     @Override
     public final void logLogin(String phoneNumber) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Map<String, Object> map = new HashMap<>();
         // Key spelling varies between events: "phone_number" here and in the two methods below,
         // "phoneNumber" for OTP, signup and referral events.
@@ -46,7 +46,7 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void logSubmitPhoneForLogin(String phoneNumber) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Map<String, Object> map = new HashMap<>();
         map.put("phone_number", phoneNumber);
         YandexMetrica.reportEvent("submit_phone_for_login", map);
@@ -54,7 +54,7 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void logUniqueLogin(String phoneNumber) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Map<String, Object> map = new HashMap<>();
         map.put("phone_number", phoneNumber);
         YandexMetrica.reportEvent("login_unique", map);
@@ -82,24 +82,24 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void receiveFCMMessage(Map message) {
-        RtlTextKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override
     public final void sendFCMToken(String token) {
-        RtlTextKt.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
     }
 
     @Override
     public final void setUserId(String id) {
-        RtlTextKt.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Sets the profile ID that AppMetrica attaches to later events; no event is reported.
         YandexMetrica.setUserProfileID(id);
     }
 
     @Override
     public final void navigateToGasStation(String stationName) {
-        RtlTextKt.checkNotNullParameter(stationName, "stationName");
+        Intrinsics.checkNotNullParameter(stationName, "stationName");
         Map<String, Object> map = new HashMap<>();
         map.put("stationName", stationName);
         YandexMetrica.reportEvent("Route_fuel", map);
@@ -107,7 +107,7 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void viewGasStation(String stationName) {
-        RtlTextKt.checkNotNullParameter(stationName, "stationName");
+        Intrinsics.checkNotNullParameter(stationName, "stationName");
         Map<String, Object> map = new HashMap<>();
         map.put("stationName", stationName);
         YandexMetrica.reportEvent("View_fuel", map);
@@ -129,7 +129,7 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void gasStationCitySelected(String selectedCity) {
-        RtlTextKt.checkNotNullParameter(selectedCity, "selectedCity");
+        Intrinsics.checkNotNullParameter(selectedCity, "selectedCity");
         Map<String, Object> map = new HashMap<>();
         // The city goes under key "Fuel_city_selection" in an event named "City".
         map.put("Fuel_city_selection", selectedCity);
@@ -138,7 +138,7 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void updateKM(String newValue) {
-        RtlTextKt.checkNotNullParameter(newValue, "newValue");
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
         Map<String, Object> map = new HashMap<>();
         map.put("newValue", newValue);
         YandexMetrica.reportEvent("update_KM_set_new", map);
@@ -146,9 +146,9 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void onDrawerMenuItemPress(String attributionTitle) {
-        RtlTextKt.checkNotNullParameter(attributionTitle, "attributionTitle");
+        Intrinsics.checkNotNullParameter(attributionTitle, "attributionTitle");
         // mapOf builds a one-entry map, the same shape as the HashMap-based calls.
-        YandexMetrica.reportEvent("menu_item", RtlTextKt.mapOf(new Pair("attribution_title", attributionTitle)));
+        YandexMetrica.reportEvent("menu_item", MapsKt.mapOf(new Pair("attribution_title", attributionTitle)));
     }
 
     @Override
@@ -158,16 +158,16 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void openGasStation(Map attributes) {
-        RtlTextKt.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         // toMutableMap copies attributes, so the caller's map is not the one passed to the
         // library.
-        YandexMetrica.reportEvent("Fuel_login", MapsKt___MapsJvmKt.toMutableMap(attributes));
+        YandexMetrica.reportEvent("Fuel_login", MapsKt.toMutableMap(attributes));
     }
 
     @Override
     public final void openCarWashPage(Map attributes) {
-        RtlTextKt.checkNotNullParameter(attributes, "attributes");
-        YandexMetrica.reportEvent("carwash_Tile", MapsKt___MapsJvmKt.toMutableMap(attributes));
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
+        YandexMetrica.reportEvent("carwash_Tile", MapsKt.toMutableMap(attributes));
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void logSendOTP(String phoneNumber) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Map<String, Object> map = new HashMap<>();
         map.put("phoneNumber", phoneNumber);
         YandexMetrica.reportEvent("send_otp", map);
@@ -185,7 +185,7 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void logAddLicense(String license) {
-        RtlTextKt.checkNotNullParameter(license, "license");
+        Intrinsics.checkNotNullParameter(license, "license");
         Map<String, Object> map = new HashMap<>();
         map.put("license", license);
         YandexMetrica.reportEvent("add_license", map);
@@ -198,7 +198,7 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void logOnBoardingAddCarInfo(String license) {
-        RtlTextKt.checkNotNullParameter(license, "license");
+        Intrinsics.checkNotNullParameter(license, "license");
         Map<String, Object> map = new HashMap<>();
         map.put("license", license);
         YandexMetrica.reportEvent("on_boarding_add_car_info", map);
@@ -206,7 +206,7 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void logOnBoardingSkipCarInfoAndEntrance(String license) {
-        RtlTextKt.checkNotNullParameter(license, "license");
+        Intrinsics.checkNotNullParameter(license, "license");
         Map<String, Object> map = new HashMap<>();
         map.put("license", license);
         YandexMetrica.reportEvent("skip_add_car_info_and_entrance", map);
@@ -214,7 +214,7 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void logBackToSignupScreen(String phoneNumber) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Map<String, Object> map = new HashMap<>();
         map.put("phoneNumber", phoneNumber);
         YandexMetrica.reportEvent("back_to_signup_screen", map);
@@ -222,8 +222,8 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void logRegisterReferralCode(String phoneNumber, String referralCode) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
-        RtlTextKt.checkNotNullParameter(referralCode, "referralCode");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(referralCode, "referralCode");
         Map<String, Object> map = new HashMap<>();
         map.put("phoneNumber", phoneNumber);
         YandexMetrica.reportEvent("register_referral_code", map);
@@ -231,7 +231,7 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void logCancelReferralCodeSheet(String phoneNumber) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Map<String, Object> map = new HashMap<>();
         map.put("phoneNumber", phoneNumber);
         YandexMetrica.reportEvent("cancel_referral_code_sheet", map);
@@ -239,7 +239,7 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void logOnBoardingRegisterLicense(String license) {
-        RtlTextKt.checkNotNullParameter(license, "license");
+        Intrinsics.checkNotNullParameter(license, "license");
         Map<String, Object> map = new HashMap<>();
         map.put("license", license);
         YandexMetrica.reportEvent("on_boarding_register_license", map);
@@ -269,14 +269,14 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void logTechnicalStatusEvent(String name, String slug) {
-        RtlTextKt.checkNotNullParameter(name, "name");
-        RtlTextKt.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         YandexMetrica.reportEvent(name, (Map) null);
     }
 
     @Override
     public final void logShowReferralSheet(String phoneNumber) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         Map<String, Object> map = new HashMap<>();
         map.put("phoneNumber", phoneNumber);
         YandexMetrica.reportEvent("show_referral_sheet", map);
@@ -284,11 +284,11 @@ public final class AppMetricaLogger implements LoggingEvent {
 
     @Override
     public final void logOnBannerClicked(String name, Map attributes) {
-        RtlTextKt.checkNotNullParameter(name, "name");
-        RtlTextKt.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         // The banner name is the event name, so each banner appears as its own event; attributes
         // are copied first.
-        YandexMetrica.reportEvent(name, MapsKt___MapsJvmKt.toMutableMap(attributes));
+        YandexMetrica.reportEvent(name, MapsKt.toMutableMap(attributes));
     }
 
     /**
@@ -297,8 +297,8 @@ public final class AppMetricaLogger implements LoggingEvent {
      */
     @Override
     public final void homeTileClicked(String eventName, Map attributes) {
-        RtlTextKt.checkNotNullParameter(eventName, "eventName");
-        RtlTextKt.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         // Each attribute is reported as its own "home_tile" event
         Map map = new HashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) attributes.entrySet()) {

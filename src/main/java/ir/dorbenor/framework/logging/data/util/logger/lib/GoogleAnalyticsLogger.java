@@ -12,9 +12,9 @@ import java.util.Set;
 
 import kotlin.Pair;
 
-import bundles.ApplierErrors;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.RtlTextKt;
 
 /**
  * Forwards each LoggingEvent call to Firebase Analytics as a named event with string parameters.
@@ -38,9 +38,9 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
         if (firebaseAnalytics != null) {
             // This is the same APP_OPEN event that logUserAppOpening logs. The two are told apart
             // only by the is_login parameter.
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.APP_OPEN, ApplierErrors.bundleOf(new Pair("is_login", Boolean.valueOf(isLogin))));
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.APP_OPEN, BundleKt.bundleOf(new Pair("is_login", Boolean.valueOf(isLogin))));
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             // If the call above ever returns, this still ends the method with a
             // NullPointerException, so the unset case never falls through.
             throw null;
@@ -53,14 +53,14 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("car_road_add_service_button", new ParametersBuilder().getBundle());
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
 
     @Override
     public final void gasStationCitySelected(String selectedCity) {
-        RtlTextKt.checkNotNullParameter(selectedCity, "selectedCity");
+        Intrinsics.checkNotNullParameter(selectedCity, "selectedCity");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -70,14 +70,14 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("City", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void homeTileClicked(String eventName, Map attributes) {
-        RtlTextKt.checkNotNullParameter(eventName, "eventName");
-        RtlTextKt.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         // One "home_tile" event is logged per attribute entry
         for (Map.Entry entry : (Set<Map.Entry>) attributes.entrySet()) {
             // The analytics check sits inside the loop, so an empty attributes map logs nothing
@@ -90,7 +90,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
                 parametersBuilder.param((String) entry.getKey(), (String) entry.getValue());
                 firebaseAnalytics.logEvent("home_tile", parametersBuilder.getBundle());
             } else {
-                RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
         }
@@ -98,7 +98,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
 
     @Override
     public final void logAddLicense(String license) {
-        RtlTextKt.checkNotNullParameter(license, "license");
+        Intrinsics.checkNotNullParameter(license, "license");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -106,13 +106,13 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("add_license", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void logBackToSignupScreen(String phoneNumber) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -122,13 +122,13 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("back_to_signup_screen", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void logCancelReferralCodeSheet(String phoneNumber) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -136,7 +136,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("cancel_referral_code_sheet", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
@@ -148,7 +148,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             // with a payment-type parameter.
             firebaseAnalytics.logEvent("debt_click_bank_payment", new ParametersBuilder().getBundle());
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
@@ -159,7 +159,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("debt_click_payment", new ParametersBuilder().getBundle());
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
@@ -170,7 +170,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("debt_click_wallet_payment", new ParametersBuilder().getBundle());
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
@@ -181,7 +181,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("debts_view", new ParametersBuilder().getBundle());
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
@@ -192,14 +192,14 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("logout", new ParametersBuilder().getBundle());
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
 
     @Override
     public final void logLogin(String phoneNumber) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -207,14 +207,14 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("login", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void logOnBannerClicked(String name, Map attributes) {
-        RtlTextKt.checkNotNullParameter(name, "name");
-        RtlTextKt.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -229,13 +229,13 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent(name, parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void logOnBoardingAddCarInfo(String license) {
-        RtlTextKt.checkNotNullParameter(license, "license");
+        Intrinsics.checkNotNullParameter(license, "license");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -243,13 +243,13 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("on_boarding_add_car_info", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void logOnBoardingRegisterLicense(String license) {
-        RtlTextKt.checkNotNullParameter(license, "license");
+        Intrinsics.checkNotNullParameter(license, "license");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -257,13 +257,13 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("on_boarding_register_license", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void logOnBoardingSkipCarInfoAndEntrance(String license) {
-        RtlTextKt.checkNotNullParameter(license, "license");
+        Intrinsics.checkNotNullParameter(license, "license");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -273,14 +273,14 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("skip_add_car_info_and_entrance", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void logRegisterReferralCode(String phoneNumber, String referralCode) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
-        RtlTextKt.checkNotNullParameter(referralCode, "referralCode");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(referralCode, "referralCode");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -291,13 +291,13 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("register_referral_code", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void logSendOTP(String phoneNumber) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -305,13 +305,13 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("send_otp", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void logShowReferralSheet(String phoneNumber) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -319,7 +319,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("show_referral_sheet", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
@@ -330,14 +330,14 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             // The reported event is "skip_plate", which does not follow the method name.
             firebaseAnalytics.logEvent("skip_plate", new ParametersBuilder().getBundle());
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
 
     @Override
     public final void logSubmitPhoneForLogin(String phoneNumber) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -345,27 +345,27 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("submit_phone_for_login", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void logTechnicalStatusEvent(String name, String slug) {
-        RtlTextKt.checkNotNullParameter(name, "name");
-        RtlTextKt.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             // The caller's name is used as the event name, and the event carries no parameters.
             firebaseAnalytics.logEvent(name, new ParametersBuilder().getBundle());
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
 
     @Override
     public final void logUniqueLogin(String phoneNumber) {
-        RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -373,7 +373,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("login_unique", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
@@ -385,15 +385,15 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             // toward the same event. This one carries no is_login parameter.
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.APP_OPEN, new Bundle(0));
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
 
     @Override
     public final void logViewItem(String destination, String itemCategory) {
-        RtlTextKt.checkNotNullParameter(destination, "destination");
-        RtlTextKt.checkNotNullParameter(itemCategory, "itemCategory");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(itemCategory, "itemCategory");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -404,13 +404,13 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void navigateToGasStation(String stationName) {
-        RtlTextKt.checkNotNullParameter(stationName, "stationName");
+        Intrinsics.checkNotNullParameter(stationName, "stationName");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -420,25 +420,25 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("Route_fuel", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
     @Override
     public final void onDrawerMenuItemPress(String attributionTitle) {
-        RtlTextKt.checkNotNullParameter(attributionTitle, "attributionTitle");
+        Intrinsics.checkNotNullParameter(attributionTitle, "attributionTitle");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.logEvent("menu_item", ApplierErrors.bundleOf(new Pair("attribution_title", attributionTitle)));
+            firebaseAnalytics.logEvent("menu_item", BundleKt.bundleOf(new Pair("attribution_title", attributionTitle)));
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
 
     @Override
     public final void openCarWashPage(Map attributes) {
-        RtlTextKt.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -450,7 +450,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("carwash_Tile", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
@@ -462,14 +462,14 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             // with no parameters.
             firebaseAnalytics.logEvent("menu_open", new Bundle(0));
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
 
     @Override
     public final void openGasStation(Map attributes) {
-        RtlTextKt.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -481,7 +481,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("Fuel_login", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
@@ -491,7 +491,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("notification_zangule", new ParametersBuilder().getBundle());
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
@@ -500,7 +500,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
     public final void receiveFCMMessage(Map message) {
         // Only the argument is checked. analytics is not read, so this works before the field is
         // assigned.
-        RtlTextKt.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override
@@ -509,7 +509,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("scroll_car_assistant", new ParametersBuilder().getBundle());
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
@@ -520,7 +520,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("scroll_car_debt_shortcut", new ParametersBuilder().getBundle());
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
@@ -528,12 +528,12 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
     @Override
     public final void sendFCMToken(String token) {
         // As with receiveFCMMessage, nothing is logged and analytics is not read.
-        RtlTextKt.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
     }
 
     @Override
     public final void setCurrentScreenName(String name) {
-        RtlTextKt.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -544,7 +544,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("screen_view", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 
@@ -554,33 +554,33 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
 
     @Override
     public final void setUserId(String id) {
-        RtlTextKt.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             // This sets the user id on the analytics instance instead of logging an event.
             // Firebase attaches that id to events logged afterwards.
             firebaseAnalytics.setUserId(id);
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
 
     @Override
     public final void updateKM(String newValue) {
-        RtlTextKt.checkNotNullParameter(newValue, "newValue");
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("update_KM_set_new", new ParametersBuilder().getBundle());
         } else {
-            RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+            Intrinsics.throwUninitializedPropertyAccessException("analytics");
             throw null;
         }
     }
 
     @Override
     public final void viewGasStation(String stationName) {
-        RtlTextKt.checkNotNullParameter(stationName, "stationName");
+        Intrinsics.checkNotNullParameter(stationName, "stationName");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {
             ParametersBuilder parametersBuilder = new ParametersBuilder();
@@ -588,7 +588,7 @@ public final class GoogleAnalyticsLogger implements LoggingEvent {
             firebaseAnalytics.logEvent("View_fuel", parametersBuilder.getBundle());
             return;
         }
-        RtlTextKt.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         throw null;
     }
 }

@@ -7,9 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.MapsKt___MapsJvmKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.RtlTextKt;
 
 /**
  * Forwards each logging call to Metrix as a custom event. The first argument to newEvent is the
@@ -25,7 +25,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logCancelReferralCodeSheet(String phoneNumber) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     // Each call builds a fresh map and this class keeps no reference to it, so events never share
     // attribute state.
     LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -35,7 +35,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logLogin(String phoneNumber) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("phone_number", phoneNumber);
     Metrix.newEvent("fydzn", linkedHashMap);
@@ -43,7 +43,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logSendOTP(String phoneNumber) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("phone_number", phoneNumber);
     Metrix.newEvent("", linkedHashMap);
@@ -51,7 +51,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logShowReferralSheet(String phoneNumber) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("phone_number", phoneNumber);
     Metrix.newEvent("", linkedHashMap);
@@ -59,7 +59,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logSubmitPhoneForLogin(String phoneNumber) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("phone_number", phoneNumber);
     Metrix.newEvent("rvxlk", linkedHashMap);
@@ -67,7 +67,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logUniqueLogin(String phoneNumber) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("phone_number", phoneNumber);
     Metrix.newEvent("lmnmn", linkedHashMap);
@@ -100,7 +100,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logAddLicense(String license) {
-    RtlTextKt.checkNotNullParameter(license, "license");
+    Intrinsics.checkNotNullParameter(license, "license");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("license", license);
     Metrix.newEvent("hxwsw", linkedHashMap);
@@ -108,8 +108,8 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logOnBannerClicked(String name, Map attributes) {
-    RtlTextKt.checkNotNullParameter(name, "name");
-    RtlTextKt.checkNotNullParameter(attributes, "attributes");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(attributes, "attributes");
     // The caller's map goes to Metrix unchanged, so its keys become the event attributes. The name
     // argument is not sent.
     Metrix.newEvent("dospf", attributes);
@@ -117,8 +117,8 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logTechnicalStatusEvent(String name, String slug) {
-    RtlTextKt.checkNotNullParameter(name, "name");
-    RtlTextKt.checkNotNullParameter(slug, "slug");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(slug, "slug");
     // The slug itself is the Metrix event and name is not sent. SentryLogger records name and not
     // slug.
     Metrix.newEvent(slug);
@@ -131,7 +131,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void gasStationCitySelected(String selectedCity) {
-    RtlTextKt.checkNotNullParameter(selectedCity, "selectedCity");
+    Intrinsics.checkNotNullParameter(selectedCity, "selectedCity");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("Fuel_city_selection", selectedCity);
     Metrix.newEvent("tyaxl", linkedHashMap);
@@ -139,26 +139,26 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void homeTileClicked(String eventName, Map attributes) {
-    RtlTextKt.checkNotNullParameter(eventName, "eventName");
-    RtlTextKt.checkNotNullParameter(attributes, "attributes");
+    Intrinsics.checkNotNullParameter(eventName, "eventName");
+    Intrinsics.checkNotNullParameter(attributes, "attributes");
     Metrix.newEvent("jiidj", attributes);
   }
 
   @Override
   public final void receiveFCMMessage(Map message) {
-    RtlTextKt.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
   }
 
   @Override
   public final void sendFCMToken(String token) {
-    RtlTextKt.checkNotNullParameter(token, "token");
+    Intrinsics.checkNotNullParameter(token, "token");
     // The token goes to Metrix push registration rather than into an event.
     Metrix.setPushToken(token);
   }
 
   @Override
   public final void setUserId(String id) {
-    RtlTextKt.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     Map map = this.userAttributes;
     // Replaces any earlier user_id in the shared map while other keys stay. The whole map is sent
     // again on every call.
@@ -168,28 +168,28 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logViewItem(String destination, String itemCategory) {
-    RtlTextKt.checkNotNullParameter(destination, "destination");
-    RtlTextKt.checkNotNullParameter(itemCategory, "itemCategory");
+    Intrinsics.checkNotNullParameter(destination, "destination");
+    Intrinsics.checkNotNullParameter(itemCategory, "itemCategory");
     // A two-pair mapOf keeps insertion order, so destination comes before itemCategory.
-    Metrix.newEvent("drldh", MapsKt___MapsJvmKt.mapOf(new Pair("destination", destination), new Pair("itemCategory", itemCategory)));
+    Metrix.newEvent("drldh", MapsKt.mapOf(new Pair("destination", destination), new Pair("itemCategory", itemCategory)));
   }
 
   @Override
   public final void appOpen(boolean isLoggedIn) {
     // Uses the same slug as logUserAppOpening, and only the name=app_open attribute tells the two
     // apart. isLoggedIn is not sent.
-    Metrix.newEvent("uhikd", RtlTextKt.mapOf(new Pair("name", "app_open")));
+    Metrix.newEvent("uhikd", MapsKt.mapOf(new Pair("name", "app_open")));
   }
 
   @Override
   public final void onDrawerMenuItemPress(String attributionTitle) {
-    RtlTextKt.checkNotNullParameter(attributionTitle, "attributionTitle");
-    Metrix.newEvent("euklt", MapsKt___MapsJvmKt.mapOf(new Pair("name", "menu_item"), new Pair("attribution_title", attributionTitle)));
+    Intrinsics.checkNotNullParameter(attributionTitle, "attributionTitle");
+    Metrix.newEvent("euklt", MapsKt.mapOf(new Pair("name", "menu_item"), new Pair("attribution_title", attributionTitle)));
   }
 
   @Override
   public final void openDrawerMenu() {
-    Metrix.newEvent("eszqt", RtlTextKt.mapOf(new Pair("name", "menu_open")));
+    Metrix.newEvent("eszqt", MapsKt.mapOf(new Pair("name", "menu_open")));
   }
 
   @Override
@@ -199,9 +199,9 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void setCurrentScreenName(String name) {
-    RtlTextKt.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     // Every screen change goes under one slug, with the screen name as the only attribute.
-    Metrix.newEvent("byszh", RtlTextKt.mapOf(new Pair("name", name)));
+    Metrix.newEvent("byszh", MapsKt.mapOf(new Pair("name", name)));
   }
 
   @Override
@@ -220,7 +220,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void viewGasStation(String stationName) {
-    RtlTextKt.checkNotNullParameter(stationName, "stationName");
+    Intrinsics.checkNotNullParameter(stationName, "stationName");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("stationName", stationName);
     Metrix.newEvent("phhaw", linkedHashMap);
@@ -228,7 +228,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void navigateToGasStation(String stationName) {
-    RtlTextKt.checkNotNullParameter(stationName, "stationName");
+    Intrinsics.checkNotNullParameter(stationName, "stationName");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("stationName", stationName);
     Metrix.newEvent("obclp", linkedHashMap);
@@ -236,7 +236,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void updateKM(String newValue) {
-    RtlTextKt.checkNotNullParameter(newValue, "newValue");
+    Intrinsics.checkNotNullParameter(newValue, "newValue");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("newValue", newValue);
     Metrix.newEvent("udgwm", linkedHashMap);
@@ -249,7 +249,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void openGasStation(Map attributes) {
-    RtlTextKt.checkNotNullParameter(attributes, "attributes");
+    Intrinsics.checkNotNullParameter(attributes, "attributes");
     // The caller's map is forwarded as is. SentryLogger turns the same map into one breadcrumb per
     // entry.
     Metrix.newEvent("ermnl", attributes);
@@ -257,7 +257,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void openCarWashPage(Map attributes) {
-    RtlTextKt.checkNotNullParameter(attributes, "attributes");
+    Intrinsics.checkNotNullParameter(attributes, "attributes");
     Metrix.newEvent("xnkhd", attributes);
   }
 
@@ -268,7 +268,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logOnBoardingAddCarInfo(String license) {
-    RtlTextKt.checkNotNullParameter(license, "license");
+    Intrinsics.checkNotNullParameter(license, "license");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("license", license);
     Metrix.newEvent("bftos", linkedHashMap);
@@ -276,7 +276,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logBackToSignupScreen(String phoneNumber) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("phone_number", phoneNumber);
     Metrix.newEvent("", linkedHashMap);
@@ -284,7 +284,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logOnBoardingRegisterLicense(String license) {
-    RtlTextKt.checkNotNullParameter(license, "license");
+    Intrinsics.checkNotNullParameter(license, "license");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("license", license);
     Metrix.newEvent("", linkedHashMap);
@@ -292,8 +292,8 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logRegisterReferralCode(String phoneNumber, String referralCode) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
-    RtlTextKt.checkNotNullParameter(referralCode, "referralCode");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(referralCode, "referralCode");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("phone_number", phoneNumber);
     linkedHashMap.put("referralCode", referralCode);
@@ -302,7 +302,7 @@ public final class MetrixLogger implements LoggingEvent {
 
   @Override
   public final void logOnBoardingSkipCarInfoAndEntrance(String license) {
-    RtlTextKt.checkNotNullParameter(license, "license");
+    Intrinsics.checkNotNullParameter(license, "license");
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     linkedHashMap.put("license", license);
     Metrix.newEvent("", linkedHashMap);

@@ -9,7 +9,7 @@ import ir.dorbenor.framework.logging.data.util.logger.LoggingEvent;
 import java.util.Map;
 import java.util.Set;
 
-import util.RtlTextKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors LoggingEvent into Sentry. Breadcrumbs only leave the device attached to a later captured
@@ -19,7 +19,7 @@ import util.RtlTextKt;
 public final class SentryLogger implements LoggingEvent {
   @Override
   public final void logCancelReferralCodeSheet(String phoneNumber) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     // String.concat throws NullPointerException for a null argument, whereas + would print "null".
     Sentry.addBreadcrumb(new Breadcrumb("cancel_referral_code_sheet -> ".concat(phoneNumber)));
   }
@@ -51,7 +51,7 @@ public final class SentryLogger implements LoggingEvent {
 
   @Override
   public final void onDrawerMenuItemPress(String attributionTitle) {
-    RtlTextKt.checkNotNullParameter(attributionTitle, "attributionTitle");
+    Intrinsics.checkNotNullParameter(attributionTitle, "attributionTitle");
     // Only the fixed text is captured, so every menu item produces the same message.
     // attributionTitle does not reach Sentry.
     Sentry.getCurrentHub().captureMessage("menu_item");
@@ -59,23 +59,23 @@ public final class SentryLogger implements LoggingEvent {
 
   @Override
   public final void sendFCMToken(String token) {
-    RtlTextKt.checkNotNullParameter(token, "token");
+    Intrinsics.checkNotNullParameter(token, "token");
   }
 
   @Override
   public final void setUserId(String id) {
-    RtlTextKt.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     // The breadcrumb is added first and the user is set after it. setUser replaces any user from
     // an earlier call, and only id is filled in.
     Sentry.addBreadcrumb("user_id ".concat(id));
     User user = new User();
-    user.id = id;
+    user.setId(id);
     Sentry.setUser(user);
   }
 
   @Override
   public final void receiveFCMMessage(Map message) {
-    RtlTextKt.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
   }
 
   @Override
@@ -85,8 +85,8 @@ public final class SentryLogger implements LoggingEvent {
 
   @Override
   public final void logViewItem(String destination, String itemCategory) {
-    RtlTextKt.checkNotNullParameter(destination, "destination");
-    RtlTextKt.checkNotNullParameter(itemCategory, "itemCategory");
+    Intrinsics.checkNotNullParameter(destination, "destination");
+    Intrinsics.checkNotNullParameter(itemCategory, "itemCategory");
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class SentryLogger implements LoggingEvent {
 
   @Override
   public final void setCurrentScreenName(String name) {
-    RtlTextKt.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     // The raw screen name becomes the breadcrumb message with no prefix, so it cannot be told
     // apart by text from other breadcrumbs.
     Sentry.addBreadcrumb(name);
@@ -118,7 +118,7 @@ public final class SentryLogger implements LoggingEvent {
 
   @Override
   public final void openCarWashPage(Map attributes) {
-    RtlTextKt.checkNotNullParameter(attributes, "attributes");
+    Intrinsics.checkNotNullParameter(attributes, "attributes");
     // Adds one breadcrumb per entry in the map's own iteration order, and an empty map adds none.
     // A null key or value prints as "null" through string concatenation.
     for (Map.Entry entry : (Set<Map.Entry>) attributes.entrySet()) {
@@ -137,32 +137,32 @@ public final class SentryLogger implements LoggingEvent {
 
   @Override
   public final void logOnBoardingAddCarInfo(String license) {
-    RtlTextKt.checkNotNullParameter(license, "license");
+    Intrinsics.checkNotNullParameter(license, "license");
     Sentry.addBreadcrumb(new Breadcrumb("onBoarding_add_car_info -> ".concat(license)));
   }
 
   @Override
   public final void logShowReferralSheet(String phoneNumber) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     Sentry.addBreadcrumb(new Breadcrumb("show_referral_sheet -> ".concat(phoneNumber)));
   }
 
   @Override
   public final void gasStationCitySelected(String selectedCity) {
-    RtlTextKt.checkNotNullParameter(selectedCity, "selectedCity");
+    Intrinsics.checkNotNullParameter(selectedCity, "selectedCity");
     Sentry.addBreadcrumb(new Breadcrumb("City -> selectedCity:".concat(selectedCity)));
   }
 
   @Override
   public final void logUniqueLogin(String phoneNumber) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     Sentry.addBreadcrumb("login_unique ".concat(phoneNumber));
   }
 
   @Override
   public final void logTechnicalStatusEvent(String name, String slug) {
-    RtlTextKt.checkNotNullParameter(name, "name");
-    RtlTextKt.checkNotNullParameter(slug, "slug");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(slug, "slug");
     // Records name, whereas MetrixLogger sends slug. The slug is not kept here.
     Sentry.addBreadcrumb(name);
   }
@@ -174,7 +174,7 @@ public final class SentryLogger implements LoggingEvent {
 
   @Override
   public final void openGasStation(Map attributes) {
-    RtlTextKt.checkNotNullParameter(attributes, "attributes");
+    Intrinsics.checkNotNullParameter(attributes, "attributes");
     for (Map.Entry entry : (Set<Map.Entry>) attributes.entrySet()) {
       Object key = entry.getKey();
       Object value = entry.getValue();
@@ -186,7 +186,7 @@ public final class SentryLogger implements LoggingEvent {
 
   @Override
   public final void viewGasStation(String stationName) {
-    RtlTextKt.checkNotNullParameter(stationName, "stationName");
+    Intrinsics.checkNotNullParameter(stationName, "stationName");
     Sentry.addBreadcrumb(new Breadcrumb("View_fuel -> stationName:".concat(stationName)));
   }
 
@@ -197,14 +197,14 @@ public final class SentryLogger implements LoggingEvent {
 
   @Override
   public final void updateKM(String newValue) {
-    RtlTextKt.checkNotNullParameter(newValue, "newValue");
+    Intrinsics.checkNotNullParameter(newValue, "newValue");
     Sentry.addBreadcrumb(new Breadcrumb("update_KM_set_new -> newValue:".concat(newValue)));
   }
 
   @Override
   public final void homeTileClicked(String eventName, Map attributes) {
-    RtlTextKt.checkNotNullParameter(eventName, "eventName");
-    RtlTextKt.checkNotNullParameter(attributes, "attributes");
+    Intrinsics.checkNotNullParameter(eventName, "eventName");
+    Intrinsics.checkNotNullParameter(attributes, "attributes");
     for (Map.Entry entry : (Set<Map.Entry>) attributes.entrySet()) {
       Object key = entry.getKey();
       Object value = entry.getValue();
@@ -216,13 +216,13 @@ public final class SentryLogger implements LoggingEvent {
 
   @Override
   public final void logLogin(String phoneNumber) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     Sentry.addBreadcrumb("login ".concat(phoneNumber));
   }
 
   @Override
   public final void navigateToGasStation(String stationName) {
-    RtlTextKt.checkNotNullParameter(stationName, "stationName");
+    Intrinsics.checkNotNullParameter(stationName, "stationName");
     Sentry.addBreadcrumb(new Breadcrumb("Route_fuel -> stationName:".concat(stationName)));
   }
 
@@ -233,32 +233,32 @@ public final class SentryLogger implements LoggingEvent {
 
   @Override
   public final void logSendOTP(String phoneNumber) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     Sentry.addBreadcrumb(new Breadcrumb("send_otp -> ".concat(phoneNumber)));
   }
 
   @Override
   public final void logSubmitPhoneForLogin(String phoneNumber) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     Sentry.addBreadcrumb("submit_phone_for_login ".concat(phoneNumber));
   }
 
   @Override
   public final void logAddLicense(String license) {
-    RtlTextKt.checkNotNullParameter(license, "license");
+    Intrinsics.checkNotNullParameter(license, "license");
     Sentry.addBreadcrumb("add_license ".concat(license));
   }
 
   @Override
   public final void logBackToSignupScreen(String phoneNumber) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     Sentry.addBreadcrumb(new Breadcrumb("back_to_signup_screen -> ".concat(phoneNumber)));
   }
 
   @Override
   public final void logOnBannerClicked(String name, Map attributes) {
-    RtlTextKt.checkNotNullParameter(name, "name");
-    RtlTextKt.checkNotNullParameter(attributes, "attributes");
+    Intrinsics.checkNotNullParameter(name, "name");
+    Intrinsics.checkNotNullParameter(attributes, "attributes");
     for (Map.Entry entry : (Set<Map.Entry>) attributes.entrySet()) {
       Object key = entry.getKey();
       Object value = entry.getValue();
@@ -270,21 +270,21 @@ public final class SentryLogger implements LoggingEvent {
 
   @Override
   public final void logOnBoardingRegisterLicense(String license) {
-    RtlTextKt.checkNotNullParameter(license, "license");
+    Intrinsics.checkNotNullParameter(license, "license");
     Sentry.addBreadcrumb(new Breadcrumb("onBoarding_register_license -> ".concat(license)));
   }
 
   @Override
   public final void logRegisterReferralCode(String phoneNumber, String referralCode) {
-    RtlTextKt.checkNotNullParameter(phoneNumber, "phoneNumber");
-    RtlTextKt.checkNotNullParameter(referralCode, "referralCode");
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+    Intrinsics.checkNotNullParameter(referralCode, "referralCode");
     // Only the phone number goes into the breadcrumb. referralCode is checked but not recorded.
     Sentry.addBreadcrumb(new Breadcrumb("register_referral_code -> ".concat(phoneNumber)));
   }
 
   @Override
   public final void logOnBoardingSkipCarInfoAndEntrance(String license) {
-    RtlTextKt.checkNotNullParameter(license, "license");
+    Intrinsics.checkNotNullParameter(license, "license");
     Sentry.addBreadcrumb(new Breadcrumb("skip_add_car_info_and_entrance -> ".concat(license)));
   }
 }

@@ -8,10 +8,9 @@ import ir.dorbenor.framework.logging.data.util.logger.LoggingEvent;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyMap;
-import kotlin.collections.MapsKt___MapsJvmKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import intrinsics.RtlTextKt;
 
 /**
  * Sends app analytics to WebEngage. Methods with an empty body send nothing here.
@@ -33,7 +32,7 @@ public final class WebEngageLogger implements LoggingEvent {
 
     @Override
     public void logBackToSignupScreen(String phoneNumber) {
-        trackEvent("back_to_signup_screen", RtlTextKt.mapOf(new Pair("phone_number", phoneNumber)));
+        trackEvent("back_to_signup_screen", MapsKt.mapOf(new Pair("phone_number", phoneNumber)));
     }
 
     @Override
@@ -47,12 +46,12 @@ public final class WebEngageLogger implements LoggingEvent {
 
     @Override
     public void logSendOTP(String phoneNumber) {
-        trackEvent("send_otp", RtlTextKt.mapOf(new Pair("phone_number", phoneNumber)));
+        trackEvent("send_otp", MapsKt.mapOf(new Pair("phone_number", phoneNumber)));
     }
 
     @Override
     public void logOnBoardingRegisterLicense(String license) {
-        trackEvent("on_boarding_register_license", RtlTextKt.mapOf(new Pair("license", license)));
+        trackEvent("on_boarding_register_license", MapsKt.mapOf(new Pair("license", license)));
     }
 
     @Override
@@ -60,17 +59,17 @@ public final class WebEngageLogger implements LoggingEvent {
     }
     @Override
     public void logOnBoardingSkipCarInfoAndEntrance(String license) {
-        trackEvent("skip_add_car_info_and_entrance", RtlTextKt.mapOf(new Pair("license", license)));
+        trackEvent("skip_add_car_info_and_entrance", MapsKt.mapOf(new Pair("license", license)));
     }
 
     @Override
     public void logSkipAddLicense() {
-        trackEvent("skip_plate", EmptyMap.INSTANCE);
+        trackEvent("skip_plate", MapsKt.emptyMap());
     }
 
     @Override
     public void logOnBoardingAddCarInfo(String license) {
-        trackEvent("on_boarding_add_car_info", RtlTextKt.mapOf(new Pair("license", license)));
+        trackEvent("on_boarding_add_car_info", MapsKt.mapOf(new Pair("license", license)));
     }
 
     @Override
@@ -95,13 +94,13 @@ public final class WebEngageLogger implements LoggingEvent {
 
     @Override
     public void logLogin(String phoneNumber) {
-        trackEvent("login", RtlTextKt.mapOf(new Pair("phone_number", phoneNumber)));
+        trackEvent("login", MapsKt.mapOf(new Pair("phone_number", phoneNumber)));
     }
 
     @Override
     public void appOpen(boolean isLogin) {
         // The flag is sent as the text "true" or "false", not as a boolean attribute.
-        trackEvent("app_open", RtlTextKt.mapOf(new Pair("is_login", String.valueOf(isLogin))));
+        trackEvent("app_open", MapsKt.mapOf(new Pair("is_login", String.valueOf(isLogin))));
     }
 
     @Override
@@ -113,28 +112,28 @@ public final class WebEngageLogger implements LoggingEvent {
 
     @Override
     public void logShowReferralSheet(String phoneNumber) {
-        trackEvent("show_referral_sheet", RtlTextKt.mapOf(new Pair("phone_number", phoneNumber)));
+        trackEvent("show_referral_sheet", MapsKt.mapOf(new Pair("phone_number", phoneNumber)));
     }
 
     @Override
     public void logCancelReferralCodeSheet(String phoneNumber) {
-        trackEvent("cancel_referral_code_sheet", RtlTextKt.mapOf(new Pair("phone_number", phoneNumber)));
+        trackEvent("cancel_referral_code_sheet", MapsKt.mapOf(new Pair("phone_number", phoneNumber)));
     }
 
     @Override
     public void logRegisterReferralCode(String phoneNumber, String referralCode) {
         // Two attributes, so the multi-pair map builder is used instead of the single-pair one.
-        trackEvent("register_referral_code", MapsKt___MapsJvmKt.mapOf(new Pair("phone_number", phoneNumber), new Pair("referral_code", referralCode)));
+        trackEvent("register_referral_code", MapsKt.mapOf(new Pair("phone_number", phoneNumber), new Pair("referral_code", referralCode)));
     }
 
     @Override
     public void onDrawerMenuItemPress(String attributionTitle) {
-        trackEvent("menu_item", RtlTextKt.mapOf(new Pair("attribution_title", attributionTitle)));
+        trackEvent("menu_item", MapsKt.mapOf(new Pair("attribution_title", attributionTitle)));
     }
 
     @Override
     public void openDrawerMenu() {
-        trackEvent("menu_open", EmptyMap.INSTANCE);
+        trackEvent("menu_open", MapsKt.emptyMap());
     }
 
     @Override
@@ -163,7 +162,7 @@ public final class WebEngageLogger implements LoggingEvent {
     @Override
     public void logTechnicalStatusEvent(String name, String slug) {
         // Only the name is tracked. The slug is dropped.
-        trackEvent(name, EmptyMap.INSTANCE);
+        trackEvent(name, MapsKt.emptyMap());
     }
 
     @Override
@@ -174,8 +173,8 @@ public final class WebEngageLogger implements LoggingEvent {
     public void setCurrentScreenName(String screenName) {
         // Each screen is reported twice: first as an event named after the screen, then as a
         // generic screen_view carrying the name.
-        trackEvent(screenName, EmptyMap.INSTANCE);
-        trackEvent("screen_view", RtlTextKt.mapOf(new Pair("screen_name", screenName)));
+        trackEvent(screenName, MapsKt.emptyMap());
+        trackEvent("screen_view", MapsKt.mapOf(new Pair("screen_name", screenName)));
     }
 
     @Override
@@ -202,45 +201,45 @@ public final class WebEngageLogger implements LoggingEvent {
 
     @Override
     public void scrollCarAssistant() {
-        trackEvent("scroll_car_assistant", EmptyMap.INSTANCE);
+        trackEvent("scroll_car_assistant", MapsKt.emptyMap());
 
     }
 
     @Override
     public void scrollCarDebtShortcut() {
-        trackEvent("scroll_car_debt_shortcut", EmptyMap.INSTANCE);
+        trackEvent("scroll_car_debt_shortcut", MapsKt.emptyMap());
 
     }
 
     @Override
     public void carRoadAddServiceButton() {
-        trackEvent("car_road_add_service_button", EmptyMap.INSTANCE);
+        trackEvent("car_road_add_service_button", MapsKt.emptyMap());
     }
 
     @Override
     public void updateKM(String newValue) {
-        trackEvent("update_KM_set_new", RtlTextKt.mapOf(new Pair("newValue", newValue)));
+        trackEvent("update_KM_set_new", MapsKt.mapOf(new Pair("newValue", newValue)));
     }
 
     @Override
     public void openNotification() {
-        trackEvent("notification_zangule", EmptyMap.INSTANCE);
+        trackEvent("notification_zangule", MapsKt.emptyMap());
     }
 
 
     @Override
     public void gasStationCitySelected(String selectedCity) {
-        trackEvent("City", RtlTextKt.mapOf(new Pair("Fuel_city_selection", selectedCity)));
+        trackEvent("City", MapsKt.mapOf(new Pair("Fuel_city_selection", selectedCity)));
     }
 
     @Override
     public void viewGasStation(String stationName) {
-        trackEvent("View_fuel", RtlTextKt.mapOf(new Pair("stationName", stationName)));
+        trackEvent("View_fuel", MapsKt.mapOf(new Pair("stationName", stationName)));
     }
 
     @Override
     public void navigateToGasStation(String stationName) {
-        trackEvent("Route_fuel", RtlTextKt.mapOf(new Pair("stationName", stationName)));
+        trackEvent("Route_fuel", MapsKt.mapOf(new Pair("stationName", stationName)));
     }
 
 }

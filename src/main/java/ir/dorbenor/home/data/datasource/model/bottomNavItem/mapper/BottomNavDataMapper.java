@@ -1,6 +1,6 @@
 package ir.dorbenor.home.data.datasource.model.bottomNavItem.mapper;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one icon mapper, which must be non-null at construction.
@@ -9,7 +9,7 @@ public final class BottomNavDataMapper {
     public final BottomNavIconMapper bottomNavIconMapper;
 
     public BottomNavDataMapper(BottomNavIconMapper bottomNavIconMapper) {
-        Okio__OkioKt.checkNotNullParameter(bottomNavIconMapper, "bottomNavIconMapper");
+        Intrinsics.checkNotNullParameter(bottomNavIconMapper, "bottomNavIconMapper");
         this.bottomNavIconMapper = bottomNavIconMapper;
     }
 }

@@ -1,6 +1,6 @@
 package ir.dorbenor.home.data.datasource.model.bottomNavItem.mapper;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a data mapper; a null argument is rejected at construction.
@@ -9,7 +9,7 @@ public final class BottomNavItemsResponseMapper {
     public final BottomNavDataMapper bottomNavDataMapper;
 
     public BottomNavItemsResponseMapper(BottomNavDataMapper bottomNavDataMapper) {
-        Okio__OkioKt.checkNotNullParameter(bottomNavDataMapper, "bottomNavDataMapper");
+        Intrinsics.checkNotNullParameter(bottomNavDataMapper, "bottomNavDataMapper");
         this.bottomNavDataMapper = bottomNavDataMapper;
     }
 }

@@ -5,7 +5,6 @@ package ir.dorbenor.carProfile.presentation.screen.carProfile.component.mainCont
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import calendar.CalendarComposables
 import ir.dorbenor.carProfile.presentation.model.TextUiModel
 import kotlin.jvm.internal.Lambda
 
@@ -21,7 +20,7 @@ class CarProfileTextLambda2(
     public override fun invoke(composer: Composer, flags: Int) {
         // Defaults is passed back as is, so parameters left at their default values get them
         // again. Setting bit 0 forces the body to run.
-        CalendarComposables.CarProfileText_xkNWiIY(
+        CarProfileText(
             text, modifier, maxLines, textAlign, composer, updateChangedFlags(changed or 1), defaults
         )
     }

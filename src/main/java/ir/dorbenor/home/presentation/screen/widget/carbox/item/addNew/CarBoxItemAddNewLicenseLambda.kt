@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.components.DorbenorButton
-import app.widgets.LicenseComponent
+import ir.dorbenor.core.presentation.widget.LicenseComponent
 
 import ir.dorbenor.core.presentation.model.LicenseSize
 import ir.dorbenor.core.presentation.model.LicenseState

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import ir.dorbenor.core.presentation.util.ExtensionKt$recomposeModifier$2;
 
-import okio.Okio;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one lambda, created in the static block so every caller shares a single instance.
@@ -13,6 +13,6 @@ public abstract class ComposableSingletons$CarBoxItemAddNewLicenseKt {
     public static final ComposableLambdaImpl lambda_1;
 
     static {
-        lambda_1 = Okio.composableLambdaInstance(-348990357, ExtensionKt$recomposeModifier$2.INSTANCE$24, false);
+        lambda_1 = ComposableLambdaKt.composableLambdaInstance(-348990357, ExtensionKt$recomposeModifier$2.INSTANCE$24, false);
     }
 }

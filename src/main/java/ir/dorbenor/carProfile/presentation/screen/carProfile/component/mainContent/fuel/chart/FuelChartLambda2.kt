@@ -7,7 +7,6 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import ir.dorbenor.carProfile.presentation.viewmodel.carProfile.CarProfileContract
 import kotlin.jvm.internal.Lambda
-import rtltext.RtlTextKt
 
 // Restart lambda: calls FuelChart again with the same arguments when recomposed.
 class FuelChartLambda2(
@@ -20,7 +19,7 @@ class FuelChartLambda2(
     public override fun invoke(composer: Composer, flags: Int) {
         // Flags, defaults and composer come first here, and the remaining arguments are not in
         // constructor order. Keep this list matched to FuelChart's own signature.
-        RtlTextKt.FuelChart(
+        FuelChart(
             updateChangedFlags(changed or 1), defaults, composer, modifier, state, onNoFuelRecordExistClick
         )
     }

@@ -5,7 +5,6 @@ package ir.dorbenor.carProfile.presentation.screen.carProfile.component.mainCont
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import appcomponents.AppComponents
 import ir.dorbenor.carProfile.presentation.viewmodel.carProfile.CarProfileContract
 import kotlin.jvm.internal.Lambda
 
@@ -20,7 +19,7 @@ class FuelSectionHeaderLambda2(
     public override fun invoke(composer: Composer, flags: Int) {
         // Modifier precedes state here even though the constructor takes state first. Flags,
         // defaults and composer lead, so the order must match FuelSectionHeader's signature.
-        AppComponents.FuelSectionHeader(
+        FuelSectionHeader(
             updateChangedFlags(changed or 1), defaults, composer, modifier, state, onNoFuelRecordExistClick
         )
     }

@@ -4,7 +4,6 @@ package ir.dorbenor.carProfile.presentation.screen.carProfile.component.mainCont
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import carassist.CarAssistComponents
 import ir.dorbenor.carProfile.presentation.model.carProfile.FuelMenuItemUiModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlin.jvm.internal.Lambda
@@ -21,7 +20,7 @@ class FuelMenuContentLambda1(
     public override fun invoke(composer: Composer, flags: Int) {
         // Defaults is passed through unchanged, so any parameter omitted originally, such as
         // isVisible, gets its default again. Bit 0 forces a rerun.
-        CarAssistComponents.FuelMenuContent(
+        FuelMenuContent(
             items, onItemPressed, onDismiss, isVisible, composer, updateChangedFlags(changed or 1), defaults
         )
     }

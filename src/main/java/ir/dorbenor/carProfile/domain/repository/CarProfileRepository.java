@@ -1,7 +1,0 @@
-package ir.dorbenor.carProfile.domain.repository;
-
-/**
- * Has no members, so code holding this type can call nothing on it.
- */
-public interface CarProfileRepository {
-}

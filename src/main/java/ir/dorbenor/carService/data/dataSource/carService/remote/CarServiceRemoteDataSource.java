@@ -1,4 +1,0 @@
-package ir.dorbenor.carService.data.dataSource.carService.remote;
-
-public  interface CarServiceRemoteDataSource {
-}

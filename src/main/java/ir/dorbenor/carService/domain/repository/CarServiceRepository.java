@@ -1,4 +1,0 @@
-package ir.dorbenor.carService.domain.repository;
-
-public interface CarServiceRepository {
-}

@@ -1,0 +1,14 @@
+package ir.dorbenor.core.domain
+
+import ir.dorbenor.core.domain.entity.ApiErrorBody
+
+/**
+ * A result that is either a Success value or an Error body (DataResult.java, DataResult$Success.java
+ * and DataResult$Error.java are the decompiled form of this class).
+ */
+sealed class DataResult<out T> {
+    /** No null check, so a Success may carry a null value. */
+    data class Success<out T>(val value: T) : DataResult<T>()
+
+    data class Error(val errorBody: ApiErrorBody) : DataResult<Nothing>()
+}

@@ -1,0 +1,7 @@
+package ir.dorbenor.giftCode.data.datasource
+
+/**
+ * The gift code's remote source. RegisterGiftCodeAction makes the call through the Impl's api and
+ * runner, so no member is declared here.
+ */
+interface GiftCodeRemoteDataSource

@@ -1,0 +1,8 @@
+package ir.dorbenor.home.domain.entity
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class DrawerItemsResponse(
+    val data: List<DrawerData>
+)

@@ -1,0 +1,5 @@
+package ir.dorbenor.home.domain.entity.homeStructure
+
+interface ToDomain<T> {
+    fun asDomain(): T
+}

@@ -1,0 +1,22 @@
+package ir.dorbenor.walkThrough.presentation.viewModel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ir.dorbenor.core.domain.repository.AuthRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Whether a signed-in user is on the device; null until the stored token has been read.
+ */
+class WalkThroughViewModel(private val authRepository: AuthRepository) : ViewModel() {
+    private val _uiState = MutableStateFlow(WalkThroughUiState(null))
+    val uiState: StateFlow<WalkThroughUiState> = _uiState
+
+    init {
+        viewModelScope.launch {
+            _uiState.value = WalkThroughUiState(!authRepository.getUserToken().isNullOrEmpty())
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package ir.dorbenor.core.data
+
+import androidx.test.core.app.ApplicationProvider
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
+import ir.dorbenor.core.data.datasource.autoLogin.AutoLoginApi
+import ir.dorbenor.core.data.datasource.autoLogin.AutoLoginRemoteDataSourceImpl
+import ir.dorbenor.core.data.datastore.DataStoreRepositoryImpl
+import ir.dorbenor.core.data.repository.ServerErrorRepositoryImpl
+import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.core.data.util.CustomHttpHeaderInterceptor
+import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.entity.autoLogin.AutoLoginBody
+import ir.dorbenor.core.domain.preferenceskeys.CorePreferencesKeys
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubs.backend.BackendStub
+
+/**
+ * The core data layer as the Dagger component joins it: DataStoreManager behind the header
+ * interceptor, Retrofit with Moshi, ApiRunner with DataExceptionMapperImpl on the error-body
+ * converter, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CoreDataLayerTest {
+    private val stub = BackendStub().start()
+    private val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext())
+    private val serverErrors = ServerErrorRepositoryImpl(CoroutineScope(Dispatchers.Unconfined))
+    private var lastRequest: Request? = null
+    private val retrofit = Retrofit.Builder()
+        .baseUrl(stub.url())
+        .client(
+            OkHttpClient.Builder()
+                .addInterceptor(CustomHttpHeaderInterceptor(dataStore, serverErrors))
+                .addNetworkInterceptor { chain -> chain.request().also { lastRequest = it }.let(chain::proceed) }
+                .build()
+        )
+        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+        .build()
+    private val apiRunner = ApiRunner(
+        DataExceptionMapperImpl(retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray()))
+    )
+    private val autoLogin = AutoLoginRemoteDataSourceImpl(retrofit.create(AutoLoginApi::class.java), apiRunner)
+
+    @After
+    fun tearDown() {
+        runBlocking { dataStore.clearPrefs() }
+        stub.shutdown()
+    }
+
+    private fun signIn(): String {
+        val plain = OkHttpClient()
+        fun post(path: String, body: JSONObject) = JSONObject(
+            plain.newCall(
+                Request.Builder().url(stub.url() + path)
+                    .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+            ).execute().body!!.string()
+        )
+        val phone = "09121234567"
+        post("v1/auth/login", JSONObject().put("mobile", phone))
+        return post(
+            "v1/oauth/token",
+            JSONObject().put("username", phone).put("password", stub.lastCode(phone)).put("grant_type", "password")
+        ).getString("access_token")
+    }
+
+    @Test
+    fun headerInterceptorSendsTheStoredTokensAndReportsA401() = runBlocking {
+        dataStore.storeUserAuthToken(signIn())
+        dataStore.storeFcmToken("fcm-1")
+
+        val ok = autoLogin.createAutoLoginLink(AutoLoginBody("https://pay.example/debit"))
+        assertTrue(ok is DataResult.Success)
+        assertTrue((ok as DataResult.Success).value.data.link.startsWith("https://pay.example/debit?auto_login_token="))
+        val sent = lastRequest!!
+        assertTrue(sent.header("Authorization")!!.startsWith("Bearer "))
+        assertEquals("fcm-1", sent.header("fcm-token"))
+        assertEquals("3", sent.header("client_id"))
+        assertNull(serverErrors._errorsFlow.value)
+
+        dataStore.storeUserAuthToken("not-a-token")
+        assertTrue(autoLogin.createAutoLoginLink(AutoLoginBody("https://pay.example/debit")) is DataResult.Error)
+        assertEquals(Pair(true, "Signup"), serverErrors._errorsFlow.value)
+    }
+
+    @Test
+    fun apiRunnerMapsTheErrorBodyAndAnUnreachableServer() = runBlocking {
+        dataStore.storeUserAuthToken(signIn())
+
+        val refused = autoLogin.createAutoLoginLink(AutoLoginBody("not a link")) as DataResult.Error
+        assertEquals("لینک معتبر نیست.", refused.errorBody.errorMessage)
+        assertEquals(listOf("لینک معتبر نیست."), refused.errorBody.errors!!["link"])
+
+        stub.shutdown()
+        val offline = autoLogin.createAutoLoginLink(AutoLoginBody("https://pay.example/debit")) as DataResult.Error
+        assertEquals("خطای ارتباط با سرور", offline.errorBody.errorMessage)
+    }
+
+    @Test
+    fun dataStoreRepositoryAndManagerShareOneStore() = runBlocking {
+        val repository = DataStoreRepositoryImpl(dataStore)
+        assertTrue(dataStore.isFirstLaunch.first())
+        dataStore.storeFirstLaunchStatus(false)
+        repository.save(CorePreferencesKeys.fcmToken, "fcm-2")
+
+        assertEquals("fcm-2", dataStore.fcmToken.first())
+        assertEquals("fcm-2", repository.read(CorePreferencesKeys.fcmToken).first())
+        assertTrue(!dataStore.isFirstLaunch.first())
+
+        repository.clearPrefs()
+        assertNull(repository.read(CorePreferencesKeys.fcmToken).first())
+        assertTrue(dataStore.isFirstLaunch.first())
+    }
+}
