@@ -27,6 +27,21 @@ import ir.dorbenor.aboutUs.data.datasource.AboutUsApi
 import ir.dorbenor.aboutUs.data.datasource.AboutUsRemoteDataSourceImpl
 import ir.dorbenor.aboutUs.data.repository.AboutUsRepositoryImpl
 import ir.dorbenor.aboutUs.presentation.AboutUsViewModel
+import ir.dorbenor.magazine.data.remote.MagazineApi
+import ir.dorbenor.magazine.data.remote.MagazineRemoteDataSourceImpl
+import ir.dorbenor.magazine.data.repository.MagazineRepositoryImpl
+import ir.dorbenor.magazine.domain.usecase.FetchArticlesUseCase
+import ir.dorbenor.magazine.domain.usecase.GetArticleDetailsUseCase
+import ir.dorbenor.magazine.domain.usecase.LikeArticleUseCase
+import ir.dorbenor.magazine.presentation.viewmodel.MagazineViewModel
+import ir.dorbenor.magazine.presentation.viewmodel.articledetails.ArticleDetailsViewModel
+import ir.dorbenor.magazine.presentation.viewmodel.selectcategories.SelectCategoriesViewModel
+import ir.dorbenor.marketView.data.dataSource.MarketViewApi
+import ir.dorbenor.marketView.data.dataSource.MarketViewRemoteDataSourceImpl
+import ir.dorbenor.marketView.data.repository.MarketViewRepositoryImpl
+import ir.dorbenor.marketView.domain.usecase.FetchMarketViewUseCase
+import ir.dorbenor.marketView.presentation.mapper.MarketViewMapper
+import ir.dorbenor.marketView.presentation.viewModel.MarketViewViewModel
 import ir.dorbenor.app.data.datasource.FirebaseApi
 import ir.dorbenor.app.data.datasource.FirebaseLocalDataSourceImpl
 import ir.dorbenor.app.data.datasource.FirebaseRemoteDataSourceImpl
@@ -51,7 +66,7 @@ import ir.dorbenor.carService.presentation.addService.viewModel.AddServiceViewMo
 import ir.dorbenor.carService.presentation.calendar.CalendarViewModel
 import ir.dorbenor.carService.presentation.carServiceDetail.viewModel.ServiceDetailViewModel
 import ir.dorbenor.carService.presentation.carServiceList.viewModel.CarServiceViewModel
-import ir.dorbenor.carService.presentation.homeScreen.CarHomeServiceViewModel
+import ir.dorbenor.carService.presentation.homeScreen.viewmodel.CarHomeServiceViewModel
 import ir.dorbenor.citySelection.data.dataSource.remote.CitySelectionApi
 import ir.dorbenor.citySelection.data.dataSource.remote.CitySelectionRemoteDataSourceImpl
 import ir.dorbenor.citySelection.data.repository.CitySelectionRepositoryImpl
@@ -95,6 +110,9 @@ import ir.dorbenor.core.data.repository.CarRepositoryImpl
 import ir.dorbenor.core.data.repository.ClearanceRepositoryImpl
 import ir.dorbenor.core.data.repository.PreviousInquiryRepositoryImpl
 import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
+import ir.dorbenor.core.data.repository.ServerErrorRepositoryImpl
+import ir.dorbenor.core.data.datastore.DataStoreRepositoryImpl
+import ir.dorbenor.core.domain.datastore.DataStoreRepository
 import ir.dorbenor.core.data.util.ApiRunner
 import ir.dorbenor.core.data.util.CustomHttpHeaderInterceptor
 import ir.dorbenor.core.di.module.DataDogModule_ProvideDataDogLoggerFactory
@@ -123,6 +141,11 @@ import ir.dorbenor.giftCode.data.api.GiftCodeApi
 import ir.dorbenor.giftCode.data.datasource.GiftCodeRemoteDataSourceImpl
 import ir.dorbenor.giftCode.data.repository.GiftCodeRepositoryImpl
 import ir.dorbenor.giftCode.presentation.GiftCodeViewModel
+import ir.dorbenor.history.data.dataSource.remote.HistoryApi
+import ir.dorbenor.history.data.dataSource.remote.HistoryRemoteDataSourceImpl
+import ir.dorbenor.history.data.repository.HistoryRepositoryImpl
+import ir.dorbenor.history.domain.useCase.GetHistoryItemsUseCase
+import ir.dorbenor.history.presentation.viewModel.HistoryViewModel
 import ir.dorbenor.home.data.datasource.autopay.AutoPayApi
 import ir.dorbenor.home.data.datasource.autopay.AutoPayRemoteDataSourceImpl
 import ir.dorbenor.home.data.datasource.home.local.HomeLocalDataSourceImpl
@@ -149,6 +172,7 @@ import ir.dorbenor.notifications.data.datasource.NotificationsApi
 import ir.dorbenor.notifications.data.datasource.NotificationsRemoteDataSourceImpl
 import ir.dorbenor.notifications.data.di.NotificationsModule
 import ir.dorbenor.notifications.data.repository.NotificationsRepositoryImpl
+import ir.dorbenor.notifications.domain.usecase.GetNotificationsUseCase
 import ir.dorbenor.notifications.presentation.NotificationsViewModel
 import ir.dorbenor.payment.data.dataSource.invoice.InvoiceApi
 import ir.dorbenor.payment.data.dataSource.invoice.InvoiceRemoteDataSourceImpl
@@ -159,6 +183,7 @@ import ir.dorbenor.payment.data.repository.PaymentTypeRepositoryImpl
 import ir.dorbenor.payment.presentation.viewModel.InvoiceViewModel
 import ir.dorbenor.payment.presentation.viewModel.PaymentTypeViewModel
 import ir.dorbenor.persianCalendar.PersianCalendar
+import ir.dorbenor.calendar.domain.CalendarUseCase
 import ir.dorbenor.policePenalty.data.dataSource.PolicePenaltyApi
 import ir.dorbenor.policePenalty.data.dataSource.PolicePenaltyRemoteDataSource
 import ir.dorbenor.policePenalty.data.dataSource.PolicePenaltyRemoteDataSourceImpl
@@ -196,7 +221,7 @@ import ir.dorbenor.transactions.data.datasource.TransactionsRemoteDataSourceImpl
 import ir.dorbenor.transactions.data.repository.TransactionsRepositoryImpl
 import ir.dorbenor.transactions.domain.useCase.ConvertGregorianToPersianUseCase
 import ir.dorbenor.transactions.presentation.transactionDetail.TransactionDetailViewModel
-import ir.dorbenor.transactions.presentation.transactions.TransactionsViewModel
+import ir.dorbenor.transactions.presentation.transactions.viewmodel.TransactionsViewModel
 import ir.dorbenor.vehicle.data.dataSource.VehicleApi
 import ir.dorbenor.vehicle.data.dataSource.remote.VehicleRemoteDataSourceImpl
 import ir.dorbenor.vehicle.data.repository.VehicleRepositoryImpl
@@ -208,6 +233,8 @@ import ir.dorbenor.wallet.data.repository.WalletRepositoryImpl
 import ir.dorbenor.wallet.domain.usecase.PaymentThroughBankUseCase
 import ir.dorbenor.wallet.domain.usecase.PaymentThroughWalletUseCase
 import ir.dorbenor.wallet.presentation.viewModel.WalletViewModel
+import ir.dorbenor.webView.domian.usecase.GetWebViewHeadersAndCookieUseCase
+import ir.dorbenor.webView.domian.usecase.ResetCookieManagerUseCase
 import ir.dorbenor.webView.presentation.viewmodel.WebViewViewModel
 
 import java.text.SimpleDateFormat
@@ -439,6 +466,14 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
    */
   fun dataStoreManager(): DataStoreManager = DataStoreManager(Preconditions.checkNotNullFromProvides(this.applicationContextModule.provideContext()))
 
+  /** One DataStoreRepository over the app's one preferences store. */
+  val bindDataStoreRepositoryProvider: Provider<DataStoreRepository> =
+      DoubleCheck.provider(Provider<DataStoreRepository> { DataStoreRepositoryImpl(dataStoreManager()) })
+
+  /** One instance: the header interceptor reports 401s to it and DorbenorAppViewModel collects them. */
+  val serverErrorRepositoryImplProvider: Provider<ServerErrorRepositoryImpl> =
+      DoubleCheck.provider(Provider<ServerErrorRepositoryImpl> { ServerErrorRepositoryImpl(ioCoroutineScope()) })
+
   override fun injectCustomApplication(customApplication: CustomApplication) {
     injectCustomApplication2(customApplication)
   }
@@ -621,7 +656,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       list.add("ir.dorbenor.carService.presentation.addService.viewModel.AddServiceViewModel")
       list.add("ir.dorbenor.onBoarding.authentication.presentation.viewModel.AuthenticationViewModel")
       list.add("ir.dorbenor.carService.presentation.calendar.CalendarViewModel")
-      list.add("ir.dorbenor.carService.presentation.homeScreen.CarHomeServiceViewModel")
+      list.add("ir.dorbenor.carService.presentation.homeScreen.viewmodel.CarHomeServiceViewModel")
       list.add("ir.dorbenor.carService.presentation.carServiceList.viewModel.CarServiceViewModel")
       list.add("ir.dorbenor.ticketing.presentation.chat.viewModel.ChatViewModel")
       list.add("ir.dorbenor.citySelection.presentation.viewmodel.CitySelectionViewModel")
@@ -630,6 +665,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       list.add("ir.dorbenor.debts.presentation.viewModel.DebtsViewModel")
       list.add("ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.FuelTrackerViewModel")
       list.add("ir.dorbenor.giftCode.presentation.GiftCodeViewModel")
+      list.add("ir.dorbenor.history.presentation.viewModel.HistoryViewModel")
       list.add("ir.dorbenor.home.presentation.viewmodel.HomeViewModel")
       list.add("ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsViewModel")
       list.add("ir.dorbenor.payment.presentation.viewModel.InvoiceViewModel")
@@ -644,13 +680,17 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       list.add("ir.dorbenor.splash.presentation.viewModel.SplashViewModel")
       list.add("ir.dorbenor.ticketing.presentation.ticketList.viewModel.TicketListViewModel")
       list.add("ir.dorbenor.transactions.presentation.transactionDetail.TransactionDetailViewModel")
-      list.add("ir.dorbenor.transactions.presentation.transactions.TransactionsViewModel")
+      list.add("ir.dorbenor.transactions.presentation.transactions.viewmodel.TransactionsViewModel")
       list.add("ir.dorbenor.vehicle.presentation.viewModel.VehicleViewModel")
       list.add("ir.dorbenor.walkThrough.presentation.viewModel.WalkThroughViewModel")
       list.add("ir.dorbenor.onBoarding.license.presentation.viewModel.OnBoardingLicenseViewModel")
       list.add("ir.dorbenor.onBoarding.carInfo.presentation.viewModel.OnBoardingCarInfoViewModel")
       list.add("ir.dorbenor.wallet.presentation.viewModel.WalletViewModel")
       list.add("ir.dorbenor.webView.presentation.viewmodel.WebViewViewModel")
+      list.add("ir.dorbenor.magazine.presentation.viewmodel.MagazineViewModel")
+      list.add("ir.dorbenor.magazine.presentation.viewmodel.articledetails.ArticleDetailsViewModel")
+      list.add("ir.dorbenor.magazine.presentation.viewmodel.selectcategories.SelectCategoriesViewModel")
+      list.add("ir.dorbenor.marketView.presentation.viewModel.MarketViewViewModel")
       // With 32 names the last branch always runs. The HashSet drops duplicates, so a name added
       // twice counts once, and the wrapper makes the set read-only.
       return if (list.isEmpty()) Collections.emptySet()
@@ -814,6 +854,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
     lateinit var giftCodeViewModelProvider: Provider<GiftCodeViewModel>
 
+    lateinit var historyViewModelProvider: Provider<HistoryViewModel>
+
     lateinit var homeViewModelProvider: Provider<HomeViewModel>
 
     lateinit var introductionToFriendsViewModelProvider: Provider<IntroductionToFriendsViewModel>
@@ -855,6 +897,14 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
     lateinit var walletViewModelProvider: Provider<WalletViewModel>
 
     lateinit var webViewViewModelProvider: Provider<WebViewViewModel>
+
+    lateinit var magazineViewModelProvider: Provider<MagazineViewModel>
+
+    lateinit var articleDetailsViewModelProvider: Provider<ArticleDetailsViewModel>
+
+    lateinit var selectCategoriesViewModelProvider: Provider<SelectCategoriesViewModel>
+
+    lateinit var marketViewViewModelProvider: Provider<MarketViewViewModel>
 
     /**
      * No get() runs here, so the order of these assignments does not affect construction. Every
@@ -915,6 +965,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       this.debtsViewModelProvider = SwitchingProvider<DebtsViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 19)
       this.fuelTrackerViewModelProvider = SwitchingProvider<FuelTrackerViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 22)
       this.giftCodeViewModelProvider = SwitchingProvider<GiftCodeViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 26)
+      this.historyViewModelProvider = SwitchingProvider<HistoryViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 80)
       this.homeViewModelProvider = SwitchingProvider<HomeViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 27)
       this.introductionToFriendsViewModelProvider = SwitchingProvider<IntroductionToFriendsViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 31)
       this.invoiceViewModelProvider = SwitchingProvider<InvoiceViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 32)
@@ -936,6 +987,10 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       this.onBoardingCarInfoViewModelProvider = SwitchingProvider<OnBoardingCarInfoViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 67)
       this.walletViewModelProvider = SwitchingProvider<WalletViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 61)
       this.webViewViewModelProvider = SwitchingProvider<WebViewViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 65)
+      this.magazineViewModelProvider = SwitchingProvider<MagazineViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 700)
+      this.articleDetailsViewModelProvider = SwitchingProvider<ArticleDetailsViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 701)
+      this.selectCategoriesViewModelProvider = SwitchingProvider<SelectCategoriesViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 702)
+      this.marketViewViewModelProvider = SwitchingProvider<MarketViewViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 703)
     }
 
     /**
@@ -985,6 +1040,9 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
     fun apiRunner(): ApiRunner =
         ApiRunner(DataExceptionMapperImpl(this.singletonC.provideRetrofitErrorConverterProvider.get()))
 
+    fun magazineRepositoryImpl(): MagazineRepositoryImpl =
+        this.singletonC.provideRetrofitProvider.get().create(MagazineApi::class.java).let { MagazineRepositoryImpl(it, MagazineRemoteDataSourceImpl(it)) }
+
     /**
      * Keys are fully qualified class names and must match getViewModelKeys in ActivityCImpl
      * exactly. The capacity of 32 equals the number of entries. build() returns a read-only map.
@@ -996,7 +1054,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         .put("ir.dorbenor.onBoarding.authentication.presentation.viewModel.AuthenticationViewModel",
         (this.authenticationViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.carService.presentation.calendar.CalendarViewModel", (this.calendarViewModelProvider as Provider<ViewModel>))
-        .put("ir.dorbenor.carService.presentation.homeScreen.CarHomeServiceViewModel",
+        .put("ir.dorbenor.carService.presentation.homeScreen.viewmodel.CarHomeServiceViewModel",
         (this.carHomeServiceViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.carService.presentation.carServiceList.viewModel.CarServiceViewModel",
         (this.carServiceViewModelProvider as Provider<ViewModel>))
@@ -1010,6 +1068,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         .put("ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.FuelTrackerViewModel",
         (this.fuelTrackerViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.giftCode.presentation.GiftCodeViewModel", (this.giftCodeViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.history.presentation.viewModel.HistoryViewModel", (this.historyViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.home.presentation.viewmodel.HomeViewModel", (this.homeViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsViewModel",
         (this.introductionToFriendsViewModelProvider as Provider<ViewModel>))
@@ -1031,7 +1090,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         (this.ticketListViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.transactions.presentation.transactionDetail.TransactionDetailViewModel",
         (this.transactionDetailViewModelProvider as Provider<ViewModel>))
-        .put("ir.dorbenor.transactions.presentation.transactions.TransactionsViewModel",
+        .put("ir.dorbenor.transactions.presentation.transactions.viewmodel.TransactionsViewModel",
         (this.transactionsViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.vehicle.presentation.viewModel.VehicleViewModel", (this.vehicleViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.walkThrough.presentation.viewModel.WalkThroughViewModel",
@@ -1042,6 +1101,12 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         (this.onBoardingCarInfoViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.wallet.presentation.viewModel.WalletViewModel", (this.walletViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.webView.presentation.viewmodel.WebViewViewModel", (this.webViewViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.magazine.presentation.viewmodel.MagazineViewModel", (this.magazineViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.magazine.presentation.viewmodel.articledetails.ArticleDetailsViewModel",
+        (this.articleDetailsViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.magazine.presentation.viewmodel.selectcategories.SelectCategoriesViewModel",
+        (this.selectCategoriesViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.marketView.presentation.viewModel.MarketViewViewModel", (this.marketViewViewModelProvider as Provider<ViewModel>))
         .build()
 
     /**
@@ -1208,15 +1273,15 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               NetworkModule_ProvideMoshiFactory.provideMoshi(),
               singletonC.ioCoroutineScope())
 
-          31 -> IntroductionToFriendsViewModel(IntroductionToFriendsRepositoryImpl(IntroductionToFriendsRemoteDataSourceImpl(viewModelCImpl.apiRunner(),
-              viewModelCImpl.singletonC.provideRetrofitProvider.get().create(IntroductionToFriendsApi::class.java)),
+          31 -> IntroductionToFriendsViewModel(IntroductionToFriendsRepositoryImpl(IntroductionToFriendsRemoteDataSourceImpl(
+              viewModelCImpl.singletonC.provideRetrofitProvider.get().create(IntroductionToFriendsApi::class.java), viewModelCImpl.apiRunner()),
               viewModelCImpl.singletonC.provideIoDispatcherProvider.get()), DataResultMapper())
 
           // The InvoiceRepositoryImpl wrapper is new here, but it sits on the component-scoped
           // InvoiceRemoteDataSourceImpl from case 33.
-          32 -> InvoiceViewModel(this.viewModelCImpl.savedStateHandle,
-              InvoiceRepositoryImpl(this.viewModelCImpl.invoiceRemoteDataSourceImplProvider.get()), this.viewModelCImpl.paymentTypeRepositoryImpl(),
-              DataResultMapper(), this.viewModelCImpl.showAlertUseCase(),
+          32 -> InvoiceViewModel(InvoiceRepositoryImpl(this.viewModelCImpl.invoiceRemoteDataSourceImplProvider.get()),
+              this.viewModelCImpl.paymentTypeRepositoryImpl(), singletonC.bindAppRepositoryProvider.get(),
+              this.viewModelCImpl.savedStateHandle, DataResultMapper(), this.viewModelCImpl.showAlertUseCase(),
               this.viewModelCImpl.moshiConvertor(),
               singletonC.provideIoDispatcherProvider.get())
 
@@ -1246,9 +1311,11 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
           37 -> LogoutLocalDataSourceImpl(singletonC.dataStoreManager(), this.viewModelCImpl.apiRunner(),
               DataStoreRepositoryImpl(singletonC.dataStoreManager()))
 
-          38 -> NotificationsViewModel(NotificationsRepositoryImpl(NotificationsRemoteDataSourceImpl(
-              viewModelCImpl.singletonC.provideRetrofitProvider.get().create(NotificationsApi::class.java), viewModelCImpl.apiRunner()),
-              viewModelCImpl.singletonC.provideIoDispatcherProvider.get()))
+          38 -> viewModelCImpl.singletonC.provideRetrofitProvider.get().create(NotificationsApi::class.java).let { api ->
+              GetNotificationsUseCase(NotificationsRepositoryImpl(NotificationsRemoteDataSourceImpl(api), api)).let { useCase ->
+                NotificationsViewModel(useCase, useCase, viewModelCImpl.singletonC.provideIoDispatcherProvider.get())
+              }
+          }
 
           // Builds its own InvoiceRepositoryImpl over the component-scoped invoice remote source,
           // plus new cached-link and auto-login repositories.
@@ -1309,11 +1376,14 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
           53 -> TicketListRemoteDataSourceImpl(this.viewModelCImpl.ticketApi(), this.viewModelCImpl.apiRunner())
 
           54 -> TransactionDetailViewModel(this.viewModelCImpl.transactionsRepositoryImpl(),
-              this.viewModelCImpl.convertGregorianToPersianUseCaseProvider.get(), DataResultMapper())
+              this.viewModelCImpl.convertGregorianToPersianUseCaseProvider.get(), DataResultMapper(),
+              singletonC.bindAppRepositoryProvider.get())
 
           55 -> ConvertGregorianToPersianUseCase(singletonC.calendarRepositoryImpl())
 
           56 -> TransactionsViewModel(this.viewModelCImpl.transactionsRepositoryImpl(),
+              singletonC.bindAppRepositoryProvider.get(), CalendarUseCase(PersianCalendar()),
+              this.viewModelCImpl.dateFormatterUseCaseProvider.get(),
               this.viewModelCImpl.convertGregorianToPersianUseCaseProvider.get())
 
           57 -> VehicleViewModel(this.viewModelCImpl.vehicleRepositoryImplProvider.get())
@@ -1324,6 +1394,9 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               this.viewModelCImpl.apiRunner())
 
           60 -> WalkThroughViewModel(singletonC.bindAuthRepositoryProvider.get())
+
+          80 -> HistoryViewModel(GetHistoryItemsUseCase(HistoryRepositoryImpl(HistoryRemoteDataSourceImpl(
+              this.viewModelCImpl.singletonC.provideRetrofitProvider.get().create(HistoryApi::class.java)))))
 
           66 -> OnBoardingLicenseViewModel(singletonC.bindCarRepositoryProvider.get(),
               this.viewModelCImpl.showAlertUseCase(), singletonC.eventLogRepository(),
@@ -1338,7 +1411,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               this.viewModelCImpl.paymentThroughWalletUseCaseProvider.get(),
               singletonC.provideIoDispatcherProvider.get(), DataResultMapper(),
               this.viewModelCImpl.showAlertUseCase(),
-              this.viewModelCImpl.analyticsServiceWrapper())
+              singletonC.eventLogRepository())
 
           // Cases 62 and 64 each build their own WalletRepositoryImpl. Both wrap the single
           // component-scoped WalletRemoteDataSourceImpl from case 63.
@@ -1349,7 +1422,21 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
           64 -> PaymentThroughWalletUseCase(WalletRepositoryImpl(this.viewModelCImpl.walletRemoteDataSourceImplProvider.get()))
 
-          65 -> WebViewViewModel(singletonC.bindAuthRepositoryProvider.get())
+          65 -> WebViewViewModel(GetWebViewHeadersAndCookieUseCase(singletonC.bindAuthRepositoryProvider.get(),
+              DataStoreRepositoryImpl(singletonC.dataStoreManager()), CookieManager.getInstance()),
+              ResetCookieManagerUseCase(CookieManager.getInstance()))
+
+          // Places part: each magazine view model gets its own repository over one Retrofit proxy.
+          700 -> viewModelCImpl.magazineRepositoryImpl().let { MagazineViewModel(GetArticleDetailsUseCase(it), FetchArticlesUseCase(it),
+              singletonC.provideIoDispatcherProvider.get()) }
+
+          701 -> viewModelCImpl.magazineRepositoryImpl().let { ArticleDetailsViewModel(GetArticleDetailsUseCase(it), LikeArticleUseCase(it),
+              FetchArticlesUseCase(it), this.viewModelCImpl.savedStateHandle) }
+
+          702 -> viewModelCImpl.magazineRepositoryImpl().let { SelectCategoriesViewModel(FetchArticlesUseCase(it), FetchArticlesUseCase(it)) }
+
+          703 -> MarketViewViewModel(FetchMarketViewUseCase(MarketViewRepositoryImpl(MarketViewRemoteDataSourceImpl(
+              singletonC.provideRetrofitProvider.get().create(MarketViewApi::class.java))), MarketViewMapper()))
 
           else -> throw AssertionError(id)
         }
@@ -1408,7 +1495,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         // whole-call timeouts are 30 seconds each. The call timeout bounds the entire call,
         // including redirects and retries. The connect timeout keeps OkHttp's default.
         6 -> {
-          val headerInterceptor = CustomHttpHeaderInterceptor(singletonC.dataStoreManager())
+          val headerInterceptor = CustomHttpHeaderInterceptor(singletonC.dataStoreManager(),
+              singletonC.serverErrorRepositoryImplProvider.get())
           val loggingInterceptor = HttpLoggingInterceptor()
           loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
           val dataDogInterceptor = DatadogInterceptor()

@@ -57,5 +57,10 @@ class CarCareBackend(val license: String = "12ب34511") {
         }
     }
 
+    /** A raw JSON read, for finding the records a test then works on through the app. */
+    fun get(path: String): JSONObject =
+        plain.newCall(Request.Builder().url(stub.url() + path).header("Authorization", "Bearer $token").build()).execute()
+            .use { JSONObject(it.body!!.string()) }
+
     fun shutdown() = stub.shutdown()
 }

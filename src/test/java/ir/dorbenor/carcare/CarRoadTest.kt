@@ -22,8 +22,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The car road timeline (job 5): services and fuel records of one car, with type filters. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class CarRoadTest {
     private val backend = CarCareBackend()
     private val repository = CarRoadRepositoryImpl(

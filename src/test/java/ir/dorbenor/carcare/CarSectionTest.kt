@@ -9,8 +9,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The car section card (job 10): the car's plate, picture and texts from the car-details endpoint. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class CarSectionTest {
     private val backend = CarCareBackend()
     private val fetch = FetchCarSectionIntoUseCase(CarSectionRepositoryImpl(

@@ -10,8 +10,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The fuel tracker (job 6): fill-ups of one car, added, read, edited and deleted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class FuelTrackerTest {
     private val backend = CarCareBackend()
     private val repository = FuelRepositoryImpl(

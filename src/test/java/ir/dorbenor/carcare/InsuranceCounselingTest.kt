@@ -9,9 +9,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
 /** The insurance counselling request (job 16): pick a car price band, give the km, send. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class InsuranceCounselingTest {
     private val backend = CarCareBackend()
     private val repository = InsuranceCounselingRepositoryImpl(

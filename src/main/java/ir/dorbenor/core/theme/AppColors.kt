@@ -207,3 +207,7 @@ fun String.getColor(): Color = runCatching {
 
 /** The color as "#AARRGGBB", the form that getColor parses back. */
 fun colorToHex(color: Color): String = String.format("#%08X", color.toArgb())
+
+/** The color that a server color string names, as getColor gives it. */
+@get:JvmName("colorOf")
+val String.color: Color get() = getColor()

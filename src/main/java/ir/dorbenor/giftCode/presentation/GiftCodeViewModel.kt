@@ -28,7 +28,7 @@ class GiftCodeViewModel(
 
     fun setGiftCode(value: String) {
         viewModelScope.launch {
-            _uiState.emit(_uiState.value.copy(code = value))
+            _uiState.emit(GiftCodeUiState(value))
         }
     }
 
@@ -40,9 +40,8 @@ class GiftCodeViewModel(
 
             showAlertUseCase.customAlert(
                 AlertModel(
-                    "\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a.",
-                    AlertType.ErrorAlert,
-                    paddingBottom = 110
+                    message = "\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a.",
+                    type = AlertType.Error,
                 )
             )
 
@@ -59,9 +58,8 @@ class GiftCodeViewModel(
                 sendEventLog()
                 showAlertUseCase.customAlert(
                     AlertModel(
-                        result.value.message,
-                        type = AlertType.SuccessAlert,
-                        paddingBottom = 110
+                        message = result.value.message,
+                        type = AlertType.Success,
                     )
                 )
             }

@@ -6,6 +6,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.notifications.domain.usecase.GetNotificationsUseCase
+import ir.dorbenor.notifications.presentation.model.NotificationUiModel
 import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.collections.immutable.toImmutableSet
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,24 +26,25 @@ public class NotificationsViewModel(
     private val readNotificationsUseCase: GetNotificationsUseCase,
     private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel(),
-    UnidirectionalViewModel<NotificationsContract.State, NotificationsContract.Event, NotificationsContract.Effect> {
+    UnidirectionalViewModel {
     private val _mutableState: MutableStateFlow<NotificationsContract.State> =
         MutableStateFlow(NotificationsContract.State.EMPTY)
-    public override val state: StateFlow<NotificationsContract.State> = _mutableState.asStateFlow()
+    public val state: StateFlow<NotificationsContract.State> = _mutableState.asStateFlow()
 
     /**
      * UNLIMITED capacity means send never suspends and effects sent before the UI starts
      * collecting are buffered. receiveAsFlow hands each effect to only one collector.
      */
     private val effectChannel: Channel<NotificationsContract.Effect> = Channel(Channel.UNLIMITED)
-    public override val effect: Flow<NotificationsContract.Effect> = effectChannel.receiveAsFlow()
+    public val effect: Flow<NotificationsContract.Effect> = effectChannel.receiveAsFlow()
 
     init {
         // The first load uses the filter value from State.EMPTY.
         fetchNotifications()
     }
 
-    override fun event(event: NotificationsContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as NotificationsContract.Event
         viewModelScope.launch {
             when (event) {
                 NotificationsContract.Event.OnNavigateUp -> {
@@ -52,7 +54,7 @@ public class NotificationsViewModel(
                 is NotificationsContract.Event.SetSelectionModeVisibility -> {
                     _mutableState.update { state ->
                         state.copy(
-                            selectionModeVisible = event.visibility,
+                            isSelectionModeVisible = event.visibility,
                         )
                     }
                 }
@@ -66,7 +68,7 @@ public class NotificationsViewModel(
                 is NotificationsContract.Event.OnAllItemsCheckBoxClicked -> {
                     _mutableState.update { state ->
                         state.copy(
-                            allItemsChecked = event.isChecked,
+                            allItemsAreSelected = event.isChecked,
                             selectedNotificationIds =
                                 if (event.isChecked) {
                                     // Checking selects only the unread ids carried by the event.
@@ -139,7 +141,11 @@ public class NotificationsViewModel(
                         state.notifications.map { pagingData ->
                             pagingData.map { notification ->
                                 if (notification.id in notificationIds) {
-                                    notification.copy(isRead = false)
+                                    NotificationUiModel(
+                                        notification.id, notification.icon, notification.title, notification.content,
+                                        notification.tileImage, false, notification.time, notification.routeType,
+                                        notification.routeTarget, notification.routeParameters,
+                                    )
                                 } else {
                                     notification
                                 }

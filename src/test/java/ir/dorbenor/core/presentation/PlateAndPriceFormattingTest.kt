@@ -1,6 +1,7 @@
 package ir.dorbenor.core.presentation
 
 import ir.dorbenor.core.presentation.util.LicenseUtil
+import ir.dorbenor.core.presentation.util.thousandSeparatorWithCurrency
 import ir.dorbenor.core.presentation.util.withThousands
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,5 +23,6 @@ class PlateAndPriceFormattingTest {
         assertEquals("1${sep}250${sep}000", "1250000".withThousands())
         assertEquals("999", "999".withThousands())
         assertEquals("12.5", "12.5".withThousands())
+        assertEquals("2${sep}500 تومان", thousandSeparatorWithCurrency("2500"))
     }
 }

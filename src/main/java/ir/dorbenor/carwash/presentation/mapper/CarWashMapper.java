@@ -31,38 +31,38 @@ public final class CarWashMapper implements Mapper {
      */
     public final CarWashUiModel map(CarWash input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        String id = input.id;
-        double latitude = input.latitude;
-        double longitude = input.longitude;
-        String cardBackgroundColor = input.cardBackgroundColor;
-        String carWashIcon = input.carWashIcon;
-        String carWashImage = input.carWashImage;
+        String id = input.getId();
+        double latitude = input.getLatitude();
+        double longitude = input.getLongitude();
+        String cardBackgroundColor = input.getCardBackgroundColor();
+        String carWashIcon = input.getCarWashIcon();
+        String carWashImage = input.getCarWashImage();
         // A missing image becomes an empty string, so models built here never carry a null
         // carWashImage.
         String image = carWashImage == null ? "" : carWashImage;
-        String titleText = input.titleText;
-        String titleColor = input.titleColor;
-        String distanceText = input.distanceText;
-        String distanceColor = input.distanceColor;
-        Float rate = input.rate;
+        String titleText = input.getTitleText();
+        String titleColor = input.getTitleColor();
+        String distanceText = input.getDistanceText();
+        String distanceColor = input.getDistanceColor();
+        Float rate = input.getRate();
         // Dereferences buttonMapper so a null mapper fails here, even though ButtonMapper.map is
         // called statically.
         this.buttonMapper.getClass();
-        ButtonUiModel navigationButtonModel = ButtonMapper.map(input.navigationButton);
-        ServerButton serverButton = input.detailButton;
+        ButtonUiModel navigationButtonModel = ButtonMapper.map(input.getNavigationButton());
+        ServerButton serverButton = input.getDetailButton();
         // The detail button is optional and stays null when absent, but the navigation button is
         // always mapped.
         ButtonUiModel detailButtonModel = serverButton != null ? ButtonMapper.map(serverButton) : null;
-        String address = input.address;
-        String addressColor = input.addressColor;
-        Iterable<CarWashDetail> iterable = (Iterable) input.details;
+        String address = input.getAddress();
+        String addressColor = input.getAddressColor();
+        Iterable<CarWashDetail> iterable = (Iterable) input.getDetails();
         // The list is presized from the source size. Empty details give an empty list, and the
         // source order is kept.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<CarWashDetail> it = iterable.iterator();
         while (it.hasNext()) {
             CarWashDetail carWashDetail = (CarWashDetail) it.next();
-            arrayList.add(new CarWashDetailUiModel(carWashDetail.id, carWashDetail.icon, carWashDetail.keyTitle, carWashDetail.keyColor, carWashDetail.valueTitle, carWashDetail.valueColor, carWashDetail.action));
+            arrayList.add(new CarWashDetailUiModel(carWashDetail.getId(), carWashDetail.getIcon(), carWashDetail.getKeyTitle(), carWashDetail.getKeyColor(), carWashDetail.getValueTitle(), carWashDetail.getValueColor(), carWashDetail.getAction()));
         }
         return new CarWashUiModel(id, latitude, longitude, cardBackgroundColor, carWashIcon, image, titleText, titleColor, distanceText, distanceColor, rate, navigationButtonModel, detailButtonModel, ExtensionsKt.toImmutableList(arrayList), address, addressColor);
     }

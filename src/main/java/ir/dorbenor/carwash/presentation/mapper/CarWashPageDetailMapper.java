@@ -15,6 +15,6 @@ public final class CarWashPageDetailMapper implements Mapper {
     public final Object map(Object obj) {
         CarWashPageDetailDto input = (CarWashPageDetailDto) obj;
         Intrinsics.checkNotNullParameter(input, "input");
-        return new CarWashPageDetailUiModel(input.title, input.description, input.searchHintText, input.initLatitude, input.initLongitude);
+        return new CarWashPageDetailUiModel(input.getTitle(), input.getDescription(), input.getSearchHintText(), input.getInitLatitude(), input.getInitLongitude());
     }
 }

@@ -3,7 +3,6 @@ package ir.dorbenor.carwash.presentation.model;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import synthetic.SyntheticHelpers;
 
 import ir.dorbenor.core.presentation.model.ui.ButtonUiModel;
 
@@ -89,7 +88,7 @@ public final class CarWashUiModel {
         int afterNavigationButton = (this.navigationButton.hashCode() + ((afterDistanceColor + (rate == null ? 0 : rate.hashCode())) * 31)) * 31;
         ButtonUiModel detailButton = this.detailButton;
         // A null detailButton adds 0 before details is combined in.
-        int afterDetails = SyntheticHelpers.combineHash(this.details, (afterNavigationButton + (detailButton == null ? 0 : detailButton.hashCode())) * 31, 31);
+        int afterDetails = (this.details.hashCode() + (afterNavigationButton + (detailButton == null ? 0 : detailButton.hashCode())) * 31) * 31;
         String address = this.address;
         // address and addressColor may both be null, and each then contributes 0.
         int afterAddress = (afterDetails + (address == null ? 0 : address.hashCode())) * 31;

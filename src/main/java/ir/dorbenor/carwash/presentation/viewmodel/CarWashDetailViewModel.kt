@@ -18,13 +18,10 @@ public class CarWashDetailViewModel(
     private val getCarWashDetailUseCase: GetCarWashDetailUseCase,
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel(),
-    UnidirectionalViewModel<
-            CarWashDetailContract.State,
-            CarWashDetailContract.Event,
-            CarWashDetailContract.Effect> {
+    UnidirectionalViewModel {
     private val _mutableState =
         MutableStateFlow(value = CarWashDetailContract.State.EMPTY)
-    override val state =
+    val state =
         _mutableState.asStateFlow()
 
     /**
@@ -38,10 +35,11 @@ public class CarWashDetailViewModel(
      * receiveAsFlow hands each effect to one collector only, so a second collector would split the
      * effects between them.
      */
-    override val effect =
+    val effect =
         effectChannel.receiveAsFlow()
 
-    override fun event(event: CarWashDetailContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as CarWashDetailContract.Event
         when (event) {
             is CarWashDetailContract.Event.OnBackPressed -> {
                 viewModelScope.launch {

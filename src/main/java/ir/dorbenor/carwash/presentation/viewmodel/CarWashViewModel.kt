@@ -53,14 +53,14 @@ internal class CarWashViewModel(
     private val getLogItemsUseCase: GetLogItemsUseCase,
     private val eventLogRepository: EventLogRepository,
     private val ioDispatcher: CoroutineDispatcher,
-) : ViewModel(), UnidirectionalViewModel<CarWashContract.Event> {
+) : ViewModel(), UnidirectionalViewModel {
 
     // هماهنگ‌سازی وضعیت داخلی برای تغییرات قابل مشاهده در رابط کاربری.
     private val _mutableState = MutableStateFlow(CarWashContract.State.EMPTY)
     /**
      * The unlimited channel never suspends send, so effects are buffered rather than dropped.
      */
-    override val state: StateFlow<CarWashContract.State> = _mutableState.asStateFlow()
+    val state: StateFlow<CarWashContract.State> = _mutableState.asStateFlow()
 
     // کانال ارسال رویدادهای یکباره (Effect) به لایه UI.
     private val effectChannel = Channel<CarWashContract.Effect>(Channel.UNLIMITED)
@@ -68,7 +68,7 @@ internal class CarWashViewModel(
      * receiveAsFlow hands each effect to only one collector, and effects sent while nothing
      * collects wait in the channel.
      */
-    override val effect: Flow<CarWashContract.Effect> = effectChannel.receiveAsFlow()
+    val effect: Flow<CarWashContract.Effect> = effectChannel.receiveAsFlow()
 
     /**
      * لیست نقاط مورد نظر روی نقشه که با هر آیتم دریافتی از لیست صفحه‌بندی شده تکمیل می‌شود.
@@ -143,7 +143,8 @@ internal class CarWashViewModel(
     /**
      * مدیریت رویدادهای کاربر (User Intents).
      */
-    override fun event(event: CarWashContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as CarWashContract.Event
         when (event) {
             is CarWashContract.Event.LocationReceived -> {
                 // Coordinates and refresh are set in two separate updates, so a collector may

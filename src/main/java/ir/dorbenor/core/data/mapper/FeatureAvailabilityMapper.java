@@ -14,9 +14,9 @@ public final class FeatureAvailabilityMapper implements ir.dorbenor.core.data.ma
     ir.dorbenor.core.data.FeatureAvailabilityR input) {
         // Flags are passed by position, so this order must match the entity constructor; a swap
         // still compiles if types line up.
-        return new FeatureAvailability(input.referralDiscount, input.discountCode, input.introductionToFriends,
-                input.freewayAutoPay, input.tehranAutoPay, input.citySelection, input.myTehranReservation,
-                input.nationalCodeInCar, input.manualModification, input.currency, input.currencyFormatted,
-                input.sendLogsToSentry);
+        return new FeatureAvailability(input.getReferralDiscount(), input.getDiscountCode(), input.getIntroductionToFriends(),
+                input.getFreewayAutoPay(), input.getTehranAutoPay(), input.getCitySelection(), input.getMyTehranReservation(),
+                input.getNationalCodeInCar(), input.getManualModification(), input.getCurrency(), input.getCurrencyFormatted(),
+                input.getSendLogsToSentry());
     }
 }

@@ -1,6 +1,6 @@
 package ir.dorbenor.core.data.repository
 
-import ir.dorbenor.core.presentation.util.thousandSeparator
+import ir.dorbenor.core.presentation.util.withThousands
 import ir.dorbenor.core.data.datasource.app.AppLocalDataSource
 import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
 import ir.dorbenor.core.data.datasource.app.AppRemoteDataSource
@@ -28,7 +28,7 @@ class AppRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher
 ) : AppRepository {
 
-    private val featureAvailabilityFlow = MutableStateFlow<DataResult<FeatureAvailability>?>(null)
+    override val featureAvailabilityFlow = MutableStateFlow<DataResult<FeatureAvailability>?>(null)
 
     override suspend fun fetchFeatureAvailability() {
         withContext(ioDispatcher) {
@@ -61,9 +61,9 @@ class AppRepositoryImpl(
                 // Integer division truncates, e.g. 123456 becomes 12345 before separators are
                 // added.
                 if (currency == "Toman") {
-                    (price / 10).toString().thousandSeparator()
+                    (price / 10).toString().withThousands()
                 } else {
-                    price.toString().thousandSeparator()
+                    price.toString().withThousands()
                 }
             }
         } else {
@@ -89,7 +89,7 @@ class AppRepositoryImpl(
             }
     }
 
-    override suspend fun getLogItems(apkHash: String) =
+    override suspend fun getLogItems(apkHash: String?) =
         appRemoteDataSource.getLogItems(apkHash)
 
     override suspend fun getWatchlistPackageNames() =

@@ -1,8 +1,8 @@
 package ir.dorbenor.core.data.repository
 
-import ir.dorbenor.persianCalendar.weekdays_en
-import ir.dorbenor.persianCalendar.months_en
-import ir.dorbenor.persianCalendar.daysOfMonth_fa
+import ir.dorbenor.calendar.presentation.util.CalendarConstants.weekdays_en
+import ir.dorbenor.calendar.presentation.util.CalendarConstants.months_en
+import ir.dorbenor.calendar.presentation.util.CalendarConstants.daysOfMonth_fa
 
 import ir.dorbenor.carService.presentation.calendar.domain.entity.CalendarDay
 import ir.dorbenor.core.domain.repository.CalendarRepository
@@ -35,15 +35,17 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
         val instant = GregorianCalendar().toZonedDateTime().toInstant()
 
         return CalendarDay(
-            year = now.persianYear,
-            month = now.persianMonth + 1,
-            day = now.persianDay,
-            isToday = true,
-            isMonth = true,
-            persianDate = now.persianLongDate,
-            persianSmallDate = now.persianVeryShortDate,
-            englishDate = englishDate,
-            date = Date.from(instant)
+            now.persianYear,
+            now.persianMonth + 1,
+            now.persianDay,
+            true,
+            false,
+            true,
+            now.persianLongDate,
+            now.persianVeryShortDate,
+            englishDate,
+            Date.from(instant),
+            false,
         )
     }
 
@@ -99,17 +101,17 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
                 val instant = gCal.toZonedDateTime().toInstant()
 
                 days.add(CalendarDay(
-                    year = year,
-                    month = month - 1,
-                    day = previousMonthDays - i,
-                    isToday = false,
-                    isHoliday = cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY,
-                    isMonth = false,
-                    persianDate = cal.persianLongDate,
-                    persianSmallDate = cal.persianVeryShortDate,
-                    englishDate = englishDate,
-                    date = Date.from(instant),
-                    isSelected = false
+                    year,
+                    month - 1,
+                    previousMonthDays - i,
+                    false,
+                    cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY,
+                    false,
+                    cal.persianLongDate,
+                    cal.persianVeryShortDate,
+                    englishDate,
+                    Date.from(instant),
+                    false,
                 ))
             }
         }
@@ -129,16 +131,17 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
             val instant = gCal.toZonedDateTime().toInstant()
 
             days.add(CalendarDay(
-                year = year,
-                month = month,
-                day = i,
-                isToday = i == dd && isCurrentMonth,
-                isHoliday = cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY,
-                isMonth = true,
-                persianDate = cal.persianLongDate,
-                persianSmallDate = cal.persianVeryShortDate,
-                englishDate = englishDate,
-                date = Date.from(instant)
+                year,
+                month,
+                i,
+                i == dd && isCurrentMonth,
+                cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY,
+                true,
+                cal.persianLongDate,
+                cal.persianVeryShortDate,
+                englishDate,
+                Date.from(instant),
+                false,
             ))
         }
 
@@ -162,17 +165,17 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
                 val instant = gCal.toZonedDateTime().toInstant()
 
                 days.add(CalendarDay(
-                    year = year,
-                    month = month + 1,
-                    day = i,
-                    isToday = false,
-                    isHoliday = cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY,
-                    isMonth = false,
-                    persianDate = cal.persianLongDate,
-                    persianSmallDate = cal.persianVeryShortDate,
-                    englishDate = englishDate,
-                    date = Date.from(instant),
-                    isSelected = false
+                    year,
+                    month + 1,
+                    i,
+                    false,
+                    cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY,
+                    false,
+                    cal.persianLongDate,
+                    cal.persianVeryShortDate,
+                    englishDate,
+                    Date.from(instant),
+                    false,
                 ))
             }
         }
@@ -219,15 +222,17 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
         val instant = cal.toZonedDateTime().toInstant()
 
         return CalendarDay(
-            year = pCalendar.persianYear,
-            month = pCalendar.persianMonth + 1,
-            day = pCalendar.persianDay,
-            isToday = false,
-            isMonth = false,
-            persianDate = pCalendar.persianLongDate,
-            persianSmallDate = pCalendar.persianVeryShortDate,
-            englishDate = englishDate,
-            date = Date.from(instant)
+            pCalendar.persianYear,
+            pCalendar.persianMonth + 1,
+            pCalendar.persianDay,
+            false,
+            false,
+            false,
+            pCalendar.persianLongDate,
+            pCalendar.persianVeryShortDate,
+            englishDate,
+            Date.from(instant),
+            false,
         )
     }
 
@@ -269,15 +274,17 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
         val instant = gCal.toZonedDateTime().toInstant()
 
         return CalendarDay(
-            year = cal.persianYear,
-            month = cal.persianMonth + 1,
-            day = cal.persianDay,
-            isToday = false,
-            isMonth = false,
-            persianDate = cal.persianLongDate,
-            persianSmallDate = cal.persianVeryShortDate,
-            englishDate = englishDate,
-            date = Date.from(instant)
+            cal.persianYear,
+            cal.persianMonth + 1,
+            cal.persianDay,
+            false,
+            false,
+            false,
+            cal.persianLongDate,
+            cal.persianVeryShortDate,
+            englishDate,
+            Date.from(instant),
+            false,
         )
     }
 }

@@ -6,14 +6,17 @@ import ir.dorbenor.core.data.datasource.car.CarRemoteDataSource
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.entity.car.Car
+import ir.dorbenor.core.domain.entity.car.CarResponse
 import ir.dorbenor.core.domain.repository.CarRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ir.dorbenor.core.data.mapper.mapFromEntity
@@ -40,13 +43,13 @@ class CarRepositoryImpl(
 
             // CURRENT CAR
             initialCarIdFlow.combineTransform(_carsFlow) { currentCarIdResult, carsResult ->
-                val currentCarId = (currentCarIdResult as? DataResult.Success)?.value
+                val currentCarId = currentCarIdResult
                 // Until the car list loads successfully, it counts as empty, so no car is
                 // selected.
-                val cars = (carsResult as? DataResult.Success)?.value.orEmpty()
+                val cars = (carsResult as? DataResult.Success<List<Car>>)?.value.orEmpty()
                 // True only when the list has loaded and no car matches the stored id.
                 val isCurrentCarMissing = carsResult is DataResult.Success &&
-                    carsResult.value.none { it.id == (currentCarIdResult as DataResult.Success<Int?>).value }
+                    carsResult.value.none { it.id == currentCarIdResult }
 
                 // A stored id that is missing from the list falls back to the last car. For
                 // example, stored id 7 with cars [3, 5] selects 5.
@@ -73,8 +76,12 @@ class CarRepositoryImpl(
     }
 
     override suspend fun getCurrentCarId(): Int? {
-        return ((carLocalDataSource as CarLocalDataSourceImpl).dataStore.currentCarId.first() as? DataResult.Success)?.value
+        return (carLocalDataSource as CarLocalDataSourceImpl).dataStore.currentCarId.first()
     }
+
+    override fun getSelectedCar(): Flow<Car?> = carsInfoFlow.map { it.first }
+
+    override fun getCar(carId: String): Flow<Result<Car>> = carRemoteDataSource.getCar(carId)
 
     override suspend fun resetFlows(): Unit = withContext(ioDispatcher) {
         _carsFlow.emit(null)
@@ -82,7 +89,7 @@ class CarRepositoryImpl(
     }
 
     override suspend fun addCar(
-        car: Car, onSucceed: ((String) -> Unit)?, onFailed: ((ApiErrorBody) -> Unit)?
+        car: Car, onSucceed: ((CarResponse) -> Unit)?, onFailed: ((ApiErrorBody) -> Unit)?
     ): Unit = withContext(ioDispatcher) {
         when (val result = carRemoteDataSource.addCar(car.mapFromEntity())) {
             is DataResult.Success -> {

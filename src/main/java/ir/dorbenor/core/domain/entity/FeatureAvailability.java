@@ -1,6 +1,5 @@
 package ir.dorbenor.core.domain.entity;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -65,7 +64,7 @@ public final class FeatureAvailability {
         sb.append(", currencyFormatted=");
         sb.append(this.currencyFormatted);
         sb.append(", sendLogsToSentry=");
-        return ComposeUtilsKt.appendBooleanString(sb, this.sendLogsToSentry, ")");
+        return sb.append(this.sendLogsToSentry).append(")").toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package ir.dorbenor.core.presentation.model;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -39,7 +38,7 @@ public final class SnackBarUiModel
     
     @Override
     public String toString() {
-        return ComposeUtilsKt.appendStrings(new StringBuilder("SnackBarUiModel(message=").append(this.message).append(", messageTextColor=").append(this.messageTextColor).append(", messageBackgroundColor="), this.messageBackgroundColor, ")");
+        return new StringBuilder("SnackBarUiModel(message=").append(this.message).append(", messageTextColor=").append(this.messageTextColor).append(", messageBackgroundColor=").append(this.messageBackgroundColor).append(")").toString();
     }
     
     @Override

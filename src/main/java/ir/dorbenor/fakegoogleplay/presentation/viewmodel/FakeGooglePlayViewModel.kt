@@ -11,21 +11,22 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 @HiltViewModel
-class FakeGooglePlayViewModel @Inject constructor(): ViewModel(), UnidirectionalViewModel<FakeGooglePlayContract.State, Any, Nothing> {
+class FakeGooglePlayViewModel @Inject constructor(): ViewModel(), UnidirectionalViewModel {
 
     val _mutableState =
         MutableStateFlow(FakeGooglePlayContract.State.EMPTY)
 
-    override val state =
+    val state =
         _mutableState.asStateFlow()
 
     /**
      * Typed Nothing, so no value can ever be sent and this flow never emits.
      */
-    override val effect = Channel<Nothing>(Channel.UNLIMITED).receiveAsFlow()
+    val effect = Channel<Nothing>(Channel.UNLIMITED).receiveAsFlow()
 
     // No events are handled by this screen.
-    override fun event(event: Any) {
+    override fun event(obj: Any?) {
+        val event = obj as Any
     }
 
     companion object {

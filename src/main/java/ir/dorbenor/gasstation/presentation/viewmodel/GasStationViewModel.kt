@@ -47,14 +47,14 @@ internal class GasStationViewModel(
     private val ioDispatcher: CoroutineDispatcher
 ) : UnidirectionalViewModel<State, Effect, Event>, ViewModel() {
     private val _mutableState: MutableStateFlow<State> = MutableStateFlow(State.EMPTY)
-    override val state: StateFlow<State> = _mutableState.asStateFlow()
+    val state: StateFlow<State> = _mutableState.asStateFlow()
 
     /**
      * An unlimited buffer means send never suspends, so effects raised before the screen starts
      * collecting, such as the permission request at startup, are kept until read.
      */
     private val effectChannel = Channel<Effect>(Channel.UNLIMITED)
-    override val effect: Flow<Effect> = effectChannel.receiveAsFlow()
+    val effect: Flow<Effect> = effectChannel.receiveAsFlow()
 
     private val gasStations = arrayListOf<GasStationUiModel>()
 
@@ -123,7 +123,8 @@ internal class GasStationViewModel(
         }
     }
 
-    override fun event(event: Event) {
+    override fun event(obj: Any?) {
+        val event = obj as Event
         viewModelScope.launch {
             when (event) {
                 is Event.OnBackPressed -> {

@@ -1,6 +1,7 @@
 package ir.dorbenor.history.presentation.viewModel
 
 import android.net.Uri
+import ir.dorbenor.history.presentation.model.HistoryTabItemUiModel
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -8,7 +9,7 @@ import kotlinx.collections.immutable.persistentListOf
 object HistoryContract {
     data class State(
         val isLoading: Boolean,
-        val tabs: ImmutableList<HistoryUiTab>,
+        val tabs: ImmutableList<HistoryTabItemUiModel>,
         val selectedTabIndex: Int,
     ) {
         companion object {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.history.domain.useCase.GetHistoryItemsUseCase
+import ir.dorbenor.history.presentation.model.HistoryTabItemUiModel
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class HistoryViewModel(
     private val getHistoryItemsUseCase: GetHistoryItemsUseCase,
-) : ViewModel(), UnidirectionalViewModel<HistoryContract.Event> {
+) : ViewModel(), UnidirectionalViewModel {
     private val _mutableState = MutableStateFlow(HistoryContract.State.Empty)
     val state: StateFlow<HistoryContract.State>
         get() = _mutableState.asStateFlow()
@@ -50,7 +51,8 @@ class HistoryViewModel(
         }
     }
 
-    override fun event(event: HistoryContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as HistoryContract.Event
         // Each event runs in its own coroutine in viewModelScope, so it is cancelled when the view
         // model is cleared.
         viewModelScope.launch {
@@ -78,8 +80,8 @@ class HistoryViewModel(
                             tabs = current.tabs
                                 .mapIndexed { index, item ->
                                     if (current.selectedTabIndex == index)
-                                        item.copy(
-                                            selectedChildIndex = newChildIndex
+                                        HistoryTabItemUiModel(
+                                            newChildIndex, item.key, item.name, item.routeTarget, item.routeType, item.subItems
                                         )
                                     else
                                         item

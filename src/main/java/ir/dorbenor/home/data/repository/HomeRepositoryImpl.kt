@@ -12,7 +12,7 @@ import ir.dorbenor.home.domain.usecase.dialog.UpdateDialogStatusParams
  * Thin adapter over the remote source; only the drawer items are mapped here, the other calls
  * return the remote result as is.
  */
-class HomeRepositoryImpl(
+internal class HomeRepositoryImpl(
     private val remoteDataSource: HomeRemoteDataSource
 ) : HomeRepository {
 

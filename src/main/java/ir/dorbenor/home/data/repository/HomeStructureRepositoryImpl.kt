@@ -5,7 +5,7 @@ import ir.dorbenor.home.data.datasource.homeStructure.HomeStructureRemoteDataSou
 import ir.dorbenor.home.domain.entity.homeStructure.HomeStructureUiModel
 import ir.dorbenor.home.domain.repository.HomeStructureRepository
 
-class HomeStructureRepositoryImpl(
+internal class HomeStructureRepositoryImpl(
     private val remoteDataSource: HomeStructureRemoteDataSourceImpl
 ) : HomeStructureRepository {
 

@@ -4,6 +4,7 @@ import ir.dorbenor.home.data.datasource.rateApp.RateAppLocalDataSourceImpl
 import ir.dorbenor.home.domain.repository.RateAppRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
@@ -18,7 +19,8 @@ class RateAppRepositoryImpl(
         // This only switches dispatcher while the Flow is obtained; collection runs in the
         // collector's context, not on ioDispatcher.
         return withContext(ioDispatcher) {
-            rateAppLocalDataSource.dataStoreManager.firstSuccessPayment
+            // A payment flag that was never stored reads as false.
+            rateAppLocalDataSource.dataStoreManager.firstSuccessPayment.map { it == true }
         }
     }
     /**

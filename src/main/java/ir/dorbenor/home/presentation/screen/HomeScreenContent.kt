@@ -3,9 +3,11 @@ package ir.dorbenor.home.presentation.screen
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -13,6 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
 
@@ -71,10 +75,15 @@ internal class HomeScreenContent(
     private val onGiftCodeSheetOutSidePressed: () -> Unit,
     private val onShowRateDialogAfterFirstPayment: () -> Unit,
     private val onNavigateToWebView: (title: String, url: String) -> Unit,
+    private val dirty: Int,
 ) {
     @Suppress("KotlinConstantConditions")
     @Composable
-    operator fun invoke() {
+    operator fun invoke(it: PaddingValues) {
+        // The home content is laid out left-to-right regardless of the locale.
+        CompositionLocalProvider(
+            LocalLayoutDirection provides LayoutDirection.Ltr
+        ) {
         // Children are drawn in declaration order, so the FAB, sheets and dialogs declared after
         // the column are drawn over the header and body. Any child without its own alignment sits
         // at the bottom center.
@@ -396,5 +405,6 @@ internal class HomeScreenContent(
                 )
             }
         }
+    }
     }
 }

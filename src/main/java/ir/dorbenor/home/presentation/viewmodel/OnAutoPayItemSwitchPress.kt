@@ -11,7 +11,7 @@ internal suspend fun HomeViewModel.onAutoPayItemSwitchPress(
     // A null car id or setting key ends the call without reaching the use case.
     val carXID = carId ?: return
     val key = settingKey ?: return
-    when (val result = carBoxUseCase.setAutoPayItemStatus(carId = carXID, itemKey = key, status = isCheck)) {
+    when (val result = carBoxUseCase.setAutoPayItemStatus(carUser = carXID, key = key, value = isCheck)) {
         is DataResult.Success -> {
             setGeneralLoading(false)
             // The car box items are refetched only when the call succeeds and reports true.

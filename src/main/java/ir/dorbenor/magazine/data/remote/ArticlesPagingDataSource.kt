@@ -2,10 +2,11 @@ package ir.dorbenor.magazine.data.remote
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import ir.dorbenor.magazine.data.model.ArticleItemDto
 
-class ArticlesPagingDataSource(val api: MagazineApi) : PagingSource<Int, Any>() {
+class ArticlesPagingDataSource(val api: MagazineApi) : PagingSource<Int, ArticleItemDto>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, ArticleItemDto>): Int? {
         // Neighbour's prevKey plus one or nextKey minus one both name the anchor's own page.
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
@@ -13,7 +14,7 @@ class ArticlesPagingDataSource(val api: MagazineApi) : PagingSource<Int, Any>() 
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ArticleItemDto> {
         val page = params.key ?: 1
         return try {
             val response = api.fetchArticles(page)

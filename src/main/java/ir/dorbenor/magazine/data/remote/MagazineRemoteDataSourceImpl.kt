@@ -7,6 +7,7 @@ import ir.dorbenor.magazine.domain.usecase.ConfirmSelectedCategoriesParams
 import ir.dorbenor.magazine.domain.usecase.DislikeArticleParams
 import ir.dorbenor.magazine.domain.usecase.GetArticleDetailsParams
 import ir.dorbenor.magazine.domain.usecase.LikeArticleParams
+import retrofit2.HttpException
 
 /**
  * Implementation of MagazineRemoteDataSource.
@@ -21,8 +22,9 @@ class MagazineRemoteDataSourceImpl(
      * back as Result.failure rather than being thrown to the caller.
      */
     override suspend fun confirmSelectedCategories(params: ConfirmSelectedCategoriesParams): Result<Unit> = runCatching {
-        val body = ConfirmSelectedCategoriesBody(categoryIds = params.categoryIds)
-        api.confirmSelectedCategories(body)
+        val body = ConfirmSelectedCategoriesBody(categoryIds = params.categoryIds.map { it.toString() })
+        // The answer comes as a Response, which does not throw on its own: a refused list fails here.
+        api.confirmSelectedCategories(body).also { if (!it.isSuccessful) throw HttpException(it) }
     }
 
     override suspend fun dislikeArticle(params: DislikeArticleParams): Result<Unit> = runCatching {

@@ -4,6 +4,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
+import ir.dorbenor.magazine.data.remote.ArticlesPagingDataSource
+import ir.dorbenor.magazine.data.repository.MagazineRepositoryImpl
 import ir.dorbenor.magazine.domain.repository.MagazineRepository
 import ir.dorbenor.magazine.presentation.model.ArticleItemUiModel
 import kotlinx.coroutines.flow.Flow
@@ -21,8 +23,8 @@ class FetchArticlesUseCase(
 
             config = PagingConfig(pageSize = 10),
             pagingSourceFactory = {
-                ArticlesPagingSourceFactory(
-                    repository
+                ArticlesPagingDataSource(
+                    (repository as MagazineRepositoryImpl).api
                 )
             }
         )
@@ -31,15 +33,15 @@ class FetchArticlesUseCase(
             pagingData.map { dto ->
 
                 ArticleItemUiModel(
-                    id = dto.id,
-                    title = dto.title,
-                    middleText = dto.middleText.asDomain(),
-                    bottomText = dto.bottomText.asDomain(),
-                    imageUrl = dto.image,
-                    action = dto.action.asDomain(),
-                    icon = dto.icon,
-                    tag = dto.tagText,
-                    tagBackImageUrl = dto.tagBackgroundColor
+                    dto.id,
+                    dto.title,
+                    dto.middleText.asDomain(),
+                    dto.bottomText.asDomain(),
+                    dto.image,
+                    dto.action.asDomain(),
+                    dto.icon,
+                    dto.tagText,
+                    dto.tagBackgroundColor
                 )
             }
         }
@@ -58,6 +60,6 @@ class FetchArticlesUseCase(
         repository.dislikeArticle(DislikeArticleParams(articleId))
 
 
-    suspend operator fun invoke(categoryIds: List<Int>) =
+    suspend operator fun invoke(categoryIds: List<String>) =
         repository.confirmSelectedCategories(ConfirmSelectedCategoriesParams(categoryIds))
 }

@@ -78,7 +78,7 @@ public final class ArticleItemUiModel implements Domain {
      * it with equals.
      */
     @NotNull
-    public static final ir.dorbenor.magazine.presentation.model.ArticleItemUiModel EMPTY = new ir.dorbenor.magazine.presentation.model.ArticleItemUiModel(0, "", TextUiModel.EMPTY, TextUiModel.EMPTY, "", ButtonUiModel.Companion.getEMPTY(), "", "", "");
+    public static final ir.dorbenor.magazine.presentation.model.ArticleItemUiModel EMPTY = new ir.dorbenor.magazine.presentation.model.ArticleItemUiModel(0, "", TextUiModel.Companion.getEMPTY(), TextUiModel.Companion.getEMPTY(), "", ButtonUiModel.Companion.getEMPTY(), "", "", "");
     
     @Override
     public boolean equals(java.lang.Object other) {

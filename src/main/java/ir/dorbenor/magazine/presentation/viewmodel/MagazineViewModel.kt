@@ -23,12 +23,12 @@ class MagazineViewModel(
     private val getSelectedCategoriesUseCase: GetArticleDetailsUseCase,
     private val fetchArticlesUseCase: FetchArticlesUseCase,
     private val ioDispatcher: CoroutineDispatcher,
-) : ViewModel(), UnidirectionalViewModel<MagazineContract.State, MagazineContract.Event, MagazineContract.Effect> {
+) : ViewModel(), UnidirectionalViewModel {
     private val _mutableState = MutableStateFlow(MagazineContract.State.EMPTY)
-    override val state: StateFlow<MagazineContract.State> = _mutableState.asStateFlow()
+    val state: StateFlow<MagazineContract.State> = _mutableState.asStateFlow()
     private val effectChannel =
         Channel<MagazineContract.Effect>(Channel.UNLIMITED)
-    override val effect: Flow<MagazineContract.Effect> = effectChannel.receiveAsFlow()
+    val effect: Flow<MagazineContract.Effect> = effectChannel.receiveAsFlow()
 
     private suspend fun getSelectedCategories() {
         getSelectedCategoriesUseCase
@@ -63,7 +63,8 @@ class MagazineViewModel(
             }
     }
 
-    override fun event(event: MagazineContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as MagazineContract.Event
         // Every event runs in its own coroutine, so repeated OnEnterScreen events can fetch
         // concurrently.
         viewModelScope.launch {

@@ -1,8 +1,12 @@
 package ir.dorbenor.marketView.data.dataSource;
 
+import ir.dorbenor.marketView.data.model.MarketViewDto;
+import kotlin.Result;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no members, so this type exposes nothing to callers.
+ * The market view call, as a flow of one Result.
  */
 public interface MarketViewRemoteDataSource {
-
+    Flow<Result<MarketViewDto>> fetchMarketView();
 }

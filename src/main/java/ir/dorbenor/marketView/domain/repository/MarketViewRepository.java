@@ -1,8 +1,12 @@
 package ir.dorbenor.marketView.domain.repository;
 
+import ir.dorbenor.marketView.data.model.MarketViewDto;
+import kotlin.Result;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no members; implementations add nothing callers can use.
+ * The car market overview.
  */
 public interface MarketViewRepository {
-
+    Flow<Result<MarketViewDto>> fetchMarketView();
 }

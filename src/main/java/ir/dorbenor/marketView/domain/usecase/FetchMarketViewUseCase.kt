@@ -15,6 +15,6 @@ class FetchMarketViewUseCase(
      * the flow.
      */
     suspend operator fun invoke(): Flow<Result<MarketViewResponse>> = marketViewRepository.fetchMarketView().map {
-        it.mapCatching { response -> marketViewMapper(response) }
+        it.mapCatching { response -> marketViewMapper.map(response) as MarketViewResponse }
     }
 }

@@ -32,15 +32,15 @@ public final class MarketViewMapper implements Mapper {
 
   public static MarketViewResponse map(MarketViewDto input) {
     Intrinsics.checkNotNullParameter(input, "input");
-    List<ResultDto> result = input.results;
-    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(result));
+    List<ResultDto> result = input.getResults();
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(result, 10));
     for (Object item : result) {
       ResultDto resultDto = (ResultDto) item;
       // Every result must carry percentageDetails. A null one throws NullPointerException when its
       // fields are read on the next line.
-      PercentageDetailsDto getPercentageDetails = resultDto.percentageDetails;
-      PercentageDetails details = new PercentageDetails(getPercentageDetails.backgroundColor, getPercentageDetails.icon, getPercentageDetails.priceChangePercentage, getPercentageDetails.textColor);
-      MarketViewItemModel marketViewItemModel = new MarketViewItemModel(resultDto.image, resultDto.model, details, resultDto.priceCurrency, resultDto.priceFormatted);
+      PercentageDetailsDto getPercentageDetails = resultDto.getPercentageDetails();
+      PercentageDetails details = new PercentageDetails(getPercentageDetails.getBackgroundColor(), getPercentageDetails.getIcon(), getPercentageDetails.getPriceChangePercentage(), getPercentageDetails.getTextColor());
+      MarketViewItemModel marketViewItemModel = new MarketViewItemModel(resultDto.getImage(), resultDto.getModel(), details, resultDto.getPriceCurrency(), resultDto.getPriceFormatted());
       arrayList.add(marketViewItemModel);
     }
     // One item per result, in input order. An empty results list gives a response with an empty

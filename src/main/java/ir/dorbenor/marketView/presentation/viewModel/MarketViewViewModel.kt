@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class MarketViewViewModel(private val marketViewUseCase: FetchMarketViewUseCase) : ViewModel(),
-    UnidirectionalViewModel <Unit, MarketViewContract.State, Any?> {
+    UnidirectionalViewModel {
 
     private val _mutableState: MutableStateFlow<MarketViewContract.State>
     private val _mutableEffect: Channel<Any?>
@@ -38,11 +38,11 @@ class MarketViewViewModel(private val marketViewUseCase: FetchMarketViewUseCase)
         }
     }
 
-    override val state: StateFlow<MarketViewContract.State> = _mutableState.asStateFlow()
+    val state: StateFlow<MarketViewContract.State> = _mutableState.asStateFlow()
 
-    override val effect: Flow<Any?> = _mutableEffect.receiveAsFlow()
+    val effect: Flow<Any?> = _mutableEffect.receiveAsFlow()
 
-    override fun event(event: Unit) {
+    override fun event(obj: Any?) {
 
     }
 

@@ -1,7 +1,15 @@
 package ir.dorbenor.missionOnboarding.domain.repository;
 
+import ir.dorbenor.missionOnboarding.data.model.ClaimResponseDto;
+import ir.dorbenor.missionOnboarding.data.model.MissionResponseDto;
+import kotlin.Result;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no members; implementations add nothing callers can use.
+ * The user's onboarding missions and the claim that one is done.
  */
 public interface MissionRepository {
+    Flow<Result<MissionResponseDto>> getOnBoardingMission();
+
+    Flow<Result<ClaimResponseDto>> claim(int id);
 }

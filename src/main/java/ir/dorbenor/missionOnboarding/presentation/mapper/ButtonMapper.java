@@ -19,7 +19,7 @@ public final class ButtonMapper implements Mapper {
    */
   public static ButtonUiModel map(ServerButton input) {
     Intrinsics.checkNotNullParameter(input, "input");
-    return new ButtonUiModel(input.title, input.routeType, input.routeTarget, input.routeParameters, input.type, input.borderColor, input.backgroundColor, input.textColor, input.iconUrl);
+    return new ButtonUiModel(input.getTitle(), input.getRouteType(), input.getRouteTarget(), input.getRouteParameters(), input.getType(), input.getBorderColor(), input.getBackgroundColor(), input.getTextColor(), input.getIconUrl());
   }
 
 }

@@ -17,7 +17,7 @@ public final class ClaimMapper implements Mapper {
     // reaches checkNotNullParameter.
     ClaimResponseDto input = (ClaimResponseDto) o;
     Intrinsics.checkNotNullParameter(input, "input");
-    return new ClaimResponse(input.logo, input.title, input.description, input.buttonText);
+    return new ClaimResponse(input.getLogo(), input.getTitle(), input.getDescription(), input.getButtonText());
   }
 
 }

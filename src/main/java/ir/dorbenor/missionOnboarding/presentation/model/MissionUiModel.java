@@ -1,6 +1,5 @@
 package ir.dorbenor.missionOnboarding.presentation.model;
 
-import synthetic.SyntheticHelpers;
 
 import ir.dorbenor.core.data.model.Domain;
 
@@ -25,7 +24,7 @@ public final class MissionUiModel implements Domain {
     public final ImmutableList remainingMissions;
 
     static {
-        SmallPersistentVector smallPersistentVector = ExtensionsKt.persistentListOf();
+        ImmutableList smallPersistentVector = ExtensionsKt.persistentListOf();
         // Both lists share the same empty vector instance and gift is left null, so consumers of
         // EMPTY must handle a missing gift.
         EMPTY = new MissionUiModel(MissionProgressUiModel.EMPTY, null, smallPersistentVector, smallPersistentVector);
@@ -50,7 +49,7 @@ public final class MissionUiModel implements Domain {
         MissionGiftUiModel missionGiftUiModel = this.gift;
         // A null gift contributes 0. completedMissions is added last with no multiplier, so
         // equal-content lists give equal hashes, consistent with equals.
-        return this.completedMissions.hashCode() + SyntheticHelpers.hashListWithOffset(this.remainingMissions, (hashCode + (missionGiftUiModel == null ? 0 : missionGiftUiModel.hashCode())) * 31, 31);
+        return this.completedMissions.hashCode() + (this.remainingMissions.hashCode() + (hashCode + (missionGiftUiModel == null ? 0 : missionGiftUiModel.hashCode())) * 31) * 31;
     }
 
     @Override

@@ -21,19 +21,19 @@ class MissionViewModel(
     private val onBoardingMissionUseCase: GetOnBoardingMissionUseCase,
     private val claimUseCase: ClaimUseCase,
     private val ioDispatcher: CoroutineDispatcher
-) : ViewModel(), UnidirectionalViewModel<MissionContract.State, MissionContract.Event, MissionContract.Effect> {
+) : ViewModel(), UnidirectionalViewModel {
 
     private val _mutableState: MutableStateFlow<MissionContract.State> =
         MutableStateFlow(MissionContract.State.EMPTY)
 
-    override val state: StateFlow<MissionContract.State> = _mutableState.asStateFlow()
+    val state: StateFlow<MissionContract.State> = _mutableState.asStateFlow()
 
     /**
      * Unlimited buffer, so send never suspends and effects emitted before the screen collects are
      * held. receiveAsFlow hands each effect to one collector only once.
      */
     private val effectChannel = Channel<MissionContract.Effect>(Channel.UNLIMITED)
-    override val effect: Flow<MissionContract.Effect> = effectChannel.receiveAsFlow()
+    val effect: Flow<MissionContract.Effect> = effectChannel.receiveAsFlow()
 
 
     init {
@@ -49,7 +49,8 @@ class MissionViewModel(
         }
     }
 
-    override fun event(event: MissionContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as MissionContract.Event
         when (event) {
             is MissionContract.Event.OnBackPressed -> {
                 viewModelScope.launch {

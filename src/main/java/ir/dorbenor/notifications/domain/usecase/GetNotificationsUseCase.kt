@@ -26,16 +26,16 @@ class GetNotificationsUseCase(repository: NotificationsRepositoryImpl) {
         return pager.flow.map {
             it.map { dto ->
                 NotificationUiModel(
-                    id = dto.id,
-                    icon = dto.icon,
-                    title = dto.title.asDomain(),
-                    content = dto.content.asDomain(),
-                    tileImage = dto.tileImage,
-                    isUnread = dto.isUnread,
-                    time = dto.time,
-                    routeType = dto.routeType,
-                    routeTarget = dto.routeTarget,
-                    routeParameters = dto.routeParameters
+                    dto.id,
+                    dto.icon,
+                    dto.title.asDomain(),
+                    dto.content.asDomain(),
+                    dto.tileImage,
+                    dto.isUnread,
+                    dto.time,
+                    dto.routeType,
+                    dto.routeTarget,
+                    dto.routeParameters
                 )
             }
         }

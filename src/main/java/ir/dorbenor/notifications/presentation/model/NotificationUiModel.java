@@ -1,6 +1,6 @@
 package ir.dorbenor.notifications.presentation.model;
 
-import app.components.ComposeUtilsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -34,7 +34,7 @@ public final class NotificationUiModel implements Domain {
     public final boolean isUnread;
 
     static {
-        TextUiModel textUiModel = TextUiModel.EMPTY;
+        TextUiModel textUiModel = TextUiModel.Companion.getEMPTY();
         new NotificationUiModel(0, "", textUiModel, textUiModel, null, false, "", null, null, null);
     }
 
@@ -115,7 +115,7 @@ public final class NotificationUiModel implements Domain {
         sb.append(", routeTarget=");
         sb.append(this.routeTarget);
         sb.append(", routeParameters=");
-        return ComposeUtilsKt.appendStrings(sb, this.routeParameters, ")");
+        return sb.append(this.routeParameters).append(")").toString();
     }
 
     @Override

@@ -1,13 +1,14 @@
 package ir.dorbenor.payment.presentation.model
 
 import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.payment.domain.entity.invoice.CreateInvoiceResponse
 
 /**
  * Immutable state of the invoice screen; to change any field, build a new instance with copy().
  */
-internal data class InvoiceUiState(
+data class InvoiceUiState(
     val invoiceRequiredDataState: InvoiceRequiredDataState,
-    val invoiceInfo: UiState,
+    val invoiceInfo: UiState<CreateInvoiceResponse>,
     val inputState: InputState,
     val buttonText: String
 )

@@ -3,10 +3,10 @@ package ir.dorbenor.payment.presentation.viewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coil.size.Size
 import ir.dorbenor.app.presentation.AlertModel
 import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.repository.AppRepository
@@ -37,7 +37,7 @@ class InvoiceViewModel(
     private val paymentTypeRepository: PaymentTypeRepository,
     internal val appRepository: AppRepository,
     private val savedStateHandle: SavedStateHandle,
-    companion: Size.Companion,
+    dataResultMapper: DataResultMapper,
     private val showAlertUseCase: ShowAlertUseCase,
     private val moshiConvertor: MoshiConvertor,
     private val ioDispatcher: CoroutineDispatcher,
@@ -52,7 +52,7 @@ class InvoiceViewModel(
             invoiceRequiredDataState = InvoiceRequiredDataState(null, false),
             invoiceInfo = UiState.Empty,
             inputState = InputState(null, "", null),
-            title = "پرداخت"
+            buttonText = "پرداخت"
         )
     )
     val uiState: StateFlow<InvoiceUiState> = _uiState
@@ -83,8 +83,8 @@ class InvoiceViewModel(
         val invoiceRequiredData = invoiceRequiredData
         invoiceRepository.createDebtsInvoice(
             DebtInvoiceBody(
-                discountcode = discountCode,
-                debts = invoiceRequiredData?.debts?.items ?: emptyList(),
+                code = discountCode,
+                items = invoiceRequiredData?.debts?.items ?: emptyList(),
             )
         ).let {
             when (it) {
@@ -102,17 +102,17 @@ class InvoiceViewModel(
         if(license.isNullOrEmpty() || inquiryId.isNullOrEmpty()) {
             showErrorAlert(
                 ApiErrorBody(
-                    message = "مشکل در دریافت اطلاعات فرم پیش پرداخت",
-                    status = 123
+                    "مشکل در دریافت اطلاعات فرم پیش پرداخت",
+                    123
                 )
             )
             return
         }
 
         val body = PolicePenaltyInquiryInvoiceBody(
-            otpCode = otpCode,
+            otp = otpCode,
             license = license,
-            discountcode = discountCode
+            code = discountCode
         )
         withContext(Dispatchers.IO) {
             invoiceRepository.fetchPolicePenaltyInquiryInvoice(
@@ -294,14 +294,14 @@ class InvoiceViewModel(
     ) {
         val body = PaymentBody(
             amount = amount,
-            walletBalanceId = walletBalanceId,
-            exitAPP = true,
-            invoiceUid = invoiceUid,
-            platform = "IPG",
-            clientPostData = null
+            callback = null,
+            direct = false,
+            invoiceId = invoiceUid.toInt(),
+            paymentType = "IPG",
+            referenceCode = null
         )
         val result = withContext(ioDispatcher) {
-            paymentTypeRepository.fetchIpgPayment(body, gateway)
+            paymentTypeRepository.payUsingIpg(body, gateway)
         }
         when (result) {
             is DataResult.Success<*> -> {
@@ -330,14 +330,14 @@ class InvoiceViewModel(
     ) {
         val body = PaymentBody(
             amount = amount,
-            walletBalanceId = walletBalanceId,
-            exitAPP = true,
-            invoiceUid = invoiceUid,
-            platform = "IPG",
-            clientPostData = null
+            callback = null,
+            direct = false,
+            invoiceId = invoiceUid.toInt(),
+            paymentType = "IPG",
+            referenceCode = null
         )
         val result = withContext(ioDispatcher) {
-            paymentTypeRepository.fetchWalletPayment(body, gateway)
+            paymentTypeRepository.payUsingWallet(body, gateway)
         }
         when (result) {
             is DataResult.Success<*> -> {

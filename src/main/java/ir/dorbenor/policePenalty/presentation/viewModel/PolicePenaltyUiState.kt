@@ -1,5 +1,7 @@
 package ir.dorbenor.policePenalty.presentation.viewModel
 
+import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.policePenalty.domain.entity.inquiry.PolicePenaltyInquiryResponse
 
 /**
@@ -7,14 +9,14 @@ import ir.dorbenor.policePenalty.domain.entity.inquiry.PolicePenaltyInquiryRespo
  * passed explicitly.
  */
 data class PolicePenaltyUiState(
-    val initialState: InitialState,
-    val inquiryConstant: InquiryConstant,
-    val carsInfo: Pair<*, *>,
-    val isCarSelectionSheetVisible: Boolean,
-    val isFactorSheetVisible: Boolean,
-    val currentPolicePenaltyInquiry: PolicePenaltyInquiryResponse?,
+    val initialState: InitialState = InitialState(),
+    val inquiryConstant: InquiryConstant = InquiryConstant(),
+    val carsInfo: Pair<Car?, DataResult<List<Car>>?> = Pair(null, null),
+    val isCarSelectionSheetVisible: Boolean = false,
+    val isFactorSheetVisible: Boolean = false,
+    val currentPolicePenaltyInquiry: PolicePenaltyInquiryResponse? = null,
     val factorSheetState: Any? = null,
-    val ipgPaymentUrl: String?,
-    val inputState: InputState,
-    val otpSheetState: OtpSheetState,
+    val ipgPaymentUrl: String? = null,
+    val inputState: InputState = InputState(),
+    val otpSheetState: OtpSheetState = OtpSheetState(),
 )

@@ -48,7 +48,7 @@ class PolicePenaltyViewModel(
                     uiState.emit(
                         uiState.value.copy(
                             inquiryConstant = InquiryConstant(
-                                price = result.value.data.price,
+                                inquiryPrice = result.value.data.price,
                                 ipgGetaway = result.value.data.gateway
                             )
                         )
@@ -68,7 +68,7 @@ class PolicePenaltyViewModel(
             carRepository.carsInfoFlow
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
                 .filterNotNull()
-                .collectLatest { value: Pair<Car?, DataResult<Int, ApiErrorBody>?>? ->
+                .collectLatest { value: Pair<Car?, DataResult<List<Car>>?>? ->
                     if (value?.first == null) {
                         // Pairs with no car leave the current carsInfo and inputs unchanged.
                         return@collectLatest
@@ -76,7 +76,7 @@ class PolicePenaltyViewModel(
                     // Only a successful result replaces carsInfo and prefills the inputs from the
                     // car. A national code counts as correct only at exactly 10 characters, and a
                     // missing mobile is checked as "".
-                    if (value.second is DataResult.Success<Int>) {
+                    if (value.second is DataResult.Success) {
                         uiState.emit(uiState.value.copy(carsInfo = value))
                         updateInputStatus(
                             nationalCodeInput = value.first?.nationalCode ?: "",
@@ -92,7 +92,7 @@ class PolicePenaltyViewModel(
     private suspend fun updateInitialState(isLoading: Boolean, isError: Boolean) {
         uiState.emit(
             uiState.value.copy(
-                initialState = uiState.value.initialState.copy(isLoading = isLoading, isError = isError)
+                initialState = uiState.value.initialState.copy(loading = isLoading, hasError = isError)
             )
         )
     }
@@ -121,15 +121,15 @@ class PolicePenaltyViewModel(
     /** this function creates new inquiry OR if there is the required inquiry ID Directly navigate
      * to the payment screen **/
     suspend fun createNewPolicePenaltyInquiry(
-        fullName: String?,
+        license: String,
         nationalCode: String,
         phoneNumber: String?,
         controller: NavController
     ) {
         // Invalid input returns silently, with no request and no alert.
         if (nationalCode.length != 10) return
-        if (!isPhoneValid(phoneNumber)) return
-        val body = PolicePenaltyInquiryBody(fullName, nationalCode, phoneNumber)
+        if (phoneNumber == null || !isPhoneValid(phoneNumber)) return
+        val body = PolicePenaltyInquiryBody(license, nationalCode, phoneNumber)
         when (val response = ppRepository.createPolicePenaltyInquiry(body)) {
             is DataResult.Success -> {
                 // When an OTP is required, the response is kept for the OTP step and the sheet
@@ -161,7 +161,7 @@ class PolicePenaltyViewModel(
     private fun updateCurrentPolicePenaltyInquiry(response: PolicePenaltyInquiryResponse) {
         // The copy is taken now, so a change made to uiState before the launch runs is
         // overwritten.
-        val newUiState = uiState.value.copy(inquiryResponse = response)
+        val newUiState = uiState.value.copy(currentPolicePenaltyInquiry = response)
         viewModelScope.launch {
             uiState.emit(newUiState)
         }
@@ -281,13 +281,15 @@ class PolicePenaltyViewModel(
         controller: NavController
     ) {
         val invoiceRowData = InvoiceRequiredData(
-            resourceLicenseNumber = licenseNumber,
-            resourceId = carId,
-            otherData = PolicePenaltyInquiryInvoiceRequiredData(
-                policePenaltyInquiryId = inquiryId,
-                policePenaltyInquiryExtra = inquiryExtra,
-                ipgGetaway = uiState.value.inquiryConstant.ipgGetaway
-            )
+            license = licenseNumber,
+            carId = carId,
+            policePenaltyInquiry = inquiryId?.let {
+                PolicePenaltyInquiryInvoiceRequiredData(
+                    inquiryId = it,
+                    otpCode = inquiryExtra,
+                    getaway = uiState.value.inquiryConstant.ipgGetaway
+                )
+            }
         )
         val json = moshiConvertor.moshi
             .adapter(InvoiceRequiredData::class.java)

@@ -26,7 +26,7 @@ class SplashViewModel(
     private val appRepository: AppRepository,
     dataStoreRepository: DataStoreRepository,
     private val eventLogRepository: EventLogRepository
-) : ViewModel() , UnidirectionalViewModel<Event> {
+) : ViewModel() , UnidirectionalViewModel {
 
     private val _mutableState = MutableStateFlow(SplashContract.State.EMPTY)
     val state: StateFlow<SplashContract.State> = _mutableState.asStateFlow()
@@ -45,7 +45,7 @@ class SplashViewModel(
         }
     }
 
-    override fun event(event: Event) {
+    override fun event(event: Any?) {
         viewModelScope.launch {
             when(event) {
                 Event.FetchVersionStatus -> {

@@ -1,11 +1,12 @@
 package ir.dorbenor.transactions.presentation.transactionDetail
 
 import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.transactions.domain.entity.TransactionDetailResponse
 
 /**
  * page starts at 1 and is the next page a fetch requests.
  */
 data class TransactionDetailUiState(
-    val detail: UiState,
+    val detail: UiState<TransactionDetailResponse>,
     val page: Int,
 )

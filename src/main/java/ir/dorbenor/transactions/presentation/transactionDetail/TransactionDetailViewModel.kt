@@ -1,11 +1,11 @@
 package ir.dorbenor.transactions.presentation.transactionDetail
 
 import androidx.lifecycle.ViewModel
-import coil.size.Size
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.data.repository.AppRepositoryImpl
 import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.repository.AppRepository
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class TransactionDetailViewModel(
     transactionsRepository: TransactionsRepositoryImpl,
     private val convertGregorianToPersianUseCase: ConvertGregorianToPersianUseCase,
-    private val dataResultMapper: Size.Companion,
+    private val dataResultMapper: DataResultMapper,
     private val appRepository: AppRepository,
 ) : ViewModel() {
     private val transactionsRepository: TransactionsRepository = transactionsRepository
@@ -82,7 +82,7 @@ class TransactionDetailViewModel(
         }
         // Errors always carry an ApiErrorBody, because the mapping above drops the repository's
         // error and builds an empty one.
-        val detail: UiState = when (result) {
+        val detail: UiState<TransactionDetailResponse> = when (result) {
             is DataResult.Success -> UiState.Success(result.value)
             is DataResult.Error -> UiState.Error(result.errorBody as ApiErrorBody)
         }

@@ -2,22 +2,22 @@ package ir.dorbenor.wallet.presentation.viewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coil.size.Size
 import ir.dorbenor.app.presentation.AlertModel
 import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
 import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.repository.ProfileRepository
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
-import ir.dorbenor.framework.logging.data.EventLogRepositoryImplLogLogOut1
+import ir.dorbenor.framework.logging.data.LogLogOutAction
 import ir.dorbenor.framework.logging.domain.EventLogRepository
 import ir.dorbenor.payment.domain.entity.invoice.CreateInvoiceResponse
 import ir.dorbenor.wallet.data.dataSource.remote.WalletRemoteDataSourceImpl
-import ir.dorbenor.wallet.data.dataSource.remote.WalletRemoteDataSourceImplPayThroughIpg2
-import ir.dorbenor.wallet.data.dataSource.remote.WalletRemoteDataSourceImplPayThroughWallet2
+import ir.dorbenor.wallet.data.dataSource.remote.payThroughIpg
+import ir.dorbenor.wallet.data.dataSource.remote.payThroughWallet
 import ir.dorbenor.wallet.data.repository.WalletRepositoryImpl
 import ir.dorbenor.wallet.domain.usecase.PaymentThroughBankUseCase
 import ir.dorbenor.wallet.domain.usecase.PaymentThroughWalletUseCase
@@ -37,7 +37,7 @@ class WalletViewModel(
     private val paymentThroughBankUseCase: PaymentThroughBankUseCase,
     private val paymentThroughWalletUseCase: PaymentThroughWalletUseCase,
     ioDispatcher: CoroutineDispatcher,
-    companion: Size.Companion,
+    dataResultMapper: DataResultMapper,
     private val showAlertUseCase: ShowAlertUseCase,
     private val eventLogRepository: EventLogRepository,
 ) : ViewModel() {
@@ -66,8 +66,8 @@ class WalletViewModel(
             (profileRepository as ProfileRepositoryImpl)._profileFlow.collectLatest { profile ->
                 _walletUiState.emit(
                     walletUiState.value.copy(
-                        userAmount = when (profile) {
-                            is DataResult.Success -> UiState.Success(data = profile.value)
+                        profile = when (profile) {
+                            is DataResult.Success -> UiState.Success(profile.value)
                             is DataResult.Error -> UiState.Error(apiErrorConvertor(profile.errorBody))
                             // A null profile result is shown as Empty rather than as an error.
                             null -> UiState.Empty
@@ -130,24 +130,24 @@ class WalletViewModel(
      * request fails.
      */
     private suspend fun payment(invoiceCode: Int, invoiceId: Int?) {
-        (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(EventLogRepositoryImplLogLogOut1.INSTANCE_PAY_THROUGH_BANK)
+        (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(LogLogOutAction.instance2)
         val payModel = PayModel(
-            invoiceId = invoiceId,
-            invoiceCode = invoiceCode
+            amount = invoiceCode,
+            invoiceId = invoiceId
         )
         // Needs the concrete WalletRepositoryImpl and WalletRemoteDataSourceImpl. Any other
         // injected implementation makes these casts throw ClassCastException.
         val walletRemoteDataSource =
             (paymentThroughBankUseCase.walletRepository as WalletRepositoryImpl).walletRemoteDataSource as WalletRemoteDataSourceImpl
-        val result = walletRemoteDataSource.apiRunner.invokeSuspended(
-            WalletRemoteDataSourceImplPayThroughIpg2(walletRemoteDataSource, payModel, null)
-        )
+        val result = walletRemoteDataSource.apiRunner.invokeSuspended {
+            walletRemoteDataSource.payThroughIpg(payModel)
+        }
         // The pair's first value turns true only once a result is stored. It stays false while
         // Loading is set by paymentThroughBank.
         _walletUiState.emit(
             walletUiState.value.copy(
-                isLoading = true to when (result) {
-                    is DataResult.Success -> UiState.Success(data = result.value)
+                paymentThroughBank = true to when (result) {
+                    is DataResult.Success -> UiState.Success(result.value)
                     is DataResult.Error -> UiState.Error(apiErrorConvertor(result.errorBody))
                     null -> UiState.Empty
                 }
@@ -158,7 +158,7 @@ class WalletViewModel(
     suspend fun paymentThroughBank() {
         // Sets Loading before validation. The alert branches below do not change isLoading
         // afterward.
-        _walletUiState.emit(walletUiState.value.copy(isLoading = false to UiState.Loading))
+        _walletUiState.emit(walletUiState.value.copy(paymentThroughBank = false to UiState.Loading))
         when {
             // An attached invoice takes precedence over a manually chosen amount.
             walletUiState.value.invoiceResponse != null -> {
@@ -174,16 +174,16 @@ class WalletViewModel(
                         // Invoice exists but asks for zero to be charged.
                         showAlertUseCase.customAlert(
                             AlertModel(
-                                title = "مبلغ انتحابی صحیح نمی باشد.",
-                                alertType = AlertType.Error
+                                message = "مبلغ انتحابی صحیح نمی باشد.",
+                                type = AlertType.Error
                             )
                         )
                     }
                 } else {
                     showAlertUseCase.customAlert(
                         AlertModel(
-                            title = "مبلغ انتحابی صحیح نمی باشد.",
-                            alertType = AlertType.Error
+                            message = "مبلغ انتحابی صحیح نمی باشد.",
+                            type = AlertType.Error
                         )
                     )
                 }
@@ -201,8 +201,8 @@ class WalletViewModel(
                 // Reached only with no invoice and a zero amount.
                 showAlertUseCase.customAlert(
                     AlertModel(
-                        title = "مبلغ انتحابی صحیح نمی باشد.",
-                        alertType = AlertType.Error
+                        message = "مبلغ انتحابی صحیح نمی باشد.",
+                        type = AlertType.Error
                     )
                 )
             }
@@ -210,27 +210,27 @@ class WalletViewModel(
     }
 
     suspend fun paymentThroughWallet() {
-        _walletUiState.emit(walletUiState.value.copy(successPayment = UiState.Loading))
+        _walletUiState.emit(walletUiState.value.copy(paymentThroughWallet = UiState.Loading))
         if ((walletUiState.value.invoiceResponse != null) || (walletUiState.value.invoiceResponse?.invoiceId != 0) || !walletUiState.value.invoiceResponse!!.canUseWallet) {
-            (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(EventLogRepositoryImplLogLogOut1.INSTANCE_PAY_THROUGH_WALLET)
+            (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(LogLogOutAction.instance4)
             // Non-null assertion throws NullPointerException if no invoice or invoiceId is set.
             val invoiceId = walletUiState.value.invoiceResponse?.invoiceId!!
             val walletRemoteDataSource =
                 (paymentThroughWalletUseCase.walletRepository as WalletRepositoryImpl).walletRemoteDataSource as WalletRemoteDataSourceImpl
-            val result = walletRemoteDataSource.apiRunner.invokeSuspended(
-                WalletRemoteDataSourceImplPayThroughWallet2(walletRemoteDataSource, invoiceId, null)
-            )
+            val result = walletRemoteDataSource.apiRunner.invokeSuspended {
+                walletRemoteDataSource.payThroughWallet(invoiceId)
+            }
             when {
                 result is DataResult.Success -> {
                     showAlertUseCase.customAlert(
                         AlertModel(
-                            title = "پرداخت از کیف پول با موفقیت انجام شد.",
-                            alertType = AlertType.Success
+                            message = "پرداخت از کیف پول با موفقیت انجام شد.",
+                            type = AlertType.Success
                         )
                     )
                     _walletUiState.emit(
                         walletUiState.value.copy(
-                            successPayment = UiState.Success(data = result.value)
+                            paymentThroughWallet = UiState.Success(result.value)
                         )
                     )
                 }
@@ -240,7 +240,7 @@ class WalletViewModel(
                     showAlertUseCase.apiErrorAlert(result.errorBody)
                     _walletUiState.emit(
                         walletUiState.value.copy(
-                            successPayment = UiState.Empty
+                            paymentThroughWallet = UiState.Empty
                         )
                     )
                 }
@@ -248,8 +248,8 @@ class WalletViewModel(
         } else {
             showAlertUseCase.customAlert(
                 AlertModel(
-                    title = "خطا در پرداخت کیف پول",
-                    alertType = AlertType.Error
+                    message = "خطا در پرداخت کیف پول",
+                    type = AlertType.Error
                 )
             )
         }

@@ -1,7 +1,6 @@
 package ir.dorbenor.webView.domian.usecase
 
 import android.webkit.CookieManager
-import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.datastore.DataStoreRepository
 import ir.dorbenor.core.domain.preferenceskeys.CorePreferencesKeys
 import ir.dorbenor.core.domain.repository.AuthRepository
@@ -35,12 +34,9 @@ class GetWebViewHeadersAndCookieUseCase(
     suspend fun setUserTokenCookie(url: String) {
         val userToken = authRepository.getUserToken()
         // A failed lookup or empty token sets no cookie, leaving any existing cookie for url.
-        if (userToken is DataResult.Success) {
-            val token = userToken.value
-            if (!token.isNullOrEmpty()) {
-                val cookie = "auth._token.local=Bearer $token"
-                cookieManager.setCookie(url, cookie)
-            }
+        if (!userToken.isNullOrEmpty()) {
+            val cookie = "auth._token.local=Bearer $userToken"
+            cookieManager.setCookie(url, cookie)
         }
     }
 

@@ -11,7 +11,7 @@ class CustomWebViewClient(
     private val onLaunchDialer: (Uri) -> Unit,
 ) : AccompanistWebViewClient() {
 
-    override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
+    override fun doUpdateVisitedHistory(view: WebView, url: String?, isReload: Boolean) {
         // Runs before the default handling on every history update, reloads included.
         checkIfUrlIsDeepLink()
         super.doUpdateVisitedHistory(view, url, isReload)

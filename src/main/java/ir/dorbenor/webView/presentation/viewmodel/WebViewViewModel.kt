@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class WebViewViewModel(
     private val getWebViewHeadersAndCookieUseCase: GetWebViewHeadersAndCookieUseCase,
     private val resetCookieManagerUseCase: ResetCookieManagerUseCase,
-) : ViewModel(), UnidirectionalViewModel<WebViewContract.State, WebViewContract.Event> {
+) : ViewModel(), UnidirectionalViewModel {
 
     private val _mutableState: MutableStateFlow<WebViewContract.State> =
         MutableStateFlow(WebViewContract.State.Empty)
@@ -30,8 +30,8 @@ class WebViewViewModel(
      */
     private val effectChannel = Channel<WebViewContract.Effect>(Channel.UNLIMITED)
 
-    override fun event(event: WebViewContract.Event) {
-        when (event) {
+    override fun event(obj: Any?) {
+        when (val event = obj as WebViewContract.Event) {
             is WebViewContract.Event.InitializeHeadersAndCookies -> {
                 // Only the header field is replaced; the use case result is copied into an
                 // immutable map before it enters state.

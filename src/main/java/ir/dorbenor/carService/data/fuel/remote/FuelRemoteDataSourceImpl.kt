@@ -2,6 +2,7 @@ package ir.dorbenor.carService.data.fuel.remote
 
 import ir.dorbenor.carService.data.fuel.model.AddFuelBody
 import ir.dorbenor.carService.data.fuel.model.FuelDto
+import ir.dorbenor.carService.data.fuel.model.FuelPriceDto
 import ir.dorbenor.carService.data.fuel.model.UpdateFuelBody
 import ir.dorbenor.carService.domain.fuel.params.AddFuelParams
 import ir.dorbenor.carService.domain.fuel.params.DeleteFuelParams
@@ -42,7 +43,7 @@ class FuelRemoteDataSourceImpl(
      */
     override suspend fun updateFuel(params: UpdateFuelParams) = runCatching {
         fuelApi.updateFuel(
-            fuelId = params.fuelId, body = UpdateFuelBody(
+            fuelId = params.fuelId, fuelModel = UpdateFuelBody(
                 submittedAt = params.submittedAt,
                 mileage = params.mileage,
                 fuelLiterPrice = params.fuelLiterPrice,
@@ -69,7 +70,7 @@ class FuelRemoteDataSourceImpl(
     /**
      * Same single-emission pattern as fetchFuel: one API call per collection, one Result emitted.
      */
-    override fun fetchFuelPrices(): Flow<Result<List<FuelPricePerDto>>> = flow {
+    override fun fetchFuelPrices(): Flow<Result<List<FuelPriceDto>>> = flow {
         val result = runCatching {
             fuelApi.fetchFuelPrices().data
         }

@@ -3,6 +3,7 @@ package ir.dorbenor.carService.data.fuel.repository
 import ir.dorbenor.carService.data.fuel.remote.FuelRemoteDataSource
 import ir.dorbenor.carService.domain.fuel.params.AddFuelParams
 import ir.dorbenor.carService.domain.fuel.params.DeleteFuelParams
+import ir.dorbenor.carService.domain.fuel.params.FetchFuelDataParams
 import ir.dorbenor.carService.domain.fuel.params.UpdateFuelParams
 import ir.dorbenor.carService.domain.fuel.repository.FuelRepository
 
@@ -28,4 +29,8 @@ class FuelRepositoryImpl(
     override suspend fun updateFuel(params: UpdateFuelParams): Result<Unit> {
         return fuelRemoteDataSource.updateFuel(params)
     }
+
+    override fun fetchFuel(params: FetchFuelDataParams) = fuelRemoteDataSource.fetchFuel(params)
+
+    override fun fetchFuelPrices() = fuelRemoteDataSource.fetchFuelPrices()
 }

@@ -1,6 +1,5 @@
 package ir.dorbenor.carService.domain.fuel.params;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -47,7 +46,7 @@ public final class AddFuelParams {
         sb.append(", fuelLiter=");
         sb.append(this.fuelLiter);
         sb.append(", mileage=");
-        return ComposeUtilsKt.appendStrings(sb, this.mileage, ")");
+        return sb.append(this.mileage).append(")").toString();
     }
 
     /**

@@ -1,6 +1,5 @@
 package ir.dorbenor.carService.domain.fuel.params;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -19,7 +18,7 @@ public final class FetchFuelDataParams {
 
     @Override
     public final String toString() {
-        return ComposeUtilsKt.appendStrings(new StringBuilder("FetchFuelDataParams(fuelId="), this.fuelId, ")");
+        return new StringBuilder("FetchFuelDataParams(fuelId=").append(this.fuelId).append(")").toString();
     }
 
 

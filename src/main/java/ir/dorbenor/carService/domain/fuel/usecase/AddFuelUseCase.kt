@@ -5,22 +5,21 @@ import ir.dorbenor.carService.domain.fuel.repository.FuelRepository
 
 class AddFuelUseCase(private val repository: FuelRepository) {
     /**
-     * Only carId and liters are required; date, time and description may be null and are wrapped
-     * unchanged into AddFuelParams.
+     * Only the kilometer may be null; the values are wrapped unchanged into AddFuelParams.
      */
     suspend operator fun invoke(
         carId:Int,
-        date: String?,
-        liters: Int,
-        time: String?,
-        description: String?,
+        selectedDate: String,
+        selectedPrice: Int,
+        fuelLiter: String,
+        kilometer: String?,
     ) = repository.addFuel(
         AddFuelParams(
-            carId = carId,
-            date = date,
-            liters = liters,
-            time = time,
-            description = description
+            /* carId = */ carId,
+            /* submittedAt = */ selectedDate,
+            /* fuelLiter = */ fuelLiter,
+            /* fuelLiterPrice = */ selectedPrice,
+            /* mileage = */ kilometer
         )
     )
 }

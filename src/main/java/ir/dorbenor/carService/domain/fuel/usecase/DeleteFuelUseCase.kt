@@ -6,8 +6,8 @@ import ir.dorbenor.carService.domain.fuel.repository.FuelRepository
 class DeleteFuelUseCase(private val repository: FuelRepository) {
 
     /**
-     * The nullable argument is forwarded as-is, with no null check here.
+     * The id is forwarded as-is.
      */
-    suspend operator fun invoke(carId: String?) =
-        repository.deleteFuel(DeleteFuelParams(carId))
+    suspend operator fun invoke(fuelId: String) =
+        repository.deleteFuel(DeleteFuelParams(fuelId))
 }

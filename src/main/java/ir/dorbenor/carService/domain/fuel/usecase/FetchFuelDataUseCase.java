@@ -1,11 +1,12 @@
 package ir.dorbenor.carService.domain.fuel.usecase;
 
+import ir.dorbenor.carService.domain.fuel.params.FetchFuelDataParams;
 import ir.dorbenor.carService.domain.fuel.repository.FuelRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only stores its repository and exposes no operation of its own.
+ * Reads one fill-up through its repository; Kotlin callers invoke it as a function.
  */
 public final class FetchFuelDataUseCase {
 
@@ -17,5 +18,10 @@ public final class FetchFuelDataUseCase {
     public FetchFuelDataUseCase(FuelRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
+    }
+
+    /** The fill-up's flow of one Result, as the repository gives it. */
+    public final kotlinx.coroutines.flow.Flow invoke(FetchFuelDataParams params) {
+        return repository.fetchFuel(params);
     }
 }

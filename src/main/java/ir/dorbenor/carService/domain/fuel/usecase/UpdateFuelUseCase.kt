@@ -5,22 +5,21 @@ import ir.dorbenor.carService.domain.fuel.repository.FuelRepository
 
 class UpdateFuelUseCase(private val repository: FuelRepository) {
     /**
-     * Here liters is a nullable String, unlike AddFuelUseCase; only id is required, and values are
-     * forwarded unconverted.
+     * As in AddFuelUseCase, only the kilometer may be null, and values are forwarded unconverted.
      */
     suspend operator fun invoke(
-        date: String?,
-        time: String?,
-        id: Int,
-        liters: String?,
-        description: String?,
+        fuelId: String,
+        selectedDate: String,
+        selectedPrice: Int,
+        fuelLiter: String,
+        kilometer: String?,
     ) = repository.updateFuel(
         UpdateFuelParams(
-            date = date,
-            time = time,
-            id = id,
-            liters = liters,
-            description = description
+            /* fuelLiterPrice = */ selectedPrice,
+            /* fuelId = */ fuelId,
+            /* submittedAt = */ selectedDate,
+            /* fuelLiter = */ fuelLiter,
+            /* mileage = */ kilometer
         )
     )
 }

@@ -4,13 +4,13 @@ import ir.dorbenor.core.data.DataStoreManager
 import ir.dorbenor.core.data.util.ApiRunner
 
 class CarLocalDataSourceImpl(
-    private val dataStore: DataStoreManager,
+    val dataStore: DataStoreManager,
     private val apiRunner: ApiRunner
 ): CarLocalDataSource {
 
     override suspend fun storeCurrentCarId(carId: Int) {
         // Even this local DataStore write runs through apiRunner, like the remote calls.
-        apiRunner { dataStore.storeCurrentCarId(carId) }
+        apiRunner.invokeSuspended { dataStore.storeCurrentCarId(carId) }
     }
 
 

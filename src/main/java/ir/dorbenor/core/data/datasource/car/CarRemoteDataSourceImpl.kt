@@ -2,6 +2,7 @@ package ir.dorbenor.core.data.datasource.car
 
 import ir.dorbenor.core.data.model.AllCarsResponse
 import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.core.domain.entity.car.CarBody
 import ir.dorbenor.core.domain.entity.car.CarResponse
@@ -24,21 +25,21 @@ class CarRemoteDataSourceImpl(
       }
     }
 
-    override suspend fun fetchCars(): AllCarsResponse {
-        return apiRunner { carApi.fetchCars() }
+    override suspend fun fetchCars(): DataResult<AllCarsResponse> {
+        return apiRunner.invokeSuspended { carApi.fetchCars() }
     }
 
-    override suspend fun addCar(carBody: CarBody): CarResponse {
-        return apiRunner { carApi.addCar(carBody) }
+    override suspend fun addCar(carBody: CarBody): DataResult<CarResponse> {
+        return apiRunner.invokeSuspended { carApi.addCar(carBody) }
     }
     override suspend fun updateCar(
         carId: Int,
         carBody: CarBody
-    ): CarResponse {
-        return apiRunner { carApi.updateCar(carId, carBody) }
+    ): DataResult<CarResponse> {
+        return apiRunner.invokeSuspended { carApi.updateCar(carId, carBody) }
     }
-    override suspend fun deleteCar(carId: Int): MessageResponse {
-        return apiRunner { carApi.deleteCar(carId) }
+    override suspend fun deleteCar(carId: Int): DataResult<MessageResponse> {
+        return apiRunner.invokeSuspended { carApi.deleteCar(carId) }
     }
 
 }

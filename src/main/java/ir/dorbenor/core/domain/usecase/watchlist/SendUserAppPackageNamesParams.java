@@ -1,11 +1,14 @@
 package ir.dorbenor.core.domain.usecase.watchlist;
 
+import com.squareup.moshi.Json;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SendUserAppPackageNamesParams {
+    @Json(name = "package_ids")
     public final List packageIds;
 
     /**

@@ -1,6 +1,5 @@
 package ir.dorbenor.core.presentation.model.car;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -41,7 +40,7 @@ public final class CarDebtUiModel implements Domain
     
     @Override
     public String toString() {
-        return ComposeUtilsKt.appendStrings(new StringBuilder("CarDebtUiModel(type=").append(this.type).append(", title=").append(this.title).append(", logo="), this.logo, ")");
+        return new StringBuilder("CarDebtUiModel(type=").append(this.type).append(", title=").append(this.title).append(", logo=").append(this.logo).append(")").toString();
     }
     
     @Override

@@ -8,7 +8,7 @@ import ir.dorbenor.core.domain.entity.car.PlateInfo
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * UI-side copy of Car. Through Domain<Car> it converts back with asDto.
+ * UI-side copy of Car. It converts back with asDto.
  */
 data class CarUiModel(val id: Int,
                       val title: String?,
@@ -33,7 +33,7 @@ data class CarUiModel(val id: Int,
                       val kilometer: Int?,
                       val color: String?,
                       val remindEvery: String?,
-                      val model: String?) : Domain<Car> {
+                      val model: String?) : Domain {
 
     companion object {
         /**
@@ -75,7 +75,7 @@ data class CarUiModel(val id: Int,
      * the wrong fields. Null plateInfo, plate and debts stay null rather than becoming empty
      * objects or lists.
      */
-    override fun asDto() = Car(
+    fun asDto() = Car(
             id,
             title,
             license,
@@ -86,7 +86,7 @@ data class CarUiModel(val id: Int,
             automaticPolicePenaltyInquiryPayment,
             barcode,
             barcodeStatus,
-            plateInfo?.let { pi -> PlateInfo(pi.license, pi.plate?.let { plate -> Plate(plate.char, plate.first, plate.last, plate.state) }, pi.plateString) },
+            plateInfo?.let { pi -> PlateInfo(pi.license, pi.plate?.let { plate -> Plate(plate.char_, plate.first, plate.last, plate.state) }, pi.plateString) },
             createdAt,
             debts?.map { debt -> CarDebt(debt.type, debt.title, debt.logo) },
             nationalCode,

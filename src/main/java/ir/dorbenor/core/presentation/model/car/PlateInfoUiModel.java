@@ -1,6 +1,5 @@
 package ir.dorbenor.core.presentation.model.car;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import ir.dorbenor.core.data.model.Domain;
@@ -27,7 +26,7 @@ public final class PlateInfoUiModel implements Domain
     
     @Override
     public String toString() {
-        return ComposeUtilsKt.appendStrings(new StringBuilder("PlateInfoUiModel(license=").append(this.license).append(", plate=").append(this.plate).append(", plateString="), this.plateString, ")");
+        return new StringBuilder("PlateInfoUiModel(license=").append(this.license).append(", plate=").append(this.plate).append(", plateString=").append(this.plateString).append(")").toString();
     }
     
     @Override

@@ -1,6 +1,5 @@
 package ir.dorbenor.core.presentation.model.car;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import ir.dorbenor.core.data.model.Domain;
@@ -28,7 +27,7 @@ public final class PlateUiModel implements Domain
     
     @Override
     public String toString() {
-        return ComposeUtilsKt.appendStrings(new StringBuilder("PlateUiModel(char=").append(this.char_).append(", first=").append(this.first).append(", last=").append(this.last).append(", state="), this.state, ")");
+        return new StringBuilder("PlateUiModel(char=").append(this.char_).append(", first=").append(this.first).append(", last=").append(this.last).append(", state=").append(this.state).append(")").toString();
     }
     
     @Override

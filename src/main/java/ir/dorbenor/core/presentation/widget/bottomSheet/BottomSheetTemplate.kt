@@ -62,3 +62,9 @@ fun BoxScope.BottomSheetTemplate(
         )
     }
 }
+
+/** The title row of a sheet with its close button. */
+@Composable
+fun BottomSheetHeader(title: String, onDismiss: () -> Unit) {
+    CustomBottomSheetHeader(title = title, onDismissDialog = onDismiss)
+}

@@ -89,3 +89,9 @@ fun DorbenorDialog(
         }
     }
 }
+
+/** Closes the dialog, then navigates to the target of its action button (null without one). */
+fun DialogUiModel.dismissAndNavigate(onDismiss: () -> Unit, navigateToActionTarget: (String?) -> Unit) {
+    onDismiss()
+    navigateToActionTarget(action?.routeTarget)
+}

@@ -30,23 +30,19 @@ class GasStationCitySelectionViewModel(
   
   private val eventLogRepository: EventLogRepository,
 ): ViewModel(),
-  UnidirectionalViewModel<
-    GasStationCitySelectionContract.State,
-    GasStationCitySelectionContract.Event,
-    GasStationCitySelectionContract.Effect
-  >
+  UnidirectionalViewModel
 {
   private val _mutableState: MutableStateFlow<GasStationCitySelectionContract.State> = MutableStateFlow(
     value = GasStationCitySelectionContract.State.EMPTY
   )
-  override val state: StateFlow<GasStationCitySelectionContract.State> = _mutableState.asStateFlow()
+  val state: StateFlow<GasStationCitySelectionContract.State> = _mutableState.asStateFlow()
   
   // With unlimited capacity, send never suspends, and effects wait here until collected.
   // receiveAsFlow hands each effect to only one collector.
   private val _effectChannel = Channel<GasStationCitySelectionContract.Effect>(
     capacity = Channel.UNLIMITED
   )
-  override val effect: Flow<GasStationCitySelectionContract.Effect> = _effectChannel.receiveAsFlow()
+  val effect: Flow<GasStationCitySelectionContract.Effect> = _effectChannel.receiveAsFlow()
   
   init {
     viewModelScope.launch {
@@ -79,7 +75,8 @@ class GasStationCitySelectionViewModel(
   // Starting at 0 lets the first confirm through.
   private var lastInvokeConfirmTime = 0L
   
-  override fun event(event: GasStationCitySelectionContract.Event) {
+  override fun event(obj: Any?) {
+        val event = obj as GasStationCitySelectionContract.Event
     viewModelScope.launch {
       when(event) {
         GasStationCitySelectionContract.Event.OnBackPressed -> {

@@ -27,17 +27,17 @@ class GasStationIntroPageViewModel(
     private val getSelectedGasStationCityUseCase: GetSelectedGasStationCityUseCase,
     private val getLogItemsUseCase: GetLogItemsUseCase,
     private val eventLogRepository: EventLogRepository,
-) : ViewModel(), UnidirectionalViewModel<State, Effect, Event> {
+) : ViewModel(), UnidirectionalViewModel {
 
     private val _mutableState = MutableStateFlow(State.EMPTY)
-    override val state = _mutableState.asStateFlow()
+    val state = _mutableState.asStateFlow()
 
     /**
      * With unlimited capacity, send never suspends, and effects sent before the UI collects are
      * buffered. receiveAsFlow hands each effect to only one collector.
      */
     private val effectChannel = Channel<Effect>(capacity = Channel.UNLIMITED)
-    override val effect = effectChannel.receiveAsFlow()
+    val effect = effectChannel.receiveAsFlow()
 
     init {
         viewModelScope.launch {
@@ -86,7 +86,8 @@ class GasStationIntroPageViewModel(
         }
     }
 
-    override fun event(event: Event) {
+    override fun event(obj: Any?) {
+        val event = obj as Event
         // Each event runs in its own coroutine, so repeated clicks may log and store concurrently.
         viewModelScope.launch {
             when (event) {

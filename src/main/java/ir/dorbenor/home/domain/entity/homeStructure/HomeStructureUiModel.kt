@@ -10,7 +10,7 @@ data class HomeStructureUiModel(
     val homeStructure: ImmutableList<HomeStructureItemUiModel>,
     val homeTiles: ImmutableList<ImmutableList<HomeTileUiModel>>,
     val notificationsCount: String?,
-    val bottomBarItems: ImmutableList<BottomBarItemUiModel>,
+    val bottomBarItems: ImmutableList<HomeTileUiModel>,
     val missionOnBoardingModel: MissionOnBoardingUiModel?,
 ) : Domain {
     companion object {

@@ -1,5 +1,6 @@
 package ir.dorbenor.home.domain.entity.homeStructure
 
+import ir.dorbenor.core.data.model.DataToDomainMapper
 import com.squareup.moshi.JsonClass
 import ir.dorbenor.core.data.model.ui.ServerButton
 import ir.dorbenor.core.data.model.ui.ServerText
@@ -9,7 +10,7 @@ data class UpgradeAppDto(
     val iconUrl : String,
     val title : ServerText,
     val updateButton: ServerButton
-) : ToDomain<UpgradeAppUiModel> {
+) : DataToDomainMapper<UpgradeAppUiModel> {
     /**
      * Only title and updateButton are converted, and iconUrl passes through unchanged.
      */

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class ArticleDetailsViewModel(
@@ -25,7 +25,7 @@ class ArticleDetailsViewModel(
     private val dislikeArticleUseCase: FetchArticlesUseCase,
     savedStateHandle: SavedStateHandle
 ) : ViewModel(),
-    UnidirectionalViewModel<Event> {
+    UnidirectionalViewModel {
 
     private val _mutableState = MutableStateFlow(State.EMPTY)
     val state: StateFlow<State> = _mutableState.asStateFlow()
@@ -54,7 +54,8 @@ class ArticleDetailsViewModel(
         }
     }
 
-    override fun event(event: Event) {
+    override fun event(obj: Any?) {
+        val event = obj as Event
         viewModelScope.launch {
             when (event) {
                 is Event.OnBackPressed -> effectChannel.send(Effect.ClosePage)

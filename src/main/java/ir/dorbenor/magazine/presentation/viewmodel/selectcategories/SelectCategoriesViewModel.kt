@@ -18,22 +18,22 @@ import kotlinx.coroutines.launch
 class SelectCategoriesViewModel(
     private val getAllCategoriesUseCase: FetchArticlesUseCase,
     private val confirmSelectedCategoriesUseCase: FetchArticlesUseCase
-) : ViewModel(), UnidirectionalViewModel<SelectCategoriesContract.State, SelectCategoriesContract.Event, SelectCategoriesContract.Effect> {
+) : ViewModel(), UnidirectionalViewModel {
     private val _mutableState = MutableStateFlow(SelectCategoriesContract.State.EMPTY)
 
-    override val state = _mutableState.asStateFlow()
+    val state = _mutableState.asStateFlow()
 
     /**
      * An unlimited buffer means send never suspends. receiveAsFlow hands each effect to one
      * collector only.
      */
     private val effectChannel = Channel<SelectCategoriesContract.Effect>(Channel.UNLIMITED)
-    override val effect = effectChannel.receiveAsFlow()
+    val effect = effectChannel.receiveAsFlow()
 
     init {
         viewModelScope.launch {
             // Only a successful fetch clears isLoading and fills the categories.
-            getAllCategoriesUseCase().onSuccess { result ->
+            getAllCategoriesUseCase.getAllCategories().onSuccess { result ->
                 _mutableState.update { it.copy(isLoading = false, allCategories = result) }
             }
         }
@@ -57,7 +57,8 @@ class SelectCategoriesViewModel(
             }
     }
 
-    override fun event(event: SelectCategoriesContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as SelectCategoriesContract.Event
         // Each event runs in its own coroutine, so two confirms can overlap. Only the time check
         // keeps them apart.
         viewModelScope.launch {

@@ -3,6 +3,7 @@ package ir.dorbenor.onBoarding.license.presentation.viewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.app.presentation.AlertModel
+import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.core.domain.entity.car.CarResponse
 import ir.dorbenor.core.domain.repository.CarRepository
@@ -30,8 +31,8 @@ class OnBoardingLicenseViewModel(
     /**
      * A failure only shows the repository's message as an alert and leaves uiState unchanged.
      */
-    private val onCarCrudOperationFailed: (String) -> Unit = { message ->
-        showAlertUseCase.customAlert(AlertModel(message))
+    private val onCarCrudOperationFailed: (ApiErrorBody) -> Unit = { errorBody ->
+        showAlertUseCase.apiErrorAlert(errorBody)
     }
 
     fun addCar(car: Car) {

@@ -1,6 +1,8 @@
 package ir.dorbenor.ticketing.presentation.chat.viewModel
 
 import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.ticketing.data.model.DataModel
+import ir.dorbenor.ticketing.data.model.ResponseModel
 
 /**
  * All fields are val, so updates need copy(); equality compares every field.
@@ -9,11 +11,11 @@ data class ChatUiState(
     /**Data*/
     val chatId: Int,
     /**Ui State*/
-    val chatState: UiState,
+    val chatState: UiState<ResponseModel<DataModel>>,
     //--------------------------------------------------------------
     /**Data*/
     val newMessage: String?,
     /**Ui State*/
-    val newMessageState: Boolean
+    val isSending: Boolean
 
 )

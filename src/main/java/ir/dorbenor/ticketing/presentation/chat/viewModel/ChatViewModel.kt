@@ -3,7 +3,7 @@ package ir.dorbenor.ticketing.presentation.chat.viewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coil.size.Size
+import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.app.presentation.AlertModel
 import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.core.domain.DataResult
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class ChatViewModel(
     private val chatRepository: ChatRepository,
-    resourceProvider: Size.Companion,
+    resourceProvider: DataResultMapper,
     private val ioDispatcher: CoroutineDispatcher,
     private val showAlertUseCase: ShowAlertUseCase,
     private val savedStateHandle: SavedStateHandle,
@@ -35,8 +35,8 @@ class ChatViewModel(
 
     private fun showAlert(message: String) {
         val alert = AlertModel(
+            message = message,
             type = AlertType.Error,
-            text = message
         )
         showAlertUseCase.customAlert(alert)
     }

@@ -2,7 +2,7 @@ package ir.dorbenor.ticketing.presentation.ticketList.viewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coil.size.Size
+import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.app.presentation.AlertModel
 import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.calendar.domain.CalendarUseCase
@@ -25,7 +25,7 @@ class TicketListViewModel(
     private val ticketsRepository: TicketsRepository,
     private val newTicketTitleValidator: CustomTicketTitleValidator,
     private val newTicketMessageValidator: CustomTicketMessageValidator,
-    companion: Size.Companion,
+    companion: DataResultMapper,
     private val showAlertUseCase: ShowAlertUseCase,
     private val simpleDateFormat: SimpleDateFormat,
     private val calendarUseCase: CalendarUseCase
@@ -117,8 +117,8 @@ class TicketListViewModel(
     private fun showAlert(message: String) {
         showAlertUseCase.customAlert(
             AlertModel(
-                text = message,
-                alertType = AlertType.Error
+                message = message,
+                type = AlertType.Error
             )
         )
     }

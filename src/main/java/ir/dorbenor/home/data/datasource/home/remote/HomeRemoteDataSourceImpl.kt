@@ -8,7 +8,7 @@ import ir.dorbenor.home.domain.entity.allservices.AllServicesDto
 import ir.dorbenor.home.domain.usecase.allservices.FetchAllServicesDataParams
 import ir.dorbenor.home.domain.usecase.dialog.UpdateDialogStatusParams
 
-class HomeRemoteDataSourceImpl(
+internal class HomeRemoteDataSourceImpl(
     private val apiRunner: ApiRunner,
     val homeApi: HomeApi
 ) : HomeRemoteDataSource {

@@ -2,7 +2,7 @@ package ir.dorbenor.home.domain.entity.carPrice.carBrand
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ir.dorbenor.core.data.model.Domain
+import ir.dorbenor.core.data.model.DataToDomainMapper
 import ir.dorbenor.home.presentation.model.carpricesheet.CarPriceBrandTypeUiModel
 
 @JsonClass(generateAdapter = true)
@@ -19,19 +19,19 @@ data class CarPriceBrandSearchResponseCarType(
     val carTypeName: String,
     @Json(name = "car_year")
     val carYear: Int
-) : Domain {
+) : DataToDomainMapper<CarPriceBrandTypeUiModel> {
 
     /**
      * Copies each field unchanged; no value is checked or converted.
      */
     override fun asDomain(): CarPriceBrandTypeUiModel {
         return CarPriceBrandTypeUiModel(
-            carId = carId,
-            carModelId = carModelId,
-            carTypeEnglishName = carTypeEnglishName,
-            carTypeId = carTypeId,
-            carTypeName = carTypeName,
-            carYear = carYear
+            carId,
+            carModelId,
+            carTypeEnglishName,
+            carTypeId,
+            carTypeName,
+            carYear
         )
     }
 }

@@ -2,7 +2,7 @@ package ir.dorbenor.home.domain.entity.carPrice.carBrand
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ir.dorbenor.core.data.model.Domain
+import ir.dorbenor.core.data.model.DataToDomainMapper
 import ir.dorbenor.home.presentation.model.carpricesheet.CarPriceBrandItemUiModel
 import kotlinx.collections.immutable.toImmutableList
 
@@ -20,16 +20,16 @@ data class CarPriceBrandSearchResponseItem(
     val modelId: Int,
     @Json(name = "model_name")
     val modelName: String
-) : Domain {
+) : DataToDomainMapper<CarPriceBrandItemUiModel> {
 
     override fun asDomain(): CarPriceBrandItemUiModel {
         return CarPriceBrandItemUiModel(
-            carBrandId = carBrandId,
-            modelEnglishName = modelEnglishName,
-            modelId = modelId,
-            modelName = modelName,
-            buildYears = buildYears.toImmutableList(),
-            carTypes = (carTypes.map {
+            carBrandId,
+            modelEnglishName,
+            modelId,
+            modelName,
+            buildYears.toImmutableList(),
+            (carTypes.map {
                 // Each nested car type is mapped through its own asDomain, in list order, before
                 // the result is wrapped.
                 it.asDomain()

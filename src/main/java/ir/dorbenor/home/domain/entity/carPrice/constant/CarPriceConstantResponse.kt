@@ -2,22 +2,22 @@ package ir.dorbenor.home.domain.entity.carPrice.constant
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ir.dorbenor.core.data.model.Domain
+import ir.dorbenor.core.data.model.DataToDomainMapper
 import ir.dorbenor.home.presentation.model.carpricesheet.CarPriceConstantUiModel
 import kotlinx.collections.immutable.toImmutableList
 
 @JsonClass(generateAdapter = true)
 data class CarPriceConstantResponse(
   @Json(name = "data") val data: CarPriceConstantData
-) : Domain {
+) : DataToDomainMapper<CarPriceConstantUiModel> {
   /**
    * Unwraps the "data" envelope and maps each list element by element, keeping order, into
    * immutable lists so the UI model cannot be changed through them.
    */
   override fun asDomain() = CarPriceConstantUiModel(
-    bodyChangeList = data.bodyChangeList.map { it.asDomain() }.toImmutableList(),
-    bodyStatusList = data.bodyStatusList.map { it.asDomain() }.toImmutableList(),
-    carColorList = data.colorList.map { it.asDomain() }.toImmutableList(),
-    reminderOptions = data.reminderOptions.map { it.asDomain() }.toImmutableList()
+    data.bodyChangeList.map { it.asDomain() }.toImmutableList(),
+    data.bodyStatusList.map { it.asDomain() }.toImmutableList(),
+    data.colorList.map { it.asDomain() }.toImmutableList(),
+    data.reminderOptions.map { it.asDomain() }.toImmutableList()
   )
 }

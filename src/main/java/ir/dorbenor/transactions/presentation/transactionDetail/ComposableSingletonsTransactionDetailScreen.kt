@@ -1,4 +1,4 @@
-package ir.dorbenor.transactions.presentation.transaction_detail
+package ir.dorbenor.transactions.presentation.transactionDetail
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon

@@ -1,4 +1,4 @@
-package ir.dorbenor.gift_code.presentation
+package ir.dorbenor.giftCode.presentation
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope

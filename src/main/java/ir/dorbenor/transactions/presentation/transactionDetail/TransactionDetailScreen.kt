@@ -1,4 +1,4 @@
-package ir.dorbenor.transactions.presentation.transaction_detail
+package ir.dorbenor.transactions.presentation.transactionDetail
 
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.Box
@@ -10,6 +10,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,6 +23,7 @@ import ir.dorbenor.core.presentation.widget.SimpleTopBar
 import ir.dorbenor.core.presentation.widget.button.CustomTextButton
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalDimensions
+import kotlinx.coroutines.launch
 
 /**
  * The Scaffold content lambda ignores its padding parameter, which this annotation allows.
@@ -39,6 +41,7 @@ fun TransactionDetailScreen(
     // Reading state.value inside the composable makes each new uiState emission recompose the
     // screen.
     val state = model.uiState.collectAsState()
+    val scope = rememberCoroutineScope()
 
     // Keyed on transactionId, so the fetch runs once on entry and again only when the id changes,
     // not on every recomposition.
@@ -77,11 +80,10 @@ fun TransactionDetailScreen(
                         contentPadding = PaddingValues(vertical = LocalDimensions.current.paddingLarge)
 
                     ) {
-                        val detail = state.value.detail.value
+                        val detail = state.value.detail.value!!
 
-                        items(0) {
-                            val response = state.value.detail.value!!
-                            TODO()
+                        items(detail.data.size) {
+                            TransactionDetailListItem(detail.data[it])
                         }
                     }
                 }
@@ -92,7 +94,7 @@ fun TransactionDetailScreen(
                     // ViewModel pushes a new detail state.
                     CustomTextButton(
                         modifier = Modifier.Companion.fillMaxSize(), text = "تلاش مجدد", onClick = {
-                            model.fetchTransactionDetail(transactionId)
+                            scope.launch { model.fetchTransactionDetail(transactionId) }
                         }, icon = {}, textColor = LocalColors.current.iErrorColor
                     )
                 }

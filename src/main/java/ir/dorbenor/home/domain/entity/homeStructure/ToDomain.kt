@@ -1,5 +1,0 @@
-package ir.dorbenor.home.domain.entity.homeStructure
-
-interface ToDomain<T> {
-    fun asDomain(): T
-}

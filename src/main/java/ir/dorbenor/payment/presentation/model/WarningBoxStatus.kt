@@ -1,0 +1,7 @@
+package ir.dorbenor.payment.presentation.model
+
+/** The warning box of the payment-type screen. */
+data class WarningBoxStatus(
+    val message: String?,
+    val show: Boolean,
+)

@@ -1,0 +1,64 @@
+package ir.dorbenor.carcare
+
+import ir.dorbenor.carService.data.fuel.remote.FuelApi
+import ir.dorbenor.carService.data.fuel.remote.FuelRemoteDataSourceImpl
+import ir.dorbenor.carService.data.fuel.repository.FuelRepositoryImpl
+import ir.dorbenor.carService.domain.fuel.params.FetchFuelDataParams
+import ir.dorbenor.carService.domain.fuel.usecase.AddFuelUseCase
+import ir.dorbenor.carService.domain.fuel.usecase.DeleteFuelUseCase
+import ir.dorbenor.carService.domain.fuel.usecase.FetchFuelDataUseCase
+import ir.dorbenor.carService.domain.fuel.usecase.FetchFuelPricesUseCase
+import ir.dorbenor.carService.domain.fuel.usecase.UpdateFuelUseCase
+import ir.dorbenor.carService.data.fuel.model.FuelDto
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.HttpException
+
+/** The add/update-fuel screen's use cases (job 7): prices to pick from, and one fill-up added, edited and deleted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AddUpdateFuelTest {
+    private val backend = CarCareBackend()
+    private val repository = FuelRepositoryImpl(FuelRemoteDataSourceImpl(backend.retrofit.create(FuelApi::class.java)))
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    private fun fuelIds() = backend.get("v1/fuel-tracker?license=${backend.license}").getJSONArray("data")
+        .let { list -> (0 until list.length()).map { list.getJSONObject(it).getInt("id").toString() } }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun fetch(id: String) = (FetchFuelDataUseCase(repository).invoke(FetchFuelDataParams(id)).first() as Result<FuelDto>)
+
+    @Test
+    fun addsEditsAndDeletesAFillUpAtAChosenPrice() = runBlocking {
+        val prices = FetchFuelPricesUseCase(repository)().first()
+        assertEquals(3, prices.size)
+        assertFalse(prices.any { it.isSelected })
+
+        AddFuelUseCase(repository)(backend.carId, "2024-03-22 10:00:00", prices[2].price, "20", "12000").getOrThrow()
+        val id = fuelIds().single()
+        assertEquals(20 * prices[2].price, fetch(id).getOrThrow().fuelTotalPrice)
+
+        UpdateFuelUseCase(repository)(id, "2024-03-23 10:00:00", prices[0].price, "25", null).getOrThrow()
+        assertEquals(25 * prices[0].price, fetch(id).getOrThrow().fuelTotalPrice)
+
+        DeleteFuelUseCase(repository)(id).getOrThrow()
+        assertTrue(fuelIds().isEmpty())
+        assertEquals(404, (fetch(id).exceptionOrNull() as HttpException).code())
+    }
+
+    @Test
+    fun aFillUpWithoutLitresIsRefused() = runBlocking {
+        val refused = AddFuelUseCase(repository)(backend.carId, "2024-03-22 10:00:00", 15_000, "0", null)
+        assertEquals(422, (refused.exceptionOrNull() as HttpException).code())
+    }
+}

@@ -1,0 +1,50 @@
+package ir.dorbenor.history
+
+import ir.dorbenor.debts.DebtsBackend
+import ir.dorbenor.history.data.dataSource.remote.HistoryApi
+import ir.dorbenor.history.data.dataSource.remote.HistoryRemoteDataSourceImpl
+import ir.dorbenor.history.data.repository.HistoryRepositoryImpl
+import ir.dorbenor.history.domain.useCase.GetHistoryItemsUseCase
+import ir.dorbenor.history.presentation.model.HistoryTabItemUiModel
+import ir.dorbenor.history.presentation.viewModel.HistoryContract
+import ir.dorbenor.history.presentation.viewModel.HistoryViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+
+/** The payment and inquiry history (history job): tabs with sub-items, and picking a sub-item. */
+class HistoryViewModelTest {
+    private val backend = DebtsBackend()
+
+    @Before
+    fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())
+
+    @After
+    fun tearDown() {
+        Dispatchers.resetMain()
+        backend.shutdown()
+    }
+
+    @Test
+    fun loadsTheTabsAndMovesTheSubItemOfTheSelectedTabOnly() = runBlocking {
+        val viewModel = HistoryViewModel(
+            GetHistoryItemsUseCase(HistoryRepositoryImpl(HistoryRemoteDataSourceImpl(backend.retrofit.create(HistoryApi::class.java))))
+        )
+        val tabs = withTimeout(5000) { viewModel.state.first { !it.isLoading } }.tabs
+        assertEquals(listOf("payments", "inquiries", "support"), tabs.map { it.key })
+        assertEquals(listOf("Transactions", "clearance"), tabs[0].subItems!!.map { (it as HistoryTabItemUiModel).routeTarget })
+
+        viewModel.event(HistoryContract.Event.SetSelectedTabIndex(0))
+        viewModel.event(HistoryContract.Event.SetSelectedSubItemIndex(1))
+        val after = withTimeout(5000) { viewModel.state.first { it.tabs[0].selectedSubItemIndex == 1 } }
+        assertEquals(0, after.tabs[1].selectedSubItemIndex)
+    }
+}

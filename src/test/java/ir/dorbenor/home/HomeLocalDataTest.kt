@@ -1,0 +1,60 @@
+package ir.dorbenor.home
+
+import androidx.test.core.app.ApplicationProvider
+import com.squareup.moshi.Moshi
+import ir.dorbenor.core.data.DataStoreManager
+import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.home.data.datasource.home.local.HomeLocalDataSourceImpl
+import ir.dorbenor.home.data.datasource.rateApp.RateAppLocalDataSourceImpl
+import ir.dorbenor.home.data.repository.RateAppRepositoryImpl
+import ir.dorbenor.home.domain.entity.DrawerItemsResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The rate-the-app flag (job 10) and the bundled drawer menu (job 5), on the app's DataStore. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class HomeLocalDataTest {
+    private val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext())
+
+    @Test
+    fun firstSuccessfulPaymentIsRemembered() = runBlocking {
+        val backend = HomeBackend()
+        try {
+            val repository = RateAppRepositoryImpl(RateAppLocalDataSourceImpl(dataStore, backend.apiRunner), Dispatchers.IO)
+            assertFalse(repository.checkIfFirstPaymentSuccessPassed().first())
+            repository.setFirstPaymentSuccess(true)
+            assertTrue(repository.checkIfFirstPaymentSuccessPassed().first())
+        } finally {
+            backend.shutdown()
+        }
+    }
+
+    @Test
+    fun drawerStartsFromTheBundledMenu() = runBlocking {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        try {
+            val local = HomeLocalDataSourceImpl(dataStore, Moshi.Builder().build(), scope)
+            val items = withTimeout(5000) { local.drawerItemsFlow.filterNotNull().first() }
+            val menu = (items as DataResult.Success<DrawerItemsResponse>).value.data
+            assertEquals(6, menu.size)
+            assertEquals("IntroductionToFriends", menu.first().targetName)
+            assertEquals("Sheet", menu.first().targetType)
+        } finally {
+            scope.cancel()
+        }
+    }
+}
