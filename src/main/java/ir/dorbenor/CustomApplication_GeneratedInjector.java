@@ -1,7 +1,8 @@
 package ir.dorbenor;
 
 /**
- * Empty marker type with no methods, so implementing it requires nothing.
+ * Injects the application's fields; the singleton component implements it.
  */
 public interface CustomApplication_GeneratedInjector {
+    void injectCustomApplication(CustomApplication customApplication);
 }

@@ -27,7 +27,20 @@ import ir.dorbenor.aboutUs.data.datasource.AboutUsApi
 import ir.dorbenor.aboutUs.data.datasource.AboutUsRemoteDataSourceImpl
 import ir.dorbenor.aboutUs.data.repository.AboutUsRepositoryImpl
 import ir.dorbenor.aboutUs.presentation.AboutUsViewModel
+import ir.dorbenor.carwash.data.dataSource.remote.CarWashApi
+import ir.dorbenor.carwash.data.dataSource.remote.CarWashRemoteDataSourceImpl
+import ir.dorbenor.carwash.data.repository.CarWashRepositoryImpl
+import ir.dorbenor.carwash.domain.usecase.GetCarWashDetailUseCase
+import ir.dorbenor.carwash.presentation.mapper.CarWashMapper
+import ir.dorbenor.carwash.presentation.viewmodel.CarWashDetailViewModel
+import ir.dorbenor.gasstation.data.dataSource.remote.GasStationApi
+import ir.dorbenor.gasstation.data.dataSource.remote.GasStationRemoteDataSourceImpl
+import ir.dorbenor.gasstation.data.repository.GasStationRepositoryImpl
+import ir.dorbenor.gasstation.domain.usecase.GetGasStationDetailsUseCase
+import ir.dorbenor.gasstation.domain.usecase.VoteGasStationUseCase
+import ir.dorbenor.gasstation.presentation.viewmodel.stationdetail.GasStationDetailViewModel
 import ir.dorbenor.magazine.data.remote.MagazineApi
+import ir.dorbenor.missionOnboarding.presentation.mapper.ButtonMapper
 import ir.dorbenor.magazine.data.remote.MagazineRemoteDataSourceImpl
 import ir.dorbenor.magazine.data.repository.MagazineRepositoryImpl
 import ir.dorbenor.magazine.domain.usecase.FetchArticlesUseCase
@@ -156,6 +169,23 @@ import ir.dorbenor.home.data.repository.AutoPayRepositoryImpl
 import ir.dorbenor.home.data.repository.HomeRepositoryImpl
 import ir.dorbenor.home.data.repository.RateAppRepositoryImpl
 import ir.dorbenor.home.presentation.viewmodel.HomeViewModel
+import coil.size.Size
+import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayHintDialogFreewayMapper
+import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayHintDialogMapper
+import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayHintDialogTehranMapper
+import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayInformationMapper
+import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayInsufficientBalanceDialogMapper
+import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayNotEnabledDialogMapper
+import ir.dorbenor.home.data.datasource.carbox.CarBoxApi
+import ir.dorbenor.home.data.datasource.carbox.CarBoxRemoteDataSourceImpl
+import ir.dorbenor.home.data.datasource.homeStructure.HomeStructureApi
+import ir.dorbenor.home.data.datasource.homeStructure.HomeStructureRemoteDataSourceImpl
+import ir.dorbenor.home.data.repository.CarBoxRepositoryImpl
+import ir.dorbenor.home.data.repository.HomeStructureRepositoryImpl
+import ir.dorbenor.home.domain.usecase.carbox.CarBoxUseCase
+import ir.dorbenor.home.domain.usecase.dialog.FetchDialogUseCase
+import ir.dorbenor.home.domain.usecase.dialog.UpdateDialogStatusUseCase
+import ir.dorbenor.home.domain.usecase.homeStructure.HomeStructureUseCase
 import ir.dorbenor.introductionToFriends.data.api.IntroductionToFriendsApi
 import ir.dorbenor.introductionToFriends.data.datasource.IntroductionToFriendsRemoteDataSourceImpl
 import ir.dorbenor.introductionToFriends.data.repository.IntroductionToFriendsRepositoryImpl
@@ -691,6 +721,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       list.add("ir.dorbenor.magazine.presentation.viewmodel.articledetails.ArticleDetailsViewModel")
       list.add("ir.dorbenor.magazine.presentation.viewmodel.selectcategories.SelectCategoriesViewModel")
       list.add("ir.dorbenor.marketView.presentation.viewModel.MarketViewViewModel")
+      list.add("ir.dorbenor.carwash.presentation.viewmodel.CarWashDetailViewModel")
+      list.add("ir.dorbenor.gasstation.presentation.viewmodel.stationdetail.GasStationDetailViewModel")
       // With 32 names the last branch always runs. The HashSet drops duplicates, so a name added
       // twice counts once, and the wrapper makes the set read-only.
       return if (list.isEmpty()) Collections.emptySet()
@@ -906,6 +938,10 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
     lateinit var marketViewViewModelProvider: Provider<MarketViewViewModel>
 
+    lateinit var carWashDetailViewModelProvider: Provider<CarWashDetailViewModel>
+
+    lateinit var gasStationDetailViewModelProvider: Provider<GasStationDetailViewModel>
+
     /**
      * No get() runs here, so the order of these assignments does not affect construction. Every
      * field only has to be assigned before getHiltViewModelMap or a provider reads it.
@@ -991,6 +1027,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       this.articleDetailsViewModelProvider = SwitchingProvider<ArticleDetailsViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 701)
       this.selectCategoriesViewModelProvider = SwitchingProvider<SelectCategoriesViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 702)
       this.marketViewViewModelProvider = SwitchingProvider<MarketViewViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 703)
+      this.carWashDetailViewModelProvider = SwitchingProvider<CarWashDetailViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 704)
+      this.gasStationDetailViewModelProvider = SwitchingProvider<GasStationDetailViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 705)
     }
 
     /**
@@ -1107,6 +1145,9 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         .put("ir.dorbenor.magazine.presentation.viewmodel.selectcategories.SelectCategoriesViewModel",
         (this.selectCategoriesViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.marketView.presentation.viewModel.MarketViewViewModel", (this.marketViewViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.carwash.presentation.viewmodel.CarWashDetailViewModel", (this.carWashDetailViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.gasstation.presentation.viewmodel.stationdetail.GasStationDetailViewModel",
+        (this.gasStationDetailViewModelProvider as Provider<ViewModel>))
         .build()
 
     /**
@@ -1209,9 +1250,9 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               viewModelCImpl.singletonC.provideIoDispatcherProvider.get()), DataResultMapper())
 
           19 -> DebtsViewModel(this.viewModelCImpl.debtsRepositoryImplProvider.get(),
-              singletonC.bindCarRepositoryProvider.get(), DataResultMapper(),
+              singletonC.bindCarRepositoryProvider.get(), singletonC.bindAppRepositoryProvider.get(), DataResultMapper(),
               this.viewModelCImpl.showAlertUseCase(), this.viewModelCImpl.savedStateHandle,
-              this.viewModelCImpl.analyticsServiceWrapper(),
+              singletonC.eventLogRepository(),
               this.viewModelCImpl.moshiConvertor(),
               singletonC.provideIoDispatcherProvider.get())
 
@@ -1248,23 +1289,30 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               singletonC.bindCarRepositoryProvider.get(),
               singletonC.bindAppRepositoryProvider.get(),
               AutoPayRepositoryImpl(AutoPayRemoteDataSourceImpl(
-              viewModelCImpl.singletonC.provideRetrofitProvider.get().create(AutoPayApi::class.java), viewModelCImpl.apiRunner())),
+              viewModelCImpl.singletonC.provideRetrofitProvider.get().create(AutoPayApi::class.java), viewModelCImpl.apiRunner()),
+              AutoPayInformationMapper(AutoPayNotEnabledDialogMapper(),
+              AutoPayHintDialogMapper(AutoPayHintDialogFreewayMapper(), AutoPayHintDialogTehranMapper()),
+              AutoPayInsufficientBalanceDialogMapper())),
               singletonC.profileRepositoryImplProvider.get(),
               RateAppRepositoryImpl(RateAppLocalDataSourceImpl(viewModelCImpl.singletonC.dataStoreManager(),
-              viewModelCImpl.apiRunner()), viewModelCImpl.singletonC.provideIoDispatcherProvider.get()), DataResultMapper(),
-              this.viewModelCImpl.showAlertUseCase(),
-              this.viewModelCImpl.analyticsServiceWrapper(), this.viewModelCImpl.savedStateHandle,
-              singletonC.webEngageRepositoryImplProvider.get(),
-              singletonC.previousInquiryRepositoryImpl(), CachedLinkRepositoryImpl(singletonC.dataStoreManager()),
-              singletonC.autoLoginRepositoryImpl(),
+              viewModelCImpl.apiRunner()), viewModelCImpl.singletonC.provideIoDispatcherProvider.get()),
+              FetchDialogUseCase(this.viewModelCImpl.homeRepositoryImplProvider.get()),
+              UpdateDialogStatusUseCase(this.viewModelCImpl.homeRepositoryImplProvider.get()),
+              Size.Companion,
+              this.viewModelCImpl.showAlertUseCase(), this.viewModelCImpl.savedStateHandle,
+              singletonC.eventLogRepository(),
+              CarBoxUseCase(CarBoxRepositoryImpl(CarBoxRemoteDataSourceImpl(
+              viewModelCImpl.singletonC.provideRetrofitProvider.get().create(CarBoxApi::class.java),
+              DataExceptionMapperImpl(singletonC.provideRetrofitErrorConverterProvider.get())))),
+              HomeStructureUseCase(HomeStructureRepositoryImpl(HomeStructureRemoteDataSourceImpl(
+              viewModelCImpl.singletonC.provideRetrofitProvider.get().create(HomeStructureApi::class.java),
+              DataExceptionMapperImpl(singletonC.provideRetrofitErrorConverterProvider.get())))),
               singletonC.provideIoDispatcherProvider.get())
 
           // HomeRepositoryImpl and HomeLocalDataSourceImpl in case 30 each receive their own
           // ioCoroutineScope. The two scopes are independent, and a failure that cancels one
           // leaves the other running.
-          28 -> HomeRepositoryImpl(this.viewModelCImpl.homeRemoteDataSourceImplProvider.get(),
-              this.viewModelCImpl.homeLocalDataSourceImplProvider.get(),
-              singletonC.ioCoroutineScope())
+          28 -> HomeRepositoryImpl(this.viewModelCImpl.homeRemoteDataSourceImplProvider.get())
 
           29 -> HomeRemoteDataSourceImpl(this.viewModelCImpl.apiRunner(),
               this.viewModelCImpl.singletonC.provideRetrofitProvider.get().create(HomeApi::class.java))
@@ -1325,7 +1373,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               this.viewModelCImpl.showAlertUseCase(), this.viewModelCImpl.savedStateHandle,
               singletonC.provideIoDispatcherProvider.get(),
               CachedLinkRepositoryImpl(singletonC.dataStoreManager()),
-              singletonC.autoLoginRepositoryImpl())
+              singletonC.autoLoginRepositoryImpl(), singletonC.bindAuthRepositoryProvider.get(),
+              singletonC.bindAppRepositoryProvider.get())
 
           // The police-penalty repository is app-wide and reaches the network through the
           // singleton remote source from root case 24.
@@ -1437,6 +1486,14 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
           703 -> MarketViewViewModel(FetchMarketViewUseCase(MarketViewRepositoryImpl(MarketViewRemoteDataSourceImpl(
               singletonC.provideRetrofitProvider.get().create(MarketViewApi::class.java))), MarketViewMapper()))
+
+          704 -> singletonC.provideRetrofitProvider.get().create(CarWashApi::class.java).let {
+              CarWashDetailViewModel(GetCarWashDetailUseCase(CarWashRepositoryImpl(CarWashRemoteDataSourceImpl(it), it),
+                  { CarWashMapper(ButtonMapper()) }), singletonC.provideIoDispatcherProvider.get()) }
+
+          705 -> singletonC.provideRetrofitProvider.get().create(GasStationApi::class.java).let {
+              GasStationRepositoryImpl(GasStationRemoteDataSourceImpl(it), it) }.let {
+              GasStationDetailViewModel(GetGasStationDetailsUseCase(it), VoteGasStationUseCase(it), singletonC.provideIoDispatcherProvider.get()) }
 
           else -> throw AssertionError(id)
         }

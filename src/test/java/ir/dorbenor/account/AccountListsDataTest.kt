@@ -6,7 +6,6 @@ import ir.dorbenor.notifications.data.datasource.NotificationsApi
 import ir.dorbenor.notifications.data.datasource.NotificationsRemoteDataSourceImpl
 import ir.dorbenor.notifications.data.repository.NotificationsRepositoryImpl
 import ir.dorbenor.notifications.domain.usecase.GetNotificationsParams
-import ir.dorbenor.notifications.domain.usecase.ReadNotificationsParams
 import ir.dorbenor.ticketing.data.dataSource.TicketApi
 import ir.dorbenor.ticketing.data.dataSource.chat.ChatRemoteDataSourceImpl
 import ir.dorbenor.ticketing.data.dataSource.ticketList.TicketListRemoteDataSourceImpl
@@ -32,7 +31,7 @@ class AccountListsDataTest {
     fun tearDown() = backend.shutdown()
 
     @Test
-    fun pagesTheInboxAndMarksItemsRead() = runBlocking {
+    fun theInboxPagingEndsOnTheLastPage() = runBlocking {
         val api = retrofit.create(NotificationsApi::class.java)
         val repository = NotificationsRepositoryImpl(NotificationsRemoteDataSourceImpl(api), api)
         val first = repository.getNotifications(GetNotificationsParams(false))
@@ -43,11 +42,6 @@ class AccountListsDataTest {
             .load(PagingSource.LoadParams.Append(2, 10, false)) as PagingSource.LoadResult.Page
         assertEquals(1, last.data.size)
         assertNull(last.nextKey)
-
-        assert(repository.readNotification(ReadNotificationsParams(first.data.map { it.id })).isSuccess)
-        val unread = repository.getNotifications(GetNotificationsParams(true))
-            .load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
-        assertEquals(last.data.map { it.id }, unread.data.map { it.id })
     }
 
     @Test

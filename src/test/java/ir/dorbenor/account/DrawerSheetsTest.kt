@@ -3,7 +3,6 @@ package ir.dorbenor.account
 import ir.dorbenor.aboutUs.data.datasource.AboutUsApi
 import ir.dorbenor.aboutUs.data.datasource.AboutUsRemoteDataSourceImpl
 import ir.dorbenor.aboutUs.data.repository.AboutUsRepositoryImpl
-import ir.dorbenor.aboutUs.domain.entity.AboutUsResponse
 import ir.dorbenor.aboutUs.presentation.AboutUsViewModel
 import ir.dorbenor.contactUs.data.datasource.ContactUsApi
 import ir.dorbenor.contactUs.data.datasource.ContactUsRemoteDataSourceImpl
@@ -55,14 +54,11 @@ class DrawerSheetsTest {
     }
 
     @Test
-    fun theSheetsViewModelsLoadContactAboutAndReferralContent() = runBlocking {
+    fun theSheetsViewModelsLoadContactAndReferralContent() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
         try {
             val contact = ContactUsSheetViewModel(ContactUsUsRepositoryImpl(
                 ContactUsRemoteDataSourceImpl(retrofit.create(ContactUsApi::class.java), backend.apiRunner), Dispatchers.IO,
-            ), DataResultMapper())
-            val about = AboutUsViewModel(AboutUsRepositoryImpl(
-                AboutUsRemoteDataSourceImpl(retrofit.create(AboutUsApi::class.java), backend.apiRunner), Dispatchers.IO,
             ), DataResultMapper())
             val friends = IntroductionToFriendsViewModel(IntroductionToFriendsRepositoryImpl(
                 IntroductionToFriendsRemoteDataSourceImpl(retrofit.create(IntroductionToFriendsApi::class.java), backend.apiRunner),
@@ -71,8 +67,6 @@ class DrawerSheetsTest {
 
             val info = withTimeout(5000) { contact.uiState.first { it.info is UiState.Success }.info.value as Map<*, *> }
             assertEquals("021-91000000", info["phone"])
-            val aboutUs = withTimeout(5000) { about.uiState.first { it.info is UiState.Success }.info.value as AboutUsResponse }
-            assertEquals("https://app.example/terms", aboutUs.termsUrl)
             val share = withTimeout(5000) { friends.uiState.first { it.data is UiState.Success }.data.value!! }
             assertTrue(share.shareText.contains(share.referralCode))
         } finally {

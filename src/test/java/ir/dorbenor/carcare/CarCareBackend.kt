@@ -41,9 +41,10 @@ class CarCareBackend(val license: String = "12ب34511") {
         .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
         .build()
 
-    val apiRunner = ApiRunner(
+    val exceptionMapper =
         DataExceptionMapperImpl(retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray()))
-    )
+
+    val apiRunner = ApiRunner(exceptionMapper)
 
     /** A raw JSON call, for putting records in place that a test then reads through the app. */
     fun post(path: String, body: JSONObject, bearer: String? = token): JSONObject {

@@ -34,7 +34,7 @@ class HistoryViewModelTest {
     }
 
     @Test
-    fun loadsTheTabsAndMovesTheSubItemOfTheSelectedTabOnly() = runBlocking {
+    fun loadsTheTabsMovesTheSubItemOfTheSelectedTabOnlyAndHandsOnNavigation() = runBlocking {
         val viewModel = HistoryViewModel(
             GetHistoryItemsUseCase(HistoryRepositoryImpl(HistoryRemoteDataSourceImpl(backend.retrofit.create(HistoryApi::class.java))))
         )
@@ -46,5 +46,8 @@ class HistoryViewModelTest {
         viewModel.event(HistoryContract.Event.SetSelectedSubItemIndex(1))
         val after = withTimeout(5000) { viewModel.state.first { it.tabs[0].selectedSubItemIndex == 1 } }
         assertEquals(0, after.tabs[1].selectedSubItemIndex)
+
+        viewModel.event(HistoryContract.Event.OnNavigateToScreen("clearance"))
+        assertEquals(HistoryContract.Effect.NavigateToScreen("clearance"), withTimeout(5000) { viewModel.effect.first() })
     }
 }

@@ -1,6 +1,33 @@
 package ir.dorbenor.places
 
 import android.os.Looper
+import dagger.Lazy
+import ir.dorbenor.carwash.data.dataSource.remote.CarWashApi
+import ir.dorbenor.carwash.data.dataSource.remote.CarWashRemoteDataSourceImpl
+import ir.dorbenor.carwash.data.repository.CarWashRepositoryImpl
+import ir.dorbenor.carwash.domain.usecase.GetCarWashDetailUseCase
+import ir.dorbenor.carwash.presentation.mapper.CarWashMapper
+import ir.dorbenor.carwash.presentation.viewmodel.CarWashDetailContract
+import ir.dorbenor.carwash.presentation.viewmodel.CarWashDetailViewModel
+import ir.dorbenor.missionOnboarding.presentation.mapper.ButtonMapper
+import androidx.test.core.app.ApplicationProvider
+import ir.dorbenor.core.data.DataStoreManager
+import ir.dorbenor.core.data.datastore.DataStoreRepositoryImpl
+import ir.dorbenor.core.presentation.util.MoshiConvertor
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import ir.dorbenor.gasstation.data.dataSource.remote.GasStationApi
+import ir.dorbenor.gasstation.data.dataSource.remote.GasStationRemoteDataSourceImpl
+import ir.dorbenor.gasstation.data.repository.GasStationRepositoryImpl
+import ir.dorbenor.gasstation.domain.usecase.GetGasStationDetailsUseCase
+import ir.dorbenor.gasstation.domain.usecase.VoteGasStationUseCase
+import ir.dorbenor.gasstation.domain.usecase.cityselection.GetGasStationCitiesUseCase
+import ir.dorbenor.gasstation.presentation.viewmodel.stationdetail.GasStationDetailContract
+import ir.dorbenor.gasstation.presentation.viewmodel.stationdetail.GasStationDetailViewModel
+import ir.dorbenor.gasstation.domain.usecase.cityselection.GetSelectedGasStationCityUseCase
+import ir.dorbenor.gasstation.domain.usecase.cityselection.StoreSelectedGasStationCityUseCase
+import ir.dorbenor.gasstation.presentation.viewmodel.cityselection.GasStationCitySelectionContract
+import ir.dorbenor.gasstation.presentation.viewmodel.cityselection.GasStationCitySelectionViewModel
 import ir.dorbenor.magazine.data.remote.MagazineApi
 import ir.dorbenor.magazine.data.remote.MagazineRemoteDataSourceImpl
 import ir.dorbenor.magazine.data.repository.MagazineRepositoryImpl
@@ -22,6 +49,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +63,10 @@ class PlacesViewModelTest {
     private val backend = PlacesBackend()
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        runBlocking { DataStoreManager(ApplicationProvider.getApplicationContext()).clearPrefs() }
+        backend.shutdown()
+    }
 
     /** Runs the main looper, where viewModelScope works, until the condition holds. */
     private fun awaitMain(condition: () -> Boolean) {
@@ -71,5 +102,66 @@ class PlacesViewModelTest {
         val viewModel = MarketViewViewModel(FetchMarketViewUseCase(MarketViewRepositoryImpl(MarketViewRemoteDataSourceImpl(api)), MarketViewMapper()))
         awaitMain { viewModel.state.value.marketViewResponse.results.size == 2 }
         assertFalse(viewModel.state.value.loading)
+    }
+
+    @Test
+    fun theConfirmedGasStationCityIsStoredAndPreselectedNextTime() {
+        val api = backend.retrofit.create(GasStationApi::class.java)
+        val repository = GasStationRepositoryImpl(GasStationRemoteDataSourceImpl(api), api)
+        val prefs = DataStoreRepositoryImpl(DataStoreManager(ApplicationProvider.getApplicationContext()))
+        val moshi = MoshiConvertor(backend.moshi)
+        val logger = SentryLogger()
+        fun viewModel() = GasStationCitySelectionViewModel(GetGasStationCitiesUseCase(repository),
+            GetSelectedGasStationCityUseCase(prefs, moshi), StoreSelectedGasStationCityUseCase(prefs, moshi),
+            EventLogRepositoryImpl(logger, logger, logger, logger, logger))
+
+        val first = viewModel()
+        awaitMain { first.state.value.cities.size == 2 }
+        assertEquals("تهران", first.state.value.selectedCity!!.name)
+        var effect: GasStationCitySelectionContract.Effect? = null
+        CoroutineScope(Dispatchers.Main).launch { effect = first.effect.first() }
+        first.event(GasStationCitySelectionContract.Event.OnSelectCity(first.state.value.cities[1]))
+        first.event(GasStationCitySelectionContract.Event.OnConfirmPressed)
+        awaitMain { effect != null }
+        assertEquals(GasStationCitySelectionContract.Effect.CitySelectionConfirmed, effect)
+
+        val second = viewModel()
+        awaitMain { second.state.value.cities.isNotEmpty() }
+        assertEquals("اصفهان", second.state.value.selectedCity!!.name)
+    }
+
+    @Test
+    fun aCarWashPageLoadsAndOpensTheNavigationApps() {
+        val api = backend.retrofit.create(CarWashApi::class.java)
+        val viewModel = CarWashDetailViewModel(GetCarWashDetailUseCase(CarWashRepositoryImpl(CarWashRemoteDataSourceImpl(api), api),
+            Lazy { CarWashMapper(ButtonMapper()) }), Dispatchers.IO)
+        viewModel.getCarWashDetail("703")
+        awaitMain { !viewModel.state.value.isLoading }
+        val carWash = viewModel.state.value.carWash
+        assertEquals("کارواش زاینده‌رود", carWash.titleText)
+
+        var effect: CarWashDetailContract.Effect? = null
+        CoroutineScope(Dispatchers.Main).launch { effect = viewModel.effect.first() }
+        viewModel.event(CarWashDetailContract.Event.OnNavigationClicked(carWash.latitude, carWash.longitude))
+        awaitMain { effect != null }
+        assertEquals(CarWashDetailContract.Effect.OpenNavigationApps(32.65, 51.67), effect)
+    }
+
+    @Test
+    fun aReportFromTheStationPageIsAnsweredAndShownOnTheStation() {
+        val api = backend.retrofit.create(GasStationApi::class.java)
+        val repository = GasStationRepositoryImpl(GasStationRemoteDataSourceImpl(api), api)
+        val viewModel = GasStationDetailViewModel(GetGasStationDetailsUseCase(repository), VoteGasStationUseCase(repository), Dispatchers.IO)
+        viewModel.getGasStation("604")
+        awaitMain { !viewModel.state.value.isLoading }
+        val station = viewModel.state.value.gasStation
+        assertEquals("بدون گزارش", station.lastReportTime)
+
+        var effect: GasStationDetailContract.Effect? = null
+        CoroutineScope(Dispatchers.Main).launch { effect = viewModel.effect.first() }
+        viewModel.vote(station, false)
+        awaitMain { effect != null && viewModel.state.value.gasStation.lastReportTime != station.lastReportTime }
+        assertEquals("گزارش شما ثبت شد. ممنون!", (effect as GasStationDetailContract.Effect.ShowMessage).snackBar.message)
+        assertTrue(viewModel.state.value.gasStation.probabilityText.endsWith("0٪"))
     }
 }

@@ -64,7 +64,7 @@ fun BoxScope.AboutUsSheet(
         ) {
             // Closing from the header uses the same callback as tapping outside the sheet.
             CustomBottomSheetHeader(
-                headerText = "درباره ما", onClosePressed = onOutsidePressed
+                title = "درباره ما", onDismissDialog = onOutsidePressed
             )
             // Each emission from uiState recomposes this block, and the branch below switches on
             // the info state.
@@ -78,7 +78,7 @@ fun BoxScope.AboutUsSheet(
                         // Retry asks the model to reload. The sheet then moves through Loading and
                         // Success or Error as uiState emits.
                         CustomTextButton(
-                            onClick = { model.getAboutUs() },
+                            onClick = { model.fetchAboutUsInfo() },
                             text = "تلاش مجدد",
                             icon = {
                                 Icon(
@@ -119,7 +119,7 @@ fun BoxScope.AboutUsSheet(
                                     start = LocalDimensions.current.paddingLarge,
                                     top = LocalDimensions.current.paddingLarge,
                                     end = LocalDimensions.current.paddingLarge,
-                                    bottom = LocalDimensions.current.paddingLarge * 2 + UiConstant.ButtonDefaultHeight
+                                    bottom = LocalDimensions.current.paddingLarge * 2 + UiConstant.ButtonDefaultHeight.dp
                                 )
                         )
                         // Declared after the text, so it is drawn on top of it, pinned to the
@@ -202,7 +202,7 @@ fun BoxScope.AboutUsSheet(
                                     state.value.info.value?.let {
                                         // Same route as the terms button, carrying the privacy
                                         // link instead.
-                                        navController.navigate("webView?url=${it.privacyUrl}")
+                                        navController.navigate("webView?url=${it.privacyPolicy}")
                                     }
                                 },
                                 text = "سیاست نامه حریم خصوصی"
@@ -210,6 +210,8 @@ fun BoxScope.AboutUsSheet(
                         }
                     }
                 }
+
+                UiState.Empty -> {}
             }
         }
     }

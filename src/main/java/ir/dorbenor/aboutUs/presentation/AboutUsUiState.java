@@ -1,5 +1,6 @@
 package ir.dorbenor.aboutUs.presentation;
 
+import ir.dorbenor.aboutUs.domain.entity.AboutUsResponse;
 import ir.dorbenor.core.domain.UiState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +14,9 @@ public final class AboutUsUiState {
     /**
      * Must not be null; hashCode dereferences it directly.
      */
-    public final UiState info;
+    public final UiState<AboutUsResponse> info;
 
-    public AboutUsUiState(final UiState info) {
+    public AboutUsUiState(final UiState<AboutUsResponse> info) {
         Intrinsics.checkNotNullParameter(info, "info");
         this.info = info;
     }

@@ -39,7 +39,7 @@ class AboutUsViewModel(
         }
     }
 
-    private fun fetchAboutUsInfo() = viewModelScope.launch {
+    fun fetchAboutUsInfo() = viewModelScope.launch {
         // Loading is published before the suspending fetch, so the screen can show progress.
         setAboutUsState(UiState.Loading)
         val aboutUsDataResult: DataResult<AboutUsResponse>? = aboutUsRepository.fetchInfo()

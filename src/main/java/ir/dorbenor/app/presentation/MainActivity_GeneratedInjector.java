@@ -1,7 +1,8 @@
 package ir.dorbenor.app.presentation;
 
 /**
- * Marker interface; the activity component is cast to it during injection.
+ * The activity component is cast to it during injection.
  */
 public interface MainActivity_GeneratedInjector {
+    void injectMainActivity(MainActivity mainActivity);
 }

@@ -205,6 +205,10 @@ fun String.getColor(): Color = runCatching {
     Color(android.graphics.Color.parseColor(if (startsWith("#")) this else "#$this"))
 }.getOrDefault(Color.Unspecified)
 
+/** getColor in the call form getColor(text). */
+@JvmName("colorFromString")
+fun getColor(color: String): Color = color.getColor()
+
 /** The color as "#AARRGGBB", the form that getColor parses back. */
 fun colorToHex(color: Color): String = String.format("#%08X", color.toArgb())
 

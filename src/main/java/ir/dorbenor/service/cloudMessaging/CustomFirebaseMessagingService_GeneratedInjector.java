@@ -1,7 +1,8 @@
 package ir.dorbenor.service.cloudMessaging;
 
 /**
- * Declares no members; onCreate casts the generated component to this type.
+ * onCreate casts the generated component to this type to inject the service.
  */
 public interface CustomFirebaseMessagingService_GeneratedInjector {
+    void injectCustomFirebaseMessagingService(CustomFirebaseMessagingService customFirebaseMessagingService);
 }

@@ -2,11 +2,11 @@ package ir.dorbenor.clearance.presenetation.viewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coil.size.Size
 import ir.dorbenor.app.presentation.AlertModel
 import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.core.data.ApiErrorBodyR
 import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.repository.CarRepository
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class ClearanceViewModel(private val carRepository :  CarRepository, private val clearanceRepository: ClearanceRepository, savedStateHandle: Size.Companion , private val ioDispatcher : CoroutineDispatcher , private val showAlertUseCase: ShowAlertUseCase) : ViewModel() {
+class ClearanceViewModel(private val carRepository :  CarRepository, private val clearanceRepository: ClearanceRepository, dataResultMapper: DataResultMapper , private val ioDispatcher : CoroutineDispatcher , private val showAlertUseCase: ShowAlertUseCase) : ViewModel() {
 
     val uiState: MutableStateFlow<ClearanceUiState> =
         MutableStateFlow(ClearanceUiState(Pair(null, UiState.Empty), "", "", false, 1, UiState.Empty, UiState.Empty, false))

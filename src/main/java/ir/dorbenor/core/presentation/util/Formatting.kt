@@ -12,6 +12,10 @@ import kotlinx.coroutines.flow.collectLatest
 /** A price with thousands separators, "1250000" as "1,250,000". */
 fun thousandSeparator(price: String): String = price.withThousands()
 
+/** thousandSeparator in the call form price.thousandSeparator(). */
+@JvmName("thousandSeparatorOf")
+fun String.thousandSeparator(): String = thousandSeparator(this)
+
 /** A price with thousands separators and the currency, "1250000" as "1,250,000 تومان". */
 fun thousandSeparatorWithCurrency(price: String): String = CoreStringsFormattedPrice(thousandSeparator(price), "تومان")
 

@@ -6,9 +6,9 @@ import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coil.size.Size
 import ir.dorbenor.core.data.repository.CarRepositoryImpl
 import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.core.domain.entity.car.CarDebt
@@ -43,7 +43,7 @@ class DebtsViewModel(
     private val debtsRepository: DebtsRepository,
     private val carRepository: CarRepository,
     private val appRepository: AppRepository,
-    sizeCompanion: Size.Companion,
+    dataResultMapper: DataResultMapper,
     private val showAlertUseCase: ShowAlertUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val eventLogRepository: EventLogRepository,

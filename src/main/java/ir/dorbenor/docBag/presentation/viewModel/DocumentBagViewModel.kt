@@ -40,7 +40,7 @@ class DocumentBagViewModel(
     private val getAccessTokenUseCase: GetAuthTokenUseCase,
     dataExceptionMapper: DataExceptionMapperImpl,
     private val ioDispatcher: CoroutineDispatcher,
-) : ViewModel(), UnidirectionalViewModel<DocumentBagContract.State, DocumentBagContract.Event, DocumentBagContract.Effect> {
+) : ViewModel(), UnidirectionalViewModel {
 
     /**
      * Held as the interface, but the constructor only accepts DataExceptionMapperImpl, so the cast
@@ -50,14 +50,14 @@ class DocumentBagViewModel(
 
     private val _mutableState: MutableStateFlow<DocumentBagContract.State> =
         MutableStateFlow(DocumentBagContract.State.EMPTY)
-    override val state = _mutableState.asStateFlow()
+    val state = _mutableState.asStateFlow()
 
     /**
      * UNLIMITED capacity means send never suspends. receiveAsFlow hands each effect to a single
      * collector, and effects wait in the buffer until the screen collects them.
      */
     private val effectChannel = Channel<DocumentBagContract.Effect>(Channel.UNLIMITED)
-    override val effect = effectChannel.receiveAsFlow()
+    val effect = effectChannel.receiveAsFlow()
 
     init {
         viewModelScope.launch {
@@ -107,7 +107,8 @@ class DocumentBagViewModel(
         }
     }
 
-    override fun event(event: DocumentBagContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as DocumentBagContract.Event
         when (event) {
             is ToggleViewImageDialogVisibility -> {
                 _mutableState.update { state ->

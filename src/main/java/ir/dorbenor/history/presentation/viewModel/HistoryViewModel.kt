@@ -10,6 +10,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,9 @@ class HistoryViewModel(
      * and each one reaches only one receiver.
      */
     private val channelEffect = Channel<HistoryContract.Effect>(Channel.UNLIMITED)
+
+    /** The one-shot effects, for HistoryScreen to run. */
+    val effect = channelEffect.receiveAsFlow()
 
     init {
         viewModelScope.launch {

@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -17,9 +20,14 @@ import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.mycarapp.R
 
-/** A page's top bar: the title and a back button that calls onBack. */
+/**
+ * A page's top bar: the title and a back button that calls onBack. Laid out left to right, as
+ * the sheet headers are, so the back button stays on the right in an RTL app.
+ */
 @Composable
-fun NavBar(title: String, onBack: () -> Unit, modifier: Modifier = Modifier) {
+fun NavBar(title: String, onBack: () -> Unit, modifier: Modifier = Modifier) = CompositionLocalProvider(
+    LocalLayoutDirection provides LayoutDirection.Ltr
+) {
     Row(
         modifier.fillMaxWidth().height(56.dp).background(LocalColors.current.iWhite).padding(horizontal = 8.dp),
         verticalAlignment = Alignment.CenterVertically

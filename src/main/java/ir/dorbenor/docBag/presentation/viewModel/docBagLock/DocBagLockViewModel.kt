@@ -22,21 +22,22 @@ class DocBagLockViewModel(
     private val checkHasDocBagPinUseCase: SetPasswordUseCase,
     private val dataExceptionMapper: DataExceptionMapperImpl,
 
-    ) : ViewModel(), UnidirectionalViewModel<DocBagLockContract.State, DocBagLockContract.Event, DocBagLockContract.Effect> {
+    ) : ViewModel(), UnidirectionalViewModel {
 
     // 1. MutableStateFlow
     private val _mutableState = MutableStateFlow(DocBagLockContract.State.EMPTY)
 
     // 2. Exposed read-only StateFlow
-    override val state = _mutableState.asStateFlow()
+    val state = _mutableState.asStateFlow()
 
     // 3. Channel for side effects
     private val effectChannel = Channel<DocBagLockContract.Effect>(Channel.UNLIMITED)
 
     // 4. Exposed Flow for side effects
-    override val effect = effectChannel.receiveAsFlow()
+    val effect = effectChannel.receiveAsFlow()
 
-    override fun event(event: DocBagLockContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as DocBagLockContract.Event
         when (event) {
             is DocBagLockContract.Event.UpdatePasswordValue -> {
 

@@ -16,21 +16,22 @@ import kotlinx.coroutines.launch
 class ForgetPasswordViewModel(
     private val requestDocBagOtpUseCase: RequestDocBagOtpUseCase,
     private val dataExceptionMapper: DataExceptionMapperImpl
-) : ViewModel(), UnidirectionalViewModel<Unit, ForgetPasswordContract.Event, ForgetPasswordContract.Effect> {
+) : ViewModel(), UnidirectionalViewModel {
 
 
     private val _state: MutableStateFlow<Unit> = MutableStateFlow(Unit)
-    override val state: StateFlow<Unit> = _state.asStateFlow()
+    val state: StateFlow<Unit> = _state.asStateFlow()
 
     /**
      * Unlimited buffer means send never suspends and effects queue up until the UI collects them;
      * receiveAsFlow hands each effect to only one collector.
      */
     private val effectChannel = Channel<ForgetPasswordContract.Effect>(Channel.UNLIMITED)
-    override val effect: Flow<ForgetPasswordContract.Effect> =
+    val effect: Flow<ForgetPasswordContract.Effect> =
         effectChannel.receiveAsFlow()
 
-    override fun event(event: ForgetPasswordContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as ForgetPasswordContract.Event
         when (event) {
             is ForgetPasswordContract.Event.RequestOtpCode -> {
                 // Every RequestOtpCode event starts a new request; repeated taps are not merged.

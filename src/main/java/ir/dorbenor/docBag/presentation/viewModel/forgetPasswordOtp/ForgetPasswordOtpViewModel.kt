@@ -22,22 +22,23 @@ class ForgetPasswordOtpViewModel(
     private val requestDocBagOtpUseCase: RequestDocBagOtpUseCase,
     private val checkDocBagOtpUseCase: SetPasswordUseCase,
     dataExceptionMapper: DataExceptionMapperImpl,
-) : ViewModel(), UnidirectionalViewModel<ForgetPasswordOtpContract.State, ForgetPasswordOtpContract.Event, ForgetPasswordOtpContract.Effect> {
+) : ViewModel(), UnidirectionalViewModel {
     private val dataExceptionMapper: DataExceptionMapper = dataExceptionMapper
 
     internal val _mutableState = MutableStateFlow(ForgetPasswordOtpContract.State())
-    override val state: StateFlow<ForgetPasswordOtpContract.State> = _mutableState.asStateFlow()
+    val state: StateFlow<ForgetPasswordOtpContract.State> = _mutableState.asStateFlow()
 
     /**
      * Unlimited buffer, so send never suspends and effects queue until the UI collects them;
      * receiveAsFlow hands each effect to only one collector.
      */
     private val effectChannel: Channel<ForgetPasswordOtpContract.Effect> = Channel(Channel.UNLIMITED)
-    override val effect: Flow<ForgetPasswordOtpContract.Effect> = effectChannel.receiveAsFlow()
+    val effect: Flow<ForgetPasswordOtpContract.Effect> = effectChannel.receiveAsFlow()
 
     private var countDownTimer: CountDownTimer? = null
 
-    override fun event(event: ForgetPasswordOtpContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as ForgetPasswordOtpContract.Event
         // Every event is handled here.
         when (event) {
             is ForgetPasswordOtpContract.Event.NavigateToSetPassword -> {

@@ -16,23 +16,24 @@ import kotlinx.coroutines.launch
 class SetPasswordViewModel(
     private val setPasswordUseCase: SetPasswordUseCase,
     private val dataExceptionMapper: DataExceptionMapperImpl,
-) : ViewModel(), UnidirectionalViewModel<SetPasswordContract.State, SetPasswordContract.Event, SetPasswordContract.Effect> {
+) : ViewModel(), UnidirectionalViewModel {
 
     /**
      * isButtonEnabled is recomputed whenever either field changes, always from the other field's
      * current value.
      */
     private val _mutableState = MutableStateFlow(SetPasswordContract.State.EMPTY)
-    override val state = _mutableState.asStateFlow()
+    val state = _mutableState.asStateFlow()
 
     /**
      * Unlimited capacity means send never suspends, and effects sent before the screen collects
      * stay buffered; each effect reaches one collector only.
      */
     private val effectChannel = Channel<SetPasswordContract.Effect>(capacity = Channel.UNLIMITED)
-    override val effect = effectChannel.receiveAsFlow()
+    val effect = effectChannel.receiveAsFlow()
 
-    override fun event(event: SetPasswordContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as SetPasswordContract.Event
         when (event) {
 
             is SetPasswordContract.Event.UpdateRepeatPasswordValue -> _mutableState.update { state ->

@@ -9,21 +9,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import ir.dorbenor.history.presentation.viewModel.HistoryState
+import ir.dorbenor.history.presentation.viewModel.HistoryContract
 import ir.dorbenor.history.presentation.viewModel.HistoryViewModel
 
 @Composable
-internal fun HistoryScreenSuccessTabRow(uiState: HistoryState, viewModel: HistoryViewModel) {
-    // currentTabIdx indexes tabPositions, so it must be below the tab count; with no tabs (null
-    // list), the indicator lookup throws.
+internal fun HistoryScreenSuccessTabRow(uiState: HistoryContract.State, viewModel: HistoryViewModel) {
+    // selectedTabIndex indexes tabPositions, so it must be below the tab count; with no tabs, the
+    // indicator lookup throws.
     TabRow(
-        selectedTabIndex = uiState.currentTabIdx,
+        selectedTabIndex = uiState.selectedTabIndex,
         modifier = Modifier.fillMaxWidth(),
         backgroundColor = Color.White,
         //       this changes the current tab-> indicator colour
         indicator = { tabPositions ->
             TabRowDefaults.Indicator(
-                Modifier.tabIndicatorOffset(tabPositions[uiState.currentTabIdx]),
+                Modifier.tabIndicatorOffset(tabPositions[uiState.selectedTabIndex]),
                 color = MaterialTheme.colors.primary, height = 3.dp
             )
         },

@@ -19,7 +19,7 @@ data class CarData(
     val carTypeId: String? = null,
     val color: String? = null,
     val createdAt: String? = null,
-    val debts: ImmutableList<Any?>? = null,
+    val debts: ImmutableList<CarBoxDebt>? = null,
     val id: Int = 0,
     val kilometer: Int? = 0,
     val license: String,

@@ -1,7 +1,6 @@
 package ir.dorbenor.onBoarding.authentication.presentation.viewModel
 
 import androidx.lifecycle.viewModelScope
-import ir.dorbenor.core.data.repository.AppRepositoryImpl
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
  * seed so only repository values reach the collector.
  */
 internal suspend fun AuthenticationViewModel.collectFeatureAvailability() {
-    (appRepository as AppRepositoryImpl).featureAvailabilityFlow
+    appRepository.featureAvailabilityFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
         .filterNotNull()
         .collectLatest(featureAvailabilityCollector())

@@ -22,7 +22,7 @@ internal class LicenseCharacterPickHandler(
             3 -> LicenseUtil.licenseCharacterFourthRowMap.values
             else -> LicenseUtil.licenseCharacterFifthRowMap.values
         }
-        licenseCharacterCode.value = rowValues.elementAt(index)
+        licenseCharacterCode.value = rowValues.elementAt(index) as String
         dismissCharacterSheet()
     }
 }
