@@ -55,6 +55,15 @@ import ir.dorbenor.marketView.data.repository.MarketViewRepositoryImpl
 import ir.dorbenor.marketView.domain.usecase.FetchMarketViewUseCase
 import ir.dorbenor.marketView.presentation.mapper.MarketViewMapper
 import ir.dorbenor.marketView.presentation.viewModel.MarketViewViewModel
+import ir.dorbenor.docBag.presentation.viewModel.docBagLock.DocBagLockViewModel
+import ir.dorbenor.docBag.presentation.viewModel.setPassword.SetPasswordViewModel
+import ir.dorbenor.docBag.presentation.viewModel.forgetPassword.ForgetPasswordViewModel
+import ir.dorbenor.docBag.presentation.viewModel.forgetPasswordOtp.ForgetPasswordOtpViewModel
+import ir.dorbenor.docBag.data.dataSource.setPassword.DocumentBagApi
+import ir.dorbenor.docBag.data.dataSource.setPassword.DocumentBagRemoteDataSourceImpl
+import ir.dorbenor.docBag.data.repository.DocumentBagRepositoryImpl
+import ir.dorbenor.docBag.domain.usecase.RequestDocBagOtpUseCase
+import ir.dorbenor.docBag.domain.usecase.SetPasswordUseCase
 import ir.dorbenor.app.data.datasource.FirebaseApi
 import ir.dorbenor.app.data.datasource.FirebaseLocalDataSourceImpl
 import ir.dorbenor.app.data.datasource.FirebaseRemoteDataSourceImpl
@@ -723,6 +732,10 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       list.add("ir.dorbenor.marketView.presentation.viewModel.MarketViewViewModel")
       list.add("ir.dorbenor.carwash.presentation.viewmodel.CarWashDetailViewModel")
       list.add("ir.dorbenor.gasstation.presentation.viewmodel.stationdetail.GasStationDetailViewModel")
+      list.add("ir.dorbenor.docBag.presentation.viewModel.docBagLock.DocBagLockViewModel")
+      list.add("ir.dorbenor.docBag.presentation.viewModel.setPassword.SetPasswordViewModel")
+      list.add("ir.dorbenor.docBag.presentation.viewModel.forgetPassword.ForgetPasswordViewModel")
+      list.add("ir.dorbenor.docBag.presentation.viewModel.forgetPasswordOtp.ForgetPasswordOtpViewModel")
       // With 32 names the last branch always runs. The HashSet drops duplicates, so a name added
       // twice counts once, and the wrapper makes the set read-only.
       return if (list.isEmpty()) Collections.emptySet()
@@ -942,6 +955,14 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
     lateinit var gasStationDetailViewModelProvider: Provider<GasStationDetailViewModel>
 
+    lateinit var docBagLockViewModelProvider: Provider<DocBagLockViewModel>
+
+    lateinit var setPasswordViewModelProvider: Provider<SetPasswordViewModel>
+
+    lateinit var forgetPasswordViewModelProvider: Provider<ForgetPasswordViewModel>
+
+    lateinit var forgetPasswordOtpViewModelProvider: Provider<ForgetPasswordOtpViewModel>
+
     /**
      * No get() runs here, so the order of these assignments does not affect construction. Every
      * field only has to be assigned before getHiltViewModelMap or a provider reads it.
@@ -1029,6 +1050,10 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       this.marketViewViewModelProvider = SwitchingProvider<MarketViewViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 703)
       this.carWashDetailViewModelProvider = SwitchingProvider<CarWashDetailViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 704)
       this.gasStationDetailViewModelProvider = SwitchingProvider<GasStationDetailViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 705)
+      this.docBagLockViewModelProvider = SwitchingProvider<DocBagLockViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 901)
+      this.setPasswordViewModelProvider = SwitchingProvider<SetPasswordViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 902)
+      this.forgetPasswordViewModelProvider = SwitchingProvider<ForgetPasswordViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 903)
+      this.forgetPasswordOtpViewModelProvider = SwitchingProvider<ForgetPasswordOtpViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 904)
     }
 
     /**
@@ -1077,6 +1102,11 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
      */
     fun apiRunner(): ApiRunner =
         ApiRunner(DataExceptionMapperImpl(this.singletonC.provideRetrofitErrorConverterProvider.get()))
+
+    /** Car-care part: the document bag's PIN use cases over one Retrofit proxy each time. */
+    fun documentBagRepositoryImpl(): DocumentBagRepositoryImpl = DocumentBagRepositoryImpl(DocumentBagRemoteDataSourceImpl(
+        this.singletonC.provideRetrofitProvider.get().create(DocumentBagApi::class.java),
+        Preconditions.checkNotNullFromProvides(this.singletonC.applicationContextModule.provideContext())))
 
     fun magazineRepositoryImpl(): MagazineRepositoryImpl =
         this.singletonC.provideRetrofitProvider.get().create(MagazineApi::class.java).let { MagazineRepositoryImpl(it, MagazineRemoteDataSourceImpl(it)) }
@@ -1148,6 +1178,10 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         .put("ir.dorbenor.carwash.presentation.viewmodel.CarWashDetailViewModel", (this.carWashDetailViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.gasstation.presentation.viewmodel.stationdetail.GasStationDetailViewModel",
         (this.gasStationDetailViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.docBag.presentation.viewModel.docBagLock.DocBagLockViewModel", (this.docBagLockViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.docBag.presentation.viewModel.setPassword.SetPasswordViewModel", (this.setPasswordViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.docBag.presentation.viewModel.forgetPassword.ForgetPasswordViewModel", (this.forgetPasswordViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.docBag.presentation.viewModel.forgetPasswordOtp.ForgetPasswordOtpViewModel", (this.forgetPasswordOtpViewModelProvider as Provider<ViewModel>))
         .build()
 
     /**
@@ -1494,6 +1528,19 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
           705 -> singletonC.provideRetrofitProvider.get().create(GasStationApi::class.java).let {
               GasStationRepositoryImpl(GasStationRemoteDataSourceImpl(it), it) }.let {
               GasStationDetailViewModel(GetGasStationDetailsUseCase(it), VoteGasStationUseCase(it), singletonC.provideIoDispatcherProvider.get()) }
+
+          // Car-care part: the document bag's lock, PIN and PIN-recovery view models.
+          901 -> viewModelCImpl.documentBagRepositoryImpl().let { DocBagLockViewModel(SetPasswordUseCase(it), SetPasswordUseCase(it),
+              DataExceptionMapperImpl(singletonC.provideRetrofitErrorConverterProvider.get())) }
+
+          902 -> SetPasswordViewModel(SetPasswordUseCase(viewModelCImpl.documentBagRepositoryImpl()),
+              DataExceptionMapperImpl(singletonC.provideRetrofitErrorConverterProvider.get()))
+
+          903 -> ForgetPasswordViewModel(RequestDocBagOtpUseCase(viewModelCImpl.documentBagRepositoryImpl()),
+              DataExceptionMapperImpl(singletonC.provideRetrofitErrorConverterProvider.get()))
+
+          904 -> viewModelCImpl.documentBagRepositoryImpl().let { ForgetPasswordOtpViewModel(RequestDocBagOtpUseCase(it), SetPasswordUseCase(it),
+              DataExceptionMapperImpl(singletonC.provideRetrofitErrorConverterProvider.get())) }
 
           else -> throw AssertionError(id)
         }

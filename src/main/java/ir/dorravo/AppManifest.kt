@@ -22,7 +22,7 @@ class AppManifest internal constructor(
                 Log.w("Metrix", "Invalid appId provided in application manifest")
                 throw MetrixManifestException("Invalid appId provided in application manifest")
             }
-            MetrixGlobals.setAppId(it)
+            MetrixGlobals.appId = it
         } ?: run {
             Log.w("Metrix", "Unable to find appId in application manifest")
             throw MetrixManifestException("Unable to find appId in application manifest")
@@ -34,7 +34,7 @@ class AppManifest internal constructor(
             userConfiguration.storeName = it
         }
         manifestReader.readNonEmptyString(MANIFEST_KEY_SIGNATURE)?.also {
-            authentication.SDKSignature = it
+            authentication.setSDKSignature(it)
         }
         // Device ID collection stays enabled when the key is absent.
         userConfiguration.deviceIdCollectionEnabled =

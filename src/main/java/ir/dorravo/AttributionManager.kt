@@ -98,7 +98,7 @@ class AttributionManager internal constructor(
 
     private fun requestForAttributionInfo() {
         Mlog.debug("Attribution", "Requesting for attribution info", "Retry count" to requestRetryCount)
-        networkCourier.attributionInfo
+        networkCourier.getAttributionInfo()
             .callBy({
                 Mlog.debug("Attribution", "User attribution info retrieved", "Attribution Info" to it)
                 attributionInfoReceived(it)

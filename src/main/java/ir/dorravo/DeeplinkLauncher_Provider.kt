@@ -1,10 +1,10 @@
 package ir.dorravo
 
-import ir.dorravo.di.ApplicationInfoHelper_Provider
-import ir.dorravo.di.Context_Provider
-import ir.dorravo.di.MetrixStorage_Provider
-import ir.dorravo.di.ReferrerLifecycle_Provider
-import ir.dorravo.di.Referrer_Provider
+import ir.dorravo.internal.utils.common.ApplicationInfoHelper_Provider
+import ir.dorravo.internal.di.Context_Provider
+import ir.dorravo.internal.MetrixStorage_Provider
+import ir.dorravo.referrer.internal.ReferrerLifecycle_Provider
+import ir.dorravo.referrer.Referrer_Provider
 import ir.dorravo.internal.utils.common.di.Provider
 import ir.dorravo.network.NetworkCourier_Provider
 import ir.dorravo.session.SessionIdProvider_Provider

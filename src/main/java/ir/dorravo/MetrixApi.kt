@@ -36,7 +36,7 @@ internal object MetrixApi {
     fun addUserAttributes(userAttrs: Map<String, String>) {
         cpuExecutor {
             // If the component is missing, the call is dropped after the failure log.
-            getMetrixOrFail("Unable to add user attributes")?.userInfoHolder()?.addUserAttributes(userAttrs)
+            getMetrixOrFail("Unable to add user attributes")?.eventCourier()?.setGlobalUserAttributes(userAttrs)
         }
     }
 
@@ -45,7 +45,7 @@ internal object MetrixApi {
         customAttributes: Map<String, String>?
     ) {
         cpuExecutor {
-            getMetrixOrFail("Unable to send event")?.eventCourier()?.newEvent(slug, customAttributes)
+            getMetrixOrFail("Unable to send event")?.eventCourier()?.newCustomEvent(slug, customAttributes)
         }
     }
 
@@ -70,14 +70,14 @@ internal object MetrixApi {
         info4: Long
     ) {
         cpuExecutor {
-            getMetrixOrFail("Unable to set app secret")?.authentication()
+            getMetrixOrFail("Unable to set app secret")?.authenticationHelper()
                 ?.setSDKSignature(secretId, info1, info2, info3, info4)
         }
     }
 
     fun setDefaultTracker(trackerToken: String) {
         cpuExecutor {
-            getMetrixOrFail("Unable to set default tracker")?.userConfiguration()?.setDefaultTracker(trackerToken)
+            getMetrixOrFail("Unable to set default tracker")?.userConfiguration()?.trackerToken = trackerToken
         }
     }
 
@@ -87,7 +87,7 @@ internal object MetrixApi {
     fun setOnAttributionChangedListener(listener: OnAttributionChangeListener?) {
         cpuExecutor {
             getMetrixOrFail("Unable to set attribution listener")?.attributionManager()
-                ?.setOnAttributionChangedListener(listener)
+                ?.setAttributionListenerCallback(listener)
         }
     }
 
@@ -100,7 +100,7 @@ internal object MetrixApi {
 
     fun setPushToken(pushToken: String?) {
         cpuExecutor {
-            getMetrixOrFail("Unable to set push token")?.userInfoHolder()?.setPushToken(pushToken)
+            getMetrixOrFail("Unable to set push token")?.eventCourier()?.pushTokenReceived(pushToken)
         }
     }
 
@@ -120,13 +120,13 @@ internal object MetrixApi {
 
     fun setStore(store: String) {
         cpuExecutor {
-            getMetrixOrFail("Unable to set store")?.userConfiguration()?.setStore(store)
+            getMetrixOrFail("Unable to set store")?.userConfiguration()?.storeName = store
         }
     }
 
     fun setUserIdListener(listener: UserIdListener?) {
         cpuExecutor {
-            getMetrixOrFail("Unable to set user id listener")?.userIdProvider()?.setUserIdListener(listener)
+            getMetrixOrFail("Unable to set user id listener")?.userIdHolder()?.setUserIdListener(listener)
         }
     }
 
@@ -136,7 +136,7 @@ internal object MetrixApi {
      */
     fun setAppSecret(signature: String) {
         cpuExecutor {
-            getMetrixOrFail("Unable to set app secret")?.authentication()?.setSDKSignature(signature)
+            getMetrixOrFail("Unable to set app secret")?.authenticationHelper()?.setSDKSignature(signature)
         }
     }
 }

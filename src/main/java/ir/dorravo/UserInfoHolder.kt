@@ -30,7 +30,7 @@ internal class UserInfoHolder(
 
     private fun callUserIdListener() {
         // The callback is posted to the UI executor rather than run on the caller's thread.
-        userIdListener?.let { uiExecutor { it.onUserIdAvailable(userId) } }
+        userIdListener?.let { uiExecutor { it.onUserIdReceived(userId) } }
     }
 
     fun checkUserIdStatus() {

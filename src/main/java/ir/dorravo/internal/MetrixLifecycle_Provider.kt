@@ -1,6 +1,6 @@
 package ir.dorravo.internal
 
-import ir.dorravo.di.Context_Provider
+import ir.dorravo.internal.di.Context_Provider
 import ir.dorravo.internal.utils.common.di.Provider
 
 object MetrixLifecycle_Provider : Provider<MetrixLifecycle> {

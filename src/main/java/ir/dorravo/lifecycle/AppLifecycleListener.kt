@@ -16,6 +16,9 @@ internal class AppLifecycleListener {
     private val activityPauseRelay = BehaviorRelay<String>()
     private val activityResumeRelay = BehaviorRelay<String>()
 
+    /** The activities resumed in the current session, in order; cleared when the session ends. */
+    val activityFunnel = mutableListOf<String>()
+
     /**
      * Should be called on [android.app.Application.ActivityLifecycleCallbacks.onActivityCreated]
      */
@@ -36,6 +39,7 @@ internal class AppLifecycleListener {
      * Should be called on [android.app.Application.ActivityLifecycleCallbacks.onActivityResumed]
      */
     fun activityResumed(activity: Activity) {
+        activityFunnel.add(activity.javaClass.simpleName)
         activityResumeRelay.accept(activity.javaClass.simpleName)
     }
 

@@ -1,7 +1,7 @@
 package ir.dorravo.messaging
 
 import ir.dorravo.UserConfiguration_Provider
-import ir.dorravo.di.ServerConfig_Provider
+import ir.dorravo.internal.ServerConfig_Provider
 import ir.dorravo.internal.utils.common.di.Provider
 import ir.dorravo.session.LastSessionHolder_Provider
 import ir.dorravo.session.SessionIdProvider_Provider

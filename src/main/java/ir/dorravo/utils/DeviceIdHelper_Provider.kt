@@ -1,7 +1,7 @@
 package ir.dorravo.utils
 
-import ir.dorravo.di.AdvertisingInfoProvider_Provider
-import ir.dorravo.di.Context_Provider
+import ir.dorravo.internal.utils.common.AdvertisingInfoProvider_Provider
+import ir.dorravo.internal.di.Context_Provider
 import ir.dorravo.internal.utils.common.di.Provider
 import ir.dorravo.utils.oaid.OpenDeviceIdentifierClient_Provider
 

@@ -97,8 +97,8 @@ internal class DeviceInfoProvider(
             width = screenSize.x,
             height = screenSize.y,
             density = deviceInfoHelper.screenDensity,
-            rotation = deviceInfoHelper.screenOrientation,
-            layoutSizeV2 = screenFormat
+            orientation = deviceInfoHelper.screenOrientation,
+            screenFormat = screenFormat
         )
     }
 

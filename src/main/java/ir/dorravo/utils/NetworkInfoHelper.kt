@@ -43,6 +43,9 @@ import ir.dorravo.internal.log.Mlog
  */
 internal class NetworkInfoHelper(private val context: Context) {
 
+    @get:JvmName("currentNetworkType")
+    val networkType: NetworkType get() = getNetworkType()
+
     /**
      * Null when the service is missing or of another type, so every use goes through a safe call.
      */

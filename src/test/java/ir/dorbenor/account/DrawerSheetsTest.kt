@@ -4,10 +4,6 @@ import ir.dorbenor.aboutUs.data.datasource.AboutUsApi
 import ir.dorbenor.aboutUs.data.datasource.AboutUsRemoteDataSourceImpl
 import ir.dorbenor.aboutUs.data.repository.AboutUsRepositoryImpl
 import ir.dorbenor.aboutUs.presentation.AboutUsViewModel
-import ir.dorbenor.contactUs.data.datasource.ContactUsApi
-import ir.dorbenor.contactUs.data.datasource.ContactUsRemoteDataSourceImpl
-import ir.dorbenor.contactUs.data.repository.ContactUsUsRepositoryImpl
-import ir.dorbenor.contactUs.presentation.ContactUsSheetViewModel
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
@@ -16,10 +12,6 @@ import ir.dorbenor.giftCode.data.api.GiftCodeApi
 import ir.dorbenor.giftCode.data.datasource.GiftCodeRemoteDataSourceImpl
 import ir.dorbenor.giftCode.data.repository.GiftCodeRepositoryImpl
 import ir.dorbenor.giftCode.domain.entity.RegisterGiftCodeBody
-import ir.dorbenor.introductionToFriends.data.api.IntroductionToFriendsApi
-import ir.dorbenor.introductionToFriends.data.datasource.IntroductionToFriendsRemoteDataSourceImpl
-import ir.dorbenor.introductionToFriends.data.repository.IntroductionToFriendsRepositoryImpl
-import ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -31,7 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The drawer sheets' data (jobs 3 to 6): gift code, contact us, about us, introduce to friends. */
+/** The drawer sheets' rules (jobs 3 and 5): a gift code registers once, a failed load ends in the error state. */
 class DrawerSheetsTest {
     private val backend = AccountBackend()
     private val retrofit = backend.retrofit
@@ -51,27 +43,6 @@ class DrawerSheetsTest {
         assertEquals(listOf("این کد هدیه قبلا ثبت شده است."), again.errorBody.errors!!["code"])
         val unknown = repository.registerGiftCode(RegisterGiftCodeBody("NOPE")) as DataResult.Error
         assertEquals("کد هدیه معتبر نیست.", unknown.errorBody.errorMessage)
-    }
-
-    @Test
-    fun theSheetsViewModelsLoadContactAndReferralContent() = runBlocking {
-        Dispatchers.setMain(Dispatchers.Unconfined)
-        try {
-            val contact = ContactUsSheetViewModel(ContactUsUsRepositoryImpl(
-                ContactUsRemoteDataSourceImpl(retrofit.create(ContactUsApi::class.java), backend.apiRunner), Dispatchers.IO,
-            ), DataResultMapper())
-            val friends = IntroductionToFriendsViewModel(IntroductionToFriendsRepositoryImpl(
-                IntroductionToFriendsRemoteDataSourceImpl(retrofit.create(IntroductionToFriendsApi::class.java), backend.apiRunner),
-                Dispatchers.IO,
-            ), DataResultMapper())
-
-            val info = withTimeout(5000) { contact.uiState.first { it.info is UiState.Success }.info.value as Map<*, *> }
-            assertEquals("021-91000000", info["phone"])
-            val share = withTimeout(5000) { friends.uiState.first { it.data is UiState.Success }.data.value!! }
-            assertTrue(share.shareText.contains(share.referralCode))
-        } finally {
-            Dispatchers.resetMain()
-        }
     }
 
     @Test

@@ -1,35 +1,58 @@
 package ir.dorbenor.carcare
 
+import androidx.lifecycle.SavedStateHandle
 import ir.dorbenor.carInfoSection.data.dataStore.remote.CarSectionApi
 import ir.dorbenor.carInfoSection.data.dataStore.remote.CarSectionRemoteDataSourceImpl
 import ir.dorbenor.carInfoSection.data.repository.CarSectionRepositoryImpl
 import ir.dorbenor.carInfoSection.domain.usecase.FetchCarSectionIntoUseCase
+import ir.dorbenor.carInfoSection.presentation.viewModel.CarSectionViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The car section card (job 10): the car's plate, picture and texts from the car-details endpoint. */
+@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CarSectionTest {
-    private val backend = CarCareBackend()
-    private val fetch = FetchCarSectionIntoUseCase(CarSectionRepositoryImpl(
-        CarSectionRemoteDataSourceImpl(backend.retrofit.create(CarSectionApi::class.java))))
+    private lateinit var backend: CarCareBackend
+
+    @Before
+    fun setUp() {
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        backend = CarCareBackend()
+    }
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        backend.shutdown()
+        Dispatchers.resetMain()
+    }
+
+    private fun sectionOf(carId: Int) = CarSectionViewModel(FetchCarSectionIntoUseCase(CarSectionRepositoryImpl(
+        CarSectionRemoteDataSourceImpl(backend.retrofit.create(CarSectionApi::class.java)))),
+        SavedStateHandle(mapOf("carId" to carId.toString())))
+        .let { viewModel -> runBlocking { withTimeout(10_000) { viewModel.state.first { !it.loading } } } }
 
     @Test
-    fun readsTheCarAndFailsForACarOfSomeoneElse() = runBlocking {
-        val car = fetch(backend.carId).getOrThrow()
+    fun showsTheCarAndNothingForACarOfSomeoneElse() {
+        val car = sectionOf(backend.carId).car!!
         assertEquals(backend.carId to backend.license, car.id to car.license)
         assertEquals("سال ساخت نامشخص", car.buildYear!!.text)
 
-        assertTrue(fetch(backend.carId + 1000).isFailure)
+        assertNull(sectionOf(backend.carId + 1000).car)
     }
 }

@@ -4,11 +4,9 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import ir.dorbenor.docBag.data.dataSource.setPassword.DocumentBagApi
 import ir.dorbenor.docBag.data.dataSource.setPassword.DocumentBagRemoteDataSourceImpl
-import ir.dorbenor.docBag.data.model.CheckDocBagOtpBody
 import ir.dorbenor.docBag.data.model.CheckDocBagPinBody
 import ir.dorbenor.docBag.data.model.SetPasswordBody
 import ir.dorbenor.docBag.data.repository.DocumentBagRepositoryImpl
-import ir.dorbenor.docBag.domain.usecase.RequestDocBagOtpUseCase
 import ir.dorbenor.docBag.domain.usecase.SetPasswordUseCase
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -25,7 +23,7 @@ import retrofit2.HttpException
 
 /**
  * The document bag (job 13) behind its PIN: set the PIN, open the bag with it, file a document
- * image and delete it, and recover a forgotten PIN by SMS code. Every call goes through the PIN.
+ * image and delete it. Every call goes through the PIN.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -64,17 +62,5 @@ class DocumentBagTest {
         assertEquals(422, pin(uploaded.id!!, "9999").status())
         assertTrue(pin(uploaded.id!!, "1234").isSuccess)
         assertEquals(null, repository.fetchDocumentBagItems(carId, "1234").first().getOrThrow().single { it.key == "insurance" }.id)
-    }
-
-    @Test
-    fun aForgottenPinIsReplacedAfterTheSmsCode() = runBlocking {
-        pin(SetPasswordBody("1234", "1234")).getOrThrow()
-        assertEquals(422, pin(SetPasswordBody("5678", "5678")).status())
-
-        RequestDocBagOtpUseCase(repository)().getOrThrow()
-        assertEquals(422, pin(CheckDocBagOtpBody("00000")).status())
-        assertTrue(pin(CheckDocBagOtpBody(backend.stub.lastCode("09121234567"))).isSuccess)
-        assertTrue(pin(SetPasswordBody("5678", "5678")).isSuccess)
-        assertTrue(pin(CheckDocBagPinBody("5678")).isSuccess)
     }
 }

@@ -20,6 +20,9 @@ import ir.dorbenor.gasstation.data.dataSource.remote.GasStationApi
 import ir.dorbenor.gasstation.data.dataSource.remote.GasStationRemoteDataSourceImpl
 import ir.dorbenor.gasstation.data.repository.GasStationRepositoryImpl
 import ir.dorbenor.gasstation.domain.usecase.GetGasStationDetailsUseCase
+import ir.dorbenor.gasstation.domain.usecase.GetLiveVotesUseCase
+import ir.dorbenor.gasstation.presentation.viewmodel.livereportbox.LiveReportsViewModel
+import java.time.Duration
 import ir.dorbenor.gasstation.domain.usecase.VoteGasStationUseCase
 import ir.dorbenor.gasstation.domain.usecase.cityselection.GetGasStationCitiesUseCase
 import ir.dorbenor.gasstation.presentation.viewmodel.stationdetail.GasStationDetailContract
@@ -163,5 +166,21 @@ class PlacesViewModelTest {
         awaitMain { effect != null && viewModel.state.value.gasStation.lastReportTime != station.lastReportTime }
         assertEquals("گزارش شما ثبت شد. ممنون!", (effect as GasStationDetailContract.Effect.ShowMessage).snackBar.message)
         assertTrue(viewModel.state.value.gasStation.probabilityText.endsWith("0٪"))
+    }
+
+    @Test
+    fun theLiveReportsBoxAddsTheLatestReportsOneByOne() {
+        val api = backend.retrofit.create(GasStationApi::class.java)
+        val repository = GasStationRepositoryImpl(GasStationRemoteDataSourceImpl(api), api)
+        val station = runBlocking { GetGasStationDetailsUseCase(repository)("601").first().getOrThrow() }
+        runBlocking { VoteGasStationUseCase(repository)(station.id, ir.dorbenor.gasstation.data.model.ReportGasStation(true)).first().getOrThrow() }
+        val votes = runBlocking { GetLiveVotesUseCase(repository)().first().getOrThrow() }
+
+        val viewModel = LiveReportsViewModel()
+        viewModel.setReportList(votes)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        assertEquals(votes.take(1), viewModel.state.value.reportsList.toList())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(listOf(votes[0], votes[0]), viewModel.state.value.reportsList.toList())
     }
 }

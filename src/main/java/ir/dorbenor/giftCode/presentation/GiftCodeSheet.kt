@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -17,21 +18,23 @@ import ir.dorbenor.core.presentation.widget.bottom_sheet.CustomBottomSheetHeader
 import ir.dorbenor.core.presentation.widget.button.CustomFillButton
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalDimensions
+import kotlinx.coroutines.launch
 
 /**
  * Extension on BoxScope, so it can only be called inside a Box. The view model comes from Hilt
  * unless one is passed in.
  */
 @Composable
-fun BoxScope.GiftCodeSheet(isVisible: Boolean = false, onOutsidePressed: () -> Unit, viewModel:GiftCodeViewModel = hiltViewModel()) {
+fun BoxScope.GiftCodeSheet(visible: Boolean = false, onOutSidePressed: () -> Unit, viewModel:GiftCodeViewModel = hiltViewModel()) {
     val state = viewModel.uiState.collectAsState()
-    BottomSheetTemplate(isVisible = isVisible, onOutsidePressed = onOutsidePressed) {
+    val scope = rememberCoroutineScope()
+    BottomSheetTemplate(isVisible = visible, onOutsidePressed = onOutSidePressed) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            CustomBottomSheetHeader("کد هدیه" , onExitPressed = onOutsidePressed)
+            CustomBottomSheetHeader("کد هدیه" , onClosePressed = onOutSidePressed)
             // The field shows only what uiState holds, so each keystroke must go through
             // setGiftCode to appear. A null code shows as empty.
             TextInput(
@@ -59,7 +62,7 @@ fun BoxScope.GiftCodeSheet(isVisible: Boolean = false, onOutsidePressed: () -> U
                     bottom = LocalDimensions.current.paddingLarge
                 ),
                 onClick = {
-                    viewModel.registerGiftCode(onOutsidePressed)
+                    scope.launch { viewModel.registerGiftCode(onOutSidePressed) }
                 }
             )
 

@@ -38,8 +38,8 @@ internal object DeviceInfoStamp : OneTimeComputedStamp() {
         val androidId = userConfig.ifDeviceIdCollectionEnabled { deviceIdHelper.getAndroidId() }
         // The Google ad ID and its limit flag come from two separate calls. A null result leaves
         // that field null.
-        val androidAdId = deviceIdHelper.getGoogleAdvertisingInfo()?.advertisingId
-        val limitAdEnabled = deviceIdHelper.getGoogleAdvertisingInfo()?.isLimitAdTrackingEnabled
+        val androidAdId = deviceIdHelper.googleAdvertisingInfo.advertisingId
+        val limitAdEnabled = deviceIdHelper.googleAdvertisingInfo.isLimitAdTrackingEnabled
         // Unlike the Google info, the OAID holder is dereferenced directly, without a null check.
         val oaid = deviceIdHelper.getOaidInfo().oaid
         val limitedOaid = deviceIdHelper.getOaidInfo().isLimitedOaidTracking

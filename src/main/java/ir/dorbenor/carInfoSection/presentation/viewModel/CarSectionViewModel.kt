@@ -23,7 +23,7 @@ class CarSectionViewModel(
     /**
      * An unlimited buffer means sending an effect never suspends.
      */
-    override val channelEffect: Channel<Any> = Channel<Any>(Channel.UNLIMITED)
+    val channelEffect: Channel<Any> = Channel<Any>(Channel.UNLIMITED)
 
     init {
         // With no "carId" argument, or one that is not an integer, nothing is fetched and the

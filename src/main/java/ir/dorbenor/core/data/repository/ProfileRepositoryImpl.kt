@@ -11,6 +11,7 @@ import ir.dorbenor.core.domain.repository.ProfileRepository
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Keeps the latest profile result in a StateFlow. fetchProfile and updateProfile run on the
@@ -24,6 +25,7 @@ class ProfileRepositoryImpl(
 
     // StateFlow holding the latest profile result; null until fetched or after a reset.
     val _profileFlow = MutableStateFlow<DataResult<Profile>?>(null)
+    override val profileFlow: StateFlow<DataResult<Profile>?> = _profileFlow
     var _isPostNotificationPermissionShown = false
 
     // Fetches the user's profile from the remote data source and updates the `_profileFlow`.
@@ -47,7 +49,7 @@ class ProfileRepositoryImpl(
     override suspend fun updateProfile(profile: Profile): DataResult<Profile> {
         // cityId repeats city.id, and both are null when the profile has no city.
         val apiUser = ProfileModel(
-            userId = profile.userId,
+            id = profile.userId,
             firstName = profile.firstName,
             lastName = profile.lastName,
             nationalCode = profile.nationalCode,

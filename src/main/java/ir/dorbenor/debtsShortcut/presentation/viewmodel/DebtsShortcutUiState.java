@@ -1,7 +1,7 @@
 package ir.dorbenor.debtsShortcut.presentation.viewmodel;
 
 import kotlinx.collections.immutable.ImmutableList;
-import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class DebtsShortcutUiState {
      * One shared instance with a blank license and an empty list, so no new empty state is built
      * each time.
      */
-    public static final DebtsShortcutUiState EMPTY = new DebtsShortcutUiState("", SmallPersistentVector.EMPTY);
+    public static final DebtsShortcutUiState EMPTY = new DebtsShortcutUiState("", ExtensionsKt.persistentListOf());
 
     public final ImmutableList debtsList;
     public final String currentCarLicense;

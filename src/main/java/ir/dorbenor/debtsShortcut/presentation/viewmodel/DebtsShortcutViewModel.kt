@@ -30,8 +30,8 @@ class DebtsShortcutViewModel(private val debtsShortcutRepository: DebtsShortcutR
             // Reset before fetching so this license's items accumulate from an empty list.
             _uiState.update {
                 DebtsShortcutUiState(
-                    debtsList = persistentListOf(),
-                    currentCarLicense = license
+                    license,
+                    persistentListOf<Any>()
                 )
             }
 
@@ -50,7 +50,7 @@ class DebtsShortcutViewModel(private val debtsShortcutRepository: DebtsShortcutR
             .fetchDebtShortcut(license, debt)
             .onSuccess { data ->
                 _uiState.update { state ->
-                    state.copy(debtsList = state.debtsList.toMutableList().apply { add(data) }.toImmutableList())
+                    DebtsShortcutUiState(state.currentCarLicense, state.debtsList.toMutableList().apply { add(data) }.toImmutableList())
                 }
             }
     }

@@ -3,7 +3,7 @@ package ir.dorbenor.payment.presentation.model
 /**
  * One payment option in the list; description may be null.
  */
-internal data class PaymentTypeItem(
+data class PaymentTypeItem(
     val type: PaymentType,
     val title: String,
     val description: String?,

@@ -5,10 +5,10 @@ import ir.dorbenor.core.domain.UiState
 /**
  * State of the payment type screen; each list item carries its own selected and enabled flags.
  */
-internal data class PaymentTypeUiState(
+data class PaymentTypeUiState(
     val paymentTypeList: List<PaymentTypeItem>,
-    val paymentRequiredData: UiState,
+    val paymentRequiredData: UiState<PaymentRequiredData>,
     val directDebitStatus: DirectDebitStatus,
-    val buttonText: String,
+    val paymentButtonText: String,
     val warningBoxStatus: WarningBoxStatus
 )

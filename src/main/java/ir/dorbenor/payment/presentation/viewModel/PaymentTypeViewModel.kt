@@ -63,16 +63,16 @@ class PaymentTypeViewModel(
                     title = "پرداخت مستقیم (سریع)",
                     description = "سقف تراکنش",
                     isSelected = true,
-                    isActivated = true,
-                    hasErrorBorder = true,
+                    isEnabled = true,
+                    hasBadge = true,
                 ),
                 PaymentTypeItem(
                     type = PaymentType.Ipg,
                     title = "درگاه بانکی",
                     description = "تمامی کارت\u200cهای عضو شتاب",
                     isSelected = false,
-                    isActivated = true,
-                    hasErrorBorder = false,
+                    isEnabled = true,
+                    hasBadge = false,
                 ),
             ),
             paymentRequiredData = UiState.Empty,
@@ -213,7 +213,7 @@ class PaymentTypeViewModel(
                         it.copy(
                             description = description,
                             isSelected = canPayWithDirectDebit,
-                            isActivated = canPayWithDirectDebit
+                            isEnabled = canPayWithDirectDebit
                         )
                     )
                 } else {

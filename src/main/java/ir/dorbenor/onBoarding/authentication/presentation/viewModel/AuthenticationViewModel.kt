@@ -159,7 +159,7 @@ class AuthenticationViewModel(
                 // Message priority is the first error for the referrer_code field, then the body's
                 // general message, then a fixed text.
                 val referrerError =
-                    result.errorBody.errors?.get("referrer_code")?.first()
+                    (result.errorBody.errors?.get("referrer_code") as? List<*>)?.first()
                         ?: result.errorBody.message
                         ?: "شماره موبایل معتبر نیست!"
                 uiState.emit(

@@ -7,6 +7,8 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
@@ -27,7 +29,17 @@ import ir.dorbenor.aboutUs.data.datasource.AboutUsRemoteDataSourceImpl
 import ir.dorbenor.aboutUs.data.repository.AboutUsRepositoryImpl
 import ir.dorbenor.aboutUs.presentation.AboutUsSheet
 import ir.dorbenor.aboutUs.presentation.AboutUsViewModel
+import ir.dorbenor.contactUs.data.datasource.ContactUsApi
+import ir.dorbenor.contactUs.data.datasource.ContactUsRemoteDataSourceImpl
+import ir.dorbenor.contactUs.data.repository.ContactUsUsRepositoryImpl
+import ir.dorbenor.contactUs.presentation.ContactUsSheet
+import ir.dorbenor.contactUs.presentation.ContactUsSheetViewModel
 import ir.dorbenor.core.domain.DataResultMapper
+import ir.dorbenor.introductionToFriends.data.api.IntroductionToFriendsApi
+import ir.dorbenor.introductionToFriends.data.datasource.IntroductionToFriendsRemoteDataSourceImpl
+import ir.dorbenor.introductionToFriends.data.repository.IntroductionToFriendsRepositoryImpl
+import ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsSheet
+import ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsViewModel
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -39,20 +51,47 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
 
-/** The about-us sheet (job 5) composes and shows the server's text with its two links. */
+/** The drawer sheets that Home opens (jobs 4 to 6) compose and show the server's content. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class AboutUsSheetTest {
+class DrawerSheetsScreenTest {
     private val backend = AccountBackend()
 
     @After
     fun tearDown() = backend.shutdown()
 
     @Test
-    fun showsTheAboutTextAndTheTermsAndPrivacyLinks() {
+    fun theAboutUsSheetShowsItsTextAndTheTermsAndPrivacyLinks() {
         val model = AboutUsViewModel(AboutUsRepositoryImpl(
             AboutUsRemoteDataSourceImpl(backend.retrofit.create(AboutUsApi::class.java), backend.apiRunner), Dispatchers.IO,
         ), DataResultMapper())
+        val texts = show({ it.any { t -> t.startsWith("دربرنور دستیار خودروی شماست") } }) {
+            AboutUsSheet(isVisible = true, onOutsidePressed = {}, model = model, navController = rememberNavController())
+        }
+        assertTrue(texts.toString(), texts.contains("درباره ما"))
+        assertTrue(texts.toString(), texts.contains("سیاست نامه حریم خصوصی"))
+    }
+
+    @Test
+    fun theContactAndFriendsSheetsShowTheServersContent() {
+        val contact = ContactUsSheetViewModel(ContactUsUsRepositoryImpl(
+            ContactUsRemoteDataSourceImpl(backend.retrofit.create(ContactUsApi::class.java), backend.apiRunner), Dispatchers.IO,
+        ), DataResultMapper())
+        val contactTexts = show({ it.contains("021-91000000") }) { ContactUsSheet(isVisible = true, onVisibilityChange = {}, viewModel = contact) }
+        assertTrue(contactTexts.toString(), contactTexts.containsAll(listOf("support@app.example", "تماس با پشتیبانی")))
+
+        val friends = IntroductionToFriendsViewModel(IntroductionToFriendsRepositoryImpl(
+            IntroductionToFriendsRemoteDataSourceImpl(backend.retrofit.create(IntroductionToFriendsApi::class.java), backend.apiRunner),
+            Dispatchers.IO,
+        ), DataResultMapper())
+        val friendsTexts = show({ it.contains("دوستانتان را دعوت کنید") }) {
+            IntroductionToFriendsSheet(isVisible = true, onVisibilityChange = {}, viewModel = friends)
+        }
+        assertTrue(friendsTexts.toString(), friendsTexts.any { it.matches(Regex("DB\\d+")) })
+    }
+
+    /** Composes a sheet in a Box as Home does, and waits until its texts pass done. */
+    private fun show(done: (List<String>) -> Boolean, sheet: @Composable BoxScope.() -> Unit): List<String> {
         // A plain Activity with its own lifecycle and saved state: ComponentActivity needs a newer
         // androidx.core than the build holds.
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -62,13 +101,11 @@ class AboutUsSheetTest {
             setViewTreeSavedStateRegistryOwner(owner)
             setContent {
                 CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides owner) {
-                    Box { AboutUsSheet(isVisible = true, onOutsidePressed = {}, model = model, navController = rememberNavController()) }
+                    Box { sheet() }
                 }
             }
         })
-        val texts = waitForTexts(activity) { it.any { t -> t.startsWith("دربرنور دستیار خودروی شماست") } }
-        assertTrue(texts.toString(), texts.contains("درباره ما"))
-        assertTrue(texts.toString(), texts.contains("سیاست نامه حریم خصوصی"))
+        return waitForTexts(activity, done)
     }
 
     private class Owner : LifecycleOwner, SavedStateRegistryOwner, OnBackPressedDispatcherOwner {

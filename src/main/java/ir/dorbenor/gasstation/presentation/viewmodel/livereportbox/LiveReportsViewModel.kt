@@ -1,4 +1,4 @@
-package ir.dorbenor.map.presentation.viewmodel.livereportbox
+package ir.dorbenor.gasstation.presentation.viewmodel.livereportbox
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 class LiveReportsViewModel() : ViewModel() {
     private val _mutableState = MutableStateFlow<LiveReportsState>(LiveReportsState.EMPTY)
     val state = _mutableState.asStateFlow()
-    private val votes = mutableListOf<ReportInfo>()
+    private val votes = mutableListOf<Any>()
 
     // Cycles through the given reports, appending one to the published list every 1.5 seconds
-    fun setReportList(reportsList: ImmutableList<ReportInfo>) {
+    fun setReportList(reportsList: ImmutableList<Any>) {
         // Loops until viewModelScope is cancelled when the ViewModel is cleared; each call starts
         // another loop appending to the same votes list.
         viewModelScope.launch {

@@ -1,0 +1,24 @@
+package ir.dorravo.internal.network
+
+import ir.dorravo.internal.ServerConfigResponseModel
+import ir.dorravo.internal.sentry.model.SentryCrashModel
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The SDK's config and crash server (cdn.dorravo.ir). */
+internal interface ApiClient {
+    @GET("sdk/config/{version}")
+    fun getSDKConfig(
+        @Path("version") sdkVersion: String,
+        @Query("metrixId") metrixId: String?,
+        @Query("deeplinkId") deeplinkId: String?
+    ): Call<ServerConfigResponseModel>
+
+    @POST("sdk/crash")
+    fun reportCrash(@HeaderMap headers: Map<String, String>, @Body crash: SentryCrashModel): Call<Void>
+}

@@ -1,0 +1,3 @@
+package ir.dorravo.internal.utils
+
+fun ignoreNonAsciiChars(value: String): String = value.filter { it.code in 0x20..0x7e }

@@ -1,0 +1,3 @@
+package ir.dorravo.referrer
+
+enum class DeviceStoreSourceType { GOOGLE_PLAY, CAFEBAZAAR, HUAWEI }
