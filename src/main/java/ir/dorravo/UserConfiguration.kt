@@ -4,9 +4,9 @@ class UserConfiguration {
     var storeName: String = ""
     var trackerToken: String = ""
     var deviceIdCollectionEnabled: Boolean = true
-    var userGlobalAttributes: MutableMap<String, String> = mutableMapOf()
+    var userGlobalAttributes: MutableMap<String, String?> = mutableMapOf()
 
-    fun addUserGlobalAttributes(attributes: Map<String, String>) {
+    fun addUserGlobalAttributes(attributes: Map<String, String?>) {
         userGlobalAttributes.putAll(attributes)
     }
 

@@ -22,6 +22,19 @@ import ir.dorravo.utils.DeviceInfoProvider_Provider
 import ir.dorravo.utils.GeoUtils_Provider
 import ir.dorravo.utils.NetworkInfoHelper_Provider
 import ir.dorravo.utils.SimInfoHelper_Provider
+import ir.dorravo.internal.MetrixGlobalLifecycle_Provider
+import ir.dorravo.internal.MetrixMoshi_Provider
+import ir.dorravo.internal.MetrixStorage_Provider
+import ir.dorravo.internal.ServerConfig_Provider
+import ir.dorravo.internal.di.Context_Provider
+import ir.dorravo.internal.utils.common.AdvertisingInfoProvider_Provider
+import ir.dorravo.internal.utils.common.ApplicationInfoHelper_Provider
+import ir.dorravo.internal.utils.common.DeviceInfoHelper_Provider
+import ir.dorravo.internal.utils.common.ManifestReader_Provider
+import ir.dorravo.lifecycle.AppState_Provider
+import ir.dorravo.lifecycle.Lifecycle_Provider
+import ir.dorravo.referrer.Referrer_Provider
+import ir.dorravo.referrer.internal.ReferrerLifecycle_Provider
 
 /**
  * Holds no state of its own. Each accessor returns its provider's get(), so callers see whatever

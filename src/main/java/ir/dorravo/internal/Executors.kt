@@ -20,6 +20,8 @@ fun cpuExecutor(runnable: Runnable) {
 
 internal fun cpuExecutor(delay: Time, f: () -> Unit) = cpuThread.schedule(delay, f)
 
+internal fun ioExecutor(): java.util.concurrent.ExecutorService = ioThread
+
 internal fun ioExecutor(f: () -> Unit) {
     ioThread.execute { f() }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import ir.dorravo.internal.utils.common.LifecycleState
 
-internal class MetrixLifecycle(val context: Context) {
+class MetrixLifecycle(val context: Context) {
     private val userIdFetchState = LifecycleState()
 
     internal fun userIdCaptured() {

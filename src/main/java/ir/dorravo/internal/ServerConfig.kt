@@ -14,8 +14,6 @@ data class SDKConfig(
     val sentryDSN: String? = null
 )
 
-data class ServerConfigResponseModel(val config: SDKConfig? = null, val timestamp: Long? = null)
-
 /**
  * Holds the SDK config: the last one the server sent, kept in storage, else the defaults.
  */

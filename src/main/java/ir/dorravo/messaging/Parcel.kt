@@ -24,7 +24,7 @@ internal open class Parcel(val parcelId: String = IdGenerator.generateId(), val 
             writer.endArray()
             if (value is StampedParcel) {
                 value.stamps.forEach {
-                    writer.name(it.type.key)
+                    writer.name(it.type.stampName)
                     it.toJson(moshi, writer)
                 }
             }

@@ -41,6 +41,7 @@ internal class ReferrerStore(metrixStorage: MetrixStorage) {
 
 /** The referrers the stores gave: the first available one, or all of them. */
 internal class Referrer(private val referrerStore: ReferrerStore) {
+    @get:JvmName("allReferrers")
     val allReferrerData: List<ReferrerData>
         get() = DeviceStoreSourceType.values().filter { referrerStore.referrerRetrieved(it) }
             .map { referrerStore.getReferrerData(it) }

@@ -1,6 +1,7 @@
 package ir.dorravo.session
 
 import android.content.Context
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.WorkManagerImpl
 import ir.dorravo.internal.MetrixStorage
@@ -20,7 +21,7 @@ import java.util.concurrent.TimeUnit
  */
 private typealias EndSession = Boolean
 
-class SessionProvider(
+internal class SessionProvider(
     private val eventCourier: EventCourier,
     private val serverConfig: ServerConfig,
     private val appLifecycleListener: MetrixAppLifecycleListener,
@@ -112,6 +113,7 @@ class SessionProvider(
             .getInstance(context)
             .beginUniqueWork(
                 "metrix_session_end_detector",
+                ExistingWorkPolicy.REPLACE,
                 Collections.singletonList(task)
             )
             .enqueue()

@@ -97,7 +97,7 @@ class LastSessionHolder(metrixStorage: MetrixStorage) {
 /**
  * Runs once the app has been in the background for the session end threshold; ends the session.
  */
-class SessionEndDetectorTask(context: Context, params: WorkerParameters) : Worker(context, params) {
+internal class SessionEndDetectorTask(context: Context, params: WorkerParameters) : Worker(context, params) {
     lateinit var sessionProvider: SessionProvider
 
     override fun doWork(): Result {
@@ -115,12 +115,12 @@ internal object SessionEndDetectorTask_FieldsInjector : FieldsInjector<SessionEn
     }
 }
 
-object SessionIdProvider_Provider : Provider<SessionIdProvider> {
+internal object SessionIdProvider_Provider : Provider<SessionIdProvider> {
     private val instance by lazy { SessionIdProvider(MetrixStorage_Provider.get()) }
     override fun get() = instance
 }
 
-object LastSessionHolder_Provider : Provider<LastSessionHolder> {
+internal object LastSessionHolder_Provider : Provider<LastSessionHolder> {
     private val instance by lazy { LastSessionHolder(MetrixStorage_Provider.get()) }
     override fun get() = instance
 }

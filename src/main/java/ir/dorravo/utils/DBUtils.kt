@@ -12,7 +12,7 @@ import java.io.File
  * A persistent storage wrapper which is responsible for reading
  * primitive values from its SQLite database.
  */
-internal class DBUtils(context: Context) :
+class DBUtils(context: Context) :
     SQLiteOpenHelper(context.applicationContext, DATABASE_NAME, null, DATABASE_VERSION) {
     /**
      * getDatabasePath only resolves the path; delete() removes this file so the next open

@@ -13,7 +13,7 @@ private val onResponseHeaderStub: (String) -> Unit = {}
 
 fun Call<Void>.callForHeader(
     headerName: String,
-    errorLogTags: Array<String>,
+    errorLogTags: Array<String> = arrayOf(),
     onResponse: (String) -> Unit = onResponseHeaderStub,
 ) =
     enqueue(object : Callback<Void> {

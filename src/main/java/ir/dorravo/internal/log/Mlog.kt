@@ -30,6 +30,8 @@ object Mlog {
             LogItem(priority).withTag(tag).message(error.message ?: "").withError(error).also { it.data.putAll(data) }.log()
 
         fun message(message: String) = LogItem(priority).message(message)
+        fun withTag(vararg tags: String) = LogItem(priority).withTag(*tags)
+        fun withError(error: Throwable?) = LogItem(priority).withError(error)
     }
 
     class LogItem(val priority: Int) {
@@ -44,7 +46,7 @@ object Mlog {
         private var aggregator: (LogItem.() -> Unit)? = null
 
         fun message(message: String) = apply { text = message }
-        fun withTag(tag: String) = apply { this.tag = tag }
+        fun withTag(vararg tags: String) = apply { tag = tags.joinToString(", ") }
         fun withError(error: Throwable?) = apply { this.error = error }
         fun withData(key: String, value: Any?) = apply { data[key] = value }
 

@@ -1,6 +1,6 @@
 package ir.dorravo.internal.network
 
-import ir.dorravo.internal.ServerConfigResponseModel
+import ir.dorravo.internal.SDKConfig
 import ir.dorravo.internal.sentry.model.SentryCrashModel
 import retrofit2.Call
 import retrofit2.http.Body
@@ -9,6 +9,8 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+
+data class ServerConfigResponseModel(val config: SDKConfig? = null, val timestamp: Long? = null)
 
 /** The SDK's config and crash server (cdn.dorravo.ir). */
 internal interface ApiClient {

@@ -21,7 +21,7 @@ internal object AcquisitionStamp : DynamicStamp() {
         metrix = MetrixInternals.getComponent(MetrixComponent::class.java)
             ?: throw MetrixException("Error trying to retrieve Metrix instance in stamp data provider")
 
-        val attributionData = metrix.attributionManager().getAttributionData()
+        val attributionData = metrix.attributionManager().attributionData
         val source = attributionData.acquisitionSource
         val campaign = attributionData.acquisitionCampaign
         val adSet = attributionData.acquisitionAdSet

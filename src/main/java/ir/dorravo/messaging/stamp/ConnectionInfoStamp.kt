@@ -40,6 +40,7 @@ internal object ConnectionInfoStamp : OneTimeComputedStamp() {
             is NetworkType.Wifi -> data.apply {
                 put("wifiRouterBSSId", networkType.bssid)
             }
+            else -> {}
         }
         return data
     }

@@ -34,15 +34,15 @@ internal object DeviceInfoStamp : OneTimeComputedStamp() {
         // imei, androidId and macAddress pass through ifDeviceIdCollectionEnabled, so user
         // configuration decides whether they are collected. The advertising IDs, OAID, Facebook
         // and Amazon values below are not gated here.
-        val imei = userConfig.ifDeviceIdCollectionEnabled { deviceInfoProvider.getImei() }
+        val imei = userConfig.ifDeviceIdCollectionEnabled { deviceInfoProvider.getIMEI() }
         val androidId = userConfig.ifDeviceIdCollectionEnabled { deviceIdHelper.getAndroidId() }
         // The Google ad ID and its limit flag come from two separate calls. A null result leaves
         // that field null.
         val androidAdId = deviceIdHelper.googleAdvertisingInfo.advertisingId
         val limitAdEnabled = deviceIdHelper.googleAdvertisingInfo.isLimitAdTrackingEnabled
         // Unlike the Google info, the OAID holder is dereferenced directly, without a null check.
-        val oaid = deviceIdHelper.getOaidInfo().oaid
-        val limitedOaid = deviceIdHelper.getOaidInfo().isLimitedOaidTracking
+        val oaid = deviceIdHelper.apply { getOaidInfo() }.oaidInfo.oaid
+        val limitedOaid = deviceIdHelper.oaidInfo.isLimitedOaidTracking
         val facebookId = deviceIdHelper.getFacebookAttributionId()
         val amazonAdvertisingId = deviceIdHelper.getAmazonFireAdvertisingId()
         val amazonLimit = deviceIdHelper.getAmazonFireLimitAdTracking()

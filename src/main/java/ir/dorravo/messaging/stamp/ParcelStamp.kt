@@ -35,7 +35,7 @@ internal abstract class ListStamp : ParcelStamp() {
 }
 
 /** The name of each stamp is the key its data goes under in the parcel's JSON. */
-internal enum class ParcelStampType(val key: String) {
+internal enum class ParcelStampType(val stampName: String) {
     APP_INFO_STAMP("appInfo"),
     DEVICE_INFO_STAMP("deviceInfo"),
     CONNECTION_INFO_STAMP("connectionInfo"),

@@ -25,7 +25,7 @@ class RuntimeJsonAdapterFactory<T> private constructor(
     override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
         if (Types.getRawType(type) != baseType || annotations.isNotEmpty()) return null
         val adapters = labelToType.mapValues { moshi.adapter<Any>(it.value) }
-        val typeToLabel = labelToType.entries.associate { (label, cls) -> cls to label }
+        val typeToLabel: Map<Class<*>, String> = labelToType.entries.associate { (label, cls) -> cls to label }
         val mapAdapter = moshi.adapter<Any>(Any::class.java)
         return object : JsonAdapter<Any>() {
             override fun fromJson(reader: JsonReader): Any? {

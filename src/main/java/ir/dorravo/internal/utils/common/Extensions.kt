@@ -7,7 +7,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-fun String.toLowerCase(): String = lowercase(Locale.ROOT)
+fun String?.toLowerCase(): String? = this?.lowercase(Locale.ROOT)
 
 /** The value of [key] in the query of this URI-like text, or null. */
 fun String.getQueryParameter(key: String): String? =

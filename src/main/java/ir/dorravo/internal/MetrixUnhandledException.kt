@@ -1,0 +1,3 @@
+package ir.dorravo.internal
+
+class MetrixUnhandledException(cause: Throwable) : MetrixException("Unhandled exception in Metrix SDK", cause)
