@@ -1,6 +1,7 @@
 package ir.dorbenor.core.data.datasource.previousInquiry
 
 import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.policePenalty.domain.entity.previousInquiry.PolicePenaltyPreviousInquiryResponse
 
 class PreviousInquiryRemoteDataSourceImpl(
@@ -14,7 +15,7 @@ class PreviousInquiryRemoteDataSourceImpl(
      */
     override suspend fun fetchPolicePenaltyPreviousInquiry(
         license: String,
-    ): PolicePenaltyPreviousInquiryResponse {
-        return previousInquiryApi.fetchPolicePenaltyPreviousInquiry(license)
+    ): DataResult<PolicePenaltyPreviousInquiryResponse> {
+        return apiRunner.invokeSuspended { previousInquiryApi.fetchPolicePenaltyPreviousInquiry(license) }
     }
 }
