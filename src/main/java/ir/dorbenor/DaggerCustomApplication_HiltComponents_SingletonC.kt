@@ -178,6 +178,13 @@ import ir.dorbenor.home.data.repository.AutoPayRepositoryImpl
 import ir.dorbenor.home.data.repository.HomeRepositoryImpl
 import ir.dorbenor.home.data.repository.RateAppRepositoryImpl
 import ir.dorbenor.home.presentation.viewmodel.HomeViewModel
+import ir.dorbenor.home.presentation.viewmodel.BannerViewModel
+import ir.dorbenor.home.presentation.viewmodel.allservices.AllServicesViewModel
+import ir.dorbenor.home.domain.usecase.allservices.FetchAllServicesDataUseCase
+import ir.dorbenor.home.data.datasource.banner.BannerApi
+import ir.dorbenor.home.data.datasource.banner.BannerRemoteDataSourceImpl
+import ir.dorbenor.home.data.repository.BannerRepositoryImpl
+import ir.dorbenor.home.domain.usecase.banner.BannerUseCase
 import coil.size.Size
 import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayHintDialogFreewayMapper
 import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayHintDialogMapper
@@ -706,6 +713,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       list.add("ir.dorbenor.giftCode.presentation.GiftCodeViewModel")
       list.add("ir.dorbenor.history.presentation.viewModel.HistoryViewModel")
       list.add("ir.dorbenor.home.presentation.viewmodel.HomeViewModel")
+      list.add("ir.dorbenor.home.presentation.viewmodel.BannerViewModel")
+      list.add("ir.dorbenor.home.presentation.viewmodel.allservices.AllServicesViewModel")
       list.add("ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsViewModel")
       list.add("ir.dorbenor.payment.presentation.viewModel.InvoiceViewModel")
       list.add("ir.dorbenor.app.presentation.DorbenorAppViewModel")
@@ -902,6 +911,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
     lateinit var historyViewModelProvider: Provider<HistoryViewModel>
 
     lateinit var homeViewModelProvider: Provider<HomeViewModel>
+    lateinit var bannerViewModelProvider: Provider<BannerViewModel>
+    lateinit var allServicesViewModelProvider: Provider<AllServicesViewModel>
 
     lateinit var introductionToFriendsViewModelProvider: Provider<IntroductionToFriendsViewModel>
 
@@ -1024,6 +1035,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       this.giftCodeViewModelProvider = SwitchingProvider<GiftCodeViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 26)
       this.historyViewModelProvider = SwitchingProvider<HistoryViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 80)
       this.homeViewModelProvider = SwitchingProvider<HomeViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 27)
+      this.bannerViewModelProvider = SwitchingProvider<BannerViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 905)
+      this.allServicesViewModelProvider = SwitchingProvider<AllServicesViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 906)
       this.introductionToFriendsViewModelProvider = SwitchingProvider<IntroductionToFriendsViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 31)
       this.invoiceViewModelProvider = SwitchingProvider<InvoiceViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 32)
       this.dorbenorAppViewModelProvider = SwitchingProvider<DorbenorAppViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 34)
@@ -1138,6 +1151,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         .put("ir.dorbenor.giftCode.presentation.GiftCodeViewModel", (this.giftCodeViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.history.presentation.viewModel.HistoryViewModel", (this.historyViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.home.presentation.viewmodel.HomeViewModel", (this.homeViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.home.presentation.viewmodel.BannerViewModel", (this.bannerViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.home.presentation.viewmodel.allservices.AllServicesViewModel", (this.allServicesViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsViewModel",
         (this.introductionToFriendsViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.payment.presentation.viewModel.InvoiceViewModel", (this.invoiceViewModelProvider as Provider<ViewModel>))
@@ -1477,6 +1492,16 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               this.viewModelCImpl.apiRunner())
 
           60 -> WalkThroughViewModel(singletonC.bindAuthRepositoryProvider.get())
+
+          905 -> BannerViewModel(BannerUseCase(BannerRepositoryImpl(BannerRemoteDataSourceImpl(
+              viewModelCImpl.singletonC.provideRetrofitProvider.get().create(BannerApi::class.java),
+              DataExceptionMapperImpl(singletonC.provideRetrofitErrorConverterProvider.get())))),
+              singletonC.eventLogRepository())
+
+          906 -> AllServicesViewModel(singletonC.bindCarRepositoryProvider.get(),
+              FetchAllServicesDataUseCase(this.viewModelCImpl.homeRepositoryImplProvider.get()),
+              singletonC.eventLogRepository(), this.viewModelCImpl.savedStateHandle,
+              this.viewModelCImpl.showAlertUseCase(), singletonC.provideIoDispatcherProvider.get())
 
           80 -> HistoryViewModel(GetHistoryItemsUseCase(HistoryRepositoryImpl(HistoryRemoteDataSourceImpl(
               this.viewModelCImpl.singletonC.provideRetrofitProvider.get().create(HistoryApi::class.java)))))

@@ -2,9 +2,7 @@ package ir.dorravo.messaging
 
 import android.content.Context
 import androidx.work.BackoffPolicy
-import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
@@ -24,7 +22,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Takes every event in: it is kept in the [EventStore] and the [EventsPosterTask] is scheduled,
  * at once for IMMEDIATE events, after [WHENEVER_DELAY_SECONDS] otherwise. The task posts all
- * pending events in one stamped parcel and drops them from the store once the server took them.
+ * pending events in one stamped parcel and drops them from the store once the server took them;
+ * a failed post (no network, a server error) is retried with a growing delay.
  */
 internal class PostOffice(
     private val eventStore: EventStore,
@@ -44,7 +43,6 @@ internal class PostOffice(
     private fun schedulePosting(priority: SendPriority) {
         val request = OneTimeWorkRequest.Builder(EventsPosterTask::class.java)
             .addTag("metrix")
-            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.SECONDS)
             .apply { if (priority == SendPriority.WHENEVER) setInitialDelay(WHENEVER_DELAY_SECONDS, TimeUnit.SECONDS) }
             .build()

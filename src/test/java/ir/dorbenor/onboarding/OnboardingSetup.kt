@@ -10,6 +10,7 @@ import ir.dorbenor.core.data.datastore.DataStoreRepositoryImpl
 import ir.dorbenor.core.data.repository.ServerErrorRepositoryImpl
 import ir.dorbenor.core.data.util.ApiRunner
 import ir.dorbenor.core.data.util.CustomHttpHeaderInterceptor
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.onBoarding.authentication.data.dataSource.local.AuthLocalDataSourceImpl
 import ir.dorbenor.onBoarding.authentication.data.dataSource.remote.AuthenticationApi
 import ir.dorbenor.onBoarding.authentication.data.dataSource.remote.AuthenticationRemoteDataSourceImpl
@@ -56,5 +57,12 @@ class OnboardingSetup(val stub: BackendStub = BackendStub().start()) {
 
     init {
         runBlocking { dataStoreManager.clearPrefs() }
+    }
+
+    /** Signs phone in at the stand-in with the code it texted and stores the tokens, as the code screen does. */
+    fun signIn(phone: String) = runBlocking {
+        signUpRepository.sendAuthenticationRequest(phone)
+        val tokens = (authenticationRepository.login(phone, stub.lastCode(phone)!!, "") as DataResult.Success).value
+        authenticationRepository.storeUserTokens(tokens.access_token, tokens.refresh_token)
     }
 }

@@ -1,7 +1,27 @@
 package ir.dorbenor.onboarding
 
+import ir.dorbenor.citySelection.data.dataSource.remote.CitySelectionApi
+import ir.dorbenor.citySelection.data.dataSource.remote.CitySelectionRemoteDataSourceImpl
+import ir.dorbenor.citySelection.data.repository.CitySelectionRepositoryImpl
+import ir.dorbenor.citySelection.presentation.mapper.CitySelectionMapper
+import ir.dorbenor.core.data.mapper.CityResponseMapper
 import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.entity.CityUiModel
+import android.webkit.CookieManager
+import ir.dorbenor.core.data.datasource.car.CarApi
+import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
+import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
+import ir.dorbenor.core.data.datasource.profile.ProfileApi
+import ir.dorbenor.core.data.datasource.profile.ProfileRemoteDataSourceImpl
+import ir.dorbenor.core.data.mapper.ProfileResponseMapper
+import ir.dorbenor.core.data.repository.CarRepositoryImpl
+import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.data.util.logger.LoggingEvent
 import ir.dorbenor.logout.data.dataSource.local.LogoutLocalDataSourceImpl
+import ir.dorbenor.logout.presentation.viewModel.LogoutViewModel
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
 import ir.dorbenor.logout.data.repository.LogoutRepositoryImpl
 import ir.dorbenor.splash.data.dataSource.remote.SplashApi
 import ir.dorbenor.splash.data.dataSource.remote.SplashRemoteDataSourceImpl
@@ -22,8 +42,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The onboarding jobs' data paths against the backend stand-in: the version check (2.1), the code
- * request (2.3), the sign-in that stores the tokens (2.4) and the logout wipe (2.7), with the
- * answers they refuse.
+ * request (2.3), the sign-in that stores the tokens (2.4), the logout wipe (2.7) and the cities
+ * (2.8), with the answers they refuse.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -61,12 +81,39 @@ class SignInTest {
         // The stored token is what the header interceptor sends: a new user is sent to on-boarding.
         assertEquals(true, (setup.authenticationRepository.getOnBoardingData() as DataResult.Success).value.showOnBoarding)
 
-        val logout = LogoutRepositoryImpl(
-            LogoutLocalDataSourceImpl(setup.dataStoreManager, setup.apiRunner, setup.dataStoreRepository), Dispatchers.IO,
+        val noLogging = Proxy.newProxyInstance(LoggingEvent::class.java.classLoader, arrayOf(LoggingEvent::class.java)) { _, _, _ -> null } as LoggingEvent
+        val logout = LogoutViewModel(
+            LogoutRepositoryImpl(
+                LogoutLocalDataSourceImpl(setup.dataStoreManager, setup.apiRunner, setup.dataStoreRepository), Dispatchers.IO,
+            ),
+            ProfileRepositoryImpl(
+                ProfileRemoteDataSourceImpl(setup.retrofit.create(ProfileApi::class.java), setup.apiRunner),
+                ProfileResponseMapper(CityResponseMapper()), Dispatchers.IO,
+            ),
+            CarRepositoryImpl(
+                CarRemoteDataSourceImpl(setup.retrofit.create(CarApi::class.java), setup.apiRunner),
+                CarLocalDataSourceImpl(setup.dataStoreManager, setup.apiRunner), CoroutineScope(Dispatchers.IO), Dispatchers.IO,
+            ),
+            EventLogRepositoryImpl(noLogging, noLogging, noLogging, noLogging, noLogging),
+            CookieManager.getInstance(),
         )
-        assertTrue(logout.clearLocalData() is DataResult.Success)
+        var loggedOut = false
+        logout.logout(null) { loggedOut = true }
+        assertTrue(loggedOut)
         assertNull(setup.dataStoreManager.userAuthToken.first())
         assertNull(setup.dataStoreManager.accessToken.first())
+    }
+
+    @Test
+    fun theServersCitiesAreMappedUnderTheirProvinces() = runBlocking {
+        setup.signIn(phone)
+        val repository = CitySelectionRepositoryImpl(
+            CitySelectionRemoteDataSourceImpl(setup.apiRunner, setup.retrofit.create(CitySelectionApi::class.java)),
+            Dispatchers.IO,
+        )
+        val categories = (repository.fetchCities() as DataResult.Success).value.map(CitySelectionMapper(CityResponseMapper())::map)
+        assertEquals("تهران", categories.first().name)
+        assertTrue(categories.first().items.any { (it as CityUiModel).name == "تهران" })
     }
 
     @Test

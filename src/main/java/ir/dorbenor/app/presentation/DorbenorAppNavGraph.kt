@@ -8,7 +8,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 
-import ir.dorbenor.authentication.presentation.screen.AuthenticationScreen
+import ir.dorbenor.onBoarding.authentication.presentation.screen.AuthenticationScreen
 import ir.dorbenor.fuelTracker.presentation.fuelList.screen.FuelTrackerListScreen
 import ir.dorbenor.home.presentation.screen.HomeScreen
 
@@ -54,7 +54,7 @@ public class DorbenorAppNavGraph(
         // phoneNumber is a path segment, so "Authentication/" with nothing after it does not match
         // this route. The !! throws if the argument bundle still lacks the value.
         builder.composable(
-                route = "Authentication/{phoneNumber}",
+                route = "Authentication/{phoneNumber}/{showReferral}",
                 arguments =
                         listOf<NamedNavArgument>(
                                 navArgument("phoneNumber", PhoneNumberArgument)

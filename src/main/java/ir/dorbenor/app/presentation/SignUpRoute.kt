@@ -3,7 +3,7 @@ package ir.dorbenor.app.presentation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import ir.dorbenor.signup.presentation.screen.SignUpScreen
+import ir.dorbenor.onBoarding.signup.presentation.screen.SignUpScreen
 
 /**
  * Opens sign-up with just the controller; nothing from the back stack entry is read.

@@ -1,12 +1,9 @@
 package ir.dorbenor.service.analytics;
 
-import io.sentry.SystemOutLogger;
+import ir.dorbenor.service.ServiceApi;
 
 import ir.dorravo.Metrix;
-import ir.dorravo.internal.ExecutorsKt;
 import kotlin.collections.MapsKt;
-import ir.dorravo.o;
-import ir.dorravo.s;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,11 +23,11 @@ public final class CustomMetrixService implements AnalyticsEvents, CustomMetrixC
     public final LinkedHashMap userAttributes = new LinkedHashMap();
 
     public CustomMetrixService() {
-        // Schedules Metrix SDK setup tasks on its CPU executor.
-        ExecutorsKt.cpuExecutor(new o(17, new SystemOutLogger()));
-        // These setup tasks are queued in this order, one after another, on the same executor.
-        ExecutorsKt.cpuExecutor(new o(18, new SystemOutLogger()));
-        ExecutorsKt.cpuExecutor(new o(19, new SystemOutLogger()));
+        // Hands the SDK's user id, session id and session number listener (the relay into
+        // ServiceApi) to Metrix; each call is queued, in this order, on the SDK's CPU executor.
+        Metrix.setUserIdListener(userId -> ServiceApi.INSTANCE.emitMetrixUserId(userId));
+        Metrix.setSessionIdListener(sessionId -> ServiceApi.INSTANCE.emitMetrixSessionId(sessionId));
+        Metrix.setSessionNumberListener(number -> ServiceApi.INSTANCE.emitMetrixSessionNumber(String.valueOf(number)));
     }
 
     @Override
@@ -131,6 +128,6 @@ public final class CustomMetrixService implements AnalyticsEvents, CustomMetrixC
         // "9".
         this.userAttributes.put("user_id", String.valueOf(userId));
         // Pushes the updated user attributes to Metrix on its CPU executor.
-        ExecutorsKt.cpuExecutor(new s(this.userAttributes, 0));
+        Metrix.addUserAttributes(this.userAttributes);
     }
 }

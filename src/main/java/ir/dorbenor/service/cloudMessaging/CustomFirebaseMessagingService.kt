@@ -9,8 +9,7 @@ import ir.dorbenor.app.domain.repository.FirebaseRepository
 import ir.dorbenor.app.domain.repository.WebEngageRepository
 import ir.dorbenor.core.data.repository.CachedLinkRepositoryImpl
 import ir.dorbenor.service.webEngage.WebEngageService
-import ir.dorravo.o
-import ir.dorravo.internal.cpuExecutor
+import ir.dorravo.Metrix
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -66,7 +65,7 @@ class CustomFirebaseMessagingService : FirebaseMessagingService() {
         coroutineScope.launch {
             ((webEngageRepository as WebEngageRepositoryImpl).webEngageService as WebEngageService).abstractWebEngage.setRegistrationID(token)
             // Hand the token to the analytics SDK, then cache it locally
-            cpuExecutor(o(16, token))
+            Metrix.setPushToken(token)
             ((firebaseRepository as FirebaseRepositoryImpl).firebaseLocalDataSource as CachedLinkRepositoryImpl).localStorage.storeFcmToken(token)
         }
     }

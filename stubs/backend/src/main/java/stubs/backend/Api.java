@@ -75,6 +75,14 @@ import okhttp3.mockwebserver.RecordedRequest;
  *  v1/app/contact-us, and this stand-in's own GET files/{id} (document bag images it stored) and
  *  GET gateway/{id} (the payment page payment_url points at; it only says the payment stays unpaid).
  *
+ *  The attribution SDK's two servers (SdkRoutes; public; the SDK's dorravo.sdk.baseUrl setting):
+ *   POST apps/{appId}/parcels          a parcel {id, events: [{type, id, time, ...}], stamps}
+ *        -> {status, timestamp, userId}; 422 without events
+ *   GET  apps/{appId}/users/{userId}/attribution  -> AttributionData (organic)
+ *   GET  trackers/{token}/deeplink     404 (no trackers here)
+ *   GET  sdk/config/{version}          -> {config: {maxEventAttributesCount, ...}, timestamp}
+ *   POST sdk/crash                     -> {}
+ *
  * Not HTTP: BackendStub.markPaid(invoiceId) is the only way an invoice becomes paid.
  */
 final class Api extends Dispatcher {

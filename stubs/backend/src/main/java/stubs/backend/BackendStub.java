@@ -28,6 +28,7 @@ public final class BackendStub {
         CarRoutes.register(api);
         PaymentRoutes.register(api);
         ContentRoutes.register(api);
+        SdkRoutes.register(api);
         server.setDispatcher(api);
     }
 
@@ -72,6 +73,13 @@ public final class BackendStub {
     public boolean markPaid(int invoiceId) {
         synchronized (api) {
             return PaymentRoutes.settle(state, invoiceId);
+        }
+    }
+
+    /** The parcels the attribution SDK posted, oldest first, as the JSON it sent. */
+    public java.util.List<java.util.Map<String, Object>> sdkParcels() {
+        synchronized (SdkRoutes.parcels) {
+            return new java.util.ArrayList<>(SdkRoutes.parcels);
         }
     }
 

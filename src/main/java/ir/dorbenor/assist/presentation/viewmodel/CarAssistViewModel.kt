@@ -33,11 +33,11 @@ class CarAssistViewModel(
     private val carRepository: CarRepository,
     private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel(),
-    UnidirectionalViewModel<CarAssistContract.State, CarAssistContract.Event, Any> {
+    UnidirectionalViewModel {
     private val _mutableState = MutableStateFlow(CarAssistContract.State.EMPTY)
-    override val state: StateFlow<CarAssistContract.State> = _mutableState.asStateFlow()
+    val state: StateFlow<CarAssistContract.State> = _mutableState.asStateFlow()
     private val _channel = Channel<Any>(capacity = Channel.UNLIMITED)
-    override val effect: Flow<Any> = _channel.receiveAsFlow()
+    val effect: Flow<Any> = _channel.receiveAsFlow()
     /**
      * Set by subscribe from the first car. updateKilometerClicked reads it and throws if no car
      * has arrived yet.
@@ -45,8 +45,8 @@ class CarAssistViewModel(
     private lateinit var _car: Car
     private var _lock = false
 
-    override fun event(event: CarAssistContract.Event) {
-        when (event) {
+    override fun event(event: Any?) {
+        when (event as CarAssistContract.Event) {
             CarAssistContract.Event.UpdateMileage -> {
                 viewModelScope.launch {
                     _mutableState.update {

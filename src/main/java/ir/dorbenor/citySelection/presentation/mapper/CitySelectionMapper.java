@@ -45,7 +45,7 @@ public final class CitySelectionMapper implements Mapper {
             this.cityResponseMapper.getClass();
             // A null city in the list fails here instead of producing a half-filled result.
             Intrinsics.checkNotNullParameter(next, "model");
-            arrayList.add(new CityUiModel(next.id, next.name));
+            arrayList.add(new CityUiModel(next.getId(), next.getName()));
         }
         return new CityCategoryUIModel(cityCategory.getName(), ExtensionsKt.toImmutableList(arrayList));
     }

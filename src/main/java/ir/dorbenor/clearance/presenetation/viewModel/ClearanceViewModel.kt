@@ -120,7 +120,7 @@ class ClearanceViewModel(private val carRepository :  CarRepository, private val
         // Launched on viewModelScope's default dispatcher, so this can be called from
         // ioDispatcher; it returns before the alert is shown.
         viewModelScope.launch {
-            showAlertUseCase.customAlert(AlertModel(title = message, type = AlertType.Error))
+            showAlertUseCase.customAlert(AlertModel(message = message, type = AlertType.Error))
         }
     }
 

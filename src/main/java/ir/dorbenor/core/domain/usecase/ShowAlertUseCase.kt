@@ -16,34 +16,35 @@ class ShowAlertUseCase(private val alertHandler: AlertHandler, private val dataE
     }
 
     fun apiErrorAlert(
-        apiErrorBody: ApiErrorBody,
+        apiErrorBody: ApiErrorBody?,
         actionTitle: String? = null,
         onActionTriggered: (() -> Unit)? = null,
         durationMs: Long = 3500L,
     ) {
         // Only the top-level message alert carries the optional action.
-        apiErrorBody.errorMessage?.let {
+        apiErrorBody?.errorMessage?.let {
             alertHandler.showAlertWithDuration(
-                alert =
+                model =
                     AlertModel(
-                        title = it,
+                        message = it,
                         type = AlertType.Error,
                         actionTitle = actionTitle,
-                        onActionClick = onActionTriggered,
+                        actionCallback = onActionTriggered,
                     ),
-                duration = durationMs,
+                durationInMillis = durationMs,
             )
         }
         // Each field message becomes its own action-less alert, all with the same duration.
-        apiErrorBody.errors?.forEach { fieldErrors ->
+        @Suppress("UNCHECKED_CAST")
+        (apiErrorBody?.errors as Map<String, List<String>>?)?.forEach { fieldErrors ->
             fieldErrors.value.forEach { singleError ->
                 alertHandler.showAlertWithDuration(
-                    alert =
+                    model =
                         AlertModel(
-                            title = singleError,
+                            message = singleError,
                             type = AlertType.Error,
                         ),
-                    duration = durationMs,
+                    durationInMillis = durationMs,
                 )
             }
         }

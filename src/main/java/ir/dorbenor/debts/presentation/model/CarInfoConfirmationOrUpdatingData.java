@@ -1,6 +1,5 @@
 package ir.dorbenor.debts.presentation.model;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -52,7 +51,7 @@ public final class CarInfoConfirmationOrUpdatingData {
         sb.append(", maskedNationalCode=");
         sb.append(this.maskedNationalCode);
         sb.append(", errorCode=");
-        return ComposeUtilsKt.appendStrings(sb, this.errorCode, ")");
+        return sb.append(this.errorCode).append(")").toString();
     }
 
     /**

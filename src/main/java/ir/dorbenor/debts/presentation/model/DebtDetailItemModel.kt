@@ -19,7 +19,7 @@ data class DebtDetailItemModel(
     val serialId: String? = null,
     val isPayable: Boolean? = null,
     val isSelectable: Boolean? = null,
-    val alertMessages: List<AlertMessage> = emptyList(),
+    val alertMessages: List<DebtItemAlertModel> = emptyList(),
 
-    val onShowPenaltyImagePressed: (id: String?, serial: String?, action: (ApiResponse) -> Unit) -> Unit,
+    val onShowPenaltyImagePressed: (id: String?, serial: String?) -> Unit,
 )

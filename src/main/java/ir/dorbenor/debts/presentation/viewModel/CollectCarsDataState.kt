@@ -19,7 +19,7 @@ internal suspend fun DebtsViewModel.handleCarsData(resultPair: Pair<Car?, DataRe
         carsResult.value.forEach { car ->
             val updatedCar = updateCarDebtsListWithPolicePenalty(car)
             updatedCar?.debts?.forEach { carDebt ->
-                initialDebts[carDebt.type] = DebtState(debtType = carDebt.type)
+                initialDebts[carDebt.type] = DebtState(type = carDebt.type)
                 initialInvoices[carDebt.type] = emptySet()
             }
         }
@@ -29,7 +29,7 @@ internal suspend fun DebtsViewModel.handleCarsData(resultPair: Pair<Car?, DataRe
     val initialPair = resultPair.copy(first = updatedCurrentCar)
     _uiState.emit(
         _uiState.value.copy(
-            carPair = initialPair,
+            carsInfo = initialPair,
             debtsMap = initialDebts,
             invoicesMap = initialInvoices,
         ),

@@ -40,17 +40,17 @@ import kotlinx.coroutines.launch
 import kotlin.reflect.full.memberProperties
 
 class DebtsViewModel(
-    private val debtsRepository: DebtsRepository,
-    private val carRepository: CarRepository,
+    internal val debtsRepository: DebtsRepository,
+    internal val carRepository: CarRepository,
     private val appRepository: AppRepository,
     dataResultMapper: DataResultMapper,
-    private val showAlertUseCase: ShowAlertUseCase,
-    private val savedStateHandle: SavedStateHandle,
-    private val eventLogRepository: EventLogRepository,
+    internal val showAlertUseCase: ShowAlertUseCase,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val eventLogRepository: EventLogRepository,
     private val moshiConvertor: MoshiConvertor,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(DebtsUiState())
+    internal val _uiState = MutableStateFlow(DebtsUiState())
     /**
      * Keeps the upstream alive for 5 seconds after the last subscriber leaves, so short
      * configuration changes don't restart it.
@@ -71,7 +71,7 @@ class DebtsViewModel(
 
     // region initial run part
 
-    private suspend fun initialSetup() {
+    internal suspend fun initialSetup() {
         savedStateHandle.get<String>("carId")?.let {
             // The carId argument must parse as an Int.
             storeCurrentCarId(it.toInt())
@@ -97,7 +97,10 @@ class DebtsViewModel(
                 initialValue = null,
             )
             .filterNotNull()
-            .collectLatest { setSwipeToRefreshVisible(false) }
+            .collectLatest {
+                setSwipeToRefreshVisible(false)
+                handleCarsData(it)
+            }
 
         // log
         logDebtsView()
@@ -115,7 +118,7 @@ class DebtsViewModel(
 
     // region fetch data
 
-    private suspend fun fetchPenaltyImage(
+    internal suspend fun fetchPenaltyImage(
         issueNumber: String?,
         serial: String?,
     ) {
@@ -135,12 +138,12 @@ class DebtsViewModel(
             _uiState.value
                 .copy(
                     penaltyImageDialogState = _uiState.value.penaltyImageDialogState.copy(
-                        visible = true,
+                        isVisible = true,
                         image = bitmap,
-                        onDismiss = {
+                        onDismissDialog = {
                             _uiState.value
                                 .copy(
-                                    penaltyImageDialogState = _uiState.value.penaltyImageDialogState.copy(visible = false),
+                                    penaltyImageDialogState = _uiState.value.penaltyImageDialogState.copy(isVisible = false),
                                 )
                                 .updatePenaltyImageDialogState()
                         },
@@ -152,8 +155,12 @@ class DebtsViewModel(
         }
     }
 
+    internal fun fetchDebts(isReloading: Boolean) = viewModelScope.launch(ioDispatcher) {
+        FetchDebtsLoop(this@DebtsViewModel, isReloading).invoke(this)
+    }
+
     private fun fetchCars() = viewModelScope.launch {
-        carRepository.fetchCars().collect()
+        carRepository.fetchCars()
     }
 
     // endregion
@@ -163,7 +170,7 @@ class DebtsViewModel(
     companion object {
         fun calculateDebtPriceToPay(
             debtState: DebtState,
-            invoicesMap: Map<String, Set<Int>?>,
+            invoicesMap: Map<String, Set<String>?>,
         ): Int {
             val isEitherCheckedOrIndeterminate = debtState.checkboxStatus == IndeterminateCheckboxStatus.Checked ||
                 debtState.checkboxStatus == IndeterminateCheckboxStatus.Indeterminate
@@ -195,12 +202,12 @@ class DebtsViewModel(
             val key = column.key
             var debtKey: String? = ""
 
-            // Looks up the row property whose name equals the column key. That property must hold
-            // a String or null, otherwise the cast throws. If no property matches, the value stays
-            // an empty string; a null value gets the fallback text.
+            // Looks up the row property whose name equals the column key; its value is shown as
+            // text. If no property matches, the value stays an empty string; a null value gets the
+            // fallback text.
             DebtTableRow::class.memberProperties.forEach {
                 if (it.name == key) {
-                    debtKey = it.get(row) as String?
+                    debtKey = it.get(row)?.toString()
                 }
             }
 
@@ -243,7 +250,7 @@ class DebtsViewModel(
             }
             ?: (0 to 0)
 
-    private fun getFilterTypes() = savedStateHandle.get<String>("filterTypes")?.toList()
+    internal val filterTypes = savedStateHandle.get<String>("filterTypes")?.toList()
 
     internal fun getCurrencyFormatted(): String {
         val formattedCurrency = appRepository.getCurrencyFormatted()
@@ -275,7 +282,7 @@ class DebtsViewModel(
     }
 
     fun updateInvoicesMapWith(
-        selectedInvoicesIds: Set<Int>?,
+        selectedInvoicesIds: Set<String>?,
         detailList: List<DebtDetailItemModel>,
         type: String?,
     ) = _uiState.value.invoicesMap.mapValues {
@@ -301,9 +308,9 @@ class DebtsViewModel(
         val (data, isVisible) = _uiState.value.debtDetailSheetState
 
         return data?.copy(
-            checkboxStatus = checkbox ?: evaluateIndeterminateCheckboxStatus(newDetailsList),
-            issueCount = count,
-            issuePrices = price,
+            selectAllCheckboxStatus = checkbox ?: evaluateIndeterminateCheckboxStatus(newDetailsList),
+            selectedItemsCount = count,
+            selectedItemsPrice = price,
         ) to isVisible
     }
 
@@ -317,8 +324,8 @@ class DebtsViewModel(
                     debts + listOf(
                         CarDebt(
                             type = "POLICE_PENALTY",
-                            name = "خلافی پلیس",
-                            lastYearPayments = "",
+                            title = "خلافی پلیس",
+                            logo = "",
                         ),
                     )
                 } else {
@@ -330,11 +337,11 @@ class DebtsViewModel(
         car
     }
 
-    private suspend fun setSwipeToRefreshVisible(value: Boolean) =
-        _uiState.emit(_uiState.value.copy(isVisibleSwipeToRefreshProgressBar = value))
+    internal suspend fun setSwipeToRefreshVisible(value: Boolean) =
+        _uiState.emit(_uiState.value.copy(isRefreshing = value))
 
     internal fun setPolicePenaltyWarningDialogVisibility(visible: Boolean) {
-        val state = uiState.value.copy(isPolicePenaltyWarningDialogVisible = visible)
+        val state = _uiState.value.copy(isPolicePenaltyWarningDialogVisible = visible)
         viewModelScope.launch { _uiState.emit(state) }
     }
 

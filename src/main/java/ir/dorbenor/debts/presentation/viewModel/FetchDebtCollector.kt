@@ -18,6 +18,6 @@ class FetchDebtCollector(
                     .get<String>("secret")
                     .takeIf { !it.isNullOrEmpty() && debt.type == "POLICE_PENALTY" },
                 model._uiState.value.carsInfo.first!!.id,
-            ).collectLatest(debtCollectLatestAction(model, debt))
+            ).collectLatest { model.applyDebtResult(debt, it) }
     }
 }

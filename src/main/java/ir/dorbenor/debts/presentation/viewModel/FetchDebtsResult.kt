@@ -1,16 +1,18 @@
 package ir.dorbenor.debts.presentation.viewModel
 
+import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.entity.car.CarDebt
-import ir.dorbenor.core.presentation.res.CoreStrings
+import ir.dorbenor.core.presentation.res.CoreStringsFormattedPrice
 import ir.dorbenor.debts.data.dataSource.remote.DebtError
 import ir.dorbenor.debts.domain.entity.debtResponse.DebtResponse
 import ir.dorbenor.debts.presentation.model.DebtDetailItemAlertType
 import ir.dorbenor.debts.presentation.model.DebtDetailItemModel
 import ir.dorbenor.debts.presentation.model.DebtItemAlertModel
 import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus
+import kotlinx.coroutines.launch
 
 /**
  * Applies one debt type's fetch result to the state. Only the entry keyed by debt.type changes. If
@@ -35,7 +37,7 @@ internal suspend fun DebtsViewModel.applyDebtResult(
                         _uiState.value.debtsMap.mapValues { entry ->
                             if (entry.key == debt.type) {
                                 entry.value.copy(
-                                    uiState = UiState.Success(result.value),
+                                    info = UiState.Success(result.value),
                                     checkboxStatus =
                                         if (selectable) {
                                             IndeterminateCheckboxStatus.Checked
@@ -43,7 +45,7 @@ internal suspend fun DebtsViewModel.applyDebtResult(
                                             IndeterminateCheckboxStatus.Unchecked
                                         },
                                     confirmNeeded = result.value.confirmNeeded,
-                                    items =
+                                    detailList =
                                         result.value.table.columns
                                             ?.takeIf { it.isNotEmpty() }
                                             ?.let { cols ->
@@ -86,36 +88,36 @@ internal suspend fun DebtsViewModel.applyDebtResult(
                                                         // Each row needs an id: a null id throws here,
                                                         // before anything is emitted. A missing price
                                                         // becomes 0 and a missing date an empty
-                                                        // serverIdentifier. isPayable and selectable default
+                                                        // secondDescription. isPayable and selectable default
                                                         // to true, and every item starts checked.
                                                         DebtDetailItemModel(
                                                             id = row.id!!,
-                                                            title =
-                                                            CoreStrings.formattedPrice(
+                                                            description =
+                                                            CoreStringsFormattedPrice(
                                                                 row
                                                                     .price_currency_formatted
                                                                     ?: " - ",
-                                                                currencyFormatted,
+                                                                getCurrencyFormatted(),
                                                             ),
                                                             price = row.price ?: 0,
-                                                            serverIdentifier = row.date ?: "",
+                                                            secondDescription = row.date ?: "",
                                                             isChecked = true,
-                                                            isError = false,
-                                                            columns = extracted,
-                                                            headerTitle = row.title,
-                                                            showImageItem =
+                                                            isExpanded = false,
+                                                            extraDetails = extracted,
+                                                            title = row.title ?: "",
+                                                            hasImage =
                                                             row.has_image,
                                                             isDoublable =
                                                             row.is_doublable,
                                                             doubleDays = row.double_days,
-                                                            sourceId =
+                                                            policePenaltyInquiryId =
                                                             row.source_id?.toString(),
-                                                            serial = row.serial,
+                                                            serialId = row.serial,
                                                             isPayable =
                                                             row.is_payable ?: true,
-                                                            selectable =
+                                                            isSelectable =
                                                             row.selectable ?: true,
-                                                            alerts =
+                                                            alertMessages =
                                                             buildList {
                                                                 // هشدار غیرقابل پرداخت بودن
                                                                 if (row.is_payable ==
@@ -130,8 +132,7 @@ internal suspend fun DebtsViewModel.applyDebtResult(
                                                                             ?: "غیرقابل پرداخت"
                                                                     add(
                                                                         DebtItemAlertModel(
-                                                                            text = reason,
-                                                                            type =
+                                                                            reason,
                                                                             DebtDetailItemAlertType
                                                                                 .Payable,
                                                                         ),
@@ -155,16 +156,15 @@ internal suspend fun DebtsViewModel.applyDebtResult(
                                                                     // first and the doubling alert second.
                                                                     add(
                                                                         DebtItemAlertModel(
-                                                                            text = alertText,
-                                                                            type =
+                                                                            alertText,
                                                                             DebtDetailItemAlertType
-                                                                                .Doublable,
+                                                                                .DoubleAfter,
                                                                         ),
                                                                     )
                                                                 }
                                                             },
-                                                            onCheckedChange = { checked ->
-                                                                onDebtItemCheckedChange(checked)
+                                                            onShowPenaltyImagePressed = { id, serial ->
+                                                                viewModelScope.launch { fetchPenaltyImage(id, serial) }
                                                             },
                                                         )
                                                     }
@@ -214,7 +214,7 @@ internal suspend fun DebtsViewModel.applyDebtResult(
             if (debt.type == "POLICE_PENALTY") {
                 setPolicePenaltyWarningDialogVisibility(true)
             }
-            val errorMapper = { errorBody: ApiErrorBody? -> errorBodyParser(errorBody) }
+            val errorMapper = { errorBody: ApiErrorBody? -> errorBody?.let { DebtError(it) } }
             // Depends only on the two classes, not on result, so every call takes the same branch.
             // When true, errorBody is cast directly and must be a non-null DebtError.
             val isBodyError = DebtError::class.java.isAssignableFrom(ApiErrorBody::class.java)
@@ -232,9 +232,9 @@ internal suspend fun DebtsViewModel.applyDebtResult(
                                 // Errors force the debt unchecked but leave invoicesMap untouched,
                                 // so ids stored earlier for this type remain.
                                 entry.value.copy(
-                                    uiState = UiState.Error(body),
+                                    info = UiState.Error(body),
                                     checkboxStatus = IndeterminateCheckboxStatus.Unchecked,
-                                    isLoading = true,
+                                    hasError = true,
                                 )
                             } else {
                                 entry.value

@@ -17,27 +17,28 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-public class BannerViewModel(private val bannerUseCase: BannerUseCase, private val eventLogRepository: EventLogRepository): ViewModel(), UnidirectionalViewModel<BannerContract.State, BannerContract.Event, BannerContract.Effect> {
+public class BannerViewModel(private val bannerUseCase: BannerUseCase, private val eventLogRepository: EventLogRepository): ViewModel(), UnidirectionalViewModel {
     private val _mutableState: MutableStateFlow<BannerContract.State> = MutableStateFlow(BannerContract.State.EMPTY)
-    override val state: StateFlow<BannerContract.State> = _mutableState.asStateFlow()
+    val state: StateFlow<BannerContract.State> = _mutableState.asStateFlow()
     /**
      * With unlimited capacity, send never suspends, and effects sent before anyone collects are
      * kept; receiveAsFlow hands each effect to one collector only.
      */
     private val effectChannel: Channel<BannerContract.Effect> = Channel(Channel.UNLIMITED)
-    override val effect: Flow<BannerContract.Effect> = effectChannel.receiveAsFlow()
+    val effect: Flow<BannerContract.Effect> = effectChannel.receiveAsFlow()
 
-    override fun event(event: BannerContract.Event) {
+    override fun event(event: Any?) {
+        event as BannerContract.Event
         when (event) {
             is BannerContract.Event.BannerPressed -> {
                 val bannerModel = event.item
                 val eventData = bannerModel.attributionTracker
-                val licenseTemp = eventData.eventData.license.toString()
+                val licenseTemp = eventData.eventData.License.toString()
                 val url = eventData.eventData.bannerUrl.toString()
-                val target = eventData.eventData.target.toString()
+                val target = eventData.eventData.Target.toString()
                 val eventParams = mapOf(Pair("licence", licenseTemp), Pair("bannerUrl", url), Pair("target", target))
                 val eventName = eventData.eventName
-                (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices { it.logEvent(eventName, eventParams) }
+                (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices { it.logOnBannerClicked(eventName, eventParams) }
                 val routeType = bannerModel.routeType
                 // Any other routeType only logs; no effect is sent.
                 when (routeType) {

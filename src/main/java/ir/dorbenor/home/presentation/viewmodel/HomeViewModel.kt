@@ -227,9 +227,9 @@ class HomeViewModel(
      * Each event runs in its own coroutine. Events whose handling suspends may finish in a
      * different order than they arrived.
      */
-    override fun event(event: HomeContract.Event) {
+    override fun event(event: Any?) {
         viewModelScope.launch {
-            handleEvent(event)
+            handleEvent(event as HomeContract.Event)
         }
     }
 

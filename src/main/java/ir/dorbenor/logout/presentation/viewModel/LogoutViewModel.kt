@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Build
 import android.webkit.CookieManager
 import androidx.lifecycle.ViewModel
+import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
+import ir.dorbenor.core.data.repository.resetProfileFlow
 import ir.dorbenor.core.domain.repository.CarRepository
 import ir.dorbenor.core.domain.repository.ProfileRepository
 import ir.dorbenor.framework.logging.domain.EventLogRepository
@@ -21,7 +23,7 @@ class LogoutViewModel(
      */
     suspend fun logout(context: Context?, onLoggedOut: () -> Unit) {
         eventLogRepository.logLogOut()
-        profileRepository.resetProfileFlow()
+        (profileRepository as ProfileRepositoryImpl).resetProfileFlow()
         carRepository.resetFlows()
         logoutRepository.clearLocalData()
         // Clear WebView cookies left from the session

@@ -83,7 +83,7 @@ class ProfileViewModel(
 
 
     fun showAlert(it: String) {
-        showAlertUseCase.customAlert(AlertModel(text = it, type = AlertType.Error))
+        showAlertUseCase.customAlert(AlertModel(message = it, type = AlertType.Error))
     }
 
 

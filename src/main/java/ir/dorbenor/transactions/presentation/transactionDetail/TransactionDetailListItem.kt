@@ -60,7 +60,7 @@ fun TransactionDetailListItem(
                 // always added.
                 model.car?.let {
                     LicenseComponent(
-                        licenseModel = it.license,
+                        license = it.license,
                         size = LicenseSize.Small,
                         style = LicenseStyle.Minimal
                     )

@@ -51,10 +51,10 @@ fun TransactionDetailScreen(
     Scaffold(modifier = Modifier.Companion.fillMaxSize(), backgroundColor = LocalColors.current.iBackgroundColorLight,
         topBar = {
             SimpleTopBar(
-                onReturn = {
+                onBackClick = {
                     navController.navigateUp()
                 },
-                showBackIcon = true,
+                showBackButton = true,
             )
         }) {
         Box(
@@ -95,7 +95,7 @@ fun TransactionDetailScreen(
                     CustomTextButton(
                         modifier = Modifier.Companion.fillMaxSize(), text = "تلاش مجدد", onClick = {
                             scope.launch { model.fetchTransactionDetail(transactionId) }
-                        }, icon = {}, textColor = LocalColors.current.iErrorColor
+                        }, icon = {}, color = LocalColors.current.iErrorColor
                     )
                 }
 

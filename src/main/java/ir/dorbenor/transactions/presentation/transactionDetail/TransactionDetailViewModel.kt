@@ -49,7 +49,7 @@ class TransactionDetailViewModel(
                     val repository = appRepository as AppRepositoryImpl
                     // The fixed label is used when currencyFormatted is null.
                     val updatedPrice = repository.formatPriceBasedOnCurrentCurrency(transactionDetail.price)
-                        .plus(" ${repository.currencyFormatted ?: "\u062a\u0648\u0645\u0627\u0646"}")
+                        .plus(" ${repository.getCurrencyFormatted() ?: "\u062a\u0648\u0645\u0627\u0646"}")
                     // Arguments are positional, so their order must match the constructor. The raw
                     // price is kept, and the formatted one goes in the slot after servicePrice.
                     transactionDetail.copy(

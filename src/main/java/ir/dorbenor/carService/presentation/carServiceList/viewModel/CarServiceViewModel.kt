@@ -3,7 +3,7 @@ package ir.dorbenor.carService.presentation.carServiceList.viewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.app.presentation.AlertModel
-import ir.dorbenor.app.presentation.AlertPriority
+import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.carService.data.model.CarServiceModel
 import ir.dorbenor.carService.data.model.RemindOption
 import ir.dorbenor.carService.domain.repository.CarServiceRepository
@@ -60,8 +60,8 @@ class CarServiceViewModel(
 
             alertUseCase.customAlert(
                 AlertModel(
-                    title = resourceProvider.getString(R.string.choosing_future_time_error),
-                    priority = AlertPriority.ERROR,
+                    message = resourceProvider.getString(R.string.choosing_future_time_error),
+                    type = AlertType.Error,
                 )
             )
         }
@@ -121,8 +121,8 @@ class CarServiceViewModel(
                     ?: "حذف سرویس با خطا مواجه شد."
                 alertUseCase.customAlert(
                     AlertModel(
-                        title = message,
-                        priority = AlertPriority.ERROR,
+                        message = message,
+                        type = AlertType.Error,
                     )
                 )
             }
@@ -130,8 +130,8 @@ class CarServiceViewModel(
             is DataResult.Success<*> -> {
                 alertUseCase.customAlert(
                     AlertModel(
-                        title = "حذف سرویس با موفقیت انجام شد.",
-                        priority = AlertPriority.SUCCESS,
+                        message = "حذف سرویس با موفقیت انجام شد.",
+                        type = AlertType.Success,
                     )
                 )
                 // The list refresh runs in its own coroutine, so hiding the sheet and resetting it
@@ -152,8 +152,8 @@ class CarServiceViewModel(
         if (license.isNullOrEmpty()) {
             alertUseCase.customAlert(
                 AlertModel(
-                    title = "شماره پلاک تعیین نشده‌است.",
-                    priority = AlertPriority.ERROR,
+                    message = "شماره پلاک تعیین نشده‌است.",
+                    type = AlertType.Error,
                 )
             )
             return
@@ -162,8 +162,8 @@ class CarServiceViewModel(
         if (servicedAt.isNullOrEmpty()) {
             alertUseCase.customAlert(
                 AlertModel(
-                    title = "تاریخ سرویس تعیین نشده‌است.",
-                    priority = AlertPriority.ERROR,
+                    message = "تاریخ سرویس تعیین نشده‌است.",
+                    type = AlertType.Error,
                 )
             )
             return
@@ -173,8 +173,8 @@ class CarServiceViewModel(
         if (selectedService.isNullOrEmpty()) {
             alertUseCase.customAlert(
                 AlertModel(
-                    title = "نوع سرویس تعیین نشده‌است!",
-                    priority = AlertPriority.ERROR,
+                    message = "نوع سرویس تعیین نشده‌است!",
+                    type = AlertType.Error,
                 )
             )
             return
@@ -200,8 +200,8 @@ class CarServiceViewModel(
 
                 alertUseCase.customAlert(
                     AlertModel(
-                        title = message,
-                        priority = AlertPriority.ERROR,
+                        message = message,
+                        type = AlertType.Error,
                     )
                 )
             }
@@ -209,8 +209,8 @@ class CarServiceViewModel(
             is DataResult.Success<*> -> {
                 alertUseCase.customAlert(
                     AlertModel(
-                        title = "ثبت سرویس با موفقیت انجام شد.",
-                        priority = AlertPriority.SUCCESS,
+                        message = "ثبت سرویس با موفقیت انجام شد.",
+                        type = AlertType.Success,
                     )
                 )
                 // Navigation is flagged before the refresh is launched and the sheet state is
@@ -352,8 +352,8 @@ class CarServiceViewModel(
         if (carLicense == null) {
             alertUseCase.customAlert(
                 AlertModel(
-                    title = "شماره پلاک تعیین نشده‌است.",
-                    priority = AlertPriority.ERROR
+                    message = "شماره پلاک تعیین نشده‌است.",
+                    type = AlertType.Error
                 )
             )
             return
@@ -362,8 +362,8 @@ class CarServiceViewModel(
         if (uiState.value.currentService.value?.servicedAt == null) {
             alertUseCase.customAlert(
                 AlertModel(
-                    title = "تاریخ سرویس تعیین نشده‌است.",
-                    priority = AlertPriority.ERROR
+                    message = "تاریخ سرویس تعیین نشده‌است.",
+                    type = AlertType.Error
                 )
             )
             return
@@ -373,8 +373,8 @@ class CarServiceViewModel(
         if (uiState.value.currentService.value!!.selectedServices.isEmpty()) {
             alertUseCase.customAlert(
                 AlertModel(
-                    title = "نوع سرویس تعیین نشده‌است!",
-                    priority = AlertPriority.ERROR
+                    message = "نوع سرویس تعیین نشده‌است!",
+                    type = AlertType.Error
                 )
             )
             return
@@ -404,8 +404,8 @@ class CarServiceViewModel(
 
                 alertUseCase.customAlert(
                     AlertModel(
-                        title = message,
-                        priority = AlertPriority.ERROR
+                        message = message,
+                        type = AlertType.Error
                     )
                 )
             }
@@ -414,8 +414,8 @@ class CarServiceViewModel(
                 setNavigationUp()
                 alertUseCase.customAlert(
                     AlertModel(
-                        title = "ثبت سرویس با موفقیت انجام شد.",
-                        priority = AlertPriority.SUCCESS
+                        message = "ثبت سرویس با موفقیت انجام شد.",
+                        type = AlertType.Success
                     )
                 )
             }

@@ -13,6 +13,6 @@ public final class AutoPayHintDialogFreewayMapper implements ir.dorbenor.core.da
     public ir.dorbenor.core.domain.entity.autoPayInformation.AutoPayHintDialogFreeway map(@org.jetbrains.annotations.NotNull()
     ir.dorbenor.core.data.model.autoPayInformation.AutoPayHintDialogFreewayR input) {
         // Only the description is carried over; the result depends on nothing else in the input.
-        return new AutoPayHintDialogFreeway(input.description);
+        return new AutoPayHintDialogFreeway(input.getDescription());
     }
 }

@@ -27,8 +27,8 @@ public final class AutoPayHintDialogMapper implements ir.dorbenor.core.data.mapp
     ir.dorbenor.core.data.model.autoPayInformation.AutoPayHintDialogR input) {
         // Both nested parts are handed over unchecked; a null part makes the sub-mapper throw when
         // it reads the description, so callers must supply both.
-        AutoPayHintDialogFreeway freeway = autoPayHintDialogFreewayMapper.map(input.autoPayHintDialogFreewayR);
-        AutoPayHintDialogTehran tehran = autoPayHintDialogTehranMapper.map(input.autoPayHintDialogTehranR);
+        AutoPayHintDialogFreeway freeway = autoPayHintDialogFreewayMapper.map(input.getAutoPayHintDialogFreewayR());
+        AutoPayHintDialogTehran tehran = autoPayHintDialogTehranMapper.map(input.getAutoPayHintDialogTehranR());
         return new AutoPayHintDialog(freeway, tehran);
     }
 }

@@ -13,6 +13,6 @@ public final class AutoPayHintDialogTehranMapper implements ir.dorbenor.core.dat
     public ir.dorbenor.core.domain.entity.autoPayInformation.AutoPayHintDialogTehran map(@org.jetbrains.annotations.NotNull()
     ir.dorbenor.core.data.model.autoPayInformation.AutoPayHintDialogTehranR input) {
         // Only the description is carried over; the result depends on nothing else in the input.
-        return new AutoPayHintDialogTehran(input.description);
+        return new AutoPayHintDialogTehran(input.getDescription());
     }
 }

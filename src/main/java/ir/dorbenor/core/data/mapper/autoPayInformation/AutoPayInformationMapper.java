@@ -37,9 +37,9 @@ public final class AutoPayInformationMapper implements ir.dorbenor.core.data.map
     ir.dorbenor.core.data.model.autoPayInformation.AutoPayInformationR input) {
         // Each nested section goes straight to its mapper with no null check, so a response
         // missing any of the three sections fails here, not later.
-        AutoPayNotEnabledDialog notEnabledDialog = autoPayNotEnabledDialogMapper.map(input.autoPayNotEnabledDialogR);
-        AutoPayHintDialog hintDialog = autoPayHintDialogMapper.map(input.autoPayHintDialogR);
-        AutoPayInsufficientBalanceDialog insufficientBalanceDialog = autoPayInsufficientBalanceDialogMapper.map(input.autoPayInsufficientBalanceDialogR);
+        AutoPayNotEnabledDialog notEnabledDialog = autoPayNotEnabledDialogMapper.map(input.getAutoPayNotEnabledDialogR());
+        AutoPayHintDialog hintDialog = autoPayHintDialogMapper.map(input.getAutoPayHintDialogR());
+        AutoPayInsufficientBalanceDialog insufficientBalanceDialog = autoPayInsufficientBalanceDialogMapper.map(input.getAutoPayInsufficientBalanceDialogR());
         // Constructor arguments are positional; keep this order if the entity's parameters change.
         return new AutoPayInformation(notEnabledDialog, hintDialog, insufficientBalanceDialog);
     }

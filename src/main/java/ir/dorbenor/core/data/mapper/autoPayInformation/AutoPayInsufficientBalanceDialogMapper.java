@@ -13,6 +13,6 @@ public final class AutoPayInsufficientBalanceDialogMapper implements ir.dorbenor
     public ir.dorbenor.core.domain.entity.autoPayInformation.AutoPayInsufficientBalanceDialog map(@org.jetbrains.annotations.NotNull()
     ir.dorbenor.core.data.model.autoPayInformation.AutoPayInsufficientBalanceDialogR input) {
         // Only the description is carried over from the insufficient-balance response section.
-        return new AutoPayInsufficientBalanceDialog(input.description);
+        return new AutoPayInsufficientBalanceDialog(input.getDescription());
     }
 }

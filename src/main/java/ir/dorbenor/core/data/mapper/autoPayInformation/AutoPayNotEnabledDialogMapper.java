@@ -13,6 +13,6 @@ public final class AutoPayNotEnabledDialogMapper implements ir.dorbenor.core.dat
     public ir.dorbenor.core.domain.entity.autoPayInformation.AutoPayNotEnabledDialog map(@org.jetbrains.annotations.NotNull()
     ir.dorbenor.core.data.model.autoPayInformation.AutoPayNotEnabledDialogR input) {
         // Only the description is carried over; nothing else in the input is read.
-        return new AutoPayNotEnabledDialog(input.description);
+        return new AutoPayNotEnabledDialog(input.getDescription());
     }
 }

@@ -1,6 +1,5 @@
 package ir.dorbenor.core.domain.entity.autoPayInformation;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -15,7 +14,7 @@ public final class AutoPayHintDialogTehran {
     }
 
     public final String toString() {
-        return ComposeUtilsKt.appendStrings(new StringBuilder("AutoPayHintDialogTehran(description="), this.description, ")");
+        return new StringBuilder("AutoPayHintDialogTehran(description=").append(this.description).append(")").toString();
     }
 
     public final boolean equals(Object obj) {

@@ -1,6 +1,5 @@
 package ir.dorbenor.core.domain.entity.autoPayInformation;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -14,7 +13,7 @@ public final class AutoPayInsufficientBalanceDialog {
     }
 
     public final String toString() {
-        return ComposeUtilsKt.appendStrings(new StringBuilder("AutoPayInsufficientBalanceDialog(description="), this.description, ")");
+        return new StringBuilder("AutoPayInsufficientBalanceDialog(description=").append(this.description).append(")").toString();
     }
 
     public final boolean equals(Object obj) {

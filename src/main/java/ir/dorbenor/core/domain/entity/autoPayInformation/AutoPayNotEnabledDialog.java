@@ -1,6 +1,5 @@
 package ir.dorbenor.core.domain.entity.autoPayInformation;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -15,7 +14,7 @@ public final class AutoPayNotEnabledDialog {
     }
 
     public final String toString() {
-        return ComposeUtilsKt.appendStrings(new StringBuilder("AutoPayNotEnabledDialog(description="), this.description, ")");
+        return new StringBuilder("AutoPayNotEnabledDialog(description=").append(this.description).append(")").toString();
     }
 
     public final boolean equals(Object obj) {

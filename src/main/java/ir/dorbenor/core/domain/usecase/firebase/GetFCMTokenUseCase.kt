@@ -34,7 +34,7 @@ class GetFCMTokenUseCase(
                 .token
                 .addOnCompleteListener(getCurrentToken(scope))
         } else {
-            eventLoggingManager.runMethodOfServices { fcmToken(persistedToken) }
+            eventLoggingManager.runMethodOfServices { it.sendFCMToken(persistedToken) }
             emit(persistedToken)
         }
     }
@@ -47,7 +47,7 @@ class GetFCMTokenUseCase(
                 runCatching {
                     // Saving first means later calls take the stored-token branch.
                     dataStoreRepository.save(CorePreferencesKeys.fcmToken, tokenTask.result)
-                    eventLoggingManager.runMethodOfServices { fcmToken(tokenTask.result) }
+                    eventLoggingManager.runMethodOfServices { it.sendFCMToken(tokenTask.result) }
                     emit(tokenTask.result)
                 }
             }

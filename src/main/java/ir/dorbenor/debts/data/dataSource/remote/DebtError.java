@@ -1,6 +1,5 @@
 package ir.dorbenor.debts.data.dataSource.remote;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import ir.dorbenor.core.domain.entity.ApiErrorBody;
@@ -42,6 +41,6 @@ public final class DebtError {
         sb.append(", maskedNationalCode: ");
         sb.append(this.maskedNationalCode);
         sb.append(", hintMessage: ");
-        return ComposeUtilsKt.appendStrings(sb, this.hintMessage, "]");
+        return sb.append(this.hintMessage).append("]").toString();
     }
 }

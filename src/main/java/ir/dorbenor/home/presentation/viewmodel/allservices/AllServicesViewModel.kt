@@ -27,18 +27,18 @@ class AllServicesViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val showAlertUseCase: ShowAlertUseCase,
     private val ioDispatcher: CoroutineDispatcher,
-) : UnidirectionalViewModel<AllServicesContract.State, AllServicesContract.Event>,
+) : UnidirectionalViewModel,
     ViewModel() {
 
     private val _mutableState = MutableStateFlow(AllServicesContract.State.EMPTY)
-    override val state = _mutableState.asStateFlow()
+    val state = _mutableState.asStateFlow()
 
     /**
      * Unlimited buffer means send never suspends. Effects wait until collected, and receiveAsFlow
      * hands each one to a single collector only once.
      */
     private val effectChannel = Channel<AllServicesContract.Effect>(capacity = Channel.UNLIMITED)
-    override val effect = effectChannel.receiveAsFlow()
+    val effect = effectChannel.receiveAsFlow()
 
     init {
         _mutableState.update {
@@ -49,7 +49,8 @@ class AllServicesViewModel(
         fetchAllServicesData()
     }
 
-    override fun event(event: AllServicesContract.Event) {
+    override fun event(event: Any?) {
+        event as AllServicesContract.Event
         when (event) {
             is AllServicesContract.Event.OnTileClicked -> {
                 viewModelScope.launch {
@@ -65,7 +66,8 @@ class AllServicesViewModel(
                         viewModelScope.launch(ioDispatcher) {
                             eventLogRepository.homeTileClicked(
                                 attr.eventName,
-                                attr.eventData?.mapKeys { entry ->
+                                @Suppress("UNCHECKED_CAST")
+                                (attr.eventData as Map<String, String?>?)?.mapKeys { entry ->
                                     entry.key.replace("\"", "")
                                 }?.mapValues { entry ->
                                     entry.value ?: ""
@@ -147,7 +149,7 @@ class AllServicesViewModel(
             is AllServicesContract.Event.SetCharacterLicenseSheetVisibility -> {
                 _mutableState.update {
                     it.copy(
-                        characterLicenseSheetVisible = event.visibility,
+                        isLicenseCharacterSheetVisible = event.visibility,
                     )
                 }
             }
@@ -157,7 +159,7 @@ class AllServicesViewModel(
     private fun setAddUpdateCarSheetVisibilityTo(value: Boolean) {
         _mutableState.update {
             it.copy(
-                addUpdateCarSheetVisible = value,
+                isAddUpdateCarSheetVisible = value,
             )
         }
     }
@@ -170,7 +172,7 @@ class AllServicesViewModel(
             fetchAllServicesDataUseCase(
                 _mutableState.value.currentCarId,
             ).onSuccess { data ->
-                _mutableState.update { it.copy(data = data) }
+                _mutableState.update { it.copy(allServicesData = data) }
             }
         }
     }

@@ -15,7 +15,7 @@ suspend fun AuthenticationViewModel.onLoginButtonClicked(phoneNumber: String) {
     otpCodeValidator(
         uiState.value.otpCode,
         { loginWithPhoneNumber(phoneNumber) },
-        { showAlertUseCase.customAlert(AlertModel(title = "کد وارد شده صحیح نیست!", type = AlertType.Error)) },
+        { showAlertUseCase.customAlert(AlertModel(message = "کد وارد شده صحیح نیست!", type = AlertType.Error)) },
     )
 }
 

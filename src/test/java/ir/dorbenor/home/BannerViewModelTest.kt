@@ -1,0 +1,54 @@
+package ir.dorbenor.home
+
+import android.os.Looper
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import ir.dorbenor.home.data.datasource.banner.BannerApi
+import ir.dorbenor.home.data.datasource.banner.BannerRemoteDataSourceImpl
+import ir.dorbenor.home.data.repository.BannerRepositoryImpl
+import ir.dorbenor.home.domain.usecase.banner.BannerUseCase
+import ir.dorbenor.home.presentation.viewmodel.BannerContract
+import ir.dorbenor.home.presentation.viewmodel.BannerViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The banner strip (job 9) through BannerViewModel: rows keyed by banner and car, presses routed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BannerViewModelTest {
+    private val backend = HomeBackend()
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    @Test
+    fun bannerRowLoadsAndAPressRoutesByType() = runBlocking {
+        val logger = SentryLogger()
+        val viewModel = BannerViewModel(
+            BannerUseCase(BannerRepositoryImpl(BannerRemoteDataSourceImpl(backend.retrofit.create(BannerApi::class.java), backend.exceptionMapper))),
+            EventLogRepositoryImpl(logger, logger, logger, logger, logger),
+        )
+        val carId = backend.carId.toString()
+        viewModel.fetchBanners("main", carId)
+        viewModel.fetchBanners("main", carId)
+        repeat(100) { if (viewModel.state.value.banners.isEmpty()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        // A second fetch of the same banner and car replaces its row rather than adding one.
+        val row = viewModel.state.value.banners.single()
+        assertEquals(listOf("main", carId, 2), listOf(row.id, row.carId, row.height))
+
+        val (page, web) = row.data!!.items
+        viewModel.event(BannerContract.Event.BannerPressed(page))
+        viewModel.event(BannerContract.Event.BannerPressed(web))
+        shadowOf(Looper.getMainLooper()).idle()
+        // "Page" only logs; the WebView banner is the first effect.
+        assertEquals(BannerContract.Effect.NavigateToWebView(web), viewModel.effect.first())
+    }
+}
