@@ -19,7 +19,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class CustomApplication : Application(), ImageLoaderFactory {
+class CustomApplication : Hilt_CustomApplication(), ImageLoaderFactory {
 
     @Inject
     lateinit var pushNotificationCallbacks: PushNotificationCallbacks

@@ -7,7 +7,7 @@ import androidx.compose.material.Strings
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-import com.datadog.android.DatadogInterceptor
+import com.datadog.android.okhttp.DatadogInterceptor
 import com.webengage.sdk.android.WebEngage
 
 import dagger.hilt.android.ActivityRetainedLifecycle
@@ -70,7 +70,7 @@ import ir.dorbenor.app.data.datasource.FirebaseRemoteDataSourceImpl
 import ir.dorbenor.app.data.datasource.dataDogDataSource.DataDogRemoteDataSourceImpl
 import ir.dorbenor.app.data.repository.DataDogRepositoryImpl
 import ir.dorbenor.app.data.repository.FirebaseRepositoryImpl
-import ir.dorbenor.app.data.repository.WebEngagePushNotificationCallbacksImpl
+import ir.dorbenor.framework.cloudMessaging.webEngage.WebEngagePushNotificationImpl as WebEngagePushNotificationCallbacksImpl
 import ir.dorbenor.app.data.repository.WebEngageRepositoryImpl
 import ir.dorbenor.app.presentation.AlertHandler
 import ir.dorbenor.app.presentation.DorbenorAppViewModel

@@ -1,9 +1,8 @@
 package ir.dorbenor.app.presentation;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
+import android.content.Context;
 
-import ir.dorbenor.DaggerCustomApplication_HiltComponents_SingletonC;
-import ir.dorbenor.framework.logging.data.util.logger.LoggingEvent;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Listener registered by the activity's constructor to run field injection.
@@ -17,18 +16,15 @@ public final class Hilt_MainActivity$1 implements OnContextAvailableListener {
 
   // Injects the activity's fields once, when its context becomes available.
   @Override
-  public final void onContextAvailable() {
+  public final void onContextAvailable(Context context) {
     Hilt_MainActivity activity = hiltActivity;
     // The flag is set first, so repeated callbacks never inject twice.
     if (!activity.injected) {
       activity.injected = true;
       MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) activity.generatedComponent();
       MainActivity mainActivity = (MainActivity) activity;
-      // The injector is the generated activity component, whose singleton part provides both
-      // fields.
-      DaggerCustomApplication_HiltComponents_SingletonC singletonCImpl = ((DaggerCustomApplication_HiltComponents_SingletonC.ActivityCImpl) injector).singletonCImpl;
-      mainActivity.coroutineScope = singletonCImpl.coreCoroutineScopeCoroutineScope();
-      mainActivity.googleAnalyticsLogger = (LoggingEvent) singletonCImpl.googleAnalyticsLoggerProvider.get();
+      // The injector is the generated activity component, which sets the activity's fields.
+      injector.injectMainActivity(mainActivity);
     }
   }
 }
