@@ -59,6 +59,14 @@ import ir.dorbenor.docBag.presentation.viewModel.docBagLock.DocBagLockViewModel
 import ir.dorbenor.docBag.presentation.viewModel.setPassword.SetPasswordViewModel
 import ir.dorbenor.docBag.presentation.viewModel.forgetPassword.ForgetPasswordViewModel
 import ir.dorbenor.docBag.presentation.viewModel.forgetPasswordOtp.ForgetPasswordOtpViewModel
+import ir.dorbenor.carService.presentation.road.viewModel.CarRoadViewModel
+import ir.dorbenor.carService.domain.useCase.carRoad.CarRoadServicesUseCase
+import ir.dorbenor.carService.domain.useCase.carRoad.FetchCarRoadFiltersUseCase
+import ir.dorbenor.carService.data.carRoad.repository.CarRoadRepositoryImpl
+import ir.dorbenor.carService.data.carRoad.remote.CarRoadApi
+import ir.dorbenor.carService.data.carRoad.remote.CarRoadRemoteDataSourceImpl
+import ir.dorbenor.carService.data.carRoad.mapper.*
+import ir.dorbenor.core.domain.usecase.car.GetCarUseCase
 import ir.dorbenor.docBag.data.dataSource.setPassword.DocumentBagApi
 import ir.dorbenor.docBag.data.dataSource.setPassword.DocumentBagRemoteDataSourceImpl
 import ir.dorbenor.docBag.data.repository.DocumentBagRepositoryImpl
@@ -237,6 +245,7 @@ import ir.dorbenor.policePenalty.data.repository.PolicePenaltyRepositoryImpl
 import ir.dorbenor.policePenalty.di.PolicePenaltyModule
 import ir.dorbenor.policePenalty.domain.repository.PolicePenaltyRepository
 import ir.dorbenor.policePenalty.presentation.viewModel.PolicePenaltyViewModel
+import ir.dorbenor.profile.presentation.res.EmailValidator
 import ir.dorbenor.profile.presentation.res.IbanNumberValidator
 import ir.dorbenor.profile.presentation.viewModel.ProfileViewModel
 import ir.dorbenor.service.analytics.AnalyticsServiceWrapper
@@ -745,6 +754,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       list.add("ir.dorbenor.docBag.presentation.viewModel.setPassword.SetPasswordViewModel")
       list.add("ir.dorbenor.docBag.presentation.viewModel.forgetPassword.ForgetPasswordViewModel")
       list.add("ir.dorbenor.docBag.presentation.viewModel.forgetPasswordOtp.ForgetPasswordOtpViewModel")
+      list.add("ir.dorbenor.carService.presentation.road.viewModel.CarRoadViewModel")
       // With 32 names the last branch always runs. The HashSet drops duplicates, so a name added
       // twice counts once, and the wrapper makes the set read-only.
       return if (list.isEmpty()) Collections.emptySet()
@@ -972,6 +982,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
     lateinit var forgetPasswordViewModelProvider: Provider<ForgetPasswordViewModel>
 
+    lateinit var carRoadViewModelProvider: Provider<CarRoadViewModel>
+
     lateinit var forgetPasswordOtpViewModelProvider: Provider<ForgetPasswordOtpViewModel>
 
     /**
@@ -1067,6 +1079,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       this.setPasswordViewModelProvider = SwitchingProvider<SetPasswordViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 902)
       this.forgetPasswordViewModelProvider = SwitchingProvider<ForgetPasswordViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 903)
       this.forgetPasswordOtpViewModelProvider = SwitchingProvider<ForgetPasswordOtpViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 904)
+      this.carRoadViewModelProvider = SwitchingProvider<CarRoadViewModel>(singletonC, activityRetainedCImpl, viewModelCImpl, 907)
     }
 
     /**
@@ -1197,6 +1210,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         .put("ir.dorbenor.docBag.presentation.viewModel.setPassword.SetPasswordViewModel", (this.setPasswordViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.docBag.presentation.viewModel.forgetPassword.ForgetPasswordViewModel", (this.forgetPasswordViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.docBag.presentation.viewModel.forgetPasswordOtp.ForgetPasswordOtpViewModel", (this.forgetPasswordOtpViewModelProvider as Provider<ViewModel>))
+        .put("ir.dorbenor.carService.presentation.road.viewModel.CarRoadViewModel", (this.carRoadViewModelProvider as Provider<ViewModel>))
         .build()
 
     /**
@@ -1434,7 +1448,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
           41 -> ProfileViewModel(singletonC.profileRepositoryImplProvider.get(),
               this.viewModelCImpl.showAlertUseCase(),
-              this.viewModelCImpl.nationalCodeValidatorProvider.get(), IbanNumberValidator(), DataResultMapper())
+              this.viewModelCImpl.nationalCodeValidatorProvider.get(), IbanNumberValidator(), EmailValidator(), Size.Companion)
 
           42 -> NationalCodeValidator()
 
@@ -1467,7 +1481,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
           51 -> TicketListViewModel(this.viewModelCImpl.ticketsRepositoryImplProvider.get(), CustomTicketTitleValidator(),
               CustomTicketMessageValidator(), DataResultMapper(), this.viewModelCImpl.showAlertUseCase(),
               SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"),
-              singletonC.calendarRepositoryImpl())
+              CalendarUseCase(PersianCalendar()))
 
           52 -> TicketsRepositoryImpl(this.viewModelCImpl.ticketListRemoteDataSourceImplProvider.get())
 
@@ -1477,7 +1491,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               this.viewModelCImpl.convertGregorianToPersianUseCaseProvider.get(), DataResultMapper(),
               singletonC.bindAppRepositoryProvider.get())
 
-          55 -> ConvertGregorianToPersianUseCase(singletonC.calendarRepositoryImpl())
+          55 -> ConvertGregorianToPersianUseCase(CalendarUseCase(PersianCalendar()))
 
           56 -> TransactionsViewModel(this.viewModelCImpl.transactionsRepositoryImpl(),
               singletonC.bindAppRepositoryProvider.get(), CalendarUseCase(PersianCalendar()),
@@ -1566,6 +1580,14 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
           904 -> viewModelCImpl.documentBagRepositoryImpl().let { ForgetPasswordOtpViewModel(RequestDocBagOtpUseCase(it), SetPasswordUseCase(it),
               DataExceptionMapperImpl(singletonC.provideRetrofitErrorConverterProvider.get())) }
+
+          907 -> CarRoadRepositoryImpl(CarRoadRemoteDataSourceImpl(
+              viewModelCImpl.singletonC.provideRetrofitProvider.get().create(CarRoadApi::class.java), singletonC.apiRunner()),
+              CarRoadResponseMapper(CarRoadDataMapper(CarRoadEntityMapper(CarRoadButtonEntityMapper(), CarRoadIconEntityMapper(),
+              CalendarUseCase(PersianCalendar())))), CarRoadFilterMapper()).let { CarRoadViewModel(CarRoadServicesUseCase(it),
+              GetCarUseCase(singletonC.bindCarRepositoryProvider.get()), FetchCarRoadFiltersUseCase(it), CalendarUseCase(PersianCalendar()),
+              DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss")), singletonC.eventLogRepository(),
+              this.viewModelCImpl.savedStateHandle, singletonC.provideIoDispatcherProvider.get()) }
 
           else -> throw AssertionError(id)
         }

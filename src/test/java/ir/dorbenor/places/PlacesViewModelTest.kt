@@ -31,6 +31,18 @@ import ir.dorbenor.gasstation.domain.usecase.cityselection.GetSelectedGasStation
 import ir.dorbenor.gasstation.domain.usecase.cityselection.StoreSelectedGasStationCityUseCase
 import ir.dorbenor.gasstation.presentation.viewmodel.cityselection.GasStationCitySelectionContract
 import ir.dorbenor.gasstation.presentation.viewmodel.cityselection.GasStationCitySelectionViewModel
+import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
+import ir.dorbenor.core.data.ApiErrorBodyR
+import ir.dorbenor.core.data.datasource.app.AppApi
+import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
+import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
+import ir.dorbenor.core.data.repository.AppRepositoryImpl
+import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.core.domain.usecase.GetLogItemsUseCase
+import ir.dorbenor.gasstation.domain.usecase.intro.CheckIsIntroPageShownUseCase
+import ir.dorbenor.gasstation.domain.usecase.intro.StoreIntroPageStatusUseCase
+import ir.dorbenor.gasstation.presentation.viewmodel.intropage.GasStationIntroPageContract
+import ir.dorbenor.gasstation.presentation.viewmodel.intropage.GasStationIntroPageViewModel
 import ir.dorbenor.magazine.data.remote.MagazineApi
 import ir.dorbenor.magazine.data.remote.MagazineRemoteDataSourceImpl
 import ir.dorbenor.magazine.data.repository.MagazineRepositoryImpl
@@ -182,5 +194,28 @@ class PlacesViewModelTest {
         assertEquals(votes.take(1), viewModel.state.value.reportsList.toList())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertEquals(listOf(votes[0], votes[0]), viewModel.state.value.reportsList.toList())
+    }
+
+    @Test
+    fun enteringTheGasStationIntroStoresItAndGoesToTheCityChoiceWhenNoCityIsSet() {
+        val logger = SentryLogger()
+        val events = EventLogRepositoryImpl(logger, logger, logger, logger, logger)
+        val manager = DataStoreManager(ApplicationProvider.getApplicationContext())
+        val prefs = DataStoreRepositoryImpl(manager)
+        val apiRunner = ApiRunner(DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray())))
+        val app = AppRepositoryImpl(AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), apiRunner),
+            AppLocalDataSourceImpl(manager, apiRunner), events, ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper(),
+            MoshiConvertor(backend.moshi), Dispatchers.IO)
+        val viewModel = GasStationIntroPageViewModel(CheckIsIntroPageShownUseCase(prefs), StoreIntroPageStatusUseCase(prefs),
+            GetSelectedGasStationCityUseCase(prefs, MoshiConvertor(backend.moshi)), GetLogItemsUseCase(app), events)
+        awaitMain { !viewModel.state.value.isLoading }
+        assertFalse(viewModel.state.value.hasSelectedCity)
+
+        var effect: GasStationIntroPageContract.Effect? = null
+        CoroutineScope(Dispatchers.Main).launch { effect = viewModel.effect.first() }
+        viewModel.event(GasStationIntroPageContract.Event.OnEnterButtonClicked)
+        awaitMain { effect != null }
+        assertEquals(GasStationIntroPageContract.Effect.NavigateToDestinationInclusive("GasStationCitySelectionScreen?closeAfterSubmit=false"), effect)
+        assertTrue(runBlocking { CheckIsIntroPageShownUseCase(prefs)().first() })
     }
 }

@@ -12,3 +12,9 @@ sealed class DataResult<out T> {
 
     data class Error(val errorBody: ApiErrorBody) : DataResult<Nothing>()
 }
+
+/** Runs action on a Success value and hands back this result unchanged. */
+inline fun <T> DataResult<T>.onSuccess(action: (T) -> Unit): DataResult<T> {
+    if (this is DataResult.Success) action(value)
+    return this
+}

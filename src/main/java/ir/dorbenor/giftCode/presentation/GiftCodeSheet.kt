@@ -48,7 +48,7 @@ fun BoxScope.GiftCodeSheet(visible: Boolean = false, onOutSidePressed: () -> Uni
                     top = LocalDimensions.current.paddingLarge
                 ),
                 label = { Text(text = "کد هدیه") },
-                placeHolder = { Text(text = "کد هدیه خود را وارد کنید") },
+                placeholder = { Text(text = "کد هدیه خود را وارد کنید") },
                 color = LocalColors.current.iGreenDark
             )
             // Gives the view model the same callback as outside taps and the header exit, so the

@@ -8,7 +8,7 @@ import ir.dorbenor.core.domain.entity.Profile
  * infoDialogText while the dialog is hidden.
  */
 data class ProfileUiState(
-    val profile: UiState,
+    val profile: UiState<Profile>,
     val isLoading: Boolean,
     val isEditNameSheetVisible: Boolean,
     val isCitySelectionSheetVisible: Boolean,

@@ -67,7 +67,7 @@ class ProfileViewModel(
                     is DataResult.Success -> {
                         _uiState.emit(
                             _uiState.value.copy(
-                                uiState = UiState.Success(data = it.value),
+                                profile = UiState.Success(it.value),
                                 profileBody = it.value,
                             )
                         )
@@ -107,13 +107,13 @@ class ProfileViewModel(
         // alert text as the second value. A null field maps to (false, "") and so never blocks the
         // update.
         val nationalCodeValidation = _uiState.value.profileBody.nationalCode?.let {
-            nationalCodeValidator.invoke(it)
+            nationalCodeValidator.invoke(it) as Pair<Boolean, String>
         } ?: Pair(false, "")
         val emailValidation = _uiState.value.profileBody.email?.let {
-            emailValidator.invoke(it)
+            emailValidator.invoke(it) as Pair<Boolean, String>
         } ?: Pair(false, "")
         val ibanValidation = _uiState.value.profileBody.iban?.let {
-            ibanNumberValidator.invoke(it)
+            ibanNumberValidator.invoke(it) as Pair<Boolean, String>
         } ?: Pair(false, "")
 
         // Checks run in a fixed order: national code, then email, then IBAN. Only the first
@@ -144,7 +144,7 @@ class ProfileViewModel(
                     is DataResult.Success -> {
                         showAlertUseCase.customAlert(
                             AlertModel(
-                                text = "ثبت اطلاعات کاربری با موفقیت انجام شد.",
+                                message = "ثبت اطلاعات کاربری با موفقیت انجام شد.",
                                 type = AlertType.Success
                             )
                         )

@@ -11,6 +11,8 @@ object FuelContract {
 
     sealed interface Effect {
         object NavigateUp : Effect
+
+        object NavigateUpWithResult : Effect
     }
 
     sealed interface Event {
@@ -33,6 +35,12 @@ object FuelContract {
         data class OnSelectFuelPrice(val price: FuelPriceUiModel) : Event
 
         data class UpdateFuel(val fuelId: String) : Event
+
+        object FetchDefaultData : Event
+
+        object AddFuel : Event
+
+        object NavigateBack : Event
     }
 
     data class State(

@@ -46,14 +46,14 @@ class FuelViewModel(
     UnidirectionalViewModel {
 
     private val _mutableState = MutableStateFlow(FuelContract.State.EMPTY)
-    override val state = _mutableState.asStateFlow()
+    val state = _mutableState.asStateFlow()
 
     /**
      * The buffer is unbounded, so send never suspends and effects sent before the screen collects
      * are kept. receiveAsFlow hands each effect to one collector only.
      */
     private val effectChannel = Channel<FuelContract.Effect>(capacity = Int.MAX_VALUE)
-    override val effect = effectChannel.receiveAsFlow()
+    val effect = effectChannel.receiveAsFlow()
 
     init {
         viewModelScope.launch {
@@ -140,7 +140,8 @@ class FuelViewModel(
             }
     }
 
-    override fun event(event: FuelContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as FuelContract.Event
         // Each event runs in its own coroutine, so the order in which slow events finish is not
         // tied to the order they arrived.
         viewModelScope.launch {
@@ -183,7 +184,7 @@ class FuelViewModel(
                                 message = (resourceProvider as ResourceProviderImpl).context.getString(
                                     R.string.fuel_liter_invalid_number_error,
                                 ),
-                                alertType = AlertType.Error,
+                                type = AlertType.Error,
                             ),
                         )
                         else _mutableState.update { state ->
@@ -249,7 +250,7 @@ class FuelViewModel(
     private fun showSuccessAlert(string: Int) = alertUseCase.customAlert(
         AlertModel(
             message = (resourceProvider as ResourceProviderImpl).context.getString(string),
-            alertType = AlertType.Success,
+            type = AlertType.Success,
         ),
     )
 
@@ -258,7 +259,7 @@ class FuelViewModel(
             message = (resourceProvider as ResourceProviderImpl).context.getString(
                 R.string.choosing_future_time_error,
             ),
-            alertType = AlertType.Error,
+            type = AlertType.Error,
         ),
     )
 }

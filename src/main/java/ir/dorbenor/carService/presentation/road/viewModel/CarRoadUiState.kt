@@ -1,6 +1,7 @@
 package ir.dorbenor.carService.presentation.road.viewModel
 
 import ir.dorbenor.calendar.presentation.model.CalendarDay
+import ir.dorbenor.carService.domain.entities.carRoad.CarRoadFilterResponseModel
 import ir.dorbenor.carService.domain.useCase.carRoad.model.CarRoadState
 import ir.dorbenor.carService.presentation.road.sheet.DateInputItem
 import ir.dorbenor.core.domain.UiState
@@ -11,20 +12,20 @@ import ir.dorbenor.core.presentation.model.car.CarUiModel
  * treat null as a third value distinct from false.
  */
 data class CarRoadUiState(
-    val carRoadResponse: CarRoadState,
-    val currentCar: CarUiModel?,
-    val serviceFilters: UiState,
-    val isRoadFilterVisible: Boolean,
-    val isAddServiceSheetVisible: Boolean,
-    val dateRangeItems: List<DateRangeModel>,
-    val dateFromIsFilled: Boolean?,
-    val dateFromTitle: String?,
-    val dateToIsFilled: Boolean?,
-    val dateInputItem: DateInputItem?,
-    val dateToTitle: String?,
-    val isCalendarSheetVisible: Boolean,
-    val calendarFrom: CalendarDay?,
-    val calendarTo: CalendarDay?,
-    val isServiceFiltersApplied: Boolean,
-    val isDateFiltersApplied: Boolean,
+    val carRoadState: CarRoadState,
+    val currentCar: CarUiModel? = null,
+    val serviceFilters: UiState<List<CarRoadFilterResponseModel>> = UiState.Empty,
+    val showFilterSheet: Boolean = false,
+    val showAddServiceBackSheet: Boolean = false,
+    val dateRangeItems: List<DateRangeModel> = emptyList(),
+    val dateFromIsFilled: Boolean? = null,
+    val dateFromPersian: String? = null,
+    val dateToIsFilled: Boolean? = null,
+    val dateInputItem: DateInputItem? = null,
+    val dateToPersian: String? = null,
+    val showCalendarSheet: Boolean = false,
+    val calendarFrom: CalendarDay? = null,
+    val calendarTo: CalendarDay? = null,
+    val isServiceFilterSelected: Boolean = false,
+    val isDateFilterSelected: Boolean = false,
 )

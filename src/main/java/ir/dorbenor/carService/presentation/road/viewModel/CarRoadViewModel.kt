@@ -157,9 +157,9 @@ class CarRoadViewModel(
             // A preset range takes precedence over the custom dates. The range id is a month
             // count, so id 3 gives a start date three months before today.
             dateTo = calendarUseCase.getToday()
-            dateFrom = calendarUseCase.addDateToCurrentDate(
-                date = dateTo!!,
-                addedNumberMount = -selectedDateRangeItems.first().id
+            dateFrom = CalendarUseCase.addDateToCurrentDate(
+                currentDate = dateTo!!,
+                i = -selectedDateRangeItems.first().id
             )
         } else {
             // Reached only when no preset range is selected, which is how custom dates take
@@ -233,7 +233,7 @@ class CarRoadViewModel(
         }
         if (value) {
             viewModelScope.launch {
-                (logUseCase as EventLogRepositoryImpl).runMethodOfServices { it.logAddServiceButton() }
+                (logUseCase as EventLogRepositoryImpl).runMethodOfServices { it.carRoadAddServiceButton() }
             }
         }
     }

@@ -9,6 +9,6 @@ class GetCarUseCase(
     suspend operator fun invoke(carId: String? = null) = run {
         // Falls back to the currently selected car when no id is given
         val currentCarId = carRepository.getCurrentCarId()?.toString() ?: ""
-        carRepository.getCar(carId ?: currentCarId).map { it.map() }
+        carRepository.getCar(carId ?: currentCarId).map { it.getOrNull()?.asDomain() }
     }
 }

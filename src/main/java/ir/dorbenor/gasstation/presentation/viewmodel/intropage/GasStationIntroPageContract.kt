@@ -4,7 +4,8 @@ object GasStationIntroPageContract {
     data class State(
         val gasStationIntroStatus: Boolean?,
         val hasSelectedCity: Boolean,
-        val isPolicyCheckboxChecked: Boolean
+        val isPolicyCheckboxChecked: Boolean,
+        val isLoading: Boolean = true,
     ) {
         companion object {
             /**
@@ -21,6 +22,7 @@ object GasStationIntroPageContract {
 
     sealed interface Event {
         object OnBackPressed : Event
+        object OnEnterButtonClicked : Event
     }
 
     sealed interface Effect {

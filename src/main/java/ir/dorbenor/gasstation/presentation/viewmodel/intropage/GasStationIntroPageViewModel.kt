@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.data.model.log.LogItem
+import ir.dorbenor.core.domain.onSuccess
 import ir.dorbenor.core.domain.usecase.GetLogItemsUseCase
 import ir.dorbenor.framework.logging.domain.EventLogRepository
 import ir.dorbenor.gasstation.domain.usecase.cityselection.GetSelectedGasStationCityUseCase
@@ -66,7 +67,7 @@ class GasStationIntroPageViewModel(
                     _mutableState.update {
                         it.copy(
                             isLoading = false,
-                            isCityAvailable = cityName != null,
+                            hasSelectedCity = cityName != null,
                         )
                     }
                 }

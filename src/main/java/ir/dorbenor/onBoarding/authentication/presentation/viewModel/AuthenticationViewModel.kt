@@ -94,8 +94,8 @@ class AuthenticationViewModel(
             setLoadingState(loading = false)
             showAlertUseCase.customAlert(
                 alertModel = AlertModel(
-                    title = "خطای حافظه",
-                    alertType = AlertType.Error,
+                    message = "خطای حافظه",
+                    type = AlertType.Error,
                 ),
             )
             return
@@ -140,8 +140,8 @@ class AuthenticationViewModel(
             is DataResult.Success -> {
                 showAlertUseCase.customAlert(
                     alertModel = AlertModel(
-                        title = "کد معرف با موفقیت ثبت شد.",
-                        alertType = AlertType.Message,
+                        message = "کد معرف با موفقیت ثبت شد.",
+                        type = AlertType.Message,
                     ),
                 )
                 // The sheet is hidden only on success. On error it stays open to show the message.

@@ -14,7 +14,7 @@ internal suspend fun AuthenticationViewModel.retrieveCode(phoneNumber: String) {
             // The countdown restarts only after a successful send; an error leaves it unchanged.
             startCountDownRetrieveTime()
             val alertModel = AlertModel(
-                description = "کد احراز هویت مجدد ارسال گردید.",
+                message = "کد احراز هویت مجدد ارسال گردید.",
                 type = AlertType.Message
             )
             showAlertUseCase.customAlert(alertModel)

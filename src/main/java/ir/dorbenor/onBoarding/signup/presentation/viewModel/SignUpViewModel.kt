@@ -95,7 +95,7 @@ class SignUpViewModel(
     internal fun showSignUpErrorAlert() {
         viewModelScope.launch {
             showAlertUseCase.customAlert(
-                AlertModel("شماره موبایل وارد شده صحیح نیست!", AlertType.Error)
+                AlertModel(message = "شماره موبایل وارد شده صحیح نیست!", type = AlertType.Error)
             )
         }
     }

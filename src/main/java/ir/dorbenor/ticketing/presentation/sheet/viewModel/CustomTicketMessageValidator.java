@@ -3,13 +3,13 @@ package ir.dorbenor.ticketing.presentation.sheet.viewModel;
 import ir.dorbenor.core.domain.util.CustomValidator;
 
 import kotlin.Pair;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 public final class CustomTicketMessageValidator implements CustomValidator {
     @Override // ir.dorbenor.core.domain.util.CustomValidator
     public final Pair<Boolean, String> invoke(String str) {
         // Null, empty and whitespace-only text all fail.
-        if (str == null || StringsKt__StringsKt.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return new Pair<>(Boolean.TRUE, "توضیحات تیکت مقدار دهی نشده است.");
         }
         return new Pair<>(Boolean.FALSE, "Ok");

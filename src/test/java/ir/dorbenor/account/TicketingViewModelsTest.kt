@@ -1,0 +1,80 @@
+package ir.dorbenor.account
+
+import androidx.lifecycle.SavedStateHandle
+import ir.dorbenor.app.presentation.AlertHandler
+import ir.dorbenor.calendar.domain.CalendarUseCase
+import ir.dorbenor.core.data.ApiErrorBodyR
+import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
+import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.DataResultMapper
+import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+import ir.dorbenor.ticketing.data.dataSource.TicketApi
+import ir.dorbenor.ticketing.data.dataSource.chat.ChatRemoteDataSourceImpl
+import ir.dorbenor.ticketing.data.dataSource.ticketList.TicketListRemoteDataSourceImpl
+import ir.dorbenor.ticketing.data.model.NewTicketModel
+import ir.dorbenor.ticketing.data.repository.ChatRepositoryImpl
+import ir.dorbenor.ticketing.data.repository.TicketsRepositoryImpl
+import ir.dorbenor.ticketing.presentation.chat.viewModel.ChatViewModel
+import ir.dorbenor.ticketing.presentation.sheet.viewModel.CustomTicketMessageValidator
+import ir.dorbenor.ticketing.presentation.sheet.viewModel.CustomTicketTitleValidator
+import ir.dorbenor.ticketing.presentation.ticketList.viewModel.TicketListViewModel
+import ir.dorbenor.persianCalendar.PersianCalendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+
+/** Support tickets (jobs 10 and 11) through their ViewModels: a new ticket opens its chat, where a reply is sent. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TicketingViewModelsTest {
+    private val backend = AccountBackend()
+    private val api = backend.retrofit.create(TicketApi::class.java)
+    private val alerts = AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined)
+    private val showAlert = ShowAlertUseCase(alerts,
+        DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray())))
+
+    @Before
+    fun setUp() = Dispatchers.setMain(Dispatchers.Unconfined)
+
+    @After
+    fun tearDown() {
+        Dispatchers.resetMain()
+        backend.shutdown()
+    }
+
+    @Test
+    fun aNewTicketOpensItsChatWhereAReplyIsSent() = runBlocking {
+        val list = TicketListViewModel(TicketsRepositoryImpl(TicketListRemoteDataSourceImpl(api, backend.apiRunner)),
+            CustomTicketTitleValidator(), CustomTicketMessageValidator(), DataResultMapper(), showAlert,
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"), CalendarUseCase(PersianCalendar()))
+
+        list.postNewTicket(NewTicketModel(" ", ""))
+        assertEquals(listOf("عنوان تیکت مقدار دهی نشده است."), alerts.itemsFlow.value.map { it.message })
+        list.postNewTicket(NewTicketModel("پرداخت ناموفق", "مبلغ کسر شد"))
+        val tickets = (list.fetchTickets(1) as DataResult.Success).value.data
+        assertEquals(listOf("پرداخت ناموفق"), tickets.map { it.title })
+        val id = tickets[0].id
+        assertEquals("TicketingChatScreen/$id/پرداخت ناموفق", list.ticketUiState.value.destination)
+
+        val chat = ChatViewModel(ChatRepositoryImpl(ChatRemoteDataSourceImpl(api, backend.apiRunner)), DataResultMapper(),
+            Dispatchers.IO, showAlert, SavedStateHandle(mapOf("chatId" to id)))
+        withTimeout(5000) { chat.chatUiState.first { it.chatState is UiState.Success } }
+        chat.updateNewMessage("پیگیری")
+        chat.postMessage()
+        val sent = withTimeout(5000) { chat.chatUiState.first { it.newMessage == "" } }
+        assertEquals(listOf("مبلغ کسر شد", "پیگیری"), sent.chatState.value!!.data.messages.map { it.text })
+    }
+}

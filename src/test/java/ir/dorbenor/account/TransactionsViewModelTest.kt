@@ -1,0 +1,69 @@
+package ir.dorbenor.account
+
+import androidx.test.core.app.ApplicationProvider
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import ir.dorbenor.calendar.domain.CalendarUseCase
+import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
+import ir.dorbenor.core.data.DataStoreManager
+import ir.dorbenor.core.data.datasource.app.AppApi
+import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
+import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
+import ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper
+import ir.dorbenor.core.data.repository.AppRepositoryImpl
+import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.presentation.util.MoshiConvertor
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import ir.dorbenor.persianCalendar.PersianCalendar
+import ir.dorbenor.transactions.data.datasource.TransactionsApi
+import ir.dorbenor.transactions.data.datasource.TransactionsRemoteDataSourceImpl
+import ir.dorbenor.transactions.data.repository.TransactionsRepositoryImpl
+import ir.dorbenor.transactions.domain.useCase.ConvertGregorianToPersianUseCase
+import ir.dorbenor.transactions.presentation.transactions.viewmodel.TransactionsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+
+/** The transactions list (job 8) through its ViewModel: a page lists the paid invoice and uses up a pending refresh. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TransactionsViewModelTest {
+    private val backend = AccountBackend()
+
+    @After
+    fun tearDown() {
+        Dispatchers.resetMain()
+        backend.shutdown()
+    }
+
+    @Test
+    fun listsThePaidInvoiceAndUsesUpTheRefresh() = runBlocking {
+        Dispatchers.setMain(Dispatchers.Unconfined)
+        val logger = SentryLogger()
+        val viewModel = TransactionsViewModel(
+            TransactionsRepositoryImpl(TransactionsRemoteDataSourceImpl(
+                backend.retrofit.create(TransactionsApi::class.java), backend.apiRunner), Dispatchers.IO),
+            AppRepositoryImpl(AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), backend.apiRunner),
+                AppLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), backend.apiRunner),
+                EventLogRepositoryImpl(logger, logger, logger, logger, logger), FeatureAvailabilityMapper(),
+                MoshiConvertor(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()), Dispatchers.IO),
+            CalendarUseCase(PersianCalendar()), DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),
+            ConvertGregorianToPersianUseCase(CalendarUseCase(PersianCalendar())))
+        val invoiceId = backend.freewayInvoice()
+        backend.stub.markPaid(invoiceId)
+
+        viewModel.setShouldRefreshList(true)
+        val page = viewModel.fetchTransactionsPage("2000-01-01", "2100-01-01", 1) as DataResult.Success<*>
+        assertEquals(listOf(invoiceId), (page.value as ir.dorbenor.transactions.domain.entity.TransactionsResponse).data.map { it.typeId })
+        assertEquals(false, viewModel.uiState.value.shouldRefreshList)
+    }
+}
