@@ -15,6 +15,13 @@ public final class BuildConfig {
     public static final String BASE_URL =
             System.getProperty("dorbenor.api.baseUrl", "https://app.example/api/v1/");
 
+    /**
+     * The AppMetrica API key, which the build hands in; the SDK refuses a key that is not a UUID,
+     * so without one the app starts with the nil UUID and its reports reach no account.
+     */
+    public static final String APPMETRICA_API_KEY =
+            System.getProperty("dorbenor.appmetrica.apiKey", "00000000-0000-0000-0000-000000000000");
+
     private BuildConfig() {
     }
 }

@@ -63,7 +63,7 @@ class CustomApplication : Hilt_CustomApplication(), ImageLoaderFactory {
     private fun registerYandex() {
         // Creating an YandexMetricaConfig
         val config = YandexMetricaConfig
-            .newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+            .newConfigBuilder(BuildConfig.APPMETRICA_API_KEY)
             .withSessionTimeout(30)
             .withAppVersion("7.1.0")
             .build()

@@ -5,7 +5,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -24,7 +25,8 @@ public final class CustomApplication_HiltComponents {
      * entry points for activities.
      */
     public abstract static class ActivityC implements DefaultViewModelFactories.ActivityEntryPoint,
-            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector {
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector,
+            dagger.hilt.android.components.ActivityComponent {
     }
 
     /**
@@ -32,14 +34,14 @@ public final class CustomApplication_HiltComponents {
      */
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-            ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     }
 
     /**
      * Service-scoped component whose single injector is for CustomFirebaseMessagingService.
      */
     public abstract static class ServiceC implements GeneratedComponent,
-            CustomFirebaseMessagingService_GeneratedInjector {
+            CustomFirebaseMessagingService_GeneratedInjector, dagger.hilt.android.components.ServiceComponent {
     }
 
     /**
@@ -47,7 +49,7 @@ public final class CustomApplication_HiltComponents {
      * service components.
      */
     public abstract static class SingletonC
-            implements ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+            implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent,
             CustomApplication_GeneratedInjector {
     }
@@ -56,6 +58,7 @@ public final class CustomApplication_HiltComponents {
      * ViewModel-scoped component exposing the entry point HiltViewModelFactory uses to find factories.
      */
     public abstract static class ViewModelC
-            implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+            implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent,
+            dagger.hilt.android.components.ViewModelComponent {
     }
 }

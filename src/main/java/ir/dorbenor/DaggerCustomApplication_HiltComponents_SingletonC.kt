@@ -2,8 +2,8 @@ package ir.dorbenor
 
 import android.app.Activity
 import android.app.Service
+import android.content.Context
 
-import androidx.compose.material.Strings
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
@@ -17,8 +17,14 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.internal.LazyClassKeyMap
+import ir.dorbenor.transactions.data.di.TransactionsModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.MapBuilder
 import dagger.internal.Preconditions
@@ -73,10 +79,7 @@ import ir.dorbenor.docBag.data.repository.DocumentBagRepositoryImpl
 import ir.dorbenor.docBag.domain.usecase.RequestDocBagOtpUseCase
 import ir.dorbenor.docBag.domain.usecase.SetPasswordUseCase
 import ir.dorbenor.app.data.datasource.FirebaseApi
-import ir.dorbenor.app.data.datasource.FirebaseLocalDataSourceImpl
 import ir.dorbenor.app.data.datasource.FirebaseRemoteDataSourceImpl
-import ir.dorbenor.app.data.datasource.dataDogDataSource.DataDogRemoteDataSourceImpl
-import ir.dorbenor.app.data.repository.DataDogRepositoryImpl
 import ir.dorbenor.app.data.repository.FirebaseRepositoryImpl
 import ir.dorbenor.framework.cloudMessaging.webEngage.WebEngagePushNotificationImpl as WebEngagePushNotificationCallbacksImpl
 import ir.dorbenor.app.data.repository.WebEngageRepositoryImpl
@@ -116,7 +119,6 @@ import ir.dorbenor.core.data.datasource.app.AppRemoteDataSource
 import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
 import ir.dorbenor.core.data.datasource.auth.AuthLocalDataSourceImpl
 import ir.dorbenor.core.data.datasource.autoLogin.AutoLoginApi
-import ir.dorbenor.core.data.datasource.autoLogin.AutoLoginLocalDataSourceImpl
 import ir.dorbenor.core.data.datasource.autoLogin.AutoLoginRemoteDataSourceImpl
 import ir.dorbenor.core.data.datasource.car.CarApi
 import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
@@ -155,6 +157,10 @@ import ir.dorbenor.core.domain.repository.CarRepository
 import ir.dorbenor.core.domain.repository.ClearanceRepository
 import ir.dorbenor.core.domain.usecase.FetchAdvertisingIdUseCase
 import ir.dorbenor.core.domain.usecase.FetchDeviceMetaDataUseCase
+import ir.dorbenor.core.domain.usecase.firebase.GetFCMTokenUseCase
+import ir.dorbenor.core.domain.usecase.firebase.SetFirebasePropertiesUseCase
+import ir.dorbenor.app.data.repository.DorbenorAppRepositoryImpl
+import ir.dorbenor.app.data.datasource.dorbenorAppDataSource.DorbenorAppLocalDataSourceImpl
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.core.domain.util.PhoneValidator
 import ir.dorbenor.core.presentation.util.MoshiConvertor
@@ -217,7 +223,6 @@ import ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsViewM
 import ir.dorbenor.logout.data.dataSource.local.LogoutLocalDataSourceImpl
 import ir.dorbenor.logout.data.repository.LogoutRepositoryImpl
 import ir.dorbenor.logout.presentation.viewModel.LogoutViewModel
-import ir.dorbenor.core.data.datastore.DataStoreRepositoryImpl
 import ir.dorbenor.core.domain.usecase.GetAuthTokenUseCase
 import android.webkit.CookieManager
 import ir.dorbenor.onBoarding.carInfo.presentation.viewModel.OnBoardingCarInfoViewModel
@@ -238,6 +243,11 @@ import ir.dorbenor.payment.presentation.viewModel.InvoiceViewModel
 import ir.dorbenor.payment.presentation.viewModel.PaymentTypeViewModel
 import ir.dorbenor.persianCalendar.PersianCalendar
 import ir.dorbenor.calendar.domain.CalendarUseCase
+import ir.dorbenor.home.domain.usecase.carPrice.CarPriceUseCase
+import ir.dorbenor.home.data.repository.CarPriceRepositoryImpl
+import ir.dorbenor.home.data.datasource.carPrice.remote.CarPriceRemoteDataSourceImpl
+import ir.dorbenor.home.data.datasource.carPrice.api.CarPriceApi
+import ir.dorbenor.core.util.resource.ResourceProviderImpl
 import ir.dorbenor.policePenalty.data.dataSource.PolicePenaltyApi
 import ir.dorbenor.policePenalty.data.dataSource.PolicePenaltyRemoteDataSource
 import ir.dorbenor.policePenalty.data.dataSource.PolicePenaltyRemoteDataSourceImpl
@@ -250,6 +260,16 @@ import ir.dorbenor.profile.presentation.res.IbanNumberValidator
 import ir.dorbenor.profile.presentation.viewModel.ProfileViewModel
 import ir.dorbenor.service.analytics.AnalyticsServiceWrapper
 import ir.dorbenor.service.analytics.CustomFirebaseAnalyticsService
+import ir.dorbenor.service.analytics.CustomAppMetricaService
+import ir.dorbenor.framework.logging.domain.EventLogRepository
+import ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper
+import com.google.firebase.analytics.FirebaseAnalytics
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.data.util.logger.lib.AppMetricaLogger
+import ir.dorbenor.framework.logging.data.util.logger.lib.GoogleAnalyticsLogger
+import ir.dorbenor.framework.logging.data.util.logger.lib.MetrixLogger
+import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import ir.dorbenor.framework.logging.data.util.logger.lib.WebEngageLogger
 import ir.dorbenor.service.analytics.CustomMetrixService
 import ir.dorbenor.service.cloudMessaging.CustomFirebaseMessagingService
 import ir.dorbenor.service.webEngage.WebEngageService
@@ -297,6 +317,41 @@ import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Provider
+import ir.dorbenor.carService.presentation.fuel.viewmodel.FuelViewModel
+import ir.dorbenor.carService.domain.fuel.usecase.AddFuelUseCase
+import ir.dorbenor.carService.domain.fuel.usecase.DeleteFuelUseCase
+import ir.dorbenor.carService.domain.fuel.usecase.FetchFuelDataUseCase
+import ir.dorbenor.carService.domain.fuel.usecase.FetchFuelPricesUseCase
+import ir.dorbenor.carService.domain.fuel.usecase.UpdateFuelUseCase
+import ir.dorbenor.carinformation.presentation.viewmodel.CarInformationViewModel
+import ir.dorbenor.carinformation.domain.usecase.GetCarInfoUseCase
+import ir.dorbenor.carinformation.domain.usecase.SearchCarPriceBrandUseCase
+import ir.dorbenor.docBag.presentation.viewModel.DocumentBagViewModel
+import ir.dorbenor.docBag.domain.usecase.FetchDocumentBagItemsUseCase
+import ir.dorbenor.docBag.domain.usecase.UploadDocumentBagImageUseCase
+import ir.dorbenor.fakegoogleplay.presentation.viewmodel.FakeGooglePlayViewModel
+import ir.dorbenor.gasstation.presentation.viewmodel.cityselection.GasStationCitySelectionViewModel
+import ir.dorbenor.gasstation.presentation.viewmodel.intropage.GasStationIntroPageViewModel
+import ir.dorbenor.gasstation.domain.usecase.cityselection.GetGasStationCitiesUseCase
+import ir.dorbenor.gasstation.domain.usecase.cityselection.GetSelectedGasStationCityUseCase
+import ir.dorbenor.gasstation.domain.usecase.cityselection.StoreSelectedGasStationCityUseCase
+import ir.dorbenor.gasstation.domain.usecase.intro.CheckIsIntroPageShownUseCase
+import ir.dorbenor.gasstation.domain.usecase.intro.StoreIntroPageStatusUseCase
+import ir.dorbenor.core.domain.usecase.GetLogItemsUseCase
+import ir.dorbenor.insurancecounseling.presentation.viewmodel.InsuranceCounselingViewModel
+import ir.dorbenor.insurancecounseling.domain.usecase.GetInsuranceCounselingContentUseCase
+import ir.dorbenor.insurancecounseling.data.InsuranceCounselingRepositoryImpl
+import ir.dorbenor.insurancecounseling.data.remote.InsuranceCounselingRemoteDataSourceImpl
+import ir.dorbenor.insurancecounseling.data.remote.InsuranceCounselingApi
+import ir.dorbenor.missionOnboarding.presentation.viewmodel.MissionViewModel
+import ir.dorbenor.missionOnboarding.domain.usecase.GetOnBoardingMissionUseCase
+import ir.dorbenor.missionOnboarding.domain.usecase.ClaimUseCase
+import ir.dorbenor.missionOnboarding.presentation.mapper.MissionMapper
+import ir.dorbenor.missionOnboarding.presentation.mapper.ClaimMapper
+import ir.dorbenor.missionOnboarding.presentation.mapper.ButtonMapper as MissionButtonMapper
+import ir.dorbenor.missionOnboarding.data.repository.MissionRepositoryImpl
+import ir.dorbenor.missionOnboarding.data.dataSource.remote.MissionRemoteDataSourceImpl
+import ir.dorbenor.missionOnboarding.data.dataSource.remote.MissionApi
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -496,7 +551,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
    */
   fun autoLoginRepositoryImpl(): AutoLoginRepositoryImpl =
       AutoLoginRepositoryImpl(AutoLoginRemoteDataSourceImpl(this.provideRetrofitProvider.get().create(AutoLoginApi::class.java),
-      apiRunner()), AutoLoginLocalDataSourceImpl(dataStoreManager()))
+      apiRunner()), CachedLinkRepositoryImpl(dataStoreManager(), this.profileRepositoryImplProvider.get()))
 
   /**
    * Each call returns a separate repository with its own sources and its own CustomMetrixService.
@@ -505,7 +560,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
    */
   fun firebaseRepositoryImpl(): FirebaseRepositoryImpl = FirebaseRepositoryImpl(this.provideIoDispatcherProvider.get(),
       FirebaseRemoteDataSourceImpl(this.provideRetrofitProvider.get().create(FirebaseApi::class.java), apiRunner()),
-      FirebaseLocalDataSourceImpl(dataStoreManager()), CustomMetrixService())
+      CachedLinkRepositoryImpl(dataStoreManager(), this.profileRepositoryImplProvider.get()), CustomMetrixService())
 
   /**
    * Each call builds a new ApiRunner and DataExceptionMapper. The error-body converter inside
@@ -519,11 +574,23 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
    * checkNotNullFromProvides throws a NullPointerException when provideContext returns null, so a
    * missing context fails here rather than deeper inside.
    */
-  fun dataStoreManager(): DataStoreManager = DataStoreManager(Preconditions.checkNotNullFromProvides(this.applicationContextModule.provideContext()))
+  fun dataStoreManager(): DataStoreManager = DataStoreManager(Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule)))
 
   /** One DataStoreRepository over the app's one preferences store. */
   val bindDataStoreRepositoryProvider: Provider<DataStoreRepository> =
       DoubleCheck.provider(Provider<DataStoreRepository> { DataStoreRepositoryImpl(dataStoreManager()) })
+
+  /** The app's one Firebase Analytics instance, over the application context. */
+  fun firebaseAnalytics(): FirebaseAnalytics =
+      FirebaseAnalytics.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationContextModule))
+
+  /** One event log for the app: every screen logs through the same five loggers. */
+  val eventLogRepositoryProvider: Provider<EventLogRepository> = DoubleCheck.provider(Provider<EventLogRepository> {
+      EventLogRepositoryImpl(GoogleAnalyticsLogger().apply { analytics = firebaseAnalytics() }, AppMetricaLogger(),
+          MetrixLogger(), SentryLogger(), WebEngageLogger())
+  })
+
+  fun eventLogRepository(): EventLogRepository = eventLogRepositoryProvider.get()
 
   /** One instance: the header interceptor reports 401s to it and DorbenorAppViewModel collects them. */
   val serverErrorRepositoryImplProvider: Provider<ServerErrorRepositoryImpl> =
@@ -540,6 +607,11 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
    */
   private fun injectCustomApplication2(customApplication: CustomApplication): CustomApplication {
     customApplication.pushNotificationCallbacks = this.webEngagePushNotificationCallbacksImplProvider.get()
+    customApplication.coroutineScope = this.provideCoroutineScopeProvider.get()
+    // Fields first, then the injected methods; no module contributes an initializer, so both
+    // sets are empty.
+    customApplication.asyncInits(emptySet())
+    customApplication.inits(emptySet())
     return customApplication
   }
 
@@ -556,6 +628,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
   class ActivityRetainedCBuilder(
     val singletonC: DaggerCustomApplication_HiltComponents_SingletonC
   ) : ActivityRetainedComponentBuilder {
+    override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+
     override fun build(): CustomApplication_HiltComponents.ActivityRetainedC {
       return ActivityRetainedCImpl(singletonC)
     }
@@ -569,14 +643,15 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
   ) : ServiceComponentBuilder {
     var service: Service? = null
 
-    override fun service(service: Service): ServiceComponentBuilder = apply {
+    override fun service(service: Service): ServiceComponentBuilder {
       this.service = Preconditions.checkNotNull(service)
+      return this
     }
 
     override fun build(): CustomApplication_HiltComponents.ServiceC {
       // Throws IllegalStateException naming Service when service() was never called, so the `!!`
       // below never sees null.
-      Preconditions.checkBuilderRequirement(service, Service::class.java)
+      checkNotNull(service) { "${Service::class.java.canonicalName} must be set" }
       return ServiceCImpl(singletonC, service!!)
     }
   }
@@ -601,6 +676,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
      */
     private fun injectCustomFirebaseMessagingService2(customFirebaseMessagingService:
         CustomFirebaseMessagingService): CustomFirebaseMessagingService {
+      customFirebaseMessagingService.coroutineScope = singletonC.provideCoroutineScopeProvider.get()
       customFirebaseMessagingService.firebaseRepository = singletonC.firebaseRepositoryImpl()
       customFirebaseMessagingService.webEngageRepository = singletonC.webEngageRepositoryImplProvider.get()
       // The Moshi instance is created but not kept
@@ -652,7 +728,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       id: Int
     ) : Provider<T> {
       override fun `get`(): T {
-        val result: Any = ActivityRetainedComponentManager.Lifecycle()
+        val result: Any = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle()
         return result as T
       }
     }
@@ -667,14 +743,15 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
   ) : ActivityComponentBuilder {
     var activity: Activity? = null
 
-    override fun activity(activity: Activity): ActivityComponentBuilder = apply {
+    override fun activity(activity: Activity): ActivityComponentBuilder {
       this.activity = Preconditions.checkNotNull(activity)
+      return this
     }
 
     override fun build(): CustomApplication_HiltComponents.ActivityC {
       // Throws IllegalStateException naming Activity when activity() was never called, so the `!!`
       // below never sees null.
-      Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+      checkNotNull(activity) { "${Activity::class.java.canonicalName} must be set" }
       return ActivityCImpl(singletonC, activityRetainedCImpl, activity!!)
     }
   }
@@ -695,15 +772,15 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
      * module context.
      */
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-        DefaultViewModelFactories.InternalFactoryFactory(Preconditions.checkNotNullFromProvides(Contexts.getApplication(singletonC.applicationContextModule.provideContext())),
-        getViewModelKeys(), ViewModelCBuilder(singletonC, activityRetainedCImpl))
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+        ViewModelCBuilder(singletonC, activityRetainedCImpl))
 
     /**
      * These names must match the keys of getHiltViewModelMap in ViewModelCImpl one for one. A name
      * listed here with no map entry cannot be built through Hilt. A map entry whose name is
      * missing here is never reached through this factory.
      */
-    override fun getViewModelKeys(): Set<String> {
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> {
       // The capacity equals the 32 names added below. It is only a sizing hint; the list grows if
       // more names are added.
       val list = ArrayList<String>(32)
@@ -755,11 +832,22 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       list.add("ir.dorbenor.docBag.presentation.viewModel.forgetPassword.ForgetPasswordViewModel")
       list.add("ir.dorbenor.docBag.presentation.viewModel.forgetPasswordOtp.ForgetPasswordOtpViewModel")
       list.add("ir.dorbenor.carService.presentation.road.viewModel.CarRoadViewModel")
+      list.add("ir.dorbenor.calendar.presentation.viewModel.CalendarViewModel")
+      list.add("ir.dorbenor.carService.presentation.fuel.viewmodel.FuelViewModel")
+      list.add("ir.dorbenor.carinformation.presentation.viewmodel.CarInformationViewModel")
+      list.add("ir.dorbenor.docBag.presentation.viewModel.DocumentBagViewModel")
+      list.add("ir.dorbenor.fakegoogleplay.presentation.viewmodel.FakeGooglePlayViewModel")
+      list.add("ir.dorbenor.gasstation.presentation.viewmodel.cityselection.GasStationCitySelectionViewModel")
+      list.add("ir.dorbenor.gasstation.presentation.viewmodel.intropage.GasStationIntroPageViewModel")
+      list.add("ir.dorbenor.insurancecounseling.presentation.viewmodel.InsuranceCounselingViewModel")
+      list.add("ir.dorbenor.missionOnboarding.presentation.viewmodel.MissionViewModel")
+      list.add("ir.dorbenor.carProfile.presentation.viewmodel.carProfile.CarProfileViewModel")
+      list.add("ir.dorbenor.carwash.presentation.viewmodel.CarWashViewModel")
+      list.add("ir.dorbenor.gasstation.presentation.viewmodel.GasStationViewModel")
+      list.add("ir.dorbenor.payment.presentation.viewModel.AfterPaymentViewModel")
       // With 32 names the last branch always runs. The HashSet drops duplicates, so a name added
       // twice counts once, and the wrapper makes the set read-only.
-      return if (list.isEmpty()) Collections.emptySet()
-          else if (list.size == 1) Collections.singleton(list[0])
-          else Collections.unmodifiableSet(HashSet(list))
+      return LazyClassKeyMap.of(list.associateWith { true })
     }
 
     override fun getViewModelComponentBuilder(): ViewModelComponentBuilder =
@@ -795,13 +883,15 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       return this
     }
 
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
     override fun build(): CustomApplication_HiltComponents.ViewModelC {
       // Throws IllegalStateException naming SavedStateHandle when savedStateHandle() was never
       // called, so the `!!` below never sees null.
-      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+      checkNotNull(savedStateHandle) { "${SavedStateHandle::class.java.canonicalName} must be set" }
       // A new NotificationsModule and Strings are passed to every component built here, so nothing
       // they hold is shared between view models.
-      return ViewModelCImpl(singletonC, activityRetainedCImpl, NotificationsModule(), Strings(), savedStateHandle!!)
+      return ViewModelCImpl(singletonC, activityRetainedCImpl, NotificationsModule(), TransactionsModule(), savedStateHandle!!)
     }
   }
 
@@ -815,7 +905,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
     val singletonC: DaggerCustomApplication_HiltComponents_SingletonC,
     val activityRetainedCImpl: ActivityRetainedCImpl,
     val notificationsModule: NotificationsModule,
-    val transactionsModule: Strings,
+    val transactionsModule: TransactionsModule,
     val savedStateHandle: SavedStateHandle
   ) : CustomApplication_HiltComponents.ViewModelC() {
     /**
@@ -845,7 +935,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
     lateinit var debtsRemoteDataSourceImplProvider: Provider<DebtsRemoteDataSourceImpl>
 
-    lateinit var debtsRepositoryImplProvider: Provider<DebtsRepositoryImpl>
+    internal lateinit var debtsRepositoryImplProvider: Provider<DebtsRepositoryImpl>
 
     lateinit var fuelRemoteDataSourceImplProvider: Provider<FuelRemoteDataSourceImpl>
 
@@ -853,11 +943,11 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
     lateinit var fuelRepositoryImplProvider: Provider<FuelRepositoryImpl>
 
-    lateinit var homeRemoteDataSourceImplProvider: Provider<HomeRemoteDataSourceImpl>
+    internal lateinit var homeRemoteDataSourceImplProvider: Provider<HomeRemoteDataSourceImpl>
 
     lateinit var homeLocalDataSourceImplProvider: Provider<HomeLocalDataSourceImpl>
 
-    lateinit var homeRepositoryImplProvider: Provider<HomeRepositoryImpl>
+    internal lateinit var homeRepositoryImplProvider: Provider<HomeRepositoryImpl>
 
     lateinit var invoiceRemoteDataSourceImplProvider: Provider<InvoiceRemoteDataSourceImpl>
 
@@ -1089,11 +1179,21 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
     fun showAlertUseCase(): ShowAlertUseCase = ShowAlertUseCase(this.singletonC.alertHandlerProvider.get(),
         DataExceptionMapperImpl(this.singletonC.provideRetrofitErrorConverterProvider.get()))
 
+    /** Home's car-price use case; one per view-model component, collecting in the IO scope. */
+    fun carPriceUseCase(): CarPriceUseCase = CarPriceUseCase(
+        CarPriceRepositoryImpl(CarPriceRemoteDataSourceImpl(this.singletonC.provideRetrofitProvider.get().create(CarPriceApi::class.java)),
+            CalendarUseCase(PersianCalendar())),
+        this.singletonC.bindCarRepositoryProvider.get(), showAlertUseCase(),
+        DataExceptionMapperImpl(this.singletonC.provideRetrofitErrorConverterProvider.get()), this.singletonC.ioCoroutineScope())
+
+    fun resourceProvider(): ResourceProviderImpl =
+        ResourceProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.applicationContextModule))
+
     /**
      * Each wrapper gets a new CustomMetrixService next to the shared Firebase analytics service.
      */
     fun analyticsServiceWrapper(): AnalyticsServiceWrapper =
-        AnalyticsServiceWrapper(CustomMetrixService(), this.singletonC.customFirebaseAnalyticsServiceProvider.get())
+        AnalyticsServiceWrapper(CustomMetrixService(), this.singletonC.customFirebaseAnalyticsServiceProvider.get(), CustomAppMetricaService())
 
     /**
      * A new Retrofit proxy on every call. Cases 13 and 53 each take their own, so the chat and
@@ -1111,7 +1211,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
      * Unscoped. InvoiceViewModel and PaymentTypeViewModel each get their own repository, remote
      * source and ApiRunner.
      */
-    fun paymentTypeRepositoryImpl(): PaymentTypeRepositoryImpl = PaymentTypeRepositoryImpl(PaymentTypeRemoteDataSourceImpl(
+    internal fun paymentTypeRepositoryImpl(): PaymentTypeRepositoryImpl = PaymentTypeRepositoryImpl(PaymentTypeRemoteDataSourceImpl(
         this.singletonC.provideRetrofitProvider.get().create(PaymentTypeApi::class.java), this.apiRunner()))
 
     /**
@@ -1132,7 +1232,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
     /** Car-care part: the document bag's PIN use cases over one Retrofit proxy each time. */
     fun documentBagRepositoryImpl(): DocumentBagRepositoryImpl = DocumentBagRepositoryImpl(DocumentBagRemoteDataSourceImpl(
         this.singletonC.provideRetrofitProvider.get().create(DocumentBagApi::class.java),
-        Preconditions.checkNotNullFromProvides(this.singletonC.applicationContextModule.provideContext())))
+        Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.applicationContextModule))))
 
     fun magazineRepositoryImpl(): MagazineRepositoryImpl =
         this.singletonC.provideRetrofitProvider.get().create(MagazineApi::class.java).let { MagazineRepositoryImpl(it, MagazineRemoteDataSourceImpl(it)) }
@@ -1141,7 +1241,9 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
      * Keys are fully qualified class names and must match getViewModelKeys in ActivityCImpl
      * exactly. The capacity of 32 equals the number of entries. build() returns a read-only map.
      */
-    override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = LazyClassKeyMap.of(
         MapBuilder.newMapBuilder<String,
         Provider<ViewModel>>(32).put("ir.dorbenor.aboutUs.presentation.AboutUsViewModel", (this.aboutUsViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.carService.presentation.addService.viewModel.AddServiceViewModel", (this.addServiceViewModelProvider as Provider<ViewModel>))
@@ -1211,7 +1313,103 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         .put("ir.dorbenor.docBag.presentation.viewModel.forgetPassword.ForgetPasswordViewModel", (this.forgetPasswordViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.docBag.presentation.viewModel.forgetPasswordOtp.ForgetPasswordOtpViewModel", (this.forgetPasswordOtpViewModelProvider as Provider<ViewModel>))
         .put("ir.dorbenor.carService.presentation.road.viewModel.CarRoadViewModel", (this.carRoadViewModelProvider as Provider<ViewModel>))
-        .build()
+        .put("ir.dorbenor.calendar.presentation.viewModel.CalendarViewModel", Provider<ViewModel> {
+          ir.dorbenor.calendar.presentation.viewModel.CalendarViewModel(CalendarUseCase(PersianCalendar())) })
+        .put("ir.dorbenor.carService.presentation.fuel.viewmodel.FuelViewModel", Provider<ViewModel> { fuelViewModel() })
+        .put("ir.dorbenor.carinformation.presentation.viewmodel.CarInformationViewModel", Provider<ViewModel> {
+          val prices = CarPriceRepositoryImpl(CarPriceRemoteDataSourceImpl(retrofit().create(CarPriceApi::class.java)), CalendarUseCase(PersianCalendar()))
+          CarInformationViewModel(GetCarUseCase(singletonC.bindCarRepositoryProvider.get()), GetCarInfoUseCase(prices),
+              SearchCarPriceBrandUseCase(prices), singletonC.bindCarRepositoryProvider.get(), singletonC.provideIoDispatcherProvider.get()) })
+        .put("ir.dorbenor.docBag.presentation.viewModel.DocumentBagViewModel", Provider<ViewModel> {
+          val docBag = DocumentBagRepositoryImpl(DocumentBagRemoteDataSourceImpl(retrofit().create(DocumentBagApi::class.java), context()))
+          DocumentBagViewModel(FetchDocumentBagItemsUseCase(singletonC.bindCarRepositoryProvider.get(), docBag),
+              UploadDocumentBagImageUseCase(singletonC.bindCarRepositoryProvider.get(), docBag), SetPasswordUseCase(docBag),
+              savedStateHandle, GetAuthTokenUseCase(singletonC.dataStoreManager()),
+              DataExceptionMapperImpl(singletonC.provideRetrofitErrorConverterProvider.get()), singletonC.provideIoDispatcherProvider.get()) })
+        .put("ir.dorbenor.fakegoogleplay.presentation.viewmodel.FakeGooglePlayViewModel", Provider<ViewModel> { FakeGooglePlayViewModel() })
+        .put("ir.dorbenor.gasstation.presentation.viewmodel.cityselection.GasStationCitySelectionViewModel", Provider<ViewModel> {
+          GasStationCitySelectionViewModel(GetGasStationCitiesUseCase(gasStationRepository()),
+              GetSelectedGasStationCityUseCase(singletonC.bindDataStoreRepositoryProvider.get(), MoshiConvertor(NetworkModule_ProvideMoshiFactory.provideMoshi())),
+              StoreSelectedGasStationCityUseCase(singletonC.bindDataStoreRepositoryProvider.get(), MoshiConvertor(NetworkModule_ProvideMoshiFactory.provideMoshi())),
+              singletonC.eventLogRepository()) })
+        .put("ir.dorbenor.gasstation.presentation.viewmodel.intropage.GasStationIntroPageViewModel", Provider<ViewModel> {
+          GasStationIntroPageViewModel(CheckIsIntroPageShownUseCase(singletonC.bindDataStoreRepositoryProvider.get()),
+              StoreIntroPageStatusUseCase(singletonC.bindDataStoreRepositoryProvider.get()),
+              GetSelectedGasStationCityUseCase(singletonC.bindDataStoreRepositoryProvider.get(), MoshiConvertor(NetworkModule_ProvideMoshiFactory.provideMoshi())),
+              GetLogItemsUseCase(singletonC.bindAppRepositoryProvider.get()), singletonC.eventLogRepository()) })
+        .put("ir.dorbenor.insurancecounseling.presentation.viewmodel.InsuranceCounselingViewModel", Provider<ViewModel> {
+          val content = GetInsuranceCounselingContentUseCase(InsuranceCounselingRepositoryImpl(
+              InsuranceCounselingRemoteDataSourceImpl(retrofit().create(InsuranceCounselingApi::class.java))))
+          InsuranceCounselingViewModel(content, content, resourceProvider(), showAlertUseCase()) })
+        .put("ir.dorbenor.missionOnboarding.presentation.viewmodel.MissionViewModel", Provider<ViewModel> {
+          val missions = MissionRepositoryImpl(MissionRemoteDataSourceImpl(retrofit().create(MissionApi::class.java)))
+          MissionViewModel(GetOnBoardingMissionUseCase(missions, MissionMapper(MissionButtonMapper())),
+              ClaimUseCase(missions, dagger.Lazy { ClaimMapper() }), singletonC.provideIoDispatcherProvider.get()) })
+        .put("ir.dorbenor.carProfile.presentation.viewmodel.carProfile.CarProfileViewModel", Provider<ViewModel> { carProfileViewModel() })
+        .put("ir.dorbenor.carwash.presentation.viewmodel.CarWashViewModel", Provider<ViewModel> {
+          val carWash = retrofit().create(CarWashApi::class.java).let {
+            ir.dorbenor.carwash.data.repository.CarWashRepositoryImpl(ir.dorbenor.carwash.data.dataSource.remote.CarWashRemoteDataSourceImpl(it), it) }
+          ir.dorbenor.carwash.presentation.viewmodel.CarWashViewModel(
+              ir.dorbenor.carwash.domain.usecase.GetCarWashListUseCase(carWash, dagger.Lazy { ir.dorbenor.carwash.presentation.mapper.CarWashMapper(MissionButtonMapper()) }),
+              ir.dorbenor.carwash.domain.usecase.GetCarWashPageDetailUseCase(carWash, dagger.Lazy { ir.dorbenor.carwash.presentation.mapper.CarWashPageDetailMapper() }),
+              GetLogItemsUseCase(singletonC.bindAppRepositoryProvider.get()), singletonC.eventLogRepository(), singletonC.provideIoDispatcherProvider.get()) })
+        .put("ir.dorbenor.gasstation.presentation.viewmodel.GasStationViewModel", Provider<ViewModel> {
+          val stations = gasStationRepository()
+          ir.dorbenor.gasstation.presentation.viewmodel.GasStationViewModel(
+              ir.dorbenor.gasstation.domain.usecase.stationslist.GetSuperStationsUseCase(stations),
+              GetSelectedGasStationCityUseCase(singletonC.bindDataStoreRepositoryProvider.get(), MoshiConvertor(NetworkModule_ProvideMoshiFactory.provideMoshi())),
+              ir.dorbenor.gasstation.domain.usecase.VoteGasStationUseCase(stations), ir.dorbenor.gasstation.domain.usecase.GetLiveVotesUseCase(stations),
+              singletonC.eventLogRepository(), singletonC.provideIoDispatcherProvider.get()) })
+        .put("ir.dorbenor.payment.presentation.viewModel.AfterPaymentViewModel", Provider<ViewModel> {
+          ir.dorbenor.payment.presentation.viewModel.AfterPaymentViewModel(debtsRepositoryImplProvider.get(), singletonC.bindAppRepositoryProvider.get(),
+              ir.dorbenor.payment.data.repository.AfterPaymentRepositoryImpl(ir.dorbenor.payment.data.dataSource.afterpayment.AfterPaymentRemoteDataSourceImpl(
+                  retrofit().create(ir.dorbenor.payment.data.dataSource.afterpayment.AfterPaymentApi::class.java), apiRunner())),
+              savedStateHandle, showAlertUseCase(), MoshiConvertor(NetworkModule_ProvideMoshiFactory.provideMoshi())) })
+        .build())
+
+    /** The car profile's view model: one repository, and the profile mapper built from its parts. */
+    private fun carProfileViewModel(): ViewModel {
+      val profiles = ir.dorbenor.carProfile.data.repository.CarProfileRepositoryImpl(
+          ir.dorbenor.carProfile.data.dataSource.remote.carProfile.CarProfileRemoteDataSourceImpl(
+              retrofit().create(ir.dorbenor.carProfile.data.dataSource.remote.carProfile.CarProfileApi::class.java)))
+      val text = ir.dorbenor.carProfile.presentation.mapper.common.TextMapper()
+      val button = ir.dorbenor.carProfile.presentation.mapper.common.ButtonMapper()
+      val mapper = ir.dorbenor.carProfile.presentation.mapper.carProfile.CarProfileMapper(
+          ir.dorbenor.carProfile.presentation.mapper.carProfile.CarBoxMapper(button,
+              ir.dorbenor.carProfile.presentation.mapper.carProfile.DocumentBagMapper(button, text), text),
+          ir.dorbenor.carProfile.presentation.mapper.carProfile.TechnicalStatusMapper(text, button,
+              ir.dorbenor.carProfile.presentation.mapper.carProfile.TechnicalItemMapper(text, button,
+                  ir.dorbenor.carProfile.presentation.mapper.carProfile.ProgressMapper())),
+          ir.dorbenor.carProfile.presentation.mapper.carProfile.CarPriceMapper(button, text),
+          ir.dorbenor.carProfile.presentation.mapper.carProfile.MaintenanceHistoryMapper(
+              ir.dorbenor.carProfile.presentation.mapper.carProfile.MaintenanceHistoryItemMapper(text),
+              ir.dorbenor.carProfile.presentation.mapper.carProfile.MaintenanceHistoryEmptyLayoutMapper(text), button, text),
+          ir.dorbenor.carProfile.presentation.mapper.carProfile.FuelConsumptionMapper(
+              ir.dorbenor.carProfile.presentation.mapper.carProfile.FuelChartTimeIntervalItemMapper(),
+              ir.dorbenor.carProfile.presentation.mapper.carProfile.FuelChartItemMapper(), text))
+      return ir.dorbenor.carProfile.presentation.viewmodel.carProfile.CarProfileViewModel(
+          ir.dorbenor.carProfile.domain.usecase.FetchCarProfileUseCase(profiles, mapper),
+          ir.dorbenor.carProfile.domain.usecase.FetchFuelConsumptionChartInfo(profiles,
+              ir.dorbenor.carProfile.presentation.mapper.carProfile.FuelChartItemMapper()),
+          singletonC.eventLogRepository(), savedStateHandle)
+    }
+
+    private fun retrofit(): Retrofit = singletonC.provideRetrofitProvider.get()
+
+    private fun context(): Context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)
+
+    private fun gasStationRepository(): GasStationRepositoryImpl = retrofit().create(GasStationApi::class.java).let {
+      GasStationRepositoryImpl(GasStationRemoteDataSourceImpl(it), it) }
+
+    /** The newer fuel module's view model: its five use cases share one repository. */
+    private fun fuelViewModel(): FuelViewModel {
+      val fuel = ir.dorbenor.carService.data.fuel.repository.FuelRepositoryImpl(
+          ir.dorbenor.carService.data.fuel.remote.FuelRemoteDataSourceImpl(retrofit().create(ir.dorbenor.carService.data.fuel.remote.FuelApi::class.java)))
+      return FuelViewModel(GetCarUseCase(singletonC.bindCarRepositoryProvider.get()), FetchFuelPricesUseCase(fuel),
+          FetchFuelDataUseCase(fuel), AddFuelUseCase(fuel), UpdateFuelUseCase(fuel), DeleteFuelUseCase(fuel), showAlertUseCase(),
+          CalendarUseCase(PersianCalendar()), DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss")), resourceProvider(),
+          singletonC.provideIoDispatcherProvider.get())
+    }
 
     /**
      * Dispatches on id. Ids 0 through 65 each build one type, and any other value throws
@@ -1275,13 +1473,15 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
           8 -> CalendarViewModel(singletonC.calendarRepositoryImpl())
 
-          9 -> CarHomeServiceViewModel(singletonC.bindCarRepositoryProvider.get(), DataResultMapper(),
-              singletonC.provideIoDispatcherProvider.get())
+          9 -> CarHomeServiceViewModel(this.viewModelCImpl.carPriceUseCase(), this.viewModelCImpl.dateFormatterUseCaseProvider.get(),
+              singletonC.bindAppRepositoryProvider.get(), singletonC.bindCarRepositoryProvider.get(), singletonC.calendarRepositoryImpl(),
+              this.viewModelCImpl.carServiceRepositoryImplProvider.get(), this.viewModelCImpl.fuelRepositoryImplProvider.get(),
+              DataResultMapper(), singletonC.provideIoDispatcherProvider.get())
 
           10 -> CarServiceViewModel(this.viewModelCImpl.carServiceRepositoryImplProvider.get(),
-              singletonC.bindCarRepositoryProvider.get(),
-              singletonC.provideIoDispatcherProvider.get(), this.viewModelCImpl.dateFormatterUseCaseProvider.get(),
-              singletonC.calendarRepositoryImpl())
+              singletonC.bindCarRepositoryProvider.get(), this.viewModelCImpl.dateFormatterUseCaseProvider.get(),
+              singletonC.calendarRepositoryImpl(), this.viewModelCImpl.resourceProvider(),
+              this.viewModelCImpl.showAlertUseCase(), this.viewModelCImpl.carPriceUseCase())
 
           11 -> ChatViewModel(this.viewModelCImpl.chatRepositoryImplProvider.get(), DataResultMapper(),
               singletonC.provideIoDispatcherProvider.get(),
@@ -1330,6 +1530,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               singletonC.calendarRepositoryImpl(),
               this.viewModelCImpl.dateFormatterUseCaseProvider.get(),
               this.viewModelCImpl.showAlertUseCase(),
+              singletonC.bindAppRepositoryProvider.get(), this.viewModelCImpl.resourceProvider(),
+              this.viewModelCImpl.carPriceUseCase(),
               singletonC.provideIoDispatcherProvider.get())
 
           23 -> FuelRepositoryImpl(this.viewModelCImpl.fuelRemoteDataSourceImplProvider.get(),
@@ -1403,10 +1605,16 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
           // service. The advertising-id use case and AlertHandler are app-wide singletons.
           34 -> DorbenorAppViewModel(singletonC.firebaseRepositoryImpl(),
               FetchDeviceMetaDataUseCase(), singletonC.fetchAdvertisingIdUseCaseProvider.get(),
-              singletonC.alertHandlerProvider.get(),
-              singletonC.provideIoDispatcherProvider.get(), NetworkModule_ProvideMoshiFactory.provideMoshi(),
-              DataDogRepositoryImpl(DataDogRemoteDataSourceImpl(DataDogModule_ProvideDataDogLoggerFactory.provideDataDogLogger())),
-              this.viewModelCImpl.showAlertUseCase())
+              GetFCMTokenUseCase(singletonC.eventLogRepository(), singletonC.bindDataStoreRepositoryProvider.get(),
+                  singletonC.provideIoDispatcherProvider.get()),
+              singletonC.alertHandlerProvider.get(), NetworkModule_ProvideMoshiFactory.provideMoshi(),
+              this.viewModelCImpl.showAlertUseCase(), singletonC.serverErrorRepositoryImplProvider.get(),
+              singletonC.profileRepositoryImplProvider.get(), singletonC.bindCarRepositoryProvider.get(),
+              DorbenorAppRepositoryImpl(DorbenorAppLocalDataSourceImpl(singletonC.dataStoreManager(), singletonC.apiRunner(),
+                  singletonC.bindDataStoreRepositoryProvider.get()), singletonC.provideIoDispatcherProvider.get()),
+              singletonC.eventLogRepository(), CookieManager.getInstance(),
+              SetFirebasePropertiesUseCase(singletonC.bindAppRepositoryProvider.get(), singletonC.customFirebaseAnalyticsServiceProvider.get()),
+              GetAuthTokenUseCase(singletonC.dataStoreManager()), singletonC.provideIoDispatcherProvider.get())
 
           // Every repository passed here except the logout one is an app-wide singleton, so the
           // logout view model works on the same profile and car objects the other screens use.
@@ -1435,7 +1643,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               InvoiceRepositoryImpl(this.viewModelCImpl.invoiceRemoteDataSourceImplProvider.get()),
               this.viewModelCImpl.showAlertUseCase(), this.viewModelCImpl.savedStateHandle,
               singletonC.provideIoDispatcherProvider.get(),
-              CachedLinkRepositoryImpl(singletonC.dataStoreManager()),
+              CachedLinkRepositoryImpl(singletonC.dataStoreManager(), singletonC.profileRepositoryImplProvider.get()),
               singletonC.autoLoginRepositoryImpl(), singletonC.bindAuthRepositoryProvider.get(),
               singletonC.bindAppRepositoryProvider.get())
 
@@ -1623,7 +1831,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
         3 -> Preconditions.checkNotNullFromProvides(Dispatchers.IO)
 
-        4 -> CustomFirebaseAnalyticsService()
+        // Its analytics field is injected, as Hilt does for the @Inject field.
+        4 -> CustomFirebaseAnalyticsService().apply { analytics = singletonC.firebaseAnalytics() }
 
         // Gets the OkHttp client from case 6 first. Retrofit requires the base URL to end with
         // "/". Relative paths in the service interfaces resolve against it, and a path with a
@@ -1634,7 +1843,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
           // ones built for view models.
           val factory = MoshiConverterFactory.create(NetworkModule_ProvideMoshiFactory.provideMoshi())
           Retrofit.Builder()
-              .baseUrl("https://app.example/api/v1/")
+              .baseUrl(BuildConfig.BASE_URL)
               .client(client)
               .addConverterFactory(factory)
               .build()
@@ -1686,6 +1895,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         12 -> Preconditions.checkNotNullFromProvides(Dispatchers.Main.immediate)
 
         13 -> AppRepositoryImpl(singletonC.bindAppRemoteDataSourceProvider.get(), singletonC.appLocalDataSourceImplProvider.get(),
+            singletonC.eventLogRepository(), FeatureAvailabilityMapper(), MoshiConvertor(NetworkModule_ProvideMoshiFactory.provideMoshi()),
             singletonC.provideIoDispatcherProvider.get())
 
         14 -> AppRemoteDataSourceImpl(singletonC.provideRetrofitProvider.get().create(AppApi::class.java), singletonC.apiRunner())
@@ -1713,7 +1923,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         // The Application is taken from the module context; a null result fails here with a
         // NullPointerException.
         22 -> FetchAdvertisingIdUseCase(Preconditions.checkNotNullFromProvides(
-            Contexts.getApplication(singletonC.applicationContextModule.provideContext())))
+            Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule))))
 
         23 -> PolicePenaltyRepositoryImpl(singletonC.bindsPolicePenaltyRemoteDataSourceProvider.get())
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 import ir.dorbenor.policePenalty.di.PolicePenaltyModule;
@@ -14,7 +14,7 @@ import ir.dorbenor.policePenalty.di.PolicePenaltyModule;
  * The base class that Hilt's Gradle plugin generates for CustomApplication: it builds the app's
  * component and injects the application before its onCreate runs.
  */
-public abstract class Hilt_CustomApplication extends Application implements GeneratedComponentManagerOwner {
+public abstract class Hilt_CustomApplication extends Application implements GeneratedComponentManagerHolder {
     private boolean injected = false;
 
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {

@@ -66,7 +66,7 @@ class DrawerSheetsScreenTest {
             AboutUsRemoteDataSourceImpl(backend.retrofit.create(AboutUsApi::class.java), backend.apiRunner), Dispatchers.IO,
         ), DataResultMapper())
         val texts = show({ it.any { t -> t.startsWith("دربرنور دستیار خودروی شماست") } }) {
-            AboutUsSheet(isVisible = true, onOutsidePressed = {}, model = model, navController = rememberNavController())
+            AboutUsSheet(isVisible = true, onVisibilityChange = {}, model = model, navController = rememberNavController())
         }
         assertTrue(texts.toString(), texts.contains("درباره ما"))
         assertTrue(texts.toString(), texts.contains("سیاست نامه حریم خصوصی"))
@@ -91,51 +91,6 @@ class DrawerSheetsScreenTest {
     }
 
     /** Composes a sheet in a Box as Home does, and waits until its texts pass done. */
-    private fun show(done: (List<String>) -> Boolean, sheet: @Composable BoxScope.() -> Unit): List<String> {
-        // A plain Activity with its own lifecycle and saved state: ComponentActivity needs a newer
-        // androidx.core than the build holds.
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val owner = Owner()
-        activity.setContentView(ComposeView(activity).apply {
-            setViewTreeLifecycleOwner(owner)
-            setViewTreeSavedStateRegistryOwner(owner)
-            setContent {
-                CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides owner) {
-                    Box { sheet() }
-                }
-            }
-        })
-        return waitForTexts(activity, done)
-    }
-
-    private class Owner : LifecycleOwner, SavedStateRegistryOwner, OnBackPressedDispatcherOwner {
-        override val onBackPressedDispatcher = OnBackPressedDispatcher()
-        private val registry = LifecycleRegistry(this)
-        private val controller = SavedStateRegistryController.create(this)
-        override val lifecycle: Lifecycle get() = registry
-        override val savedStateRegistry: SavedStateRegistry get() = controller.savedStateRegistry
-
-        init {
-            controller.performRestore(null)
-            registry.currentState = Lifecycle.State.RESUMED
-        }
-    }
-
-    private fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val texts = texts(activity.window.decorView)
-            if (done(texts) || System.currentTimeMillis() > deadline) return texts
-            Thread.sleep(20)
-        }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true).flatMap { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun show(done: (List<String>) -> Boolean, sheet: @Composable BoxScope.() -> Unit): List<String> =
+        showComposable(done) { Box { sheet() } }
 }

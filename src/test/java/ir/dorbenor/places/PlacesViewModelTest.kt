@@ -9,7 +9,16 @@ import ir.dorbenor.carwash.domain.usecase.GetCarWashDetailUseCase
 import ir.dorbenor.carwash.presentation.mapper.CarWashMapper
 import ir.dorbenor.carwash.presentation.viewmodel.CarWashDetailContract
 import ir.dorbenor.carwash.presentation.viewmodel.CarWashDetailViewModel
+import ir.dorbenor.missionOnboarding.data.dataSource.remote.MissionApi
+import ir.dorbenor.missionOnboarding.data.dataSource.remote.MissionRemoteDataSourceImpl
+import ir.dorbenor.missionOnboarding.data.repository.MissionRepositoryImpl
+import ir.dorbenor.missionOnboarding.domain.usecase.ClaimUseCase
+import ir.dorbenor.missionOnboarding.domain.usecase.GetOnBoardingMissionUseCase
 import ir.dorbenor.missionOnboarding.presentation.mapper.ButtonMapper
+import ir.dorbenor.missionOnboarding.presentation.mapper.ClaimMapper
+import ir.dorbenor.missionOnboarding.presentation.mapper.MissionMapper
+import ir.dorbenor.missionOnboarding.presentation.model.MissionDoingUiModel
+import ir.dorbenor.missionOnboarding.presentation.viewmodel.MissionViewModel
 import androidx.test.core.app.ApplicationProvider
 import ir.dorbenor.core.data.DataStoreManager
 import ir.dorbenor.core.data.datastore.DataStoreRepositoryImpl
@@ -217,5 +226,20 @@ class PlacesViewModelTest {
         awaitMain { effect != null }
         assertEquals(GasStationIntroPageContract.Effect.NavigateToDestinationInclusive("GasStationCitySelectionScreen?closeAfterSubmit=false"), effect)
         assertTrue(runBlocking { CheckIsIntroPageShownUseCase(prefs)().first() })
+    }
+
+    @Test
+    fun theMissionPageListsTheMissionsAndShowsTheClaimsAnswer() {
+        val repository = MissionRepositoryImpl(MissionRemoteDataSourceImpl(backend.retrofit.create(MissionApi::class.java)))
+        val viewModel = MissionViewModel(GetOnBoardingMissionUseCase(repository, MissionMapper(ButtonMapper())),
+            ClaimUseCase(repository, Lazy { ClaimMapper() }), Dispatchers.IO)
+        awaitMain { !viewModel.state.value.isLoading }
+        val remaining = viewModel.state.value.mission.remainingMissions.map { it as MissionDoingUiModel }
+        assertEquals(listOf(21, 22, 23), remaining.map { it.id })
+        assertEquals("Profile", remaining[1].doButton.routeTarget)
+
+        viewModel.onClaimClicked(21)
+        awaitMain { viewModel.state.value.showDialog }
+        assertEquals("آفرین!", viewModel.state.value.dialog.title)
     }
 }

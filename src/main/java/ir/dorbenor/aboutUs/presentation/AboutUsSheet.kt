@@ -44,13 +44,13 @@ import ir.dorbenor.core.theme.LocalDimensions
 @Composable
 fun BoxScope.AboutUsSheet(
     isVisible: Boolean = false,
-    onOutsidePressed: () -> Unit,
+    onVisibilityChange: () -> Unit,
     model: AboutUsViewModel = hiltViewModel(),
     navController: NavController,
 ) {
     BottomSheetTemplate(
         isVisible = isVisible,
-        onOutsidePressed = onOutsidePressed
+        onOutsidePressed = onVisibilityChange
     ) {
         // The height is clamped to 250–550dp whatever the parent allows. The fillMaxSize boxes
         // below fill this clamped area.
@@ -64,7 +64,7 @@ fun BoxScope.AboutUsSheet(
         ) {
             // Closing from the header uses the same callback as tapping outside the sheet.
             CustomBottomSheetHeader(
-                title = "درباره ما", onDismissDialog = onOutsidePressed
+                title = "درباره ما", onDismissDialog = onVisibilityChange
             )
             // Each emission from uiState recomposes this block, and the branch below switches on
             // the info state.

@@ -1,5 +1,7 @@
 package ir.dorbenor.aboutUs.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.aboutUs.data.repository.AboutUsRepositoryImpl
@@ -14,7 +16,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class AboutUsViewModel(
+@HiltViewModel
+class AboutUsViewModel @Inject constructor(
     aboutUsRepository: AboutUsRepositoryImpl,
     private val dataResultMapper: DataResultMapper
 ) : ViewModel() {

@@ -64,4 +64,9 @@ class AlertHandler(
             }
         }
     }
+
+    /** Takes an alert off the list at once, as its dismiss does. */
+    fun removeAlert(model: AlertModel) {
+        _itemsFlow.update { items -> items.filter { it != model } }
+    }
 }

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.gestures.LocalOverScrollConfiguration
+import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -85,7 +85,7 @@ fun DorbenorApp(
             val alertModel = AlertModel(
                 message = "لطفا یک مرورگر روی موبایل خود نصب نمایید",
             )
-            dorbenorAppViewModel.showAlertUseCase.alertHandler.showAlertWithDuration(alertModel, 3500L)
+            dorbenorAppViewModel.alertHandler.showAlertWithDuration(alertModel, 3500L)
         }
     }
 
@@ -105,8 +105,8 @@ fun DorbenorApp(
 
     // Firebase messages received while the app is in the foreground.
     LaunchedEffect(Unit) {
-        FirebaseEventFlows.foregroundFcmMessage.collectLatest { message: RemoteMessage ->
-            val webEngageModel: WebEngageModel? = dorbenorAppViewModel.parseWebEngageMessage(message)
+        FirebaseEventFlows.foregroundFcmMessage.collectLatest { (message: RemoteMessage, fromWebEngage: Boolean) ->
+            val webEngageModel: WebEngageModel? = if (fromWebEngage) dorbenorAppViewModel.parseWebEngageMessage(message) else null
             fcmForegroundMessage = message
             isMessageFromWebEngage = webEngageModel != null
             webEngageFcmMessage = webEngageModel
@@ -114,7 +114,7 @@ fun DorbenorApp(
         }
     }
 
-    CompositionLocalProvider(LocalOverScrollConfiguration provides null) {
+    CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
         Box(
             modifier = Modifier
                 .navigationBarsPadding(),
@@ -123,7 +123,7 @@ fun DorbenorApp(
             NavHost(
                 navController = navController,
                 startDestination = startDestination,
-                builder = appNavGraph(
+                builder = DorbenorAppNavGraph(
                     onBack = onBack,
                     onNavigateToScreen = onNavigateToScreen,
                     onLaunchBrowser = onLaunchBrowser,
@@ -145,10 +145,10 @@ fun DorbenorApp(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                items(uiState.alerts) { alertModel: AlertModel ->
+                items(uiState.alertItems) { alertModel: AlertModel ->
                     AlertItem(
                         alertModel = alertModel,
-                        onDismiss = { dorbenorAppViewModel.dismissAlert(alertModel) },
+                        onDismiss = { dorbenorAppViewModel.alertHandler.removeAlert(alertModel) },
                     )
                 }
             }
@@ -181,10 +181,10 @@ fun DorbenorApp(
                 }
 
                 CustomDialog(
-                    titleString = title,
-                    contentText = message,
+                    title = title,
+                    description = message,
                     onDismiss = dismissDialog,
-                    onPositiveClickAction = {
+                    onConfirm = {
                         val route: String? =
                             if (!isMessageFromWebEngage) {
                                 fcmForegroundMessage?.data?.get("route")
@@ -196,16 +196,16 @@ fun DorbenorApp(
                         }
                         showFcmForegroundMessageDialog = false
                     },
-                    isCancelable = true,
-                    isPositiveButtonEnabled = ctaActionLink != null,
-                    showActionButton = true,
+                    dismissible = true,
+                    showConfirmButton = ctaActionLink != null,
+                    showDismissButton = true,
                 )
             }
         }
     }
 }
 
-private fun navigateBasedOnFcmMessageRoute(navController: NavHostController, route: String) {
+fun navigateBasedOnFcmMessageRoute(navController: NavHostController, route: String) {
     if (route.contains("webview")) {
         // The page address follows a 9-character webview prefix.
         encodeUrlAndNavigateToWebView(

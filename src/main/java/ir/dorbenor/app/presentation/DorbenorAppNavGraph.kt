@@ -10,7 +10,33 @@ import androidx.navigation.navDeepLink
 
 import ir.dorbenor.onBoarding.authentication.presentation.screen.AuthenticationScreen
 import ir.dorbenor.fuelTracker.presentation.fuelList.screen.FuelTrackerListScreen
+import android.content.Intent
 import ir.dorbenor.home.presentation.screen.HomeScreen
+import ir.dorbenor.onBoarding.license.presentation.screen.OnBoardingLicenseScreen
+import ir.dorbenor.onBoarding.carInfo.presentation.screen.OnBoardingCarInfoScreen
+import ir.dorbenor.carService.presentation.road.screen.CarRoadScreen
+import ir.dorbenor.carService.presentation.fuel.screen.AddUpdateFuelScreen
+import ir.dorbenor.carinformation.presentation.screen.CarInformationScreen
+import ir.dorbenor.docBag.presentation.screen.docBagLock.DocBagLockScreen
+import ir.dorbenor.docBag.presentation.screen.docBag.DocBagScreen
+import ir.dorbenor.docBag.presentation.screen.setPassword.SetPasswordScreen
+import ir.dorbenor.docBag.presentation.screen.forgetPasswordCredential.ForgetPasswordScreen
+import ir.dorbenor.docBag.presentation.screen.forgetPasswordOtp.ForgetPasswordOtpScreen
+import ir.dorbenor.insurancecounseling.presentation.screen.InsuranceCounselingScreen
+import ir.dorbenor.history.presentation.screen.HistoryScreen
+import ir.dorbenor.gasstation.presentation.screen.stationslist.GasStationScreen
+import ir.dorbenor.carwash.presentation.screen.CarWashScreen
+import ir.dorbenor.missionOnboarding.presentation.screen.MissionOnBoardingScreen
+import ir.dorbenor.carProfile.presentation.screen.carProfile.CarProfileScreen
+import ir.dorbenor.payment.presentation.screen.afterpayment.AfterPaymentScreen
+import ir.dorbenor.gasstation.presentation.screen.stationdetail.GasStationDetailScreen
+import ir.dorbenor.gasstation.presentation.screen.cityselection.GasStationCitySelectionScreen
+import ir.dorbenor.gasstation.presentation.screen.intro.GasStationIntroPageScreen
+import ir.dorbenor.carwash.presentation.screen.CarWashDetailScreen
+import ir.dorbenor.magazine.presentation.screen.MagazineScreen
+import ir.dorbenor.magazine.presentation.screen.selectcategories.SelectCategoriesScreen
+import ir.dorbenor.magazine.presentation.screen.articledetails.ArticlesDetailsScreen
+import ir.dorbenor.payment.presentation.screen.invoice.InvoiceScreen
 
 /**
  * Implementing Function1<NavGraphBuilder, Unit> lets an instance be passed wherever a
@@ -33,23 +59,27 @@ public class DorbenorAppNavGraph(
      * filled in, in the same positions, when navigating.
      */
     override fun invoke(builder: NavGraphBuilder) {
+        // Pops up to popUpTo (inclusive) when one is given, as the gas station pages ask.
+        val navigateWithOptionalPopUp: (String, String?) -> Unit = { route, popUpTo ->
+            if (popUpTo != null) onNavigateToScreenWithPopUp(route, popUpTo) else onNavigateToScreen(route)
+        }
         builder.composable(
                 route = "Splash",
                 arguments = emptyList(),
                 deepLinks = emptyList(),
-                content = SplashContent(onNavigateToScreen, onLaunchBrowser)
+                content = { SplashNavContent(it, onNavigateToScreen, onLaunchBrowser) }
         )
         builder.composable(
                 route = "WalkThrough",
                 arguments = emptyList(),
                 deepLinks = emptyList(),
-                content = WalkThroughContent(navController)
+                content = { WalkThroughNavContent(it, navController) }
         )
         builder.composable(
                 route = "Signup",
                 arguments = emptyList(),
                 deepLinks = emptyList(),
-                content = SignupContent(navController)
+                content = { SignUpRoute(navController)(it) }
         )
         // phoneNumber is a path segment, so "Authentication/" with nothing after it does not match
         // this route. The !! throws if the argument bundle still lacks the value.
@@ -57,7 +87,7 @@ public class DorbenorAppNavGraph(
                 route = "Authentication/{phoneNumber}/{showReferral}",
                 arguments =
                         listOf<NamedNavArgument>(
-                                navArgument("phoneNumber", PhoneNumberArgument)
+                                navArgument("phoneNumber", StringArgument)
                         ),
                 deepLinks = emptyList(),
                 content = { entry ->
@@ -109,21 +139,21 @@ public class DorbenorAppNavGraph(
                 route = "WebView/{url}?title={title}",
                 arguments =
                         listOf<NamedNavArgument>(
-                                navArgument("url", WebViewUrlArgument),
-                                navArgument("title", WebViewTitleArgument)
+                                navArgument("url", StringArgument),
+                                navArgument("title", NullableStringArgumentNullDefault)
                         ),
                 deepLinks =
                         listOf<NavDeepLink>(
-                                navDeepLink(WebViewDeepLink),
-                                navDeepLink(WebViewTitledDeepLink)
+                                navDeepLink(UrlDeepLink()),
+                                navDeepLink(UrlTitleDeepLink())
                         ),
-                content = WebViewContent(navController, popBackStack)
+                content = { WebViewNavContent(it, navController, popBackStack) }
         )
         builder.composable(
                 route = "CitySelection",
                 arguments = emptyList(),
                 deepLinks = emptyList(),
-                content = CitySelectionContent(navController)
+                content = { CitySelectionNavContent(it, navController) }
         )
         // chatId and chatTitle are both path segments, so a title containing '/' must be encoded
         // before it goes into the route.
@@ -131,26 +161,26 @@ public class DorbenorAppNavGraph(
                 route = "TicketingChatScreen/{chatId}/{chatTitle}",
                 arguments =
                         listOf<NamedNavArgument>(
-                                navArgument("chatId", ChatIdArgument),
-                                navArgument("chatTitle", ChatTitleArgument)
+                                navArgument("chatId", IntArgument),
+                                navArgument("chatTitle", StringArgument)
                         ),
                 deepLinks = emptyList(),
-                content = TicketingChatContent(navController)
+                content = { ChatNavContent(it, navController) }
         )
         builder.composable(
                 route = "TicketList",
                 arguments = emptyList(),
                 deepLinks = emptyList(),
-                content = TicketListContent(navController)
+                content = { TicketListNavContent(it, navController) }
         )
         builder.composable(
                 route = "Profile",
                 arguments = emptyList(),
                 deepLinks =
                         listOf<NavDeepLink>(
-                                navDeepLink(ProfileDeepLink)
+                                navDeepLink(ProfileDeepLink())
                         ),
-                content = ProfileContent(navController)
+                content = { ProfileNavContent(it, navController) }
         )
         // Each of the three values is an optional query parameter. A caller may supply any subset
         // of them, in any order.
@@ -158,57 +188,57 @@ public class DorbenorAppNavGraph(
                 route = "Debts?filterTypes={filterTypes}&carId={carId}&secret={secret}",
                 arguments =
                         listOf<NamedNavArgument>(
-                                navArgument("filterTypes", FilterTypesArgument),
-                                navArgument("carId", CarIdArgument),
-                                navArgument("secret", SecretArgument)
+                                navArgument("filterTypes", NullableStringArgumentNullDefault),
+                                navArgument("carId", NullableStringArgumentNullDefault),
+                                navArgument("secret", NullableStringArgumentNullDefault)
                         ),
                 deepLinks =
                         listOf<NavDeepLink>(
                                 navDeepLink(DebtsDeepLink)
                         ),
-                content = DebtsContent(navController, onNavigateToWebView, onNavigateToScreen, onBack)
+                content = { DebtsRoute(navController, onNavigateToWebView, onNavigateToScreen, onBack)(it) }
         )
         builder.composable(
                 route = "clearance",
                 arguments = emptyList(),
                 deepLinks = emptyList(),
-                content = ClearanceContent(navController)
+                content = { ClearanceRoute(navController)(it) }
         )
         builder.composable(
                 route = "Notifications",
                 arguments = emptyList(),
                 deepLinks = emptyList(),
-                content = NotificationsContent(navController)
+                content = { NotificationsRoute(navController)(it) }
         )
         builder.composable(
                 route = "Transactions",
                 arguments = emptyList(),
                 deepLinks = emptyList(),
-                content = TransactionsContent(navController)
+                content = { TransactionsRoute(navController)(it) }
         )
         builder.composable(
                 route = "TransactionDetail/{transactionId}",
                 arguments =
                         listOf<NamedNavArgument>(
-                                navArgument("transactionId", TransactionIdArgument)
+                                navArgument("transactionId", IntArgument)
                         ),
                 deepLinks = emptyList(),
-                content = TransactionDetailContent(navController)
+                content = { TransactionDetailRoute(navController)(it) }
         )
         builder.composable(
                 route = "PolicePenalty",
                 arguments = emptyList(),
                 deepLinks = emptyList(),
-                content = PolicePenaltyContent(navController)
+                content = { PolicePenaltyRoute(navController)(it) }
         )
         builder.composable(
                 route = "ServiceScreen",
                 arguments = emptyList(),
                 deepLinks =
                         listOf<NavDeepLink>(
-                                navDeepLink(ServiceDeepLink)
+                                navDeepLink(ServiceScreenDeepLink)
                         ),
-                content = ServiceContent(navController)
+                content = { CarServiceRoute(navController)(it) }
         )
         // id is an optional query parameter, so "AddUpdateServiceScreen" with no query string
         // still matches this route.
@@ -216,32 +246,34 @@ public class DorbenorAppNavGraph(
                 route = "AddUpdateServiceScreen?id={id}",
                 arguments =
                         listOf<NamedNavArgument>(
-                                navArgument("id", AddUpdateServiceIdArgument)
+                                navArgument("id", NullableStringArgumentNullDefault)
                         ),
                 deepLinks =
                         listOf<NavDeepLink>(
-                                navDeepLink(AddUpdateServiceDeepLink)
+                                navDeepLink(AddServiceDeepLink)
                         ),
-                content = AddUpdateServiceContent(navController)
+                content = { AddServiceRoute(navController)(it) }
         )
         builder.composable(
                 route = "ServiceDetailScreen?id={id}",
                 arguments =
                         listOf<NamedNavArgument>(
-                                navArgument("id", ServiceDetailIdArgument)
+                                navArgument("id", NullableStringArgumentNullDefault)
                         ),
                 deepLinks = emptyList(),
-                content = ServiceDetailContent(navController)
+                content = { ServiceDetailRoute(navController)(it) }
         )
         builder.composable(
                 route = "Invoice/{sourceType}/{invoiceRequiredData}",
                 arguments =
                         listOf<NamedNavArgument>(
-                                navArgument("sourceType", InvoiceSourceTypeArgument),
-                                navArgument("invoiceRequiredData", InvoiceRequiredDataArgument)
+                                navArgument("sourceType", StringArgument),
+                                navArgument("invoiceRequiredData", StringArgument)
                         ),
                 deepLinks = emptyList(),
-                content = InvoiceContent(onBack, onNavigateToScreen, onLaunchBrowser, onNavigateToScreenWithPopUp)
+                content = {
+                    InvoiceScreen(onBack, onNavigateToScreen, onLaunchBrowser, onNavigateToScreenWithPopUp, it.arguments?.getString("sourceType"))
+                }
         )
         // All six values are path segments and must appear in exactly this order. Leaving one out,
         // or leaving one empty, stops the route from matching. For example,
@@ -250,30 +282,30 @@ public class DorbenorAppNavGraph(
                 route = "PaymentType/{success}/{invoiceId}/{amount}/{sourceType}/{gateway}/{callback}",
                 arguments =
                         listOf<NamedNavArgument>(
-                                navArgument("success", SuccessArgument),
-                                navArgument("invoiceId", InvoiceIdArgument),
-                                navArgument("amount", AmountArgument),
-                                navArgument("sourceType", PaymentSourceTypeArgument),
-                                navArgument("gateway", GatewayArgument),
-                                navArgument("callback", CallbackArgument)
+                                navArgument("success", StringArgument),
+                                navArgument("invoiceId", StringArgument),
+                                navArgument("amount", NullableStringArgumentNullDefault),
+                                navArgument("sourceType", NullableStringArgumentNullDefault),
+                                navArgument("gateway", NullableStringArgumentNullDefault),
+                                navArgument("callback", NullableStringArgumentNullDefault)
                         ),
                 deepLinks =
                         listOf<NavDeepLink>(
-                                navDeepLink(PaymentTypeDeepLink)
+                                navDeepLink(AttachPaymentTypeDeepLink)
                         ),
-                content = PaymentTypeContent(
+                content = { AttachPaymentTypeScreenContent(
                     onBack,
                     onNavigateToScreen,
                     onNavigateToScreenWithPopUp,
                     onNavigateToWebView,
                     onLaunchBrowser
-                )
+                )(it) }
         )
         builder.composable(
                 route = "CarServiceHomeScreen",
                 arguments = emptyList(),
                 deepLinks = emptyList(),
-                content = CarServiceHomeContent(navController)
+                content = { CarHomeRoute(navController)(it) }
         )
         // This destination is built inline from navController alone, rather than through a
         // separate content class.
@@ -285,5 +317,109 @@ public class DorbenorAppNavGraph(
                     FuelTrackerListScreen(navController)
                 }
         )
+        // Screens that the code (or the server's routeTarget) navigates to by these route strings;
+        // each needs its destination here, or navigating to it throws.
+        builder.composable(route = "OnBoardingLicenseScreen") {
+            OnBoardingLicenseScreen(onNavigateToScreenWithPopUpInclusive = onNavigateToScreenWithPopUp)
+        }
+        builder.composable(route = "OnBoardingCarInfoScreen") {
+            OnBoardingCarInfoScreen(onNavigateToScreenWithPopUpInclusive = onNavigateToScreenWithPopUp, onBack = onBack)
+        }
+        builder.composable(
+                route = "CarTransactionScreen?type={type}",
+                arguments = listOf(navArgument("type", NullableStringArgumentNullDefault))
+        ) { CarRoadScreen(navController) }
+        builder.composable(
+                route = "AddUpdateFuelScreen?id={id}",
+                arguments = listOf(navArgument("id", NullableStringArgumentNullDefault))
+        ) { AddUpdateFuelScreen(navController, it.arguments?.getString("id")) }
+        builder.composable(
+                route = "CarInformationScreen?carInfoTopSection={carInfoTopSection}",
+                arguments = listOf(navArgument("carInfoTopSection", NullableStringArgumentNullDefault))
+        ) { CarInformationScreen(navController, it.arguments?.getString("carInfoTopSection")) }
+        builder.composable(route = "DocBagLockScreen") {
+            DocBagLockScreen(onNavigateToScreen = onNavigateToScreen, onBackPressed = onBack)
+        }
+        // Callers put the PIN in the path; the view model reads it as "password".
+        builder.composable(route = "DocBagScreen/{password}") { DocBagScreen(onBackPressed = onBack) }
+        builder.composable(route = "SetPasswordScreen") {
+            SetPasswordScreen(navigateUp = onBack, popBackStack = popBackStack, onNavigateToScreen = onNavigateToScreen)
+        }
+        builder.composable(route = "ForgetPasswordScreen") {
+            ForgetPasswordScreen(onNavigateToScreen = onNavigateToScreen, onBackPressed = onBack)
+        }
+        builder.composable(route = "ForgetPasswordOtpScreen") {
+            ForgetPasswordOtpScreen(onNavigateToScreen = onNavigateToScreen, onBackPressed = onBack)
+        }
+        builder.composable(route = "InsuranceCounselingScreen") {
+            InsuranceCounselingScreen(onBackPressed = onBack, onNavigateToButtonTarget = { onNavigateToScreen(it.routeTarget) })
+        }
+        builder.composable(route = "GasStationDetailScreen/{id}") {
+            GasStationDetailScreen(gasStationId = it.arguments?.getString("id")!!, navController = { navController })
+        }
+        builder.composable(
+                route = "GasStationCitySelectionScreen?closeAfterSubmit={closeAfterSubmit}",
+                arguments = listOf(navArgument("closeAfterSubmit", NullableStringArgumentNullDefault))
+        ) {
+            GasStationCitySelectionScreen(
+                closeAfterSubmit = it.arguments?.getString("closeAfterSubmit")?.toBoolean(),
+                navigateUp = onBack,
+                onNavigateToScreenWithPopUpInclusive = navigateWithOptionalPopUp
+            )
+        }
+        builder.composable(route = "GasStationIntroPageScreen") {
+            GasStationIntroPageScreen(navigateUp = onBack, onNavigateToScreenWithPopUpInclusive = navigateWithOptionalPopUp)
+        }
+        builder.composable(route = "CarWashDetailScreen/{id}") {
+            CarWashDetailScreen(carWashId = it.arguments?.getString("id")!!, onBackPressed = onBack)
+        }
+        builder.composable(route = "MagazineScreen") {
+            MagazineScreen(
+                onBackPressed = onBack,
+                onNavigateToScreen = onNavigateToScreen,
+                onNavigateToRouteTarget = { type, target, _ ->
+                    when (type) {
+                        "WebView" -> onNavigateToWebView(target, "")
+                        "Browser" -> onLaunchBrowser(target)
+                        else -> onNavigateToScreen(target)
+                    }
+                }
+            )
+        }
+        builder.composable(route = "SelectMagazineCategories") { SelectCategoriesScreen(onBackPressed = onBack) }
+        builder.composable(route = "ArticlesDetailsScreen/{articleId}") { ArticlesDetailsScreen(onBackPressed = onBack) }
+        builder.composable(route = "GasStationScreen") {
+            GasStationScreen(onBack = onBack, onNavigateToScreen = onNavigateToScreen)
+        }
+        builder.composable(route = "CarWashScreen") {
+            CarWashScreen(onBackPressed = onBack, onNavigateToScreen = onNavigateToScreen)
+        }
+        builder.composable(route = "MissionOnBoardingScreen") {
+            MissionOnBoardingScreen(
+                navigateBack = onBack,
+                onNavigateToScreen = onNavigateToScreen,
+                onNavigateToWebView = { encodeUrlAndNavigateToWebView(it, navController) }
+            )
+        }
+        // The view model reads the car's id from this path segment.
+        builder.composable(route = "CarProfileScreen/{carId}") {
+            CarProfileScreen(onBackPressed = onBack, onNavigateToScreen = onNavigateToScreen)
+        }
+        builder.composable(route = "AfterPayment/{invoiceId}") {
+            AfterPaymentScreen(
+                invoiceId = it.arguments?.getString("invoiceId"),
+                onNavigateToHome = { onNavigateToScreenWithPopUp("Home", "AfterPayment/{invoiceId}") },
+                onNavigateToScreen = onNavigateToScreen
+            )
+        }
+        builder.composable(route = "History") {
+            HistoryScreen(
+                onNavigateToScreen = onNavigateToScreen,
+                onLaunchBrowser = onLaunchBrowser,
+                onLaunchDialer = { navController.context.startActivity(Intent(Intent.ACTION_DIAL, it)) },
+                onBackPress = onBack,
+                popBackStack = popBackStack
+            )
+        }
     }
 }

@@ -3,7 +3,7 @@ package ir.dorbenor.app.presentation
 /**
  * Data class, so equality compares all four fields, including the alert list.
  */
-internal data class DorbenorAppUiState(
+data class DorbenorAppUiState(
     val alertItems: List<AlertModel>,
     val adsId: String?,
     val unAuthorizedError: Pair<*, *>?,

@@ -4,7 +4,6 @@ import android.os.Build
 import android.webkit.CookieManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coil.size.Size
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.squareup.moshi.Moshi
@@ -17,16 +16,20 @@ import ir.dorbenor.app.domain.repository.DorbenorAppRepository
 import ir.dorbenor.core.data.repository.CarRepositoryImpl
 import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
 import ir.dorbenor.core.data.repository.ServerErrorRepositoryImpl
+import ir.dorbenor.core.data.repository.resetProfileFlow
 import ir.dorbenor.core.domain.repository.CarRepository
 import ir.dorbenor.core.domain.repository.ProfileRepository
 import ir.dorbenor.core.domain.repository.ServerErrorRepository
 import ir.dorbenor.core.domain.usecase.FetchAdvertisingIdUseCase
+import ir.dorbenor.core.domain.usecase.FetchDeviceMetaDataUseCase
 import ir.dorbenor.core.domain.usecase.GetAuthTokenUseCase
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.core.domain.usecase.firebase.GetFCMTokenUseCase
 import ir.dorbenor.core.domain.usecase.firebase.SetFirebasePropertiesUseCase
 import ir.dorbenor.framework.logging.domain.EventLogRepository
 import ir.dorbenor.service.ServiceApi
+import ir.dorbenor.service.cloudMessaging.WebEngageModel
+import com.google.firebase.messaging.RemoteMessage
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -41,7 +44,7 @@ import kotlinx.coroutines.launch
 
 class DorbenorAppViewModel(
     firebaseRepository: FirebaseRepositoryImpl,
-    val fetchDeviceMetaDataUseCase: Size.Companion,
+    val fetchDeviceMetaDataUseCase: FetchDeviceMetaDataUseCase,
     val fetchAdvertisingIdUseCase: FetchAdvertisingIdUseCase,
     val getFCMTokenUseCase: GetFCMTokenUseCase,
     val alertHandler: AlertHandler,
@@ -111,13 +114,13 @@ class DorbenorAppViewModel(
                     // at emit time, so it is still null if the lookup above has not finished.
                     emit(
                         FirebaseInformationBody(
-                            token = fcmToken,
-                            applicationId = "ir.dorbenor.mycarapp",
+                            fcmToken = fcmToken,
+                            packageName = "ir.dorbenor.mycarapp",
                             metrixUserId = metrixUserId.toString(),
                             metrixSessionId = metrixSessionId,
                             metrixSessionNumber = metriSessionNumber,
-                            advertisementUserId = uiState.value.adsId,
-                            deviceMetadata = deviceMetaData
+                            advertisingId = uiState.value.adsId,
+                            meta = deviceMetaData
                         )
                     )
             }.collectLatest {
@@ -176,7 +179,7 @@ class DorbenorAppViewModel(
         viewModelScope.launch {
             uiState.emit(
                 uiState.value.copy(
-                    currentScreenName = screenName
+                    previousDestination = screenName
                 )
             )
         }
@@ -188,6 +191,10 @@ class DorbenorAppViewModel(
     suspend fun isLoggedIn(): Boolean {
         val accessToken =
             getAccessTokenUseCase.dataStore.accessToken.first()
-        return accessToken.isNotEmpty()
+        return !accessToken.isNullOrEmpty()
     }
+
+    /** Reads a WebEngage push's "message_data" JSON into its model, as the foreground dialog shows it. */
+    fun parseWebEngageMessage(message: RemoteMessage): WebEngageModel? =
+        moshi.adapter(WebEngageModel::class.java).fromJson(message.data["message_data"].toString())
 }

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import ir.dorbenor.DaggerCustomApplication_HiltComponents_SingletonC;
 
-import java.util.Set;
+import java.util.Map;
 
 
 import dagger.hilt.EntryPoints;
@@ -56,9 +56,9 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     // The activity component is reached through its entry point and then used as the concrete
     // implementation to get its keys and parents.
     DaggerCustomApplication_HiltComponents_SingletonC.ActivityCImpl activityCImpl = (DaggerCustomApplication_HiltComponents_SingletonC.ActivityCImpl) (DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
-    Set viewModelKeys = activityCImpl.getViewModelKeys();
-    DaggerCustomApplication_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl = activityCImpl.activityRetainedCImpl;
-    DaggerCustomApplication_HiltComponents_SingletonC singletonCImpl = activityCImpl.singletonCImpl;
+    Map viewModelKeys = activityCImpl.getViewModelKeys();
+    DaggerCustomApplication_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl = activityCImpl.getActivityRetainedCImpl();
+    DaggerCustomApplication_HiltComponents_SingletonC singletonCImpl = activityCImpl.getSingletonC();
     DaggerCustomApplication_HiltComponents_SingletonC.ViewModelCBuilder viewModelComponentBuilder = new DaggerCustomApplication_HiltComponents_SingletonC.ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     // View models whose keys are in the set are built from the Hilt graph; all others fall back to
     // the default factory.

@@ -3,8 +3,10 @@ package ir.dorbenor.app.presentation
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-class IntArgument : (NavArgumentBuilder) -> Unit {
-    override fun invoke(navArgumentBuilder: NavArgumentBuilder) {
-        navArgumentBuilder.type = NavType.IntType
+object IntArgument :
+    Function1<NavArgumentBuilder, Unit> {
+    override fun invoke(builder: NavArgumentBuilder) {
+        // Int navigation arguments cannot be nullable, unlike the string variants here.
+        builder.type = NavType.IntType
     }
 }

@@ -3,8 +3,10 @@ package ir.dorbenor.app.presentation
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-class StringArgument : (NavArgumentBuilder) -> Unit {
-    override fun invoke(navArgumentBuilder: NavArgumentBuilder) {
-        navArgumentBuilder.type = NavType.StringType
+object StringArgument :
+    Function1<NavArgumentBuilder, Unit> {
+    override fun invoke(builder: NavArgumentBuilder) {
+        // Neither nullable nor defaulted, so the route requires this argument.
+        builder.type = NavType.StringType
     }
 }

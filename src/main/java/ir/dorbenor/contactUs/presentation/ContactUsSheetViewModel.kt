@@ -1,5 +1,7 @@
 package ir.dorbenor.contactUs.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.contactUs.data.repository.ContactUsUsRepositoryImpl
@@ -10,7 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class ContactUsSheetViewModel(
+@HiltViewModel
+class ContactUsSheetViewModel @Inject constructor(
     contactUsRepository: ContactUsUsRepositoryImpl,
     val dataResultMapper: DataResultMapper,
 ) : ViewModel() {

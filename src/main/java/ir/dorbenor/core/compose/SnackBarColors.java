@@ -1,6 +1,5 @@
 package ir.dorbenor.core.compose;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -20,7 +19,7 @@ public final class SnackBarColors {
     }
 
     public final String toString() {
-        return ComposeUtilsKt.appendStrings(new StringBuilder("SnackBarColors(message=").append(this.message).append(", actionLabel=").append(this.actionLabel).append(", background="), this.background, ")");
+        return new StringBuilder("SnackBarColors(message=").append(this.message).append(", actionLabel=").append(this.actionLabel).append(", background=").append(this.background).append(")").toString();
     }
 
     public final boolean equals(Object obj) {

@@ -1,5 +1,7 @@
 package ir.dorbenor.giftCode.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.app.presentation.AlertModel
@@ -16,7 +18,8 @@ import kotlinx.coroutines.launch
 /**
  * Shows one alert for either outcome of registering the code held in uiState.
  */
-class GiftCodeViewModel(
+@HiltViewModel
+class GiftCodeViewModel @Inject constructor(
     repository: GiftCodeRepositoryImpl,
     private val showAlertUseCase: ShowAlertUseCase
 ) : ViewModel() {

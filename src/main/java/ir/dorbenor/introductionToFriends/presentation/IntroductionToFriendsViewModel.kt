@@ -1,5 +1,7 @@
 package ir.dorbenor.introductionToFriends.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.content.Context
 import android.content.Intent
 
@@ -22,7 +24,8 @@ import kotlinx.coroutines.launch
  * Holds the sheet's state. It starts as Loading and begins the first fetch on construction, so
  * observers never see an unset state.
  */
-class IntroductionToFriendsViewModel(
+@HiltViewModel
+class IntroductionToFriendsViewModel @Inject constructor(
     repository: IntroductionToFriendsRepositoryImpl,
     dataResultMapper: DataResultMapper,
 ) : ViewModel() {

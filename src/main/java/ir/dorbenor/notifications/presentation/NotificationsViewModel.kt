@@ -1,5 +1,7 @@
 package ir.dorbenor.notifications.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
@@ -21,7 +23,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-public class NotificationsViewModel(
+@HiltViewModel
+class NotificationsViewModel @Inject constructor(
     private val getNotificationsUseCase: GetNotificationsUseCase,
     private val readNotificationsUseCase: GetNotificationsUseCase,
     private val ioDispatcher: CoroutineDispatcher,
@@ -100,6 +103,29 @@ public class NotificationsViewModel(
                 )
             }
         }
+    }
+
+    /** Shows one notification's drop-down (hiding any other) or hides it. */
+    fun setVisibleDropDownNotificationId(notificationId: Int, isVisible: Boolean) {
+        _mutableState.update { it.copy(visibleDropDownNotificationId = if (isVisible) notificationId else null) }
+    }
+
+    fun setMenuDropDownVisibility(isVisible: Boolean) {
+        _mutableState.update { it.copy(isDropDownVisible = isVisible) }
+    }
+
+    /** Adds the notification to the selection, or takes it out when it is there. */
+    fun onSelectNotification(notificationId: Int) {
+        _mutableState.update { state ->
+            val ids = state.selectedNotificationIds
+            state.copy(selectedNotificationIds = (if (notificationId in ids) ids - notificationId else ids + notificationId).toImmutableSet())
+        }
+    }
+
+    /** Turns the unread filter over and loads the list again under it. */
+    fun onClickFilter() {
+        _mutableState.update { it.copy(unreadFilterStatus = !it.unreadFilterStatus) }
+        fetchNotifications()
     }
 
     internal fun readSelectedNotifications() {

@@ -21,7 +21,7 @@ public interface AnalyticsEvents {
 
     void logDebtsView();
 
-    void logEvent(String eventName, Map attributes);
+    void logEvent(String eventName, Map<String, String> attributes);
 
     void logLogin(String phoneNumber);
 

@@ -9,7 +9,7 @@ object FirebaseEventFlows {
   /**
    * replay = 1 gives a late collector the latest deep link.
    */
-  val fcmDeeplinkFlow = MutableSharedFlow<Any?>(replay = 1)
+  val fcmDeeplinkFlow = MutableSharedFlow<String>(replay = 1)
   /**
    * With no replay or buffer, emits made before anyone collects are lost.
    */

@@ -5,11 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import ir.dorbenor.DaggerCustomApplication_HiltComponents_SingletonC;
-import ir.dorbenor.app.domain.repository.WebEngageRepository;
-import ir.dorbenor.home.di.HomeModule_ProvideHomeApiFactory;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /** Generated Hilt base class for {@link CustomFirebaseMessagingService}. */
 public abstract class Hilt_CustomFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
@@ -46,11 +42,8 @@ public abstract class Hilt_CustomFirebaseMessagingService extends FirebaseMessag
       // Holds only when the running service is CustomFirebaseMessagingService; any other subclass
       // fails here with ClassCastException.
       CustomFirebaseMessagingService service = (CustomFirebaseMessagingService) this;
-      DaggerCustomApplication_HiltComponents_SingletonC singletonCImpl = ((DaggerCustomApplication_HiltComponents_SingletonC.ServiceCImpl) injector).singletonCImpl;
-      service.firebaseRepository = DaggerCustomApplication_HiltComponents_SingletonC._$$Nest$mfirebaseRepositoryImpl(singletonCImpl);
-      service.webEngageRepository = (WebEngageRepository) singletonCImpl.webEngageRepositoryImplProvider.get();
-      HomeModule_ProvideHomeApiFactory.provideMoshi();
-      service.coroutineScope = (CoroutineScope) singletonCImpl.provideCoroutineScopeProvider.get();
+      // The service component sets the coroutine scope and the two repositories.
+      injector.injectCustomFirebaseMessagingService(service);
     }
     // Fields are set before the base onCreate runs, so work it starts sees them.
     super.onCreate();

@@ -6,17 +6,28 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
 import ir.dorbenor.core.data.datasource.autoLogin.AutoLoginApi
 import ir.dorbenor.core.data.datasource.autoLogin.AutoLoginRemoteDataSourceImpl
+import ir.dorbenor.core.data.datasource.profile.ProfileApi
+import ir.dorbenor.core.data.datasource.profile.ProfileRemoteDataSourceImpl
 import ir.dorbenor.core.data.datastore.DataStoreRepositoryImpl
+import ir.dorbenor.core.data.mapper.CityResponseMapper
+import ir.dorbenor.core.data.mapper.ProfileResponseMapper
+import ir.dorbenor.core.data.repository.AutoLoginRepositoryImpl
+import ir.dorbenor.core.data.repository.CachedLinkRepositoryImpl
+import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
 import ir.dorbenor.core.data.repository.ServerErrorRepositoryImpl
 import ir.dorbenor.core.data.util.ApiRunner
 import ir.dorbenor.core.data.util.CustomHttpHeaderInterceptor
+import ir.dorbenor.core.data.util.DataStoreKeys
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.autoLogin.AutoLoginBody
+import ir.dorbenor.core.domain.entity.autoLogin.DirectDebitData
 import ir.dorbenor.core.domain.preferenceskeys.CorePreferencesKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -129,5 +140,35 @@ class CoreDataLayerTest {
         repository.clearPrefs()
         assertNull(repository.read(CorePreferencesKeys.fcmToken).first())
         assertTrue(dataStore.isFirstLaunch.first())
+    }
+
+    @Test
+    fun directDebitLinkIsCachedWithItsTimeUntilItExpires() = runBlocking {
+        dataStore.storeUserAuthToken(signIn())
+        val profiles = ProfileRepositoryImpl(
+            ProfileRemoteDataSourceImpl(retrofit.create(ProfileApi::class.java), apiRunner),
+            ProfileResponseMapper(CityResponseMapper()), Dispatchers.Unconfined
+        )
+        val cache = CachedLinkRepositoryImpl(dataStore, profiles)
+        val repository = AutoLoginRepositoryImpl(autoLogin, cache)
+
+        val created = repository.createAutoLoginActivateDirectDebitPaymentLink(AutoLoginBody("https://pay.example/debit"))
+        val link = (created as DataResult.Success).value.data.link
+        assertEquals(link, withTimeout(5_000) { cache.observeProfileInfo().first() }?.link)
+        assertTrue(System.currentTimeMillis() - dataStore.autoLoginActivateDirectDebitPaymentLinkCreatedTime.first() < 60_000)
+        // a refused request keeps the cached link
+        assertTrue(repository.createAutoLoginActivateDirectDebitPaymentLink(AutoLoginBody("not a link")) is DataResult.Error)
+        assertEquals(link, withTimeout(5_000) { cache.observeProfileInfo().first() }?.link)
+        // once its time is past, the link is no longer handed out
+        dataStore.storeAutoLoginLinkCreatedTime(
+            DataStoreKeys.AUTOLOGIN_ACTIVATE_DIRECT_DEBIT_TIME_PEYMENT_KEY,
+            System.currentTimeMillis() - CachedLinkRepositoryImpl.LINK_VALIDITY_MILLIS
+        )
+        assertNull(withTimeoutOrNull(500) { cache.observeProfileInfo().first() })
+
+        // the direct-debit state follows the fetched profile
+        assertNull(cache.observeDirectDebitData().first())
+        profiles.fetchProfile()
+        assertEquals(DirectDebitData(isActive = false, maxTransactionAmount = 0), cache.observeDirectDebitData().first())
     }
 }

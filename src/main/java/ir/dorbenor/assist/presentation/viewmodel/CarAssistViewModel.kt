@@ -62,18 +62,13 @@ class CarAssistViewModel(
     private fun logUpdateKMToAnalytics(newValue: String) {
         viewModelScope.launch {
             (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices {
-                it.logEvent(
-                    "update_km",
-                    bundleOf(
-                        "value" to newValue,
-                    ),
-                )
+                it.updateKM(newValue)
             }
         }
     }
 
     /**
-     * Car lists are read on ioDispatcher. Empty lists are dropped, and the null starting value of
+     * The selected car is read on ioDispatcher. A pair with no car is dropped, and the null starting value of
      * stateIn is skipped by filterNotNull. collectLatest cancels a running use-case call when a
      * newer car arrives.
      */
@@ -81,10 +76,10 @@ class CarAssistViewModel(
         viewModelScope.launch {
             (carRepository as CarRepositoryImpl)
                 .carsInfoFlow
-                .filter { it.isNotEmpty() }
+                .filter { it.first != null }
                 .transformLatest { cars ->
-                    val car = cars.first()
-                    // Only the first car of the list drives this screen.
+                    val car = cars.first!!
+                    // Only the selected car drives this screen.
                     _car = car
                     emit(car)
                 }.flowOn(ioDispatcher)
@@ -94,7 +89,9 @@ class CarAssistViewModel(
                     null,
                 ).filterNotNull()
                 .collectLatest { car ->
-                    carAssistUseCase.invoke(car.id).map { it1 ->
+                    carAssistUseCase.invoke(car.id).collect { result ->
+                        // A failed request keeps the items already shown.
+                        val it1 = result.getOrDefault(_mutableState.value.carAssistResponse)
                         _mutableState.update { viewState ->
                             if (viewState.isLoading || !_lock) {
                                 // While loading, the response is always applied. After that it is
@@ -118,7 +115,7 @@ class CarAssistViewModel(
         viewModelScope.launch {
             // toInt throws NumberFormatException for a non-numeric or out-of-range kilometer
             // string.
-            carRepository.updateCar(_car.id, _car.copy(lastMileage = kilometer.toInt()))
+            carRepository.updateCar(_car.id, _car.copy(kilometer = kilometer.toInt()), null, null)
         }
     }
 }

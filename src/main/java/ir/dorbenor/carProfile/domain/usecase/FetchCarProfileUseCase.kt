@@ -6,13 +6,13 @@ import ir.dorbenor.core.data.mapper.Mapper
 
 class FetchCarProfileUseCase(
     val carProfileRepository: CarProfileRepository,
-    val mapper: Mapper,
+    val mapper: Mapper<Any, Any>,
 ) {
     /**
      * The mapper's result is cast to CarProfileUiModel; repository failures pass through
      * unchanged.
      */
-    suspend operator fun invoke(carId: Int): Result<CarProfileUiModel?> {
+    suspend operator fun invoke(carId: Int): Result<CarProfileUiModel> {
         return carProfileRepository.fetchCarProfile(carId)
             .map { mapper.map(it) as CarProfileUiModel }
     }

@@ -3,13 +3,14 @@ package ir.dorbenor.carProfile.domain.usecase
 import ir.dorbenor.carProfile.data.dataSource.remote.carProfile.CarProfileRemoteDataSourceImpl
 import ir.dorbenor.carProfile.data.repository.CarProfileRepositoryImpl
 import ir.dorbenor.carProfile.domain.repository.CarProfileRepository
+import ir.dorbenor.carProfile.presentation.model.carProfile.FuelChartItemUiModel
 import ir.dorbenor.core.data.mapper.Mapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class FetchFuelConsumptionChartInfo(
     private val carProfileRepository: CarProfileRepository,
-    private val mapper: Mapper
+    private val mapper: Mapper<Any, Any>
 ) {
 
     /**
@@ -19,23 +20,22 @@ class FetchFuelConsumptionChartInfo(
      */
     suspend operator fun invoke(
         carId: Int,
-        isMonthly: Boolean,
-        monthCount: Int,
-    ): Flow<Any?> {
+        isSuperSelected: Boolean,
+        menuSelectedItemId: Int,
+    ): Flow<Result<List<FuelChartItemUiModel>>> {
         // The chart data comes straight from the repository's remote data source.
         val remoteDataSource = (carProfileRepository as CarProfileRepositoryImpl)
             .carProfileRemoteDataSource as CarProfileRemoteDataSourceImpl
         val chartInfo = remoteDataSource.fetchFuelChartInfo(
             carId,
-            isMonthly,
-            monthCount,
+            isSuperSelected,
+            menuSelectedItemId,
         )
 
-        // Each emitted value passes through mapper.map, so the flow's item type depends on the
-        // mapper.
-        return chartInfo.map(
-            mapper::map
-        )
+        // Each chart item of an emitted result passes through mapper.map.
+        return chartInfo.map { result ->
+            result.map { items -> items.map { mapper.map(it) as FuelChartItemUiModel } }
+        }
     }
 
 }

@@ -7,9 +7,9 @@ import ir.dorbenor.core.data.model.Domain
  */
 data class TextUiModel(
     val text: String,
-    val textColor: String,
     val fontSize: Int,
-    val fontWeight: Int
+    val fontWeight: Int,
+    val textColor: String
 ) : Domain {
     companion object {
         /**

@@ -28,4 +28,9 @@ data class CarServiceModel(
     val license: String? = null,
     val attachments: List<AttachmentModel>? = null,
     val price: Int? = null
-)
+) {
+    companion object {
+        /** A service with every field unset; the add form starts from it. */
+        val EMPTY = CarServiceModel()
+    }
+}

@@ -26,7 +26,7 @@ class CarPriceRepositoryImpl(
         return if (result is DataResult.Success) {
             // Dates in the response are converted through the calendar repository
             DataResult.Success(
-                CarPriceInquiryModel.toModel(result.value) { date -> calendarRepository.toJalali(date) }
+                CarPriceInquiryModel.toModel(result.value) { date -> calendarRepository.convertGregorianToVeryShortPersianDate(date) }
             )
         } else {
             // Any result that is not Success is cast to Error, so a third DataResult subtype would

@@ -25,6 +25,8 @@ class CarServiceRepositoryImpl(
 
     override suspend fun fetchService(serviceId: Int) = remoteDataSource.fetchService(serviceId)
 
+    override suspend fun fetchServices(license: String, page: Int) = remoteDataSource.fetchServices(license, page)
+
     override suspend fun postNewService(carServiceModel: CarServiceModel) =
         remoteDataSource.postNewService(carServiceModel)
 

@@ -1,6 +1,8 @@
 package ir.dorbenor.carService.domain.useCase;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,5 +24,12 @@ public final class DateFormatterUseCase {
         String formatted = this.simpleDateFormat.format(date);
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
+    }
+
+    /**
+     * Reads a date written in the same pattern back into a Date (the service form's saved date).
+     */
+    public final Date parseToDate(String date) throws ParseException {
+        return this.simpleDateFormat.parse(date);
     }
 }

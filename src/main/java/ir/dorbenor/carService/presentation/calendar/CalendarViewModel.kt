@@ -1,5 +1,7 @@
 package ir.dorbenor.carService.presentation.calendar
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.carService.presentation.calendar.domain.entity.CalendarDay
@@ -9,7 +11,8 @@ import ir.dorbenor.core.domain.repository.CalendarRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class CalendarViewModel(
+@HiltViewModel
+class CalendarViewModel @Inject constructor(
     calendarRepository: CalendarRepositoryImpl,
 ) : ViewModel() {
     /**
@@ -25,25 +28,25 @@ class CalendarViewModel(
             // month list.
             fetchMonthDays(today, today.year, today.month)
             calendarUiState.emit(
-                calendarUiState.value.copy(
-                    selectedDay = UiState.Success(today)
+                CalendarUiState(
+                    UiState.Success(today), calendarUiState.value.monthDays, calendarUiState.value.currentMonth
                 )
             )
         }
     }
 
     /**
-     * requiredMonth becomes currentMonth. selectedDay is the fetched entry with the same day
+     * requiredMonth becomes currentMonth. The selected day (the state's today field) is the fetched entry with the same day
      * number, or requiredMonth itself when none matches, as with day 31 in a list that has no 31.
      */
     fun fetchMonthDays(requiredMonth: CalendarDay, year: Int, month: Int) {
         viewModelScope.launch {
             val monthDays = calendarRepository.getDays(year, month)
             calendarUiState.emit(
-                calendarUiState.value.copy(
-                    monthDays = UiState.Success(monthDays),
-                    currentMonth = UiState.Success(requiredMonth),
-                    selectedDay = UiState.Success(monthDays.find { it.day == requiredMonth.day } ?: requiredMonth)
+                CalendarUiState(
+                    UiState.Success(monthDays.find { it.day == requiredMonth.day } ?: requiredMonth),
+                    UiState.Success(monthDays),
+                    UiState.Success(requiredMonth)
                 )
             )
         }
@@ -65,10 +68,10 @@ class CalendarViewModel(
                 calendarDay.formattedGregorianDate,
                 true
             )
-            // Only selectedDay changes here; entries in monthDays keep their own selected flags.
+            // Only the selected day (today field) changes here; entries in monthDays keep their own selected flags.
             calendarUiState.emit(
-                calendarUiState.value.copy(
-                    selectedDay = UiState.Success(selectedDay)
+                CalendarUiState(
+                    UiState.Success(selectedDay), calendarUiState.value.monthDays, calendarUiState.value.currentMonth
                 )
             )
         }

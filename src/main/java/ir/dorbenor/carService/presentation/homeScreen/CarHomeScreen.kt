@@ -52,6 +52,7 @@ import ir.dorbenor.core.presentation.util.ConfigStatusBar
 import ir.dorbenor.core.presentation.widget.LicenseComponent
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.button.CustomOutlinedButton
+import ir.dorbenor.carService.presentation.homeScreen.viewmodel.CarHomeServiceViewModel
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.home.presentation.widget.HomeHeaderImage
@@ -65,7 +66,7 @@ import ir.dorbenor.home.presentation.widget.sheet.CarSelectionSheet
 fun CarServiceHomeScreen(
     navController: NavController,
     model: CarHomeServiceViewModel = hiltViewModel(),
-    navigate: (Screen) -> Unit,
+    onScreenSelected: (Screen) -> Unit,
 ) {
     ConfigStatusBar()
     val scaffoldState = rememberScaffoldState()
@@ -227,7 +228,7 @@ fun CarServiceHomeScreen(
                                             indication = null
                                         ) { showCarSheetClick() }
                                     },
-                                    numberPlate = numberPlate,
+                                    license = numberPlate,
                                     style = LicenseStyle.Minimal,
                                     size = LicenseSize.Large
                                 )
@@ -259,11 +260,12 @@ fun CarServiceHomeScreen(
                 // uiState.value is re-read there and cannot be smart-cast.
                 if (uiState.value.carsInfo.second is DataResult.Success && uiState.value.carsInfo.first != null) {
                     CarSelectionSheet(
-                        activeCar = uiState.value.carsInfo.first,
-                        initialCars = (uiState.value.carsInfo.second as DataResult.Success<List<Car>>).value,
+                        selectedCar = uiState.value.carsInfo.first,
+                        carsResponse = (uiState.value.carsInfo.second as DataResult.Success<List<Car>>).value,
                         isVisible = uiState.value.isCarSelectionSheetVisible,
                         onDismiss = { model.setCarSelectionSheetVisibility(false) },
-                        onNewCarSelect = { newCar ->
+                        isFromHome = false,
+                        onCarItemPressed = { newCar ->
                             val currentCarId = newCar.id!!
                             if (model.uiState.value.carsInfo.first?.id != currentCarId) {
                                 // The id is stored only when the picked car differs from the

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * both decode to null, and nothing is parsed into numbers.
  */
 @JsonClass(generateAdapter = true)
-internal data class CarInfoConfigData(
+data class CarInfoConfigData(
     @Json(name = "description") val description: String?,
     @Json(name = "car_model") val carModel: String?,
     @Json(name = "car_type") val carType: String?,

@@ -27,32 +27,32 @@ class GetCarInfoUseCase(carPriceRepository: CarPriceRepositoryImpl) {
     ): Result<CarInfoUiModel> {
         // Because fold is inline, the return inside each branch exits invoke itself. On failure,
         // the repository's exception is passed through unchanged.
-        carPriceRepository.fetchCarInfo(licenseState = licenseState).fold(
+        carPriceRepository.fetchCarInfo(licenseState).fold(
             onSuccess = { domainData ->
                 return Result.success(
                     CarInfoUiModel(
-                        configData = CarInfoConfigDataUiModel(
-                            description = domainData.config.description,
-                            carModel = domainData.config.carModel,
-                            carType = domainData.config.carType,
-                            remindEvery = domainData.config.remindEvery,
-                            remindEveryTitle = domainData.config.remindEveryTitle,
-                            carTypeId = domainData.config.carTypeId,
-                            buildYear = domainData.config.buildYear,
-                            kilometer = domainData.config.kilometer,
-                            color = domainData.config.color,
-                            colorTitle = domainData.config.colorTitle,
-                            bodyStatus = domainData.config.bodyStatus,
-                            replacedParts = domainData.config.replacedParts
+                        CarInfoConfigDataUiModel(
+                            domainData.config.description,
+                            domainData.config.carModel,
+                            domainData.config.carType,
+                            domainData.config.remindEvery,
+                            domainData.config.remindEveryTitle,
+                            domainData.config.carTypeId,
+                            domainData.config.buildYear,
+                            domainData.config.kilometer,
+                            domainData.config.color,
+                            domainData.config.colorTitle,
+                            domainData.config.bodyStatus,
+                            domainData.config.replacedParts
                         ),
-                        constantData = CarInfoConstantDataUiModel(
-                            bodyChangeList = domainData.constants.bodyChangeList.map { it.asDomain() }
+                        CarInfoConstantDataUiModel(
+                            domainData.constants.bodyChangeList.map { it.asDomain() }
                                 .toImmutableList(),
-                            bodyStatusList = domainData.constants.bodyStatusList.map { it.asDomain() }
+                            domainData.constants.bodyStatusList.map { it.asDomain() }
                                 .toImmutableList(),
-                            colorList = domainData.constants.colorList.map { it.asDomain() }
+                            domainData.constants.colorList.map { it.asDomain() }
                                 .toImmutableList(),
-                            reminderOptions = domainData.constants.reminderOptions.map { it.asDomain() }
+                            domainData.constants.reminderOptions.map { it.asDomain() }
                                 .toImmutableList()
 
                         )
@@ -74,14 +74,14 @@ class GetCarInfoUseCase(carPriceRepository: CarPriceRepositoryImpl) {
             // A null kilometer is sent as 0. The car model's remindEvery fills the body's
             // remindEveryTitle field.
             CarPriceReminderBody(
-                plate = this.license,
+                license = this.license,
                 carTypeId = this.carTypeId,
                 buildYear = this.buildYear,
                 color = this.color,
                 kilometer = this.kilometer ?: 0,
-                bodyStatus = this.bodyStatus,
+                bodyConditions = this.bodyStatus,
                 replacedParts = this.replacedParts,
-                remindEveryTitle = this.remindEvery
+                remindEvery = this.remindEvery
             )
         }
 

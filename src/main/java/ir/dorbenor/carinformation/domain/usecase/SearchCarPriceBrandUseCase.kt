@@ -14,7 +14,7 @@ class SearchCarPriceBrandUseCase(carPriceRepository: CarPriceRepositoryImpl) {
      * empty list. A failure keeps the repository's exception.
      */
     suspend operator fun invoke(slug: String) =
-        carPriceRepository.carPriceBrandSearch(slug = slug).fold(
+        carPriceRepository.carPriceBrandSearch(brand = slug).fold(
             onSuccess = {
                 Result.success(it.map { brand ->
                     brand.asDomain()

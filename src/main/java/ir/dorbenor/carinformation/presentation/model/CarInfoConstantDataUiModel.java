@@ -1,6 +1,10 @@
 package ir.dorbenor.carinformation.presentation.model;
 
 import ir.dorbenor.core.data.model.Domain;
+import ir.dorbenor.home.presentation.model.carpricesheet.CarColorPairUiModel;
+import ir.dorbenor.home.presentation.model.carpricesheet.ChangedPiecePairUiModel;
+import ir.dorbenor.home.presentation.model.carpricesheet.ColoredPiecePairUiModel;
+import ir.dorbenor.home.presentation.model.carpricesheet.ReminderOptionPairUiModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,15 +16,15 @@ import kotlinx.collections.immutable.implementations.immutableList.SmallPersiste
  */
 public final class CarInfoConstantDataUiModel implements Domain {
     public static final CarInfoConstantDataUiModel EMPTY;
-    public final ImmutableList bodyChangeList;
-    public final ImmutableList bodyStatusList;
-    public final ImmutableList colorList;
-    public final ImmutableList reminderOptions;
+    public final ImmutableList<ChangedPiecePairUiModel> bodyChangeList;
+    public final ImmutableList<ColoredPiecePairUiModel> bodyStatusList;
+    public final ImmutableList<CarColorPairUiModel> colorList;
+    public final ImmutableList<ReminderOptionPairUiModel> reminderOptions;
 
     static {
         // One empty vector instance is shared by all four fields. This is fine because an
         // ImmutableList cannot be mutated through the shown API.
-        SmallPersistentVector smallPersistentVector = SmallPersistentVector.EMPTY;
+        SmallPersistentVector smallPersistentVector = SmallPersistentVector.Companion.getEMPTY();
         EMPTY = new CarInfoConstantDataUiModel(smallPersistentVector, smallPersistentVector, smallPersistentVector, smallPersistentVector);
     }
 
@@ -28,7 +32,7 @@ public final class CarInfoConstantDataUiModel implements Domain {
      * A null list throws NullPointerException here, so the methods below can call hashCode and
      * equals without null checks.
      */
-    public CarInfoConstantDataUiModel(ImmutableList bodyChangeList, ImmutableList bodyStatusList, ImmutableList colorList, ImmutableList reminderOptions) {
+    public CarInfoConstantDataUiModel(ImmutableList<ChangedPiecePairUiModel> bodyChangeList, ImmutableList<ColoredPiecePairUiModel> bodyStatusList, ImmutableList<CarColorPairUiModel> colorList, ImmutableList<ReminderOptionPairUiModel> reminderOptions) {
         Intrinsics.checkNotNullParameter(bodyChangeList, "bodyChangeList");
         Intrinsics.checkNotNullParameter(bodyStatusList, "bodyStatusList");
         Intrinsics.checkNotNullParameter(colorList, "colorList");

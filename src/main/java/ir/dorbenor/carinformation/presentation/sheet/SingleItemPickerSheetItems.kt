@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
-import ir.dorbenor.core.ui.RTLText
+import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.mycarapp.R
 
 @Composable

@@ -39,6 +39,8 @@ interface CarInformationContract {
 
         object UpdateCar : Event
 
+        object ToggleVinHintDialogVisibility : Event
+
         data class UpdateCarPaymentInfoIsExpanded(
             val isExpanded: Boolean
         ) : Event

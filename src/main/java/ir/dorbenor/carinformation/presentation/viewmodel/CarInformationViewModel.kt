@@ -2,6 +2,7 @@ package ir.dorbenor.carinformation.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.dorbenor.carinformation.domain.usecase.GetCarInfoUseCase
 import ir.dorbenor.carinformation.domain.usecase.SearchCarPriceBrandUseCase
 import ir.dorbenor.carinformation.presentation.model.CarInfoSectionType
@@ -21,44 +22,47 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CarInformationViewModel(
+@HiltViewModel
+class CarInformationViewModel @Inject constructor(
     private val getCarUseCase: GetCarUseCase,
     private val getCarInfoUseCase: GetCarInfoUseCase,
     private val searchCarPriceBrandUseCase: SearchCarPriceBrandUseCase,
     private val carRepository: CarRepository,
     val ioDispatcher: CoroutineDispatcher,
-) : ViewModel(), UnidirectionalViewModel<CarInformationContract.State, CarInformationContract.Event, CarInformationContract.Effect> {
+) : ViewModel(), UnidirectionalViewModel {
 
     private val _mutableState = MutableStateFlow(CarInformationContract.State.EMPTY)
-    override val state = _mutableState.asStateFlow()
+    val state = _mutableState.asStateFlow()
 
     /**
      * Unlimited capacity means send never suspends, and effects raised before the UI starts
      * collecting are buffered. receiveAsFlow hands each effect to only one collector.
      */
     private val effectChannel = Channel<CarInformationContract.Effect>(capacity = Channel.UNLIMITED)
-    override val effect = effectChannel.receiveAsFlow()
+    val effect = effectChannel.receiveAsFlow()
 
     init {
         initCarInfoForm()
     }
 
-    override fun event(event: CarInformationContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as CarInformationContract.Event
         when (event) {
             is CarInformationContract.Event.UpdateCarPaymentInfoIsExpanded ->
-                _mutableState.updateAndGet { it.copy(isCarPaymentInfoExpanded = event.isExpanded) }
+                _mutableState.updateAndGet { it.copy(isPaymentInfoSectionExpanded = event.isExpanded) }
 
             is CarInformationContract.Event.UpdateCarPriceInfoIsExpanded ->
-                _mutableState.updateAndGet { it.copy(isCarPriceInfoExpanded = event.isExpanded) }
+                _mutableState.updateAndGet { it.copy(isPriceInfoSectionExpanded = event.isExpanded) }
 
             is CarInformationContract.Event.UpdateVisibleSection ->
                 _mutableState.updateAndGet {
                     // After this, at most one section is expanded: the one now at the top. Any
                     // other section type collapses both.
                     it.copy(
-                        isCarPaymentInfoExpanded = event.topSection == CarInfoSectionType.CAR_PAYMENT_INFO,
-                        isCarPriceInfoExpanded = event.topSection == CarInfoSectionType.CAR_PRICE_INFO,
+                        isPaymentInfoSectionExpanded = event.topSection == CarInfoSectionType.CAR_PAYMENT_INFO,
+                        isPriceInfoSectionExpanded = event.topSection == CarInfoSectionType.CAR_PRICE_INFO,
                     )
                 }
 
@@ -78,7 +82,7 @@ class CarInformationViewModel(
 
             is CarInformationContract.Event.OnOpenCarPricePickerSheet -> {
                 val updateSheetType = event.carPricePickerSheetType
-                _mutableState.updateAndGet { it.copy(carPricePickerSheetType = updateSheetType) }
+                _mutableState.updateAndGet { it.copy(pickerSheetType = updateSheetType) }
 
                 // Opening the model picker re-runs the search with the current model label, so its
                 // list is filled before the user types.
@@ -95,7 +99,7 @@ class CarInformationViewModel(
         viewModelScope.launch {
             // The search text is stored before the search runs. If the search fails, the brand and
             // model lists keep their previous items.
-            _mutableState.updateAndGet { it.copy(searchText = text) }
+            _mutableState.updateAndGet { it.copy(brandSearchText = text) }
             searchCarPriceBrandUseCase(text)
                 .onSuccess { brandItems ->
                     _mutableState.updateAndGet {
@@ -103,8 +107,8 @@ class CarInformationViewModel(
                         // current car's model.
                         val updatedModelItems = _mutableState.value.currentCar.model
                         it.copy(
-                            brandItems = brandItems,
-                            modelItems = brandItems.map {
+                            searchModelResult = brandItems,
+                            carModelList = brandItems.map {
                                 CarPricePickerSheetItem(
                                     id = it.modelId.toString(),
                                     label = it.modelName,
@@ -120,7 +124,7 @@ class CarInformationViewModel(
     fun onClearSearchText() {
         viewModelScope.launch {
             // Clearing the search also empties both result lists.
-            _mutableState.updateAndGet { it.copy(searchText = "", brandItems = persistentListOf() , modelItems = persistentListOf()) }
+            _mutableState.updateAndGet { it.copy(brandSearchText = "", searchModelResult = persistentListOf() , carModelList = persistentListOf()) }
         }
     }
 
@@ -135,9 +139,9 @@ class CarInformationViewModel(
     }
 
     // Loads the car's info and fills the price form and picker items from it.
-    private suspend fun collectGetCarResult(result: Result<CarUiModel>) {
+    private suspend fun collectGetCarResult(result: CarUiModel?) {
         // A failure from either the car flow or the info fetch leaves the state unchanged.
-        result.onSuccess { selectedCar ->
+        result?.let { selectedCar ->
             getCarInfoUseCase(selectedCar.id.toString())
                 .fold(
                     onSuccess = { carInfo: CarInfoUiModel ->
@@ -178,16 +182,16 @@ class CarInformationViewModel(
                             it.copy(
                                 currentCar = selectedCar,
                                 carPriceForm = it.carPriceForm.copy(
-                                    carModel = configData.carModel ?: "",
-                                    carType = configData.carType ?: "",
-                                    buildYear = configData.buildYear ?: "",
-                                    bodyStatusLabels = updatedBodyStatusItems.getSelectedItemLabels(),
-                                    bodyChangeLabels = updatedBodyChangeItems.getSelectedItemLabels(),
+                                    modelLabel = configData.carModel ?: "",
+                                    typeLabel = configData.carType ?: "",
+                                    buildYearLabel = configData.buildYear ?: "",
+                                    coloredPieceLabel = updatedBodyStatusItems.getSelectedItemLabels(),
+                                    changedPieceLabel = updatedBodyChangeItems.getSelectedItemLabels(),
                                     colorLabel = updatedColorItems.find { item -> item.isSelected }?.label ?: "",
                                 ),
-                                colorItems = updatedColorItems,
-                                bodyStatusItems = updatedBodyStatusItems,
-                                bodyChangeItems = updatedBodyChangeItems
+                                colorList = updatedColorItems,
+                                coloredPiecesList = updatedBodyStatusItems,
+                                changedPiecesList = updatedBodyChangeItems
                             )
                         }
                     },
@@ -202,10 +206,10 @@ class CarInformationViewModel(
             // repository invokes it.
             carRepository.updateCar(
                 carId = _mutableState.value.currentCar.id,
-                params = _mutableState.value.currentCar.asDto()
-            ) {
+                updatedCar = _mutableState.value.currentCar.asDto(),
+                onSucceed = {
                 effectChannel.send(CarInformationContract.Effect.ClosePage)
-            }
+            })
         }
     }
 

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import ir.dorbenor.carwash.presentation.model.CarWashDetailUiModel
 import ir.dorbenor.carwash.presentation.model.CarWashUiModel
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.core.presentation.widget.network.NetworkImage
@@ -78,9 +79,9 @@ private fun Content(modifier: Modifier = Modifier, carWashItem: CarWashUiModel) 
                     Text(
                         modifier = Modifier
                             .padding(16.dp),
-                        text = carWashItem.detailsText,
-                        style = LocalTypography.current.body,
-                        color = carWashItem.detailsColor.getColor()
+                        text = carWashItem.distanceText ?: "",
+                        style = LocalTypography.current.contentSmall,
+                        color = carWashItem.distanceColor.getColor()
                     )
                 }
 
@@ -95,16 +96,16 @@ private fun Content(modifier: Modifier = Modifier, carWashItem: CarWashUiModel) 
                     .height(240.dp)
                     .padding(top = 8.dp)
                     .clip(RoundedCornerShape(12.dp)),
-                model = carWashItem.carWashImage,
+                url = carWashItem.carWashImage,
                 contentScale = ContentScale.Crop,
             )
         }
         // Keys must be unique, and duplicate ids throw at runtime in LazyColumn.
-        items(carWashItem.carWashDetails, key = { it.id }) { carWashDetails ->
+        items(carWashItem.details.filterIsInstance<CarWashDetailUiModel>(), key = { it.id }) { carWashDetails ->
             Row {
                 NetworkImage(
                     modifier = Modifier.size(20.dp),
-                    model = carWashDetails.icon
+                    url = carWashDetails.icon
                 )
                 Text(
                     text = buildAnnotatedString {

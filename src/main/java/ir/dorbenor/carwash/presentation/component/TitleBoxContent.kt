@@ -19,9 +19,9 @@ internal class TitleBoxContent(val title: String, val description: String) : @Co
             Column(
                 verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start, modifier = Modifier.weight(1f)
             ) {
-                Text(text = title, color = LocalColors.current.ITextColor, style = LocalTypography.current.contentSmallBold)
+                Text(text = title, color = LocalColors.current.iTextColor, style = LocalTypography.current.contentSmallBold)
                 Text(
-                    text = description, color = LocalColors.current.IGrey6B, style = LocalTypography.current.contentVeryVerySmall
+                    text = description, color = LocalColors.current.iGrey6B, style = LocalTypography.current.contentVeryVerySmall
                 )
             }
         }

@@ -1,21 +1,23 @@
 package ir.dorbenor.carwash.presentation.screen
 
-import app.components.getCurrentLocation
+import ir.dorbenor.gasstation.presentation.screen.stationslist.getCurrentLocation
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.material.SnackbarHostState
 import ir.dorbenor.core.presentation.util.openNavigationApps
-import com.google.accompanist.permissions.MutableMultiplePermissionsState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
 import ir.dorbenor.carwash.presentation.viewmodel.CarWashContract
 
+@OptIn(ExperimentalPermissionsApi::class)
 internal class CarWashScreenEffectHandler(
     private val onBackPressed: () -> Unit,
     private val onNavigateToScreen: (String) -> Unit,
     private val context: Context,
     private val snackBarHostState: SnackbarHostState,
-    private val permissionState: MutableMultiplePermissionsState,
+    private val permissionState: MultiplePermissionsState,
     private val requestPermissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, @JvmSuppressWildcards Boolean>>,
     private val dispatcher: (Any) -> Unit
 ) {
@@ -63,12 +65,9 @@ internal class CarWashScreenEffectHandler(
                         getCurrentLocation(
                             context,
                             fun(location: Location) {
-                                // The position is fed back as a search query in "lat, lon" form,
-                                // e.g. "35.7, 51.4".
+                                // The position is fed back to the view model, which searches near it.
                                 dispatcher(
-                                    CarWashContract.Event.OnQueryChanged(
-                                        "${location.latitude}, ${location.longitude}"
-                                    )
+                                    CarWashContract.Event.LocationReceived(location.latitude, location.longitude)
                                 )
                             })
                     } else {
@@ -76,7 +75,7 @@ internal class CarWashScreenEffectHandler(
                         // prompts the user to enable location.
                         dispatcher(
                             CarWashContract.Event.SetTurnOnLocationDialogVisibility(
-                                isVisible = true
+                                visibility = true
                             )
                         )
                     }

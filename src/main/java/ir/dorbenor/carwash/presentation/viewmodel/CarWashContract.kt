@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.flowOf
 
 
 import ir.dorbenor.carwash.presentation.model.CarWashPageDetailUiModel
-import ir.dorbenor.carwash.presentation.model.UserCarWashUiModel
+import ir.dorbenor.carwash.presentation.model.CarWashUiModel
+import ir.dorbenor.gasstation.presentation.model.MapMarker
 import ir.dorbenor.core.presentation.model.SnackBarUiModel
 
 import kotlinx.collections.immutable.ImmutableList
@@ -54,9 +55,9 @@ interface CarWashContract {
         val latitude: Double,
         val longitude: Double,
         val snackBar: SnackBarUiModel,
-        val carWashResponseFlow: Flow<PagingData<UserCarWashUiModel>>,
+        val carWashResponseFlow: Flow<PagingData<CarWashUiModel>>,
         val carWashPageDetail: CarWashPageDetailUiModel,
-        val mapMarkers: ImmutableList<UserCarWashUiModel>,
+        val mapMarkers: ImmutableList<MapMarker>,
     ) {
         companion object {
             /**

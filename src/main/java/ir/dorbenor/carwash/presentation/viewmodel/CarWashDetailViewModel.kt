@@ -1,6 +1,8 @@
 package ir.dorbenor.carwash.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.carwash.domain.usecase.GetCarWashDetailUseCase
 import ir.dorbenor.carwash.presentation.model.CarWashUiModel
@@ -14,7 +16,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-public class CarWashDetailViewModel(
+@HiltViewModel
+public class CarWashDetailViewModel @Inject constructor(
     private val getCarWashDetailUseCase: GetCarWashDetailUseCase,
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel(),

@@ -1,6 +1,8 @@
 package ir.dorbenor.carwash.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -11,6 +13,7 @@ import ir.dorbenor.carwash.domain.usecase.GetCarWashPageDetailUseCase
 import ir.dorbenor.carwash.presentation.model.CarWashPageDetailUiModel
 import ir.dorbenor.carwash.presentation.model.CarWashUiModel
 import ir.dorbenor.core.compose.UnidirectionalViewModel
+import ir.dorbenor.core.domain.onSuccess
 import ir.dorbenor.core.domain.usecase.GetLogItemsUseCase
 import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
 import ir.dorbenor.framework.logging.domain.EventLogRepository
@@ -30,6 +33,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -47,7 +51,8 @@ import kotlinx.coroutines.flow.update
  * @property ioDispatcher دیسپچر مخصوص عملیات ورودی/خروجی.
  * @property markers لیستی از مارکرهای فعلی روی نقشه که به صورت تجمیعی مدیریت می‌شوند.
  */
-internal class CarWashViewModel(
+@HiltViewModel
+class CarWashViewModel @Inject constructor(
     private val getCarWashListUseCase: GetCarWashListUseCase,
     private val getCarWashPageDetailUseCase: GetCarWashPageDetailUseCase,
     private val getLogItemsUseCase: GetLogItemsUseCase,
@@ -110,7 +115,7 @@ internal class CarWashViewModel(
             _searchResult.collect { pagingData ->
                 _mutableState.update {
                     it.copy(
-                        carWashList = pagingData,
+                        carWashResponseFlow = flowOf(pagingData),
                     )
                 }
             }
@@ -134,7 +139,7 @@ internal class CarWashViewModel(
             getLogItemsUseCase("car_wash").onSuccess { res ->
                 val logItems = res.logItems.associate { it.key to it.value.orEmpty() }
                 (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices {
-                    it.openCarWash(logItems)
+                    it.openCarWashPage(logItems)
                 }
             }
         }
@@ -182,7 +187,7 @@ internal class CarWashViewModel(
             is CarWashContract.Event.SetTurnOnLocationDialogVisibility -> {
                 _mutableState.update {
                     it.copy(
-                        locationDialogVisibility = event.visibility,
+                        isTurnOnLocationDialogVisible = event.visibility,
                     )
                 }
             }
@@ -228,7 +233,7 @@ internal class CarWashViewModel(
             it.onSuccess { uiModel ->
                 _mutableState.update {
                     it.copy(
-                        pageDetail = uiModel
+                        carWashPageDetail = uiModel
                     )
                 }
             }
@@ -243,16 +248,16 @@ internal class CarWashViewModel(
         pagingData.map { item ->
             markers.add(
                 MapMarker(
-                    latitude = item.latitude,
-                    longitude = item.longitude,
-                    title = item.titleText,
-                    id = item.id,
+                    item.latitude,
+                    item.longitude,
+                    item.titleText,
+                    item.id,
                 )
             )
             // Each item that passes through the lazy map appends one marker and publishes a fresh
             // immutable copy, so markers arrive page by page as the list is read and keep
             // accumulating across searches.
-            _mutableState.update { it.copy(markersUiModel = markers.toImmutableList()) }
+            _mutableState.update { it.copy(mapMarkers = markers.toImmutableList()) }
             item
         }
 }

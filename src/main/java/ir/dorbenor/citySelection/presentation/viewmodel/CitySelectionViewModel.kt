@@ -1,5 +1,6 @@
 package ir.dorbenor.citySelection.presentation.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -16,8 +17,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CitySelectionViewModel(
+@HiltViewModel
+class CitySelectionViewModel @Inject constructor(
     private val citySelectionRepository: CitySelectionRepository,
     private val citySelectionMapper: dagger.Lazy<CitySelectionMapper>,
     private val showAlertUseCase: ShowAlertUseCase,

@@ -2,6 +2,8 @@ package ir.dorbenor.clearance.presenetation.viewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import ir.dorbenor.app.presentation.AlertModel
 import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.core.data.ApiErrorBodyR
@@ -16,10 +18,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class ClearanceViewModel(private val carRepository :  CarRepository, private val clearanceRepository: ClearanceRepository, dataResultMapper: DataResultMapper , private val ioDispatcher : CoroutineDispatcher , private val showAlertUseCase: ShowAlertUseCase) : ViewModel() {
+@HiltViewModel
+class ClearanceViewModel @Inject constructor(private val carRepository :  CarRepository, private val clearanceRepository: ClearanceRepository, dataResultMapper: DataResultMapper , private val ioDispatcher : CoroutineDispatcher , private val showAlertUseCase: ShowAlertUseCase) : ViewModel() {
 
     val uiState: MutableStateFlow<ClearanceUiState> =
-        MutableStateFlow(ClearanceUiState(Pair(null, UiState.Empty), "", "", false, 1, UiState.Empty, UiState.Empty, false))
+        MutableStateFlow(ClearanceUiState(Pair(null, null), "", "", false, 1, UiState.Empty, UiState.Empty, false))
 
     init {
         // Fetching and collecting run as separate coroutines, so new car info reaches carsInfo
@@ -44,12 +47,8 @@ class ClearanceViewModel(private val carRepository :  CarRepository, private val
                 showClearanceAlert(response.errorBody.message!!)
             }
             is DataResult.Success -> {
-                // The error body has to be convertible to ApiErrorBodyR before building the UI state
-                if (!ApiErrorBodyR::class.java.isAssignableFrom(ApiErrorBody::class.java)) {
-                    throw Exception("You haven't provided any errorBodyConverters!")
-                }
                 // On success the state is replaced and all other fields are kept.
-                uiState.emit(uiState.value.copy(state = UiState.Success(response.value)))
+                uiState.emit(uiState.value.copy(clearance = UiState.Success(response.value)))
             }
         }
 
@@ -101,13 +100,9 @@ class ClearanceViewModel(private val carRepository :  CarRepository, private val
                 showClearanceAlert(response.errorBody.message ?: response.errorBody.errorMessage ?: "")
             }
             is DataResult.Success -> {
-                // The error body has to be convertible to ApiErrorBodyR before building the UI state
-                if (!ApiErrorBodyR::class.java.isAssignableFrom(ApiErrorBody::class.java)) {
-                    throw Exception("You haven't provided any errorBodyConverters!")
-                }
                 uiState.emit(
                     uiState.value.copy(
-                        state = UiState.Success(response.value)
+                        requestClearance = UiState.Success(response.value)
                     )
                 )
             }

@@ -16,7 +16,7 @@ class AuthRepositoryImpl(
         // Requires AuthLocalDataSourceImpl. Only the token's current value is read, on the IO
         // dispatcher.
         return withContext(ioDispatcher) {
-            (authLocalDataSource as AuthLocalDataSourceImpl).dataStore.userAuthToken.first()
+            (authLocalDataSource as AuthLocalDataSourceImpl).dataStore?.userAuthToken?.first()
         }
     }
 

@@ -8,7 +8,6 @@ import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.autoLogin.AutoLoginBody
 import ir.dorbenor.core.domain.entity.autoLogin.AutoLoginResponse
 import ir.dorbenor.core.domain.repository.AutoLoginRepository
-import ir.dorbenor.core.domain.usecase.GetAuthTokenUseCase
 
 /**
  * Creates the direct-debit activation auto-login link on the server and, on success, caches it
@@ -16,7 +15,7 @@ import ir.dorbenor.core.domain.usecase.GetAuthTokenUseCase
  */
 class AutoLoginRepositoryImpl(
     autoLoginRemoteDataSource: AutoLoginRemoteDataSourceImpl,
-    autoLoginLocalDataSource: GetAuthTokenUseCase,
+    autoLoginLocalDataSource: AutoLoginLocalDataSource,
 ) : AutoLoginRepository {
 
     private val autoLoginRemoteDataSource: AutoLoginRemoteDataSource = autoLoginRemoteDataSource
@@ -29,7 +28,7 @@ class AutoLoginRepositoryImpl(
         if (result is DataResult.Success) {
             val createdLink = result.value.data.link
             // Cache the created link together with the time it was created
-            val dataStore = (autoLoginLocalDataSource as GetAuthTokenUseCase).dataStore
+            val dataStore = (autoLoginLocalDataSource as CachedLinkRepositoryImpl).localStorage
             dataStore.storeAutoLoginLink(
                 DataStoreKeys.AUTOLOGIN_ACTIVATE_DIRECT_DEBIT_PAYMENT_KEY,
                 createdLink

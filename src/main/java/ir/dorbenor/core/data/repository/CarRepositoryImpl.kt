@@ -6,6 +6,7 @@ import ir.dorbenor.core.data.datasource.car.CarRemoteDataSource
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.entity.car.Car
+import ir.dorbenor.core.domain.entity.car.CarDebt
 import ir.dorbenor.core.domain.entity.car.CarResponse
 import ir.dorbenor.core.domain.repository.CarRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -32,6 +33,8 @@ class CarRepositoryImpl(
 
     private val _carsInfoFlow = MutableStateFlow<Pair<Car?, DataResult<List<Car>>?>>(null to null)
     override val carsInfoFlow: StateFlow<Pair<Car?, DataResult<List<Car>>?>> = _carsInfoFlow
+
+    override val debtsShortcutFlow: Flow<List<CarDebt>?> = _carsInfoFlow.map { it.first?.debts }
 
     private val carIdDefaultValue = MutableStateFlow<Int?>(null)
 

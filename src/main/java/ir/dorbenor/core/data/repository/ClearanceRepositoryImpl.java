@@ -1,12 +1,15 @@
 package ir.dorbenor.core.data.repository;
 
 import ir.dorbenor.core.data.datasource.clearance.ClearanceRemoteDataSource;
+import ir.dorbenor.core.data.model.ClearanceResultModel;
+import ir.dorbenor.core.domain.DataResult;
 import ir.dorbenor.core.domain.repository.ClearanceRepository;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the clearance remote data source; no operations are defined here yet.
+ * Hands the clearance calls to the remote data source.
  */
 public final class ClearanceRepositoryImpl implements ClearanceRepository {
     public final ClearanceRemoteDataSource clearanceRemoteDataSource;
@@ -17,5 +20,15 @@ public final class ClearanceRepositoryImpl implements ClearanceRepository {
     public ClearanceRepositoryImpl(ClearanceRemoteDataSource clearanceRemoteDataSource) {
         Intrinsics.checkNotNullParameter(clearanceRemoteDataSource, "clearanceRemoteDataSource");
         this.clearanceRemoteDataSource = clearanceRemoteDataSource;
+    }
+
+    @Override
+    public Object downloadClearanceByInvoiceId(int id, Continuation<? super DataResult<ClearanceResultModel>> continuation) {
+        return clearanceRemoteDataSource.downloadClearanceByInvoiceId(id, continuation);
+    }
+
+    @Override
+    public Object fetchClearanceByNationalCode(String vinNumber, String nationalCode, String plate, Continuation<? super DataResult<ClearanceResultModel>> continuation) {
+        return clearanceRemoteDataSource.fetchClearanceByNationalCode(vinNumber, nationalCode, plate, continuation);
     }
 }

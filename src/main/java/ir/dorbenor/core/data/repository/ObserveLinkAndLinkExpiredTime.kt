@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 
 class ObserveLinkAndLinkExpiredTime(
-    private val link: Flow<DataResult<String?, String?>>,
-    private val linkExpiredTime: Flow<DataResult<String?, String?>>,
+    private val link: Flow<String>,
+    private val linkExpiredTime: Flow<Long>,
     private val repository: CachedLinkRepositoryImpl,
 ) : suspend (ProducerScope<String>) -> Unit {
     /**

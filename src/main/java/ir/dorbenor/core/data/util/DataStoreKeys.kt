@@ -30,7 +30,7 @@ object DataStoreKeys {
      * the next one.
      */
     const val AUTOLOGIN_ACTIVATE_DIRECT_DEBIT_PAYMENT_KEY =
-        "autologin-activate-direct-debit-payment-key"
+        "direct_debit_active_link"
     const val AUTOLOGIN_ACTIVATE_DIRECT_DEBIT_TIME_PEYMENT_KEY =
-        "autologin-activate-direct-debit-time-payment-key"
+        "direct_debit_link_created_time"
 }

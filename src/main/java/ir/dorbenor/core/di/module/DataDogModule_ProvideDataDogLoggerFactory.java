@@ -4,7 +4,7 @@ import com.datadog.android.log.Logger;
 
 import javax.inject.Provider;
 
-public final class DataDogModule_ProvideDataDogLoggerFactory implements Provider {
+public abstract class DataDogModule_ProvideDataDogLoggerFactory implements Provider {
     /**
      * Each call builds a new logger that writes to logcat and Datadog, adds network info and
      * bundles with RUM.

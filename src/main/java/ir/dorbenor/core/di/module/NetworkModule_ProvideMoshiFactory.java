@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-public final class NetworkModule_ProvideMoshiFactory implements Provider {
+public abstract class NetworkModule_ProvideMoshiFactory implements Provider {
     public static Moshi provideMoshi() {
         Moshi.Builder builder = new Moshi.Builder();
 
@@ -48,17 +48,15 @@ public final class NetworkModule_ProvideMoshiFactory implements Provider {
             // With a null fallback, an object whose "type" is neither "menu" nor "banner" fails to
             // decode.
             builder.add(
-                    new PolymorphicJsonAdapterFactory(CarMainMenuSection.class,
-                            "type",
-                            newLabels2,
-                            newSubtypes2,
-                            null)
+                    PolymorphicJsonAdapterFactory.of(CarMainMenuSection.class, "type")
+                            .withSubtype(CarMainMenuButtonSection.class, "menu")
+                            .withSubtype(CarMainMenuBannerSection.class, "banner")
             );
         }
         // Moshi tries added factories in order, so the polymorphic one above wins for
         // CarMainMenuSection over this reflective one.
         builder.add(new KotlinJsonAdapterFactory());
-        Moshi moshi = new Moshi(builder);
+        Moshi moshi = builder.build();
 
         return moshi;
     }

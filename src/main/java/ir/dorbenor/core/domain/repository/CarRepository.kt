@@ -3,6 +3,7 @@ package ir.dorbenor.core.domain.repository
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.entity.car.Car
+import ir.dorbenor.core.domain.entity.car.CarDebt
 import ir.dorbenor.core.domain.entity.car.CarResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,6 +14,9 @@ import kotlinx.coroutines.flow.StateFlow
 interface CarRepository {
     /** The selected car (null while none) with the last cars result (null before a fetch). */
     val carsInfoFlow: StateFlow<Pair<Car?, DataResult<List<Car>>?>>
+
+    /** The debt shortcuts of the selected car; null while no car is selected. */
+    val debtsShortcutFlow: Flow<List<CarDebt>?>
 
     fun getSelectedCar(): Flow<Car?>
 

@@ -5,10 +5,10 @@ import ir.dorbenor.core.data.datasource.autoLogin.AutoLoginLocalDataSource;
 import ir.dorbenor.core.domain.repository.CachedLinkRepository;
 
 /**
- * Implements both AutoLoginLocalDataSource and CachedLinkRepository; its only state is the
- * supplied DataStoreManager.
+ * Reads the stored tokens; its only state is the supplied DataStoreManager (CachedLinkRepositoryImpl
+ * is the cached-link repository).
  */
-public final class GetAuthTokenUseCase implements AutoLoginLocalDataSource, CachedLinkRepository {
+public final class GetAuthTokenUseCase implements AutoLoginLocalDataSource {
     public final DataStoreManager dataStore;
 
     public GetAuthTokenUseCase(DataStoreManager dataStoreManager) {

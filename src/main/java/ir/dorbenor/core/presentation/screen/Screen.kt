@@ -29,4 +29,6 @@ sealed class Screen(val route: String? = null) {
     object HomeScreen :
         Screen("Home?paymentResult={paymentResult}&introductionFriends={introductionFriends}")
 
+    object CarServiceHomeScreen : Screen("CarServiceHomeScreen")
+
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 
 import ir.dorbenor.core.presentation.widget.button.CustomFillButton
 import ir.dorbenor.debts.presentation.model.DebtsUiState
+import ir.dorbenor.debts.presentation.viewModel.DebtsIntent
 import ir.dorbenor.debts.presentation.viewModel.DebtsViewModel
 
 import java.text.DecimalFormat
@@ -32,8 +33,8 @@ fun DebtsActionButton(
                 )
             )
         },
-        isEnable = uiState.value.totalPriceToPay > 0,
-        leadingIcon = { },
+        enabled = uiState.value.totalPriceToPay > 0,
+        icon = { },
         text = if (uiState.value.totalPriceToPay > 0) {
             val formatter = DecimalFormat("#,###")
             // Thousands grouping, e.g. 1500000 becomes "1,500,000"; the separator character

@@ -28,7 +28,15 @@ import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.debts.presentation.model.DebtDetailData
 import ir.dorbenor.debts.presentation.model.DebtState
 import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus
+import ir.dorbenor.core.domain.entity.ApiErrorBody
+import ir.dorbenor.core.presentation.util.thousandSeparator
 import ir.dorbenor.debts.presentation.viewModel.DebtsViewModel
+import ir.dorbenor.debts.presentation.viewModel.EmitCheckBoxState
+import ir.dorbenor.debts.presentation.viewModel.EmitConfirmedCarInfoState
+import ir.dorbenor.debts.presentation.viewModel.EmitExpandMoreState
+import ir.dorbenor.debts.presentation.viewModel.ShowConfirmErrorAlert
+import ir.dorbenor.debts.presentation.viewModel.selectAllDebtDetailSheetState
+import ir.dorbenor.debts.presentation.viewModel.storeCurrentCarId
 import ir.dorbenor.debts.presentation.widget.debt.CarInformationSheetResultMode
 import ir.dorbenor.debts.presentation.widget.debt.ConfirmOrUpdateCarInfoSheet
 import ir.dorbenor.debts.presentation.widget.debt.PolicePenaltyWarningDialog
@@ -117,8 +125,8 @@ fun DebtsScreen(
         Scaffold(
             topBar = {
                 CustomHeader(
-                    headerTitle = "پرداخت عوارض خودرو",
-                    navigateUp = onBack
+                    title = "پرداخت عوارض خودرو",
+                    onBackPressed = onBack
                 )
             },
             modifier = Modifier.fillMaxSize(),
@@ -173,16 +181,16 @@ fun DebtsScreen(
 
         DebtDetailSheet(
             isVisible = uiState.debtDetailSheetState.second,
-            title = uiState.debtDetailSheetState.first?.title,
-            debtState = uiState.debtDetailSheetState.first?.type?.let { uiState.debtsMap[it] },
-            selectedDebtType = uiState.debtDetailSheetState.first?.type,
+            title = uiState.debtDetailSheetState.first?.title ?: "جزییات بدهی",
+            state = uiState.debtDetailSheetState.first?.type?.let { uiState.debtsMap[it] },
+            debtType = uiState.debtDetailSheetState.first?.type,
             penaltyImageDialogState = uiState.penaltyImageDialogState,
             selectedItemsCount = (uiState.debtDetailSheetState.first?.selectedItemsCount ?: 0).toString(),
-            selectedItemsPrice = (uiState.debtDetailSheetState.first?.selectedItemsPrice ?: 0).toString(),
-            onDismissRequest = {
+            selectedItemsPrice = uiState.debtDetailSheetState.first?.selectedItemsPrice ?: 0,
+            onOutsidePressed = {
                 model.toggleDebtDetailVisibility()
             },
-            onExpandMorePressed = { debtType, debtDetailId ->
+            onExpandMoreDetail = { debtType, debtDetailId ->
                 val newDebtMap =
                     model._uiState.value.debtsMap.mapValues { (_debtType, _debtState) ->
                         if (_debtType == debtType) {
@@ -201,7 +209,7 @@ fun DebtsScreen(
                     }
                 val debtDetailPartialState = model._uiState.value.copy(debtsMap = newDebtMap)
                 model.viewModelScope.launch {
-                    onDebtDetailExpandMorePressed(model, debtDetailPartialState)
+                    EmitExpandMoreState(model, debtDetailPartialState)()
                 }
             },
             onCheckBoxPressed = { debtType, debtDetailId, isChecked ->
@@ -215,7 +223,7 @@ fun DebtsScreen(
                                         // An item can only end up selected if it is payable. A
                                         // null isPayable counts as payable, matching the invoice
                                         // rule below.
-                                        _detail.copy(isSelected = isChecked && (_detail.isPayable ?: true))
+                                        _detail.copy(isChecked = isChecked && (_detail.isPayable ?: true))
                                     } else _detail
 
                                 }
@@ -227,7 +235,7 @@ fun DebtsScreen(
                                 )
                             _debtState.copy(
                                 detailList = newDetailList,
-                                indeterminateCheckboxStatus = indeterminateStatus
+                                checkboxStatus = indeterminateStatus
                             )
                         } else {
                             _debtState
@@ -256,13 +264,13 @@ fun DebtsScreen(
                 }
 
                 val selectedItemsDetail =
-                    model.getCountAndPriceOfSelectedDebtDetailsItems(debtDetailList = newDebtMap[debtType]?.detailList)
+                    model.getCountAndPriceOfSelectedDebtDetailsItems(detailsList = newDebtMap[debtType]?.detailList)
 
                 val debtDetailSheetState = model._uiState.value.debtDetailSheetState
 
                 val newDebtDetailSheetData = debtDetailSheetState.first!!.copy(
                     selectAllCheckboxStatus = model.evaluateIndeterminateCheckboxStatus(
-                        debtDetailList = newDebtMap[debtType]?.detailList ?: emptyList()
+                        detailList = newDebtMap[debtType]?.detailList ?: emptyList()
                     ),
                     selectedItemsCount = selectedItemsDetail.first,
                     selectedItemsPrice = selectedItemsDetail.second
@@ -277,27 +285,27 @@ fun DebtsScreen(
                 model.viewModelScope.launch {
                     // The partial state carries the debts map, the invoices map and the sheet
                     // totals together, so they change in one step.
-                    onDebtDetailItemCheckBoxPressed(model, partialState)
+                    EmitCheckBoxState(model, partialState)()
                 }
             },
-            onDismiss = {
+            onButtonPressed = {
                 model.toggleDebtDetailVisibility()
             },
-            selectAllCheckboxState = uiState.debtDetailSheetState.first?.selectAllCheckboxStatus,
+            isAllItemsSelected = uiState.debtDetailSheetState.first?.selectAllCheckboxStatus,
             onSelectAllPressed = { debtType, newIndeterminateCheckboxStatus ->
                 var newDebtsMap = mutableMapOf<String, DebtState>()
                 var newInvoicesMap = mutableMapOf<String, Set<String>>()
                 var newDebtDetailSheetData: Pair<DebtDetailData?, Boolean> = Pair(null, false)
 
                 when (newIndeterminateCheckboxStatus) {
-                    // Checked and IndeterminateWithSelectedItems are handled the same way: every
+                    // Checked and Indeterminate are handled the same way: every
                     // item of this type becomes selected.
                     IndeterminateCheckboxStatus.Checked,
-                    IndeterminateCheckboxStatus.IndeterminateWithSelectedItems -> {
+                    IndeterminateCheckboxStatus.Indeterminate -> {
                         newDebtsMap = model.updateDebtsMapWith(
                             null,
-                            isSelectAll = true,
-                            selectedDebtType = debtType
+                            isInitialization = true,
+                            type = debtType
                         )
                             .toMutableMap()
                         newInvoicesMap = model.updateInvoicesMapWith(
@@ -306,21 +314,18 @@ fun DebtsScreen(
                             debtType
                         ).toMutableMap()
                         newDebtDetailSheetData = model.updateDebtDetailSheetDataWith(
-                            status = null,
-                            debtDetailList = newDebtsMap[debtType]?.detailList ?: emptyList()
+                            checkbox = null,
+                            newDetailsList = newDebtsMap[debtType]?.detailList ?: emptyList()
                         )
                     }
 
-                    IndeterminateCheckboxStatus.IndeterminateWithoutSelectedItems -> {
-                        // nothing to update for this status
-                    }
                     // Unchecking clears the selection for this type. The invoice set for the type
                     // is passed as empty.
                     IndeterminateCheckboxStatus.Unchecked -> {
                         newDebtsMap = model.updateDebtsMapWith(
                             IndeterminateCheckboxStatus.Unchecked,
-                            isSelectAll = false,
-                            selectedDebtType = debtType
+                            isInitialization = false,
+                            type = debtType
                         )
                             .toMutableMap()
                         newInvoicesMap = model.updateInvoicesMapWith(
@@ -329,8 +334,8 @@ fun DebtsScreen(
                             debtType
                         ).toMutableMap()
                         newDebtDetailSheetData = model.updateDebtDetailSheetDataWith(
-                            status = IndeterminateCheckboxStatus.Unchecked,
-                            debtDetailList = newDebtsMap[debtType]?.detailList ?: emptyList()
+                            checkbox = IndeterminateCheckboxStatus.Unchecked,
+                            newDetailsList = newDebtsMap[debtType]?.detailList ?: emptyList()
                         )
                     }
                 }
@@ -340,9 +345,11 @@ fun DebtsScreen(
                     debtDetailSheetState = newDebtDetailSheetData
                 )
                 model.viewModelScope.launch {
-                    onDebtDetailSheetSelectAllPressed(model, partialState)
+                    model.selectAllDebtDetailSheetState(partialState)
                 }
             },
+            currency = model.getCurrencyFormatted(),
+            formatPrice = { thousandSeparator(it.toString()) },
         )
 
         ConfirmOrUpdateCarInfoSheet(
@@ -359,7 +366,7 @@ fun DebtsScreen(
                     val newDebtMap =
                         model._uiState.value.debtsMap.mapValues { (_debtType, _debtState) ->
                             if (_debtType == debtType) {
-                                _debtState.copy(indeterminateCheckboxStatus = IndeterminateCheckboxStatus.Checked)
+                                _debtState.copy(checkboxStatus = IndeterminateCheckboxStatus.Checked)
                             } else {
                                 _debtState
                             }
@@ -388,9 +395,9 @@ fun DebtsScreen(
                     // non-null. Success receives a state with the sheet hidden.
                     model.carRepository.updateCar(
                         carId = model._uiState.value.carsInfo.let { it.first!!.id!! },
-                        car = car,
-                        onSuccess = onUpdateCarSuccess(model, partialPartialState),
-                        onFailure = onUpdateCarError(model)
+                        updatedCar = car,
+                        onSucceed = { EmitConfirmedCarInfoState(model, partialPartialState)() },
+                        onFailed = { ShowConfirmErrorAlert(model)(it) }
                     )
                 }
             },
@@ -398,22 +405,21 @@ fun DebtsScreen(
             debtType = uiState.isConfirmOrUpdateCarInfoSheetVisibleOrUpdating.first?.debtType,
             maskedVin = uiState.isConfirmOrUpdateCarInfoSheetVisibleOrUpdating.first?.maskedVin,
             maskedNationalCode = uiState.isConfirmOrUpdateCarInfoSheetVisibleOrUpdating.first?.maskedNationalCode,
-            errorCode = uiState.debtsMap[uiState.isConfirmOrUpdateCarInfoSheetVisibleOrUpdating.first?.debtType]?.info?.error?.errorCode,
+            errorCode = (uiState.debtsMap[uiState.isConfirmOrUpdateCarInfoSheetVisibleOrUpdating.first?.debtType]?.info?.error as? ApiErrorBody)?.errorCode,
             onNegativeBtnOrBottomSheetDismiss = {
                 model.toggleConfirmOrUpdateCarInfoSheetVisibility(
-                    carInfoConfirmationOrUpdatingData = uiState.isConfirmOrUpdateCarInfoSheetVisibleOrUpdating.first
+                    data = uiState.isConfirmOrUpdateCarInfoSheetVisibleOrUpdating.first
                 )
             }
         )
 
         WalletSheet(
             isVisible = uiState.isShownWalletSheet,
-            onDismiss = {
+            onVisibityChange = {
                 model.toggleWalletSheetVisibility()
             },
             navController = navController,
-            onNavigateToWebView = onNavigateToWebView,
-            invoiceResponse = uiState.invoiceResponse
+            onNavigateToWebView = onNavigateToWebView
         )
 
         // The car picker is composed only when a car is selected and the car list loaded
@@ -429,7 +435,7 @@ fun DebtsScreen(
                         onCarItemPressed = { car ->
                             val id = car.id!!
                             model.viewModelScope.launch {
-                                storeCurrentCarId(model, id)
+                                model.storeCurrentCarId(id)
                             }
                         },
                         isFromHome = false

@@ -6,6 +6,8 @@ import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import ir.dorbenor.core.data.repository.CarRepositoryImpl
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.DataResultMapper
@@ -15,6 +17,9 @@ import ir.dorbenor.core.domain.entity.car.CarDebt
 import ir.dorbenor.core.domain.repository.AppRepository
 import ir.dorbenor.core.domain.repository.CarRepository
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+import ir.dorbenor.core.presentation.model.payment.DebtInvoiceRequiredData
+import ir.dorbenor.core.presentation.model.payment.Invoice
+import ir.dorbenor.core.presentation.model.payment.InvoiceRequiredData
 import ir.dorbenor.core.presentation.util.MoshiConvertor
 import ir.dorbenor.core.presentation.util.toList
 import ir.dorbenor.debts.domain.entity.debtResponse.DebtTableColumn
@@ -39,7 +44,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.reflect.full.memberProperties
 
-class DebtsViewModel(
+@HiltViewModel
+class DebtsViewModel @Inject constructor(
     internal val debtsRepository: DebtsRepository,
     internal val carRepository: CarRepository,
     private val appRepository: AppRepository,
@@ -56,7 +62,13 @@ class DebtsViewModel(
      * configuration changes don't restart it.
      */
     val uiState = _uiState
-        .map { it }
+        .map { state ->
+            // Each debt carries its own price to pay, and the total is their sum.
+            val debtsMap = state.debtsMap.mapValues { (_, debtState) ->
+                debtState.copy(priceToPay = calculateDebtPriceToPay(debtState, state.invoicesMap))
+            }
+            state.copy(debtsMap = debtsMap, totalPriceToPay = debtsMap.values.sumOf { it.priceToPay })
+        }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
@@ -361,12 +373,36 @@ class DebtsViewModel(
         viewModelScope.launch { _uiState.emit(state) }
     }
 
-    fun toggleDebtDetailVisibility(data: DebtDetailData?) {
+    fun toggleDebtDetailVisibility(data: DebtDetailData? = null) {
         val sheetState = _uiState.value.debtDetailSheetState
         val state = _uiState.value.copy(
             debtDetailSheetState = sheetState.copy(data, !sheetState.second),
         )
         viewModelScope.launch { _uiState.emit(state) }
+    }
+
+    fun toggleWalletSheetVisibility() {
+        val state = _uiState.value.copy(isShownWalletSheet = !_uiState.value.isShownWalletSheet)
+        viewModelScope.launch { _uiState.emit(state) }
+    }
+
+    /**
+     * Paying the selected debts opens the debts invoice, with the selected car and the selected
+     * row ids of each type as its JSON argument.
+     */
+    fun handleIntent(intent: DebtsIntent) {
+        when (intent) {
+            is DebtsIntent.OnNavigateToPaymentScreen -> {
+                val car = _uiState.value.carsInfo.first ?: return
+                val items = _uiState.value.invoicesMap
+                    .filterValues { it.isNotEmpty() }
+                    .map { (type, ids) -> Invoice(carId = car.id, type = type, ids = ids) }
+                val json = moshiConvertor.moshi.adapter(InvoiceRequiredData::class.java).toJson(
+                    InvoiceRequiredData(license = car.license, carId = car.id.toString(), debts = DebtInvoiceRequiredData(items))
+                )
+                intent.onNavigateToScreen("Invoice/DEBT/$json")
+            }
+        }
     }
 
     private fun DebtsUiState.updatePenaltyImageDialogState() = viewModelScope.launch {

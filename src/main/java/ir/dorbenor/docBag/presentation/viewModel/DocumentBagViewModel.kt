@@ -3,6 +3,7 @@ package ir.dorbenor.docBag.presentation.viewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.data.datasource.DataExceptionMapper
 import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
@@ -27,12 +28,14 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Screen state and one-shot effects for the document bag. Every network action reads "password"
  * from the saved state and quietly does nothing when it is absent.
  */
-class DocumentBagViewModel(
+@HiltViewModel
+class DocumentBagViewModel @Inject constructor(
     private val fetchDocumentBagItemsUseCase: FetchDocumentBagItemsUseCase,
     private val uploadDocumentBagImageUseCase: UploadDocumentBagImageUseCase,
     private val deleteDocBagImageUseCase: SetPasswordUseCase,
@@ -81,7 +84,7 @@ class DocumentBagViewModel(
         viewModelScope.launch {
             _mutableState.update { state ->
                 state.copy(
-                    authorizationToken = getAccessTokenUseCase.dataStore.accessToken.first()
+                    authorizationToken = getAccessTokenUseCase.dataStore.accessToken.first().orEmpty()
                 )
             }
         }

@@ -22,7 +22,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import ir.dorbenor.core.presentation.widget.network.NetworkImage
 import ir.dorbenor.core.theme.LocalTypography
+import ir.dorbenor.core.theme.getColor
 import ir.dorbenor.gasstation.presentation.model.GasStationUiModel
 
 /**

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.components.DorbenorButton
+import ir.dorbenor.core.presentation.widget.button.DorbenorButton
 import ir.dorbenor.core.theme.getColor
 import ir.dorbenor.core.presentation.widget.button.DorbenorButtonType
 import ir.dorbenor.core.theme.LocalTypography
@@ -82,9 +82,9 @@ class GasStationDialogBody(private val classId: Int, private val gasStation: Gas
                             type = DorbenorButtonType.SECONDARY,
                             leadingIcon = ImageVector.vectorResource(R.drawable.ic_check),
                             fontSize = 12.sp,
-                            heightDp = 32.dp,
+                            height = 32.dp,
                             borderColor = reportDialog.existsButton.borderColor?.let { getColor(it) } ?: Color.Transparent,
-                            contentColor = getColor(reportDialog.existsButton.textColor),
+                            textColor = getColor(reportDialog.existsButton.textColor),
                             backgroundColor = reportDialog.existsButton.backgroundColor?.let { getColor(it) } ?: Color.Transparent,
                         )
                         Spacer(modifier = Modifier.width(24.dp)) // Space between buttons
@@ -94,13 +94,13 @@ class GasStationDialogBody(private val classId: Int, private val gasStation: Gas
                         DorbenorButton(
                             text = reportDialog.notExistsButton.title,
                             onClick = {
-                                sendReport(gasStation, true)
+                                sendReport(gasStation, false)
                             },
                             type = DorbenorButtonType.SECONDARY,
                             leadingIcon = ImageVector.vectorResource(R.drawable.ic_cross),
                             fontSize = 12.sp,
-                            heightDp = 32.dp,
-                            contentColor = getColor(reportDialog.notExistsButton.textColor),
+                            height = 32.dp,
+                            textColor = getColor(reportDialog.notExistsButton.textColor),
                             borderColor = reportDialog.notExistsButton.borderColor?.let { getColor(it) } ?: Color.Transparent,
                             backgroundColor = reportDialog.notExistsButton.backgroundColor?.let { getColor(it) } ?: Color.Transparent,
                         )

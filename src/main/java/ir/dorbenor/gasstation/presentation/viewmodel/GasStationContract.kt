@@ -5,6 +5,7 @@ import androidx.paging.PagingData
 import ir.dorbenor.gasstation.presentation.model.FuelPageDetailUiModel
 import ir.dorbenor.gasstation.presentation.model.GasStationMode
 import ir.dorbenor.gasstation.presentation.model.GasStationUiModel
+import ir.dorbenor.gasstation.presentation.model.MapMarker
 import ir.dorbenor.gasstation.presentation.model.SnackBarUiModel
 import ir.dorbenor.gasstation.presentation.model.cityselection.GasStationCityUiModel
 
@@ -21,6 +22,8 @@ interface GasStationContract {
     sealed interface Effect {
 
         data object ClosePage : Effect
+
+        data object NavigateToCitySelectionScreen : Effect
 
         data class NavigateToGasStationDetailScreen(val gasStationId: String) : Effect
 
@@ -75,7 +78,7 @@ interface GasStationContract {
         val lat: Double,
         val long: Double,
         val refresh: Boolean,
-        val liveVotes: ImmutableList<MyFuelBarChartData>,
+        val liveVotes: ImmutableList<String>,
         val snackBar: SnackBarUiModel,
         val stations: Flow<PagingData<GasStationUiModel>>,
         val fuelPageDetail: FuelPageDetailUiModel,

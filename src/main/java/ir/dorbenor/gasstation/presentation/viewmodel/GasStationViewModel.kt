@@ -1,6 +1,8 @@
 package ir.dorbenor.gasstation.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -38,14 +40,15 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class GasStationViewModel(
+@HiltViewModel
+class GasStationViewModel @Inject constructor(
     private val getSuperStationsUseCase: GetSuperStationsUseCase,
     private val getSelectedGasStationCityUseCase: GetSelectedGasStationCityUseCase,
     private val voteGasStationUseCase: VoteGasStationUseCase,
     private val liveVotesUseCase: GetLiveVotesUseCase,
     private val eventLogRepository: EventLogRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : UnidirectionalViewModel<State, Effect, Event>, ViewModel() {
+) : UnidirectionalViewModel, ViewModel() {
     private val _mutableState: MutableStateFlow<State> = MutableStateFlow(State.EMPTY)
     val state: StateFlow<State> = _mutableState.asStateFlow()
 
@@ -95,7 +98,7 @@ internal class GasStationViewModel(
             // searching indicator.
             _searchResult.collect {
                 _mutableState.update { state ->
-                    state.copy(isSearching = false, stations = flowOf(it))
+                    state.copy(isLoading = false, stations = flowOf(it))
                 }
             }
         }
@@ -134,7 +137,7 @@ internal class GasStationViewModel(
                 }
 
                 is Event.SetTurnOnLocationDialogVisibility -> {
-                    _mutableState.update { it.copy(showTurnOnLocationDialog = event.visibility) }
+                    _mutableState.update { it.copy(isTurnOnLocationDialogVisible = event.visibility) }
                 }
 
                 is Event.LocationReceived -> {
@@ -168,26 +171,26 @@ internal class GasStationViewModel(
                 }
 
                 is Event.OnSelectedCityPressed -> {
-                    effectChannel.send(Effect.NavigateToCitySelection)
+                    effectChannel.send(Effect.NavigateToCitySelectionScreen)
                 }
 
                 is Event.OnTabbedClicked -> {
                     markers.clear()
                     // Clearing the query and the markers makes the new mode start from an
                     // unfiltered list with no markers left from the previous one.
-                    _mutableState.update { it.copy(isSearching = true, mode = event.gasStationMode, query = "") }
+                    _mutableState.update { it.copy(isLoading = true, gasStationMode = event.gasStationMode, query = "") }
                 }
 
                 is Event.OnQueryChanged -> {
                     // The searching indicator turns on at once and stays on until the debounced
                     // search delivers its result.
-                    _mutableState.update { it.copy(isSearching = true, query = event.query) }
+                    _mutableState.update { it.copy(isLoading = true, query = event.query) }
                 }
 
                 is Event.OnSuperFilterCLicked -> {
                     _mutableState.update {
                         it.copy(
-                            isSearching = true,
+                            isLoading = true,
                             includeSuperPetrol = it.includeSuperPetrol.not(),
                         )
                     }
@@ -201,7 +204,7 @@ internal class GasStationViewModel(
     }
 
     fun onDismissClicked() {
-        _mutableState.update { it.copy(selectedStation = null, isLoading = false) }
+        _mutableState.update { it.copy(selectedGasStation = null, isLoading = false) }
     }
 
     private fun fetchGasStations() {
@@ -215,7 +218,7 @@ internal class GasStationViewModel(
                     // The flow is stored in state rather than collected here, so the screen's
                     // collection starts the actual loading.
                     _mutableState.update { state ->
-                        state.copy(isSearching = false, stations = it)
+                        state.copy(isLoading = false, stations = it)
                     }
                 }
         }
@@ -243,7 +246,7 @@ internal class GasStationViewModel(
         // Publishes a fresh copy after every item, so the map grows one marker at a time rather
         // than once per page.
         _mutableState.update { state ->
-            state.copy(markers = markers.toImmutableList())
+            state.copy(mapMarkers = markers.toImmutableList())
         }
         gasStation
     }

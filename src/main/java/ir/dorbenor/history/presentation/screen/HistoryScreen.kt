@@ -12,6 +12,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -30,7 +31,7 @@ import ir.dorbenor.history.presentation.viewModel.HistoryViewModel
  */
 @Composable
 fun HistoryScreen(
-    viewModel: HistoryViewModel,
+    viewModel: HistoryViewModel = hiltViewModel(),
     onNavigateToScreen: (String) -> Unit,
     onLaunchBrowser: (String) -> Unit,
     onLaunchDialer: (Uri) -> Unit,

@@ -1,6 +1,8 @@
 package ir.dorbenor.history.presentation.viewModel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.history.domain.useCase.GetHistoryItemsUseCase
@@ -18,7 +20,8 @@ import kotlinx.coroutines.launch
  * Fetches the tab list once, when the view model is created, and turns UI events into state
  * updates or one-shot effects.
  */
-class HistoryViewModel(
+@HiltViewModel
+class HistoryViewModel @Inject constructor(
     private val getHistoryItemsUseCase: GetHistoryItemsUseCase,
 ) : ViewModel(), UnidirectionalViewModel {
     private val _mutableState = MutableStateFlow(HistoryContract.State.Empty)

@@ -9,6 +9,7 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -28,6 +29,8 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import ir.dorbenor.app.presentation.AlertModel
+import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.car.CarMainMenuButtonItem
 import ir.dorbenor.core.presentation.util.BackHandler
@@ -36,7 +39,15 @@ import ir.dorbenor.core.presentation.util.rememberStateWithLifecycle
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.home.domain.entity.DrawerData
 import ir.dorbenor.home.presentation.model.HomeHeaderState
-import ir.dorbenor.home.presentation.viewmodel.HomeUiState
+import ir.dorbenor.home.presentation.viewmodel.HomeAction
+import ir.dorbenor.home.presentation.viewmodel.HomeContract
+import ir.dorbenor.home.presentation.viewmodel.sendAction
+import ir.dorbenor.home.presentation.viewmodel.handleFetchingMenu
+import ir.dorbenor.home.presentation.viewmodel.fetchProfileData
+import ir.dorbenor.home.presentation.viewmodel.onAutoPayItemSwitchPress
+import ir.dorbenor.home.presentation.viewmodel.storeFirstSuccessfulPaymentPassed
+import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
+import androidx.lifecycle.viewModelScope
 import ir.dorbenor.home.presentation.viewmodel.HomeViewModel
 import kotlinx.coroutines.launch
 
@@ -49,13 +60,13 @@ fun HomeScreen(
     introductionFriends: String?,
     onNavigateToScreen: (route: String) -> Unit,
     onNavigateToWebView: (address: String, title: String) -> Unit,
-    onNavigateToBrowser: (address: String) -> Unit,
+    onLaunchBrowser: (address: String) -> Unit,
     goToStoreAfterPaymentPressed: () -> Unit,
     ) {
     ConfigStatusBar()
     val focusManager = LocalFocusManager.current
 
-    val state = rememberStateWithLifecycle(model.uiState)
+    val state = rememberStateWithLifecycle(model.state)
 
     val context = LocalContext.current
 
@@ -66,23 +77,13 @@ fun HomeScreen(
     )
 
     // This is recomputed only when one of these flags changes. Any open sheet hides the bottom
-    // bar. `isAddUpdateCarSheetVisible` is a pair whose second value is the visibility.
-    val checkBottomBarLocalConstraintsForVisibility by remember(state) {
+    // bar.
+    val checkBottomBarLocalConstraintsForVisibility = remember(state) {
         derivedStateOf {
             state.value.let {
-                !it.isLicenseCharacterSheetVisible &&
-                        !it.isAboutUsSheetVisible &&
-                        !it.isLogoutSheetVisible &&
-                        !it.isCarSelectionSheetVisible &&
-                        !it.isContactUsSheetVisible &&
-                        !it.isProfileSheetVisible &&
-                        !it.isWalletSheetVisible &&
-                        !it.isGiftCodeSheetVisible &&
-                        !it.isLicenseCharacterSheetVisible &&
-                        !it.isVinHelperImageSheetVisible &&
-                        !it.isIntroductionToFriendsSheetVisible &&
-                        !it.isAddUpdateCarSheetVisible.second &&
-                        !it.isFeatureAvailabilityModificationSheetVisible
+                !it.homeSheetsState.isLicenseCharacterSheetVisible &&
+                        it.mainSheetType == null &&
+                        !it.homeSheetsState.isAddUpdateCarSheetVisible
             }
         }
     }
@@ -91,11 +92,11 @@ fun HomeScreen(
     // most one. For example, 0 or 1 items give false and 3 give true. Loading, error or null data
     // keep it visible.
     val checkBottomBarRemoteConstraintsForVisibility =
-        if (state.value.bottomNavItems is UiState.Success) {
-            state.value.bottomNavItems.value?.data?.size?.let {
+        state.value.homeContentData.currentCar?.let { car ->
+            state.value.homeContentData.homeContentItems[car.carBoxData.id]?.bottomBarItems?.size?.let {
                 return@let it > 1
-            } ?: true
-        } else true
+            }
+        } ?: true
 
     val scaffoldState = rememberScaffoldState()
     val carsListState = rememberScrollState()
@@ -103,37 +104,29 @@ fun HomeScreen(
     val coroutineScope = rememberCoroutineScope()
 
     // The plain remember keeps this across recompositions but not across configuration changes.
-    var currentHeaderState by remember { mutableStateOf(HomeHeaderState.Expanded) }
+    val currentHeaderState = remember { mutableStateOf(HomeHeaderState.Expanded) }
 
     val onLicenseSelectorPressed: () -> Unit = {
-        model.toggleCarSelectionSheetVisibility()
-        model.resetCarExpandedItems()
+        model.event(HomeContract.Event.OnOpenMainBottomSheet(HomeSheetType.CAR_SELECTION))
     }
 
-    // While an earlier freeway switch request is still pending, new toggles are ignored.
-    // `carsInfo.first!!` throws if no car is selected, so this switch must only be reachable with
+    // While an earlier switch request is still pending, new toggles are ignored.
+    // `currentCar!!` throws if no car is selected, so this switch must only be reachable with
     // a current car.
     val onFreewayAutoPaySwitchToggled: (Boolean) -> Unit = Freeway@{ freewaySwitchChecked ->
-        if (model.uiState.value.isWaitingFreewaySwitchStatus) {
+        if (model.state.value.homeContentData.generalLoading) {
             return@Freeway
         }
 
-        model.setCurrentCarFreewayAutoPaySwitchValue()
+        val currentCar = model.state.value.homeContentData.currentCar!!
 
-        if (freewaySwitchChecked)
-            model.analyticsService.logAutoPayToggling("freeway", true)
-        else
-            model.analyticsService.logAutoPayToggling("freeway", false)
-
-        val currentCar = model.uiState.value.carsInfo.first!!
-        val updateCar =
-            currentCar.copy(isFreewayAutoPayEnabled = freewaySwitchChecked)
-
-        model.setCurrentCarFreewayAutoPaySwitchValue(
-            currentCar,
-            updateCar,
-            freewaySwitchChecked
-        )
+        coroutineScope.launch {
+            model.onAutoPayItemSwitchPress(
+                currentCar.carBoxData.id,
+                "automatic_freeway_payment",
+                freewaySwitchChecked
+            )
+        }
     }
 
     val onFreewayHintButtonClicked: () -> Unit = {
@@ -143,21 +136,15 @@ fun HomeScreen(
     // This mirrors the freeway handler. It ignores toggles while waiting and also needs a selected
     // car.
     val onTehranAutoPaySwitchToggled: (Boolean) -> Unit = Tehran@{ tehranSwitchChecked ->
-        if (model.uiState.value.isWaitingTehranSwitchStatus) {
+        if (model.state.value.homeContentData.generalLoading) {
             return@Tehran
         }
 
-        model.setCurrentCarTehranAutoPaySwitchValue()
+        val currentCar = model.state.value.homeContentData.currentCar!!
 
-        if (tehranSwitchChecked)
-            model.analyticsService.logAutoPayToggling("tehran", true)
-        else
-            model.analyticsService.logAutoPayToggling("tehran", false)
-
-        val currentCar = model.uiState.value.carsInfo.first!!
-        val updatedCar = currentCar.copy(isTehranAutoPayEnabled = tehranSwitchChecked)
-
-        model.setCurrentCarTehranAutoPaySwitchValue(updatedCar, tehranSwitchChecked)
+        coroutineScope.launch {
+            model.onAutoPayItemSwitchPress(currentCar.carBoxData.id, "automatic_tehran_payment", tehranSwitchChecked)
+        }
     }
 
     val onTehranAutoPayHintButtonClicked: () -> Unit = {
@@ -165,28 +152,34 @@ fun HomeScreen(
     }
 
     val fetchCarsCallback: () -> Unit = {
-        model.fetchCars()
+        model.fetchCarBoxItems()
+    }
+
+    // A route type and target from the server: a page, a web view or the browser.
+    val onNavigateToRouteTarget: (String, String?, String?) -> Unit = { routeType, routeTarget, title ->
+        when (routeType) {
+            "Page", "Activity" -> routeTarget?.let(onNavigateToScreen)
+            "WebView" -> routeTarget?.let { onNavigateToWebView(it, title ?: "") }
+            "Browser" -> routeTarget?.let(onLaunchBrowser)
+        }
     }
 
     val onQuickItemClicked: (CarMainMenuButtonItem) -> Unit = { carMainMenuButtonItem ->
-        model.onMenuItemClicked(
-            "quick_item",
-            carMainMenuButtonItem.routeType,
+        onNavigateToRouteTarget(
+            carMainMenuButtonItem.routeType.name,
             carMainMenuButtonItem.goesTo,
-            navController,
             carMainMenuButtonItem.title,
-            carMainMenuButtonItem.attributionTracker,
         )
     }
 
     val onAddCarPressed: () -> Unit = {
-        model.setAddUpdateCarSheetVisibilityTo(true)
+        model.sendAction(HomeAction.OnAddCarPressed)
     }
 
     // Focus is cleared before the sheet hides, so its text field does not keep focus.
     val onGiftCodeSheetOutSidePressed: () -> Unit = {
         focusManager.clearFocus()
-        model.toggleGiftCodeSheetVisibility()
+        model.hideMainBottomSheet()
     }
 
     val onDismissRateStoreDialog: () -> Unit = {
@@ -196,9 +189,9 @@ fun HomeScreen(
     // When the rate dialog is open, the order is: open the store, record that the first payment
     // passed, then hide the dialog. Otherwise it only hides the dialog.
     val onShowRateDialogAfterFirstPayment: () -> Unit = {
-        if (state.value.isRateStoreDialogVisible) {
+        if (state.value.homeSheetsState.isRateStoreDialogVisible) {
             goToStoreAfterPaymentPressed()
-            model.storeFirstSuccessfulPaymentPassed()
+            coroutineScope.launch { model.storeFirstSuccessfulPaymentPassed() }
             model.setRateStoreDialogVisibility(false)
         } else {
             onDismissRateStoreDialog()
@@ -206,7 +199,7 @@ fun HomeScreen(
     }
 
     val onUpdateFreewayAndTehranAutoPayStatus: suspend () -> Unit = {
-        model.onUpdateFreewayAndTehranAutoPayStatus()
+        model.fetchCarBoxItems(showLoading = false)
     }
 
     // This is created once, and its callbacks write into the remembered header state.
@@ -229,14 +222,14 @@ fun HomeScreen(
 
                 // کاربر دارد به بالا اسکرول می‌کند -> نمایش هدر بزرگ
                 if (consumed.y > 10f) { // 10f یک آستانه کوچک است
-                    if (currentHeaderState != HomeHeaderState.Expanded) {
-                        currentHeaderState = HomeHeaderState.Expanded
+                    if (currentHeaderState.value != HomeHeaderState.Expanded) {
+                        currentHeaderState.value = HomeHeaderState.Expanded
                     }
                 }
                 // کاربر دارد به پایین اسکرول می‌کند -> پنهان کردن هدر بزرگ
                 else if (consumed.y < -10f) {
-                    if (currentHeaderState != HomeHeaderState.Collapsed) {
-                        currentHeaderState = HomeHeaderState.Collapsed
+                    if (currentHeaderState.value != HomeHeaderState.Collapsed) {
+                        currentHeaderState.value = HomeHeaderState.Collapsed
                     }
                 }
                 return Offset.Zero
@@ -253,38 +246,19 @@ fun HomeScreen(
         }
     }
 
-    // This is null until a menu with a fab exists for the current car.
-    val fabState by remember(state) {
+    // The home content of the current car. With no current car, this falls back to the content
+    // stored under the add-new item's id (-1); it is null until the car box has loaded.
+    val menu = remember(state) {
         derivedStateOf {
-            state.value.mainMenus.getOrDefault(
-                state.value.carsInfo.first?.id,
-                null
-            )?.value?.fab
-        }
-    }
-
-    // With no entry for the current car id, or with no current car, this falls back to the menu
-    // stored under key 1001. If that is missing too, it falls back to UiState.Empty.
-    val menu by remember(state) {
-        derivedStateOf {
-            state.value.mainMenus.getOrDefault(
-                state.value.carsInfo.first?.id,
-                state.value.mainMenus.get(1001) ?: UiState.Empty
+            state.value.homeContentData.homeContentItems.getOrDefault(
+                state.value.homeContentData.currentCar?.carBoxData?.id ?: -1,
+                state.value.homeContentData.homeContentItems[-1]
             )
         }
     }
 
-
-    // `fabState!!` throws when there is no fab, so this must only run when the fab is shown.
-    val onFabClick: () -> Unit = {
-        model.onMenuItemClicked(
-            "fab",
-            fabState!!.routeType,
-            fabState!!.goesTo,
-            navController,
-            fabState!!.title
-        )
-    }
+    // The drawer's wallet box shows the balance of the profile that each drawer opening reloads.
+    val profile = (model.profileRepository as ProfileRepositoryImpl).profileFlow.collectAsState()
 
     val closeDrawer: () -> Unit = {
         coroutineScope.launch { scaffoldState.drawerState.close() }
@@ -305,15 +279,15 @@ fun HomeScreen(
 
     val onDisplaySheet: (String) -> Unit = {
         when (it) {
-            "IntroductionToFriends" -> model.toggleIntroductionToFriendsSheetVisibility()
+            "IntroductionToFriends" -> model.event(HomeContract.Event.OnOpenMainBottomSheet(HomeSheetType.INTRODUCTION_TO_FRIENDS))
 
-            "GiftCode" -> model.toggleGiftCodeSheetVisibility()
+            "GiftCode" -> model.event(HomeContract.Event.OnOpenMainBottomSheet(HomeSheetType.GIFT_CODE))
 
-            "ContactUs" -> model.toggleContactUsSheetVisibility()
+            "ContactUs" -> model.event(HomeContract.Event.OnOpenMainBottomSheet(HomeSheetType.CONTACT_US))
 
-            "AboutUs" -> model.toggleAboutUsSheetVisibility()
+            "AboutUs" -> model.event(HomeContract.Event.OnOpenMainBottomSheet(HomeSheetType.ABOUT_US))
 
-            "Logout" -> model.toggleLogoutSheetVisibility()
+            "Logout" -> model.event(HomeContract.Event.OnOpenMainBottomSheet(HomeSheetType.LOGOUT))
 
             else -> {}
         }
@@ -331,11 +305,10 @@ fun HomeScreen(
                 "Sheet" -> onDisplaySheet(targetName)
                 "Dialog" -> {}
                 "WebView" -> onNavigateToWebView(targetName, title)
-                "Browser" -> onNavigateToBrowser(targetName)
+                "Browser" -> onLaunchBrowser(targetName)
                 "Toast" -> drawerData.toastText?.let {
-                    model.showAlertUseCase.alertHandler.showAlertWithDuration(
-                        AlertModel(message = it),
-                        duration = 3500L
+                    model.showAlertUseCase.customAlert(
+                        AlertModel(message = it)
                     )
                 }
             }
@@ -347,7 +320,17 @@ fun HomeScreen(
     LaunchedEffect(scaffoldState.drawerState.isOpen) {
         if (scaffoldState.drawerState.isOpen) {
             model.fetchProfileData()
-            model.fetchDrawerItems(false)
+            model.handleFetchingMenu(model.viewModelScope, showLoading = false)
+        }
+    }
+
+    // Navigation that the view model asks for (a tile or a server route) goes through the
+    // screen's callbacks.
+    LaunchedEffect(model) {
+        model.effect.collect { effect ->
+            if (effect is HomeContract.Effect.NavigateToRouteTarget) {
+                onNavigateToRouteTarget(effect.routeType, effect.routeTarget, effect.title)
+            }
         }
     }
 
@@ -356,12 +339,48 @@ fun HomeScreen(
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         Scaffold(
             scaffoldState = scaffoldState,
-            drawerContent = {},
+            drawerContent = {
+                HomeScreenDrawerContent(state, (profile.value as? DataResult.Success)?.value, onDrawerItemPressed, onIncreaseBalancePressed)(this)
+            },
             drawerGesturesEnabled = true,
             drawerElevation = 24.dp,
-            bottomBar = {},
+            bottomBar = {
+                HomeScreenBottomBarContent(
+                    navController,
+                    state,
+                    carsListState,
+                    checkBottomBarRemoteConstraintsForVisibility,
+                    checkBottomBarLocalConstraintsForVisibility,
+                )()
+            },
             backgroundColor = LocalColors.current.iBackgroundColorDark,
-            content = {}
+            content = {
+                HomeScreenContent(
+                    navController = navController,
+                    uiState = state,
+                    homeViewModel = model,
+                    fetchCarsCallback = fetchCarsCallback,
+                    menu = menu,
+                    currentHeaderState = currentHeaderState,
+                    focusManager = focusManager,
+                    nestedScrollConnection = nestedScrollConnection,
+                    scrollState = carsListState,
+                    onQuickItemClicked = onQuickItemClicked,
+                    scaffoldState = scaffoldState,
+                    onAddCarPressed = onAddCarPressed,
+                    onLicenseSelectorPressed = onLicenseSelectorPressed,
+                    onFreewayAutoPaySwitchToggled = onFreewayAutoPaySwitchToggled,
+                    onFreewayHintButtonClicked = onFreewayHintButtonClicked,
+                    onTehranAutoPaySwitchToggled = onTehranAutoPaySwitchToggled,
+                    onTehranAutoPayHintButtonClicked = onTehranAutoPayHintButtonClicked,
+                    onUpdateFreewayAndTehranAutoPayStatus = onUpdateFreewayAndTehranAutoPayStatus,
+                    onDismissRateStoreDialog = onDismissRateStoreDialog,
+                    onGiftCodeSheetOutSidePressed = onGiftCodeSheetOutSidePressed,
+                    onShowRateDialogAfterFirstPayment = onShowRateDialogAfterFirstPayment,
+                    onNavigateToWebView = { title, url -> onNavigateToWebView(url, title) },
+                    dirty = 0,
+                )(it)
+            }
         )
     }
 }
@@ -373,7 +392,7 @@ fun HomeScreen(
  */
 @Composable
 fun handleBackButton(
-    state: State<HomeUiState>,
+    state: State<HomeContract.State>,
     model: HomeViewModel,
     context: Context,
 ) {
@@ -383,34 +402,21 @@ fun handleBackButton(
     BackHandler {
         focusManager.clearFocus()
 
-        if (state.value.isFeatureAvailabilityModificationSheetVisible) {
-            model.toggleFeatureAvailabilityModificationSheet()
-        } else if (state.value.isLicenseCharacterSheetVisible) {
+        if (state.value.homeSheetsState.isLicenseCharacterSheetVisible) {
             model.setCharacterLicenseSheetVisibility(false)
-        } else if (state.value.isAddUpdateCarSheetVisible.second)
-            model.setAddUpdateCarSheetVisibilityTo(false, null)
-        else if (state.value.isDeleteCarSheetVisible.second)
-            // The first value of the pair is passed back unchanged, so the toggle acts on the same
-            // car.
-            model.toggleDeleteCarSheetVisibility(state.value.isDeleteCarSheetVisible.first)
-        else if (state.value.isCarSelectionSheetVisible) {
-            model.toggleCarSelectionSheetVisibility()
-        } else if (state.value.isFreewayAutoPayHintDialogVisible) {
+        } else if (state.value.homeSheetsState.isAddUpdateCarSheetVisible)
+            model.setAddUpdateCarSheetVisibilityTo(false)
+        else if (state.value.homeSheetsState.isFreewayAutoPayHintDialogVisible) {
             model.toggleFreewayAutoPayHintDialogVisibility()
-        } else if (state.value.isTehranAutoPayHintDialogVisible) {
+        } else if (state.value.homeSheetsState.isTehranAutoPayHintDialogVisible) {
             model.toggleTehranAutoPayHintDialogVisibility()
-        } else if (state.value.isInsufficientWalletBalanceForAutoPayDialogVisible) {
+        } else if (state.value.homeSheetsState.isInsufficientWalletBalanceForAutoPayDialogVisible) {
             model.toggleInsufficientWalletBalanceForAutoPayDialogVisibility()
-        } else if (state.value.isLogoutSheetVisible) {
-            model.toggleLogoutSheetVisibility()
-        } else if (state.value.isProfileSheetVisible) {
-            model.toggleProfileSheet()
-        } else if (state.value.isWalletSheetVisible) {
-            model.toggleWalletVisibility()
-        } else if (state.value.isIntroductionToFriendsSheetVisible) {
-            model.toggleIntroductionToFriendsSheetVisibility()
-        } else if (state.value.isGiftCodeSheetVisible) {
-            model.toggleGiftCodeSheetVisibility()
+        } else if (state.value.homeSheetsState.isDeleteLastCarWarningDialogVisible) {
+            model.toggleDeleteLastCarWarningDialogVisibility()
+        } else if (state.value.mainSheetType != null) {
+            // The main bottom sheet (car selection, delete car, logout, wallet, gift code, ...)
+            model.hideMainBottomSheet()
         } else {
             (context as? Activity)?.finish()
         }

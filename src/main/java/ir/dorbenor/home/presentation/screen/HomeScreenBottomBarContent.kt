@@ -4,7 +4,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import ir.dorbenor.home.presentation.viewmodel.HomeUiState
+import ir.dorbenor.home.presentation.viewmodel.HomeContract
 import ir.dorbenor.home.presentation.widget.HomeBottomBar
 
 /**
@@ -13,18 +13,20 @@ import ir.dorbenor.home.presentation.widget.HomeBottomBar
  */
 internal class HomeScreenBottomBarContent(
     private val navController: NavController,
-    private val uiState: State<HomeUiState>,
+    private val uiState: State<HomeContract.State>,
     private val scrollState: ScrollState,
     private val checkBottomBarRemoteConstraintsForVisibility: Boolean,
     private val checkBottomBarLocalConstraintsForVisibility: State<Boolean>
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The bar is allowed only when both the local state and the remote flag are true. Reading
         // the local state here makes a change recompose the bar.
         HomeBottomBar(
             navController = navController,
-            mainMenuButtonItems = uiState.value.carsInfo,
+            mainMenuButtonItems = uiState.value.homeContentData.homeContentItems[
+                uiState.value.homeContentData.currentCar?.carBoxData?.id ?: -1
+            ]?.bottomBarItems,
             scrollState = scrollState,
             checkBottomBarConstraintsForVisibility = checkBottomBarLocalConstraintsForVisibility.value && checkBottomBarRemoteConstraintsForVisibility
         )

@@ -22,17 +22,22 @@ import androidx.navigation.NavController
 
 import ir.dorbenor.aboutUs.presentation.AboutUsSheet
 import ir.dorbenor.contactUs.presentation.ContactUsSheet
-import ir.dorbenor.core.domain.entity.ApiErrorBody
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
-import ir.dorbenor.core.domain.entity.car.CarMainMenu
 import ir.dorbenor.core.domain.entity.car.CarMainMenuButtonItem
-import ir.dorbenor.core.domain.entity.car.CarMainMenuFab
 import ir.dorbenor.core.presentation.widget.CustomDialog
 import ir.dorbenor.giftCode.presentation.GiftCodeSheet
 import ir.dorbenor.home.presentation.model.HomeHeaderState
 import ir.dorbenor.home.presentation.viewmodel.HomeAction
-import ir.dorbenor.home.presentation.viewmodel.HomeUiState
+import ir.dorbenor.home.presentation.viewmodel.HomeContract
 import ir.dorbenor.home.presentation.viewmodel.HomeViewModel
+import ir.dorbenor.home.presentation.viewmodel.model.HomeContentItem
+import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
+import ir.dorbenor.home.presentation.viewmodel.onCarBoxPageChanged
+import ir.dorbenor.home.presentation.viewmodel.sendAction
+import ir.dorbenor.home.presentation.viewmodel.sendActionGroup
+import ir.dorbenor.home.presentation.viewmodel.sendActionPair
+import ir.dorbenor.home.presentation.widget.RateStoreDialogContent
 import ir.dorbenor.home.presentation.widget.HomeBody
 import ir.dorbenor.home.presentation.widget.HomeHeader
 import ir.dorbenor.home.presentation.widget.sheet.AddUpdateCarSheet
@@ -52,13 +57,11 @@ import ir.dorbenor.wallet.presentation.sheet.WalletSheet
  */
 internal class HomeScreenContent(
     private val navController: NavController,
-    private val fabState: State<CarMainMenuFab>,
-    private val uiState: State<HomeUiState>,
+    private val uiState: State<HomeContract.State>,
     private val homeViewModel: HomeViewModel,
     private val fetchCarsCallback: () -> Unit,
-    private val menu: State<UiState<CarMainMenu, ApiErrorBody>>,
+    private val menu: State<HomeContentItem?>,
     private val currentHeaderState: MutableState<HomeHeaderState>,
-    private val onFabClick: () -> Unit,
     private val focusManager: FocusManager,
     private val nestedScrollConnection: NestedScrollConnection,
     private val scrollState: ScrollState,
@@ -93,24 +96,19 @@ internal class HomeScreenContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The header is composed only once featureAvailability is Success; the cast to
-                // UiState.Success below relies on this check. With no selected car, the lookup key
-                // is null and the car menu falls back to UiState.Empty.
-                if (uiState.value.featureAvailability is UiState.Success) HomeHeader(
+                // DataResult.Success below relies on this check.
+                if (uiState.value.featureAvailability is DataResult.Success) HomeHeader(
                     state = currentHeaderState.value,
-                    headerImageUrlAndTheme = uiState.value.headerImageUrlAndTheme,
                     onDrawerButtonClicked = remember(scaffoldState) {
                         // Keyed on scaffoldState, so the suspend lambda is kept across
                         // recompositions and only rebuilt when a different scaffold state is
                         // passed in.
                         suspend { scaffoldState.drawerState.open() }
                     },
-                    featureAvailability = (uiState.value.featureAvailability as UiState.Success).value,
-                    userCityName = uiState.value.profile?.city?.name,
-                    carsInfo = uiState.value.carsInfo.second,
-                    selectedCar = uiState.value.carsInfo.first,
-                    selectedCarMenu = uiState.value.mainMenus.getOrDefault(
-                        uiState.value.carsInfo.first?.id, UiState.Empty
-                    ),
+                    featureAvailability = (uiState.value.featureAvailability as DataResult.Success).value,
+                    carsInfo = uiState.value.homeContentData,
+                    selectedCar = uiState.value.homeContentData.currentCar,
+                    onCarBoxPageChanged = { homeViewModel.onCarBoxPageChanged(it) },
                     onAddCarButtonClicked = onAddCarPressed,
                     onLicenseSelectorPressed = onLicenseSelectorPressed,
                     onFreewayAutoPaySwitchToggled = onFreewayAutoPaySwitchToggled,
@@ -118,36 +116,26 @@ internal class HomeScreenContent(
                     onTehranAutoPaySwitchToggled = onTehranAutoPaySwitchToggled,
                     onTehranAutoPayHintButtonClicked = onTehranAutoPayHintButtonClicked,
                     retryToFetchCars = fetchCarsCallback,
-                    onQuickItemClicked = onQuickItemClicked,
                 )
 
                 @Suppress("DEPRECATION") HomeBody(
                     nestedScrollConnection = nestedScrollConnection,
                     scrollState = scrollState,
                     menu = menu.value,
-                    onNavigateToDriverBehaviorScoreMenuInfoSheet = {
-                        homeViewModel.sendAction(
-                            HomeAction.OnShowDriverBehaviorScoreInfoSheetIfUserIsFirstTime(navController = navController)
-                        )
-                    },
                     onNavigateToMenuItem = { item, _ ->
                         homeViewModel.sendAction(
                             HomeAction.HomeNavigationAction(item = item, navController = navController)
                         )
-                    }
+                    },
+                    onNavigateToScreen = { navController.navigate(it) },
+                    onNavigateToWebView = { url, title -> onNavigateToWebView(title, url) },
                 )
             }
 
-            // Declared after the column so it is drawn over the body at the bottom center.
-            HomeFab(
-                state = fabState.value,
-                onFabKtxClick = onFabClick
-            )
-
             // The sheet is composed only when featureAvailability holds a value; the !! below
             // relies on that check.
-            if (uiState.value.featureAvailability.value != null) FeatureAvailabilityModificationSheet(
-                isVisible = uiState.value.isFeatureAvailabilityModificationSheetVisible,
+            if (uiState.value.featureAvailability is DataResult.Success) FeatureAvailabilityModificationSheet(
+                isVisible = uiState.value.mainSheetType == HomeSheetType.FEATURE_AVAILABILITY,
                 onDismissed = {
                     homeViewModel.sendAction(
                         HomeAction.ShowHideFeatureAvailabilityModificationSheetEvent(
@@ -155,17 +143,16 @@ internal class HomeScreenContent(
                         )
                     )
                 },
-                featureAvailability = uiState.value.featureAvailability.value!!,
+                featureAvailability = (uiState.value.featureAvailability as DataResult.Success).value,
                 onReportBugOrProvideSuggestionsClicked = {
                     homeViewModel.sendAction(HomeAction.ShowReportBugBottomSheet)
                 })
 
-            // Composed only when the car list has loaded and a car is selected; the cast of
-            // carsInfo.second relies on the first condition.
-            if (uiState.value.carsInfo.second is UiState.Success && uiState.value.carsInfo.first != null) CarSelectionSheet(
-                selectedCar = uiState.value.carsInfo.first,
-                visible = uiState.value.isCarSelectionSheetVisible,
-                cars = (uiState.value.carsInfo.second as UiState.Success).value,
+            // Composed only when a car is selected; the !! below relies on this check.
+            if (uiState.value.homeContentData.currentCar != null) CarSelectionSheet(
+                selectedCar = uiState.value.homeContentData.currentCar!!.carBoxData,
+                visible = uiState.value.mainSheetType == HomeSheetType.CAR_SELECTION,
+                cars = uiState.value.homeContentData.homeContentItems.values.map { it.carData.carBoxData }.filter { it.id != -1 },
                 onAddCarClicked = {
                     homeViewModel.sendAction(HomeAction.OnAddCarPressed)
                 },
@@ -203,9 +190,9 @@ internal class HomeScreenContent(
             // state when hidden; visible is therefore always true inside this branch. Dismissing
             // clears focus first, so no text field keeps focus once the sheet goes, then switches
             // back to the car selection sheet.
-            if (uiState.value.isAddUpdateCarSheetVisible.second) AddUpdateCarSheet(
-                carForAddingOrUpdating = uiState.value.isAddUpdateCarSheetVisible.first,
-                visible = uiState.value.isAddUpdateCarSheetVisible.second,
+            if (uiState.value.homeSheetsState.isAddUpdateCarSheetVisible) AddUpdateCarSheet(
+                carForAddingOrUpdating = uiState.value.carForUpdating,
+                visible = uiState.value.homeSheetsState.isAddUpdateCarSheetVisible,
                 onLicensePlateChanged = { homeViewModel.sendAction(HomeAction.OnLicensePlateValueChanged(it)) },
                 onCarTypeSelected = { homeViewModel.sendAction(HomeAction.OnCarTypeSelected(it)) },
                 dismissSheet = {
@@ -216,8 +203,8 @@ internal class HomeScreenContent(
                     )
                 },
                 onApplyClicked = { homeViewModel.sendAction(HomeAction.ApplyOrAddCarChangesClicked) },
-                featureAvailability = uiState.value.featureAvailability.value,
-                isLicenseCharacterSheetVisible = uiState.value.isLicenseCharacterSheetVisible,
+                featureAvailability = (uiState.value.featureAvailability as? DataResult.Success)?.value,
+                isLicenseCharacterSheetVisible = uiState.value.homeSheetsState.isLicenseCharacterSheetVisible,
                 onLicensePlateCharacterSelectorVisibility = { isVisible ->
                     homeViewModel.sendAction(
                         option1 = HomeAction.ShowHideLicenseCharacterSheet(isVisible = isVisible),
@@ -237,14 +224,14 @@ internal class HomeScreenContent(
 
             // Confirming sends the hide and the delete as one group. When that group completes,
             // the selection sheet is hidden, the car list is requested again and the temporary car
-            // is reset. After that second group completes, the car now in carsInfo.first is
+            // is reset. After that second group completes, the current car is
             // selected again.
-            DeleteCarSheet(visible = uiState.value.isDeleteCarSheetVisible.second,
-                carLicensePlate = uiState.value.isDeleteCarSheetVisible.first?.license,
+            DeleteCarSheet(visible = uiState.value.mainSheetType == HomeSheetType.DELETE_CAR,
+                carLicensePlate = uiState.value.carForUpdating?.license,
                 onCancelClicked = {
                     homeViewModel.sendActionPair(HomeAction.ShowHideDeleteCarSheetEvent(visibility = false),
                         HomeAction.ShowHideCarSelectionSheetEvent(
-                            visibility = uiState.value.carsInfo.second is UiState.Success
+                            visibility = uiState.value.homeContentData.currentCar != null
                         )
                     )
                 },
@@ -256,7 +243,7 @@ internal class HomeScreenContent(
                             homeViewModel.sendActionGroup(HomeAction.RequestNewCarList,
                                 HomeAction.ResetSelectedTemporaryCar,
                                 onCompletion = {
-                                    uiState.value.carsInfo.first?.let {
+                                    uiState.value.homeContentData.currentCar?.carBoxData?.let {
                                         // uiState.value is read when the completion runs, not when
                                         // the sheet was composed. This picks up the selection as
                                         // it stands after the new car list is in place. If no car
@@ -270,14 +257,14 @@ internal class HomeScreenContent(
                 }
             )
 
-            LogoutSheet(
+            if (uiState.value.mainSheetType == HomeSheetType.LOGOUT) LogoutSheet(
                 navController = navController,
-                isLogoutSheetVisible = uiState.value.isLogoutSheetVisible,
+                isLogoutSheetVisible = true,
                 onHideLogoutSheet = {
                     homeViewModel.sendAction(HomeAction.OnShowHideLogoutSheet(visibility = false))
                 })
 
-            WalletSheet(isVisible = uiState.value.isWalletSheetVisible,
+            if (uiState.value.mainSheetType == HomeSheetType.WALLET) WalletSheet(isVisible = true,
                 onVisibityChange = {
                     homeViewModel.sendAction(HomeAction.OnShowHideWalletSheet(visibility = it))
                 },
@@ -285,29 +272,29 @@ internal class HomeScreenContent(
                 onNavigateToWebView = onNavigateToWebView
             )
 
-            IntroductionToFriendsSheet(
-                isVisible = uiState.value.isIntroductionToFriendsSheetVisible,
+            if (uiState.value.mainSheetType == HomeSheetType.INTRODUCTION_TO_FRIENDS) IntroductionToFriendsSheet(
+                isVisible = true,
                 onVisibilityChange = {
                     homeViewModel.sendAction(HomeAction.OnShowHideIntroductionToFriendsSheet(visibility = it))
                 })
 
-            GiftCodeSheet(
-                visible = uiState.value.isGiftCodeSheetVisible,
+            if (uiState.value.mainSheetType == HomeSheetType.GIFT_CODE) GiftCodeSheet(
+                visible = true,
                 onOutSidePressed = onGiftCodeSheetOutSidePressed
             )
 
-            ContactUsSheet(
-                isVisible = uiState.value.isContactUsSheetVisible,
+            if (uiState.value.mainSheetType == HomeSheetType.CONTACT_US) ContactUsSheet(
+                isVisible = true,
                 onVisibilityChange = {
                     homeViewModel.sendAction(HomeAction.OnShowHideContactUsSheet)
                 }
             )
 
-            // Unlike the other sheets above, which stay composed and take a visibility flag, this
-            // one is composed only while it is visible.
-            if (uiState.value.isAboutUsSheetVisible) {
+            // Like the other sheets above that get their view model with hiltViewModel(), this one
+            // is composed only while it is visible.
+            if (uiState.value.mainSheetType == HomeSheetType.ABOUT_US) {
                 AboutUsSheet(
-                    isVisible = uiState.value.isAboutUsSheetVisible,
+                    isVisible = true,
                     onVisibilityChange = {
                         homeViewModel.sendAction(HomeAction.OnShowHideAboutUsSheet)
                     },
@@ -315,11 +302,11 @@ internal class HomeScreenContent(
                 )
             }
 
-            // Every dialog in this block needs both the car list and the auto-pay information in
-            // Success. Until both have loaded, none of them appear, even if its visibility flag is
+            // Every dialog in this block needs both a current car and the auto-pay information in
+            // Success. Until both are there, none of them appear, even if its visibility flag is
             // already true.
-            if (uiState.value.carsInfo.second is UiState.Success && uiState.value.autoPayInformation is UiState.Success) {
-                if (uiState.value.isFreewayAutoPayHintDialogVisible) Dialog(
+            if (uiState.value.homeContentData.currentCar != null && uiState.value.autoPayInformation is UiState.Success) {
+                if (uiState.value.homeSheetsState.isFreewayAutoPayHintDialogVisible) Dialog(
                     onDismissRequest = {
                         homeViewModel.sendAction(
                             option1 = HomeAction.OnShowFreewayAutoPayHintDialog(isVisible = false)
@@ -327,7 +314,7 @@ internal class HomeScreenContent(
                     }
                 ) { FreewayAutoPayHintContent(uiState = uiState, homeViewModel = homeViewModel) }
 
-                if (uiState.value.isTehranAutoPayHintDialogVisible) Dialog(
+                if (uiState.value.homeSheetsState.isTehranAutoPayHintDialogVisible) Dialog(
                     onDismissRequest = {
                         homeViewModel.sendAction(
                             option1 = HomeAction.OnShowTehranAutoPayHintDialog(isVisible = false)
@@ -335,7 +322,7 @@ internal class HomeScreenContent(
                     }
                 ) { TehranAutoPayHintContent(uiState = uiState, homeViewModel = homeViewModel) }
 
-                if (uiState.value.isInsufficientWalletBalanceForAutoPayDialogVisible) Dialog(
+                if (uiState.value.homeSheetsState.isInsufficientWalletBalanceForAutoPayDialogVisible) Dialog(
                     onDismissRequest = {
                         homeViewModel.sendAction(
                             HomeAction.OnShowInsufficientWalletBalanceForAutoPayDialog(
@@ -350,7 +337,7 @@ internal class HomeScreenContent(
                     )
                 }
 
-                if (uiState.value.isRateStoreDialogVisible) Dialog(
+                if (uiState.value.homeSheetsState.isRateStoreDialogVisible) Dialog(
                     onDismissRequest = onDismissRateStoreDialog
                 ) {
                     RateStoreDialogContent(
@@ -359,9 +346,9 @@ internal class HomeScreenContent(
                     )
                 }
 
-                if (uiState.value.isTurnOnAutoPayDialogVisible) TurnOnAutoPayDialog(
-                    isFreewayChecked = uiState.value.freewayAutoPaySwitchStatus,
-                    isTehranChecked = uiState.value.tehranAutoPaySwitchStatus,
+                if (uiState.value.homeSheetsState.isEnableAutoPayDialogVisible) TurnOnAutoPayDialog(
+                    isFreewayChecked = uiState.value.homeContentData.currentCar!!.carSettings.any { it.key == "automatic_freeway_payment" && it.enabled },
+                    isTehranChecked = uiState.value.homeContentData.currentCar!!.carSettings.any { it.key == "automatic_tehran_payment" && it.enabled },
                     onFreewaySwitchChange = {
                         homeViewModel.sendAction(
                             HomeAction.OnFreewayAutoPaySwitchToggled(
@@ -376,10 +363,9 @@ internal class HomeScreenContent(
                     })
 
                 // Shown only while the flag is set and the dialog has not already been shown once.
-                // On confirm, nextUrl is read from homeViewModel.uiState at click time rather than
-                // from the uiState passed in. The same literal is used both as the web view title
-                // and as the confirm button title.
-                if (uiState.value.isChargeWalletDialogAfterEnablingAutoPayVisible && !uiState.value.isWalletDialogShownOnce) CustomDialog(
+                // On confirm, the wallet's top-up page opens. The same literal is used both as the
+                // web view title and as the confirm button title.
+                if (uiState.value.homeSheetsState.isChargeWalletDialogAfterEnablingAutoPayVisible && !uiState.value.homeSheetsState.isWalletDialogShownOnce) CustomDialog(
                     onDismiss = {
                         homeViewModel.sendAction(
                             option1 = HomeAction.ChargeWalletDialogVisibilityEvent(visibility = false)
@@ -391,16 +377,14 @@ internal class HomeScreenContent(
                         )
                         onNavigateToWebView(
                             "شارژ کیف پول",
-                            homeViewModel.uiState.value.insufficientWalletBalanceDialogInformation.nextUrl
+                            "https://wallet.example/user/topup?app=true"
                         )
                     },
-                    dontShowAgain = true,
-                    dontShowAgainVisibility = false,
-                    confirmTitle = "شارژ کیف پول",
+                    showConfirmButton = true,
+                    confirmButtonText = "شارژ کیف پول",
                     dismissible = true,
-                    isCancellable = false,
-                    dialogComposable = {
-                        dialogContent()
+                    customContent = {
+                        ChargeWalletDialog()
                     }
                 )
             }

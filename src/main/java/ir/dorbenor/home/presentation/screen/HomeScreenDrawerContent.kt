@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import ir.dorbenor.home.domain.entity.DrawerData
-import ir.dorbenor.home.presentation.viewmodel.HomeUiState
+import ir.dorbenor.core.domain.entity.Profile
+import ir.dorbenor.home.presentation.viewmodel.HomeContract
 import ir.dorbenor.home.presentation.widget.DrawerContent
 
 /**
@@ -12,17 +13,18 @@ import ir.dorbenor.home.presentation.widget.DrawerContent
  * callbacks.
  */
 internal class HomeScreenDrawerContent(
-    private val uiState: State<HomeUiState>,
+    private val uiState: State<HomeContract.State>,
+    private val profile: Profile?,
     private val onDrawerItemPressed: suspend (item: DrawerData) -> Unit,
     private val onIncreaseBalancePressed: suspend () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
-        // Items and profile are read from the same state, so a change to either recomposes the
-        // drawer.
+    operator fun invoke(scope: ColumnScope) {
+        // Items are read from the state and the profile from the profile repository, so a change to
+        // either recomposes the drawer.
         DrawerContent(
-            drawerDatas = uiState.value.drawerItems,
-            profile = uiState.value.profile,
+            drawerItems = uiState.value.drawerMenu.drawerItems,
+            profile = profile,
             onDrawerItemPressed = onDrawerItemPressed,
             onIncreaseBalancePressed = onIncreaseBalancePressed
         )

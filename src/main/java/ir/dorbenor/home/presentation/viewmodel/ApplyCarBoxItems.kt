@@ -15,7 +15,7 @@ internal suspend fun HomeViewModel.applyCarBoxItems(
     // refresh shows no spinner.
     _mutableState.update { currentState ->
         currentState.copy(
-            homeContentData = currentState.homeContentData.copy(isRefreshing = withLoading, isError = false),
+            homeContentData = currentState.homeContentData.copy(carBoxLoading = withLoading, carBoxError = false),
         )
     }
     when (val result = carBoxUseCase.fetchCarBoxItems()) {
@@ -37,8 +37,8 @@ internal suspend fun HomeViewModel.applyCarBoxItems(
                             this[carId] =
                                 HomeContentItem(
                                     carData = apiCarItem,
-                                    itemStructure = persistentListOf(),
-                                    additionalActionStackItems = persistentListOf(),
+                                    structureItems = persistentListOf<Any?>(),
+                                    bottomBarItems = persistentListOf<Any?>(),
                                     false,
                                 )
                         }
@@ -73,8 +73,8 @@ internal suspend fun HomeViewModel.applyCarBoxItems(
                                     // keeps its old value.
                                     if (carId != null) updatedMap[carId]?.carData else car
                                 },
-                            isRefreshing = false,
-                            carListPageIndex = pageIndex,
+                            carBoxLoading = false,
+                            forcedCurrentPage = pageIndex,
                         ),
                 )
             }
@@ -86,7 +86,7 @@ internal suspend fun HomeViewModel.applyCarBoxItems(
                 currentState.copy(
                     homeContentData =
                         currentState.homeContentData.copy(
-                            isError = true,
+                            carBoxError = true,
                         ),
                 )
             }

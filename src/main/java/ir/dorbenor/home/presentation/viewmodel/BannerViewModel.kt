@@ -1,6 +1,8 @@
 package ir.dorbenor.home.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.domain.DataResult
@@ -17,7 +19,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-public class BannerViewModel(private val bannerUseCase: BannerUseCase, private val eventLogRepository: EventLogRepository): ViewModel(), UnidirectionalViewModel {
+@HiltViewModel
+public class BannerViewModel @Inject constructor(private val bannerUseCase: BannerUseCase, private val eventLogRepository: EventLogRepository): ViewModel(), UnidirectionalViewModel {
     private val _mutableState: MutableStateFlow<BannerContract.State> = MutableStateFlow(BannerContract.State.EMPTY)
     val state: StateFlow<BannerContract.State> = _mutableState.asStateFlow()
     /**

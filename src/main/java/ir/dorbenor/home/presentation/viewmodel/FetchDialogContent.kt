@@ -7,7 +7,7 @@ internal suspend fun HomeViewModel.fetchDialogContent() {
     fetchDialogUseCase.invoke()
         .onSuccess { data ->
             _mutableState.update {
-                it.copy(dialogUiModel = data, isEnableToSeeDialog = true)
+                it.copy(dorbenorDialog = data, isDorbenorDialogVisible = true)
             }
         }
 }

@@ -1,10 +1,14 @@
 package ir.dorbenor.home.presentation.viewmodel
 
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.domain.entity.FeatureAvailability
+import ir.dorbenor.home.domain.entity.carBox.CarData
 import ir.dorbenor.home.domain.entity.homeStructure.HomeTileUiModel
 import ir.dorbenor.home.presentation.model.dialog.DialogUiModel
 import ir.dorbenor.home.presentation.viewmodel.model.DrawerMenu
 import ir.dorbenor.home.presentation.viewmodel.model.HomeContentData
+import ir.dorbenor.home.presentation.viewmodel.model.HomeContentItem
 import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
 import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetsState
 import kotlinx.collections.immutable.persistentMapOf
@@ -20,10 +24,14 @@ object HomeContract {
         val mainSheetType: HomeSheetType?,
         val tilesListSheetParentTile: HomeTileUiModel,
         val isCarAssistantScrollLogged: Boolean,
-        val autoPayInformation: UiState,
+        val autoPayInformation: UiState<*>,
         val homeSheetsState: HomeSheetsState,
         val drawerMenu: DrawerMenu,
         val homeContentData: HomeContentData,
+        val featureAvailability: DataResult<FeatureAvailability>? = null,
+        // The car that the add/update and delete sheets work on (null: a new car).
+        val carForUpdating: CarData? = null,
+        val isVinHelperImageSheetVisible: Boolean = false,
     ) {
         companion object {
             /**
@@ -61,7 +69,7 @@ object HomeContract {
                 ),
                 homeContentData = HomeContentData(
                     null,
-                    persistentMapOf(),
+                    persistentMapOf<Int, HomeContentItem>(),
                     null,
                     null,
                     false,
@@ -83,6 +91,7 @@ object HomeContract {
 
     interface Effect {
         object HideMainBottomSheet : Effect
+        object ShowMainBottomSheet : Effect
         /**
          * Only routeType is required. routeTarget and title may be null.
          */

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import coil.size.Size
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.data.repository.CarRepositoryImpl
 import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
@@ -29,6 +30,7 @@ import ir.dorbenor.home.domain.usecase.carbox.CarBoxUseCase
 import ir.dorbenor.home.domain.usecase.dialog.FetchDialogUseCase
 import ir.dorbenor.home.domain.usecase.dialog.UpdateDialogStatusUseCase
 import ir.dorbenor.home.domain.usecase.homeStructure.HomeStructureUseCase
+import ir.dorbenor.home.presentation.viewmodel.model.DrawerMenu
 import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
@@ -41,8 +43,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
-class HomeViewModel(
+@HiltViewModel
+class HomeViewModel @Inject constructor(
     internal val homeRepository: HomeRepository,
     internal val carRepository: CarRepository,
     internal val appRepository: AppRepository,
@@ -80,23 +85,22 @@ class HomeViewModel(
 
 
     init {
-        viewModelScope.launch { fetchCars() }
-        viewModelScope.launch { fetchFeatureAvailability() }
+        viewModelScope.launch { fetchCarsFromRepository() }
+        viewModelScope.launch { fetchFeatureAvailabilityFromRepository() }
         viewModelScope.launch { fetchProfileData() }
-        // This call launches its own coroutine, so it is not wrapped in launch. In init it reads
-        // whatever isPaymentManagement and isUserLoggedIn the state holds at that moment.
+        // This call launches its own coroutine, so it is not wrapped in launch.
         fetchCarBoxItems()
         viewModelScope.launch { observeFeatureAvailability() }
-        (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices { logOut() }
+        (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices { it.logLogOut() }
         // A missing or empty "paymentResult" entry skips payment handling.
         savedStateHandle.get<String>("paymentResult")
             ?.takeIf { it.isNotEmpty() }
             ?.let { data ->
                 var isNewPayment = false
-                // isNewPayment is never reassigned before this launch, so
-                // isFromPackagePaymentResult is always true here.
+                // isNewPayment is never reassigned before this launch, so the first value of the
+                // first-payment flow decides the rate dialog.
                 viewModelScope.launch {
-                    handlePaymentDeepLink(data, isFromPackagePaymentResult = !isNewPayment)
+                    handlePaymentDeepLinkFlow(data, Ref.BooleanRef().apply { element = isNewPayment })
                 }
             }
         viewModelScope.launch { handleIntroductionFriendsDeepLink() }
@@ -118,7 +122,7 @@ class HomeViewModel(
                 )
             )
         }
-        viewModelScope.launch { fetchDialog() }
+        viewModelScope.launch { fetchDialogContent() }
     }
 
     /**
@@ -161,42 +165,41 @@ class HomeViewModel(
      */
     internal suspend fun openMainBottomSheet(type: HomeSheetType) {
         _mutableState.update {
-            it.copy(mainBottomSheetType = type)
+            it.copy(mainSheetType = type)
         }
-        effectChannel.send(HomeContract.Effect.HideMainBottomSheet)
+        effectChannel.send(HomeContract.Effect.ShowMainBottomSheet)
+    }
+
+    /**
+     * Clears the main sheet type; the effect tells the screen to hide the sheet.
+     */
+    fun hideMainBottomSheet() {
+        _mutableState.update { it.copy(mainSheetType = null) }
+        effectChannel.trySend(HomeContract.Effect.HideMainBottomSheet)
     }
 
     internal fun setGeneralLoading(isLoading: Boolean) {
         _mutableState.update {
             it.copy(
-                homeContentData = it.homeContentData.copy(isLoading = isLoading)
+                homeContentData = it.homeContentData.copy(generalLoading = isLoading)
             )
         }
     }
 
     fun fetchCarBoxItems(showLoading: Boolean = true) {
         viewModelScope.launch {
-            // NonCancellable lets the car-box load finish and clear isLoading even if
-            // viewModelScope is cancelled midway. Both flags are read once, when the coroutine
-            // starts, so later state changes do not affect this call.
+            // NonCancellable lets the car-box load finish and clear the loading flag even if
+            // viewModelScope is cancelled midway.
             withContext<Unit>(NonCancellable) {
-                val isPaymentManagement = _mutableState.value.isPaymentManagement
-                val isUserLoggedIn = _mutableState.value.isUserLoggedIn
                 if (showLoading) {
                     setGeneralLoading(true)
                 }
-                val carBoxItemsResult = carBoxUseCase(
-                    isPaymentManagement = isPaymentManagement,
-                    isUserLoggedIn = isUserLoggedIn
-                )
-                // Every completed refresh also resets userChoseUpdateLater to false and turns off
-                // loading, whether or not showLoading was set.
+                applyCarBoxItems(newLicense = null, withLoading = showLoading)
+                // Every completed refresh turns off loading, whether or not showLoading was set.
                 _mutableState.update {
                     it.copy(
                         homeContentData = it.homeContentData.copy(
-                            carBoxItemsResult = carBoxItemsResult,
-                            userChoseUpdateLater = false,
-                            isLoading = false
+                            generalLoading = false
                         )
                     )
                 }
@@ -212,9 +215,9 @@ class HomeViewModel(
         home: UiState<MenuModel>,
         bottomItem: MenuItemM? = _mutableState.value.drawerMenu.updateBottom
     ) {
-        val drawerMenu = _mutableState.value.drawerMenu.copy(
-            drawerItems = home,
-            updateBottom = bottomItem
+        val drawerMenu = DrawerMenu(
+            home,
+            bottomItem
         )
         _mutableState.update {
             it.copy(
@@ -241,11 +244,11 @@ class HomeViewModel(
         viewModelScope.launch {
             (carRepository as CarRepositoryImpl).addCar(
                 car = CarBoxItem.mapCar(car),
-                onSuccess = {
+                onSucceed = {
                     setAddUpdateCarSheetVisibilityTo(isVisible = false)
                     fetchCarBoxItems(showLoading = false)
                 },
-                onError = onCarCrudOperationFailed,
+                onFailed = onCarCrudOperationFailed,
             )
         }
     }
@@ -268,7 +271,7 @@ class HomeViewModel(
         _mutableState.update {
             it.copy(
                 homeSheetsState = it.homeSheetsState.copy(
-                    isCharacterLicenseSheetVisible = isVisible,
+                    isLicenseCharacterSheetVisible = isVisible,
                 )
             )
         }
@@ -281,7 +284,7 @@ class HomeViewModel(
         _mutableState.update {
             it.copy(
                 homeSheetsState = it.homeSheetsState.copy(
-                    isChargeWalletDialogVisible = false,
+                    isChargeWalletDialogAfterEnablingAutoPayVisible = false,
                 )
             )
         }
@@ -294,7 +297,7 @@ class HomeViewModel(
         _mutableState.update {
             it.copy(
                 homeSheetsState = it.homeSheetsState.copy(
-                    isShownChargeWalletDialog = true,
+                    isWalletDialogShownOnce = true,
                 )
             )
         }

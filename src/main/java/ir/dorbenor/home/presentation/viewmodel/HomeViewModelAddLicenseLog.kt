@@ -8,8 +8,8 @@ import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
  */
 internal fun HomeViewModel.logAddLicenseToAnalytics(license: String) {
     (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(
-        HomeAddLicenseChooseCategory(
-            LicenseUtil.convertLicenseCodeToString(license),
-        ),
+        {
+            it.logAddLicense(LicenseUtil.convertLicenseCodeToString(license))
+        },
     )
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 internal fun HomeViewModel.updateAutoPayState(result: DataResult<*>?) {
     _mutableState.update {
         it.copy(
-            autoPayState =
+            autoPayInformation =
                 when (result) {
                     is DataResult.Success -> UiState.Success(result.value)
                     is DataResult.Error -> UiState.Error(result.errorBody as ApiErrorBody)

@@ -1,11 +1,12 @@
 package ir.dorbenor.home.presentation.viewmodel
 
 import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.data.LogLogOutAction
 
-internal fun HomeViewModel.logCarDebtShortcutScrollState() {
+internal suspend fun HomeViewModel.logCarDebtShortcutScrollState() {
     if (!_mutableState.value.homeSheetsState.isCarDebtsShortCutScrollLogged) {
         (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(
-            HomeShortcutCarDebtesScrolled,
+            LogLogOutAction.instance11,
         )
         // Setting the flag stops later scrolls from logging the event again.
         setCarDebtShortcutScrollState(true)

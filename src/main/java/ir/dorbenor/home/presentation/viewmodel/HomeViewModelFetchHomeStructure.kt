@@ -26,7 +26,7 @@ internal suspend fun HomeViewModel.fetchHomeStructure(currentCarId: Int) {
     var homeContentItem = mvcHomeContentItems[currentCarId]!!
     homeContentItem =
         homeContentItem.copy(
-            isHomeStructureLoading = true,
+            loading = true,
         )
     mvcHomeContentItems[currentCarId] = homeContentItem
     // The loading flag is published before the suspending fetch, so it is visible for the whole
@@ -57,12 +57,12 @@ internal suspend fun HomeViewModel.fetchHomeStructure(currentCarId: Int) {
                         "CarDebts" -> HomeStructureItem.CarDebts(
                             structureItem.key,
                             structureItem.type,
-                            persistentListOf(),
+                            persistentListOf<Any?>(),
                         )
                         "CarStatus" -> HomeStructureItem.CarStatus(
                             structureItem.key,
                             structureItem.type,
-                            persistentListOf(),
+                            persistentListOf<Any?>(),
                         )
                         "OnboardingMission" -> HomeStructureItem.OnboardingMission(
                             structureItem.key,
@@ -72,7 +72,7 @@ internal suspend fun HomeViewModel.fetchHomeStructure(currentCarId: Int) {
                         "Banner" -> HomeStructureItem.Banners(
                             structureItem.key,
                             structureItem.type,
-                            persistentListOf(),
+                            persistentListOf<Any?>(),
                         )
                         else -> HomeStructureItem.Ignore(structureItem.key, structureItem.type)
                     }
@@ -92,7 +92,7 @@ internal suspend fun HomeViewModel.fetchHomeStructure(currentCarId: Int) {
                 }
                 .map { item ->
                     if (item is HomeStructureItem.OnboardingMission) {
-                        HomeStructureItem.OnboardingMission(item.key, item.type, structure.missionOnBoardingModel)
+                        HomeStructureItem.OnboardingMission(item.key, item.type, structure.missionOnBoardingModel ?: MissionOnBoardingUiModel.EMPTY)
                     } else {
                         item
                     }
@@ -102,8 +102,8 @@ internal suspend fun HomeViewModel.fetchHomeStructure(currentCarId: Int) {
             val updatedMvcHomeContentItems = _mutableState.value.homeContentData.homeContentItems.toMutableMap()
             var updatedHomeContentItem = updatedMvcHomeContentItems[currentCarId]!!
             updatedHomeContentItem = updatedHomeContentItem.copy(
-                isHomeStructureLoading = false,
-                itemsDisplayOrder = homeStructureItems.toImmutableList(),
+                loading = false,
+                structureItems = homeStructureItems.toImmutableList(),
                 bottomBarItems = structure.bottomBarItems,
             )
             updatedMvcHomeContentItems[currentCarId] = updatedHomeContentItem
@@ -114,7 +114,7 @@ internal suspend fun HomeViewModel.fetchHomeStructure(currentCarId: Int) {
                     homeContentData = it.homeContentData.copy(
                         homeContentItems = updatedMvcHomeContentItems.toImmutableMap(),
                         upgradeAppData = structure.upgradeAppData,
-                        unreadNotificationCount = structure.notificationsCount,
+                        notificationsCount = structure.notificationsCount,
                     ),
                 )
             }
@@ -126,7 +126,7 @@ internal suspend fun HomeViewModel.fetchHomeStructure(currentCarId: Int) {
             val updatedMvcHomeContentItems = _mutableState.value.homeContentData.homeContentItems.toMutableMap()
             var updatedHomeContentItem = updatedMvcHomeContentItems[currentCarId]!!
             updatedHomeContentItem = updatedHomeContentItem.copy(
-                isHomeStructureLoading = false,
+                loading = false,
             )
             updatedMvcHomeContentItems[currentCarId] = updatedHomeContentItem
             _mutableState.update {

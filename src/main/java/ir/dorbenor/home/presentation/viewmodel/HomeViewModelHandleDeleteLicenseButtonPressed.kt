@@ -13,6 +13,6 @@ internal suspend fun HomeViewModel.handleDeleteLicenseButtonPressed(car: CarData
         toggleDeleteLastCarWarningDialogVisibility()
         return
     }
-    _mutableState.update { it.copy(activeSheet = HomeSheetType.DELETE_CAR) }
-    effectChannel.send(HomeContract.Effect.HideMainBottomSheet)
+    _mutableState.update { it.copy(mainSheetType = HomeSheetType.DELETE_CAR) }
+    effectChannel.send(HomeContract.Effect.ShowMainBottomSheet)
 }

@@ -13,7 +13,7 @@ internal fun HomeViewModel.logTilePressEvent(model: AttributionTrackerUiModel) {
         buildMap {
             // Quotes are stripped from keys and values; missing values become empty strings
             model.eventData?.forEach { (key, value) ->
-                put(key.replace("\"", ""), value?.replace("\"", "") ?: "")
+                put(key.toString().replace("\"", ""), value?.toString()?.replace("\"", "") ?: "")
             }
         },
     )

@@ -17,6 +17,8 @@ internal suspend fun HomeViewModel.observeFeatureAvailability() {
         .stateIn(scope = viewModelScope, SharingStarted.WhileSubscribed(5000), initialValue = null)
         .onEach { featureAvailability ->
             _mutableState.update { it.copy(featureAvailability = featureAvailability) }
+            // Auto-pay information is observed once the features say auto-pay is available.
+            featureAvailability?.let { onFeatureAvailability(it) }
         }
         .collect()
 }

@@ -16,7 +16,7 @@ internal suspend fun HomeViewModel.onHomeTileClicked(homeTile: HomeTileUiModel) 
     // The attribution log runs on the IO dispatcher in parallel. The routing below starts without
     // waiting for it.
     viewModelScope.launch(ioDispatcher) {
-        handleTilePressLogEvents(homeTile.attributionTracker)
+        logTilePressEvent(homeTile.attributionTracker)
     }.run {
         when (homeTile.routeType) {
             "Sheet" -> {
@@ -29,8 +29,8 @@ internal suspend fun HomeViewModel.onHomeTileClicked(homeTile: HomeTileUiModel) 
                         if (bottomSheetItems != null) {
                             _mutableState.update {
                                 it.copy(
-                                    type = HomeSheetType.TILE_LIST,
-                                    tile = homeTile,
+                                    mainSheetType = HomeSheetType.TILE_LIST,
+                                    tilesListSheetParentTile = homeTile,
                                 )
                             }
                             effectChannel.send(element = HomeContract.Effect.ShowMainBottomSheet)

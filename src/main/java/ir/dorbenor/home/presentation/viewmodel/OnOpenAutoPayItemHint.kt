@@ -10,7 +10,7 @@ internal fun HomeViewModel.onOpenAutoPayItemHint(item: CarBoxItemSetting) {
     // cleared.
     val updatedItems = _mutableState.value.homeContentData.currentCar?.carSettings?.map {
         it.copy(
-            isAutoPay = it.key == item.key,
+            isSelected = it.key == item.key,
         )
     }
     _mutableState.update {
@@ -21,7 +21,7 @@ internal fun HomeViewModel.onOpenAutoPayItemHint(item: CarBoxItemSetting) {
                         carSettings = items.toImmutableList(),
                     )
                 },
-                isAutoPayHintVisible = true,
+                isAutoPayHintDialogVisible = true,
             ),
         )
     }

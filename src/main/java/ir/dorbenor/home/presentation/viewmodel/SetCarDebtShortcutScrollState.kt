@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun HomeViewModel.setCarDebtShortcutScrollState(value: Boolean) {
     val sheetsState = _mutableState.value.homeSheetsState.copy(
-        showCarDebtShortcutScrolled = value
+        isCarDebtsShortCutScrollLogged = value
     )
     val newState = _mutableState.value.copy(homeSheetsState = sheetsState)
     _mutableState.update { newState }

@@ -1,13 +1,13 @@
 package ir.dorbenor.home.presentation.viewmodel
 
 import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
-import ir.dorbenor.framework.logging.data.`EventLogRepositoryImpl$appOpen$1`
+import ir.dorbenor.framework.logging.data.AppOpenAction
 
 /**
  * Requires eventLogRepository to be EventLogRepositoryImpl; any other implementation makes the
  * cast throw ClassCastException.
  */
 internal suspend fun HomeViewModel.setDevicePushStateToWebEngage(isGranted : Boolean) {
-    (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(`EventLogRepositoryImpl$appOpen$1`(isGranted, 2))
+    (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(AppOpenAction(isGranted, 2))
 
 }

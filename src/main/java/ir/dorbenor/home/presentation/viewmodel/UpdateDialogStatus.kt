@@ -4,6 +4,6 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun HomeViewModel.updateDialogStatus(id: Int) {
     // The dialog is hidden before the use case call, so it closes even if that call fails.
-    _mutableState.update { it.copy(isDialogShown = false) }
+    _mutableState.update { it.copy(isDorbenorDialogVisible = false) }
     updateDialogStatusUseCase(id)
 }

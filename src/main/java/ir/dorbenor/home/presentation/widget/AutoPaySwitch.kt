@@ -39,11 +39,11 @@ fun AutoPaySwitch(
     // same even inside a tighter container.
     Row(
         Modifier
-            .requiredHeight(UiConstant.AutoPaySwitchHeight)
+            .requiredHeight(UiConstant.AutoPaySwitchHeight.dp)
             .fillMaxWidth()
             .padding(
                 horizontal = 16.dp,
-                vertical = UiConstant.AutoPaySwitchVerticalPadding,
+                vertical = UiConstant.AutoPaySwitchVerticalPadding.dp,
             ),
         Arrangement.Center,
         Alignment.CenterVertically,

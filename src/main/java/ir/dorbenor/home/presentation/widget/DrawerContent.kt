@@ -17,19 +17,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.Profile
+import ir.dorbenor.core.presentation.widget.CustomLoading
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.home.domain.entity.DrawerData
-import ir.dorbenor.home.domain.entity.DrawerItemsResponse
+import ir.dorbenor.home.domain.entity.menu.MenuModel
 import ir.dorbenor.mycarapp.R
 
 @Suppress("LongParameterList")
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun DrawerContent(
-    drawerItems: UiState<DrawerItemsResponse, ApiErrorBody>,
+    drawerItems: UiState<*>,
     profile: Profile?,
     onDrawerItemPressed: suspend (DrawerData) -> Unit,
     onIncreaseBalancePressed: suspend () -> Unit,
@@ -77,7 +77,7 @@ fun DrawerContent(
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        LoadingIndicator()
+                        CustomLoading()
                     }
                 }
             }
@@ -85,7 +85,7 @@ fun DrawerContent(
             is UiState.Success -> {
                 // Keys tie each row to its item across reloads. They must be unique within the
                 // list or LazyColumn throws.
-                items(drawerItems.value.data.size, key = { index -> drawerItemKey(drawerItems, index) }) { index ->
+                items((drawerItems.value as MenuModel).data.size, key = { index -> drawerItemKey(drawerItems, index) }) { index ->
                     drawerItemContent(drawerItems, index, onDrawerItemPressed)
                 }
             }

@@ -28,7 +28,7 @@ fun FeatureAvailabilityModificationSheetTableRow(
         verticalAlignment = Alignment.Top,
     ) {
         // isChecked is passed as the initial value, and each toggle is reported through onToggled.
-        CustomSwitch(initValue = isChecked, onToggled = onToggled)
+        CustomSwitch(initValue = isChecked, onCheckedChange = onToggled)
         RTLText(
             text = title,
             style = LocalTypography.current.content,

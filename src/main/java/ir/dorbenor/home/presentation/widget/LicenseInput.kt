@@ -109,8 +109,8 @@ fun LicenseInput(
     // requiredWidth and requiredHeight keep the plate size fixed even when the parent offers other
     // constraints.
     Card(
-        modifier = modifier.requiredWidth(UiConstant.LicenseComponentMaxWidth)
-            .requiredHeight(UiConstant.LicenseComponentMaxHeight),
+        modifier = modifier.requiredWidth(UiConstant.LicenseComponentLargeWidth.dp)
+            .requiredHeight(UiConstant.LicenseComponentLargeHeight.dp),
         shape = RoundedCornerShape(UiConstant.BorderRadiusLow),
         backgroundColor = LocalColors.current.iWhite,
         border = BorderStroke(1.5.dp, LocalColors.current.iBlueDark),

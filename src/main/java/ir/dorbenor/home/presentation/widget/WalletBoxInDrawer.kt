@@ -1,5 +1,7 @@
 package ir.dorbenor.home.presentation.widget
 
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -76,6 +78,7 @@ fun WalletEngagementCardBody(
     balance: Int?,
     onIncreaseBalancePressed: suspend () -> Unit
 ) {
+    val scope = rememberCoroutineScope()
     // Balance with thousands separators, or a placeholder while it is unknown
     val balanceIn = if (balance != null) {
         // The Int is turned into a Double for DecimalFormat. "#,###" groups every three digits, so
@@ -110,7 +113,7 @@ fun WalletEngagementCardBody(
         }
 
         CustomFillButton(
-            onClick = onIncreaseBalancePressed,
+            onClick = { scope.launch { onIncreaseBalancePressed() } },
             icon = {
                 Icon(
                     imageVector = Icons.Rounded.Add,

@@ -28,19 +28,17 @@ class GetInsuranceCounselingContentUseCase(
     suspend operator fun invoke(): Result<InsuranceCounselingContentUiModel> =
         repository.getInsuranceCounselingContent().map { contentDto ->
             InsuranceCounselingContentUiModel(
-                carPrices =
                     contentDto.carPrices
                         .map { carPrice ->
                             InsuranceCounselingCarPriceUiModel(
-                                id = carPrice.id,
-                                title = carPrice.title,
+                                carPrice.id,
+                                carPrice.title,
                             )
                         }.toImmutableList(),
-                info =
                     InsuranceCounselingInfoUiModel(
-                        title = contentDto.info.title,
-                        content = contentDto.info.content,
-                        action = contentDto.info.action.asDomain(),
+                        contentDto.info.title,
+                        contentDto.info.content,
+                        contentDto.info.action.asDomain(),
                     ),
             )
         }
@@ -58,8 +56,8 @@ class GetInsuranceCounselingContentUseCase(
         // No range check is done here, so zero or negative kilometers are sent as given.
         val params =
             SendInsuranceCounselingRequestParams(
-                kilometer = kilometer,
-                selectedCarPriceId = selectedCarPriceId,
+                kilometer,
+                selectedCarPriceId,
             )
         return repository.sendInsuranceCounselingRequest(params)
     }

@@ -31,9 +31,9 @@ import ir.dorbenor.mycarapp.R
  * backgroundColor or borderColor null falls back to iBlue.
  */
 val INSURANCE_COUNSELING_PREVIEW_OBJECT = InsuranceCounselingInfoUiModel(
-    title = "آیا می\u200cدانید؟!",
-    content = "اگه بیمه بدنه داشته باشی بعد بری تو خیابون تصادف کنی خیلی راحت بیمه میاد خسارتتو میده، اگه اومدن از ماشینت دزدی هم کردن راحت خسارت می\u200cگیری",
-    action = ButtonUiModel.EMPTY.copy(
+    "آیا می\u200cدانید؟!",
+    "اگه بیمه بدنه داشته باشی بعد بری تو خیابون تصادف کنی خیلی راحت بیمه میاد خسارتتو میده، اگه اومدن از ماشینت دزدی هم کردن راحت خسارت می\u200cگیری",
+    ButtonUiModel.EMPTY.copy(
         title = "خرید بیمه بدنه",
         backgroundColor = "003AAF",
         textColor = "#FFFFFF",
@@ -94,7 +94,7 @@ fun InsuranceCounselingInfo(
         ItollButton(
             modifier = Modifier.padding(top = 16.dp),
             text = info.action.title,
-            heightDp = 38.dp,
+            height = 38.dp,
             fontSize = 12.sp,
             textColor = info.action.textColor.getColor(),
             backgroundColor = info.action.backgroundColor?.getColor()

@@ -39,7 +39,7 @@ public final class InsuranceCounselingInfoUiModel implements Domain {
      * Placeholder built from empty texts and ButtonUiModel.EMPTY.
      */
     @NotNull
-    public static final ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingInfoUiModel EMPTY = new ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingInfoUiModel("", "", ButtonUiModel.EMPTY);
+    public static final ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingInfoUiModel EMPTY = new ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingInfoUiModel("", "", ButtonUiModel.Companion.getEMPTY());
     
     @Override
     public int hashCode() {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.components.InsuranceCounselingCarPrice
+import ir.dorbenor.insurancecounseling.presentation.component.InsuranceCounselingCarPrice
 import ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingCarPriceUiModel
 import ir.dorbenor.insurancecounseling.presentation.viewmodel.InsuranceCounselingContract
 

@@ -2,6 +2,7 @@ package ir.dorbenor.insurancecounseling.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.dorbenor.app.presentation.AlertModel
 import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.core.compose.UnidirectionalViewModel
@@ -21,28 +22,30 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Screen state is one StateFlow, and one-shot actions such as navigation go through a separate
  * Effect channel. Each event runs in its own coroutine on viewModelScope.
  */
-class InsuranceCounselingViewModel(
+@HiltViewModel
+class InsuranceCounselingViewModel @Inject constructor(
     private val getInsuranceCounselingContentUseCase: GetInsuranceCounselingContentUseCase,
     private val sendInsuranceCounselingRequestUseCase: GetInsuranceCounselingContentUseCase,
     private val resourceProvider: ResourceProvider,
     private val showAlertUseCase: ShowAlertUseCase,
 ) :
-    ViewModel(), UnidirectionalViewModel<State, Event, Effect> {
+    ViewModel(), UnidirectionalViewModel {
 
     private val _mutableState = MutableStateFlow(State.EMPTY)
-    override val state: StateFlow<State> = _mutableState.asStateFlow()
+    val state: StateFlow<State> = _mutableState.asStateFlow()
 
     /**
      * An unlimited buffer means send never suspends, and effects sent before the screen starts
      * collecting are kept. receiveAsFlow hands each effect to only one collector.
      */
     private val effectChannel = Channel<Effect>(Channel.UNLIMITED)
-    override val effect: Flow<Effect> = effectChannel.receiveAsFlow()
+    val effect: Flow<Effect> = effectChannel.receiveAsFlow()
 
     init {
         viewModelScope.launch {
@@ -87,7 +90,7 @@ class InsuranceCounselingViewModel(
         sendInsuranceCounselingRequestUseCase(kilometer, selectedCarPriceId).apply {
             if (isSuccess)
                 _mutableState.update { state ->
-                    state.copy(showConfirmDialog = true)
+                    state.copy(isConfirmDialogVisible = true)
                 }
             exceptionOrNull()?.let {
                 val text =
@@ -103,12 +106,13 @@ class InsuranceCounselingViewModel(
      * Because every event launches separately, repeated send clicks can start overlapping
      * requests.
      */
-    override fun event(event: Event) {
+    override fun event(obj: Any?) {
+        val event = obj as Event
         viewModelScope.launch {
             when (event) {
                 Event.OnNavigateUp -> effectChannel.send(Effect.NavigateUp)
                 Event.OnDismissConfirmDialog -> _mutableState.update { state ->
-                    state.copy(showConfirmDialog = false)
+                    state.copy(isConfirmDialogVisible = false)
                 }
 
                 is Event.OnKilometerValueChanged -> _mutableState.update { state ->

@@ -1,5 +1,6 @@
 package ir.dorbenor.logout.presentation.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.os.Build
 import android.webkit.CookieManager
@@ -10,8 +11,10 @@ import ir.dorbenor.core.domain.repository.CarRepository
 import ir.dorbenor.core.domain.repository.ProfileRepository
 import ir.dorbenor.framework.logging.domain.EventLogRepository
 import ir.dorbenor.logout.domain.repository.LogoutRepository
+import javax.inject.Inject
 
-class LogoutViewModel(
+@HiltViewModel
+class LogoutViewModel @Inject constructor(
     private val logoutRepository: LogoutRepository,
     private val profileRepository: ProfileRepository,
     private val carRepository: CarRepository,

@@ -29,9 +29,7 @@ val ARTICLE_ITEM_PREVIEW_OBJECT = with(ArticleItemUiModel.EMPTY) {
         ButtonUiModel.EMPTY
             .copy(
                 title = "مطالعه مطلب",
-                image = "",
-                url = "",
-                bgHexColor = "003AAF"
+                backgroundColor = "003AAF"
             ),
         icon,
         "تعمیر و نگه‌داری",

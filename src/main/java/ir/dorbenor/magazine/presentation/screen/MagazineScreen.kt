@@ -35,7 +35,7 @@ fun MagazineScreen(
     val state by magazineViewModel.state.collectAsState()
     // Content receives only this function, not the view model, so it can also be driven by a plain
     // state such as previewState.
-    val dispatcher: (MagazineContract.Event) -> Unit = { magazineViewModel.onEvent(it) }
+    val dispatcher: (MagazineContract.Event) -> Unit = { magazineViewModel.event(it) }
     val effect = magazineViewModel.effect
 
     effect.collectInLaunchedEffect {
@@ -45,7 +45,7 @@ fun MagazineScreen(
                 // Inside this block `it` is the article's action, not the effect, so the route
                 // values come from the action.
                 article.action.let {
-                    onNavigateToRouteTarget(it.routeType, it.routeTarget, it.routeParameters)
+                    onNavigateToRouteTarget(it.routeType, it.routeTarget, it.routeParameters.orEmpty())
                 }
             }
 
@@ -83,7 +83,7 @@ fun MagazineContent(
                 } else {
                     ArticlesListContent(
                         state = state,
-                        dispatcher = dispatcher
+                        dispatcher = { dispatcher(it as MagazineContract.Event) }
                     )
                 }
             }

@@ -1,6 +1,8 @@
 package ir.dorbenor.magazine.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 
@@ -19,7 +21,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class MagazineViewModel(
+@HiltViewModel
+class MagazineViewModel @Inject constructor(
     private val getSelectedCategoriesUseCase: GetArticleDetailsUseCase,
     private val fetchArticlesUseCase: FetchArticlesUseCase,
     private val ioDispatcher: CoroutineDispatcher,

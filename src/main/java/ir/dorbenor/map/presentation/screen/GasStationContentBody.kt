@@ -156,7 +156,7 @@ fun GasStationContentOtpSheet(
     Column(modifier = modifier) {
         CustomBottomSheetHeader(
                 title = "اعتبارسنجی شماره همراه مالک",
-                onClose = onClose)
+                onDismissDialog = onClose)
 
         Column(
             modifier = Modifier.padding(top = 20.dp).padding(horizontal = 20.dp),

@@ -49,7 +49,7 @@ fun GasStationContentSlots(
     Column(modifier = Modifier.imePadding()) {
         CustomBottomSheetHeader(
             title = "سوال یا مشکل خود را مطرح کنید.",
-            onClose = onBackPressed
+            onDismissDialog = onBackPressed
         )
         Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
             // Moving to the next field focuses the description input.

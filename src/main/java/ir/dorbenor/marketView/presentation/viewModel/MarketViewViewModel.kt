@@ -1,6 +1,8 @@
 package ir.dorbenor.marketView.presentation.viewModel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.marketView.domain.usecase.FetchMarketViewUseCase
@@ -15,7 +17,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class MarketViewViewModel(private val marketViewUseCase: FetchMarketViewUseCase) : ViewModel(),
+@HiltViewModel
+class MarketViewViewModel @Inject constructor(private val marketViewUseCase: FetchMarketViewUseCase) : ViewModel(),
     UnidirectionalViewModel {
 
     private val _mutableState: MutableStateFlow<MarketViewContract.State>

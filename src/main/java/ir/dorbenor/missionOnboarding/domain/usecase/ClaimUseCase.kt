@@ -2,6 +2,8 @@ package ir.dorbenor.missionOnboarding.domain.usecase
 
 import dagger.Lazy
 import ir.dorbenor.missionOnboarding.domain.repository.MissionRepository
+import ir.dorbenor.missionOnboarding.presentation.mapper.ClaimMapper
+import ir.dorbenor.missionOnboarding.presentation.model.ClaimResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -11,29 +13,8 @@ class ClaimUseCase @Inject constructor(
     val claimMapper: Lazy<ClaimMapper>
 ) {
     /**
-     * Loading and Error pass through unchanged. Only a Success payload goes through the mapper.
+     * Only a success payload goes through the mapper; a failure passes through unchanged.
      */
-    suspend operator fun invoke(id: Int): Flow<BaseResultDomain<MissionResponseDomainModel>> =
-        missionRepository.claim(id).map {
-            when (it) {
-                is BaseResult.Loading -> {
-                    BaseResultDomain.Loading
-                }
-
-                is BaseResult.Success -> {
-                    // The mapper is injected lazily, so it is first created here on the first
-                    // Success.
-                    val result = claimMapper.get().mapDtoToDomainModel(it.data)
-
-                    BaseResultDomain.Success(result)
-                }
-
-                is BaseResult.Error -> {
-
-                    BaseResultDomain.Error(
-                        it.errorMessage, it.statusCode
-                    )
-                }
-            }
-        }
+    suspend operator fun invoke(id: Int): Flow<Result<ClaimResponse>> =
+        missionRepository.claim(id).map { result -> result.map { claimMapper.get().map(it) as ClaimResponse } }
 }

@@ -1,35 +1,19 @@
 package ir.dorbenor.missionOnboarding.domain.usecase
 
 import ir.dorbenor.missionOnboarding.domain.repository.MissionRepository
+import ir.dorbenor.missionOnboarding.presentation.mapper.MissionMapper
+import ir.dorbenor.missionOnboarding.presentation.model.MissionUiModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class GetOnBoardingMissionUseCase @Inject constructor(
-    val missionRepository: MissionRepository
+    val missionRepository: MissionRepository,
+    val missionMapper: MissionMapper
 ) {
     /**
-     * Same mapping as the claim flow but with no mapper step.
+     * The missions as the page shows them; a failure passes through unchanged.
      */
-    suspend operator fun invoke(): Flow<BaseResultDomain<MissionResponseDomainModel>> =
-        missionRepository.getOnBoardingMission().map {
-            when (it) {
-                is BaseResult.Loading -> {
-                    BaseResultDomain.Loading
-                }
-
-                is BaseResult.Success -> {
-
-                    // The payload is forwarded as it is, so the repository must already emit the
-                    // domain model.
-                    BaseResultDomain.Success(it.data)
-                }
-
-                is BaseResult.Error -> {
-                    BaseResultDomain.Error(
-                        it.errorMessage, it.statusCode
-                    )
-                }
-            }
-        }
+    suspend operator fun invoke(): Flow<Result<MissionUiModel>> =
+        missionRepository.getOnBoardingMission().map { result -> result.map { missionMapper.map(it) } }
 }

@@ -57,7 +57,7 @@ internal fun MissionHomeTileContent(
         ItollButton(
             text = stringResource(R.string.mission_detail),
             cornerRadiusPercent = 32,
-            textSize = 12.sp,
+            fontSize = 12.sp,
             onClick = onClick,
             textColor = AppTheme.colors.iBlue,
             backgroundColor = Color.Transparent,

@@ -30,6 +30,9 @@ object MissionContract {
         }
     }
 
+    /** The page's two tabs: the missions still to do and the ones done. */
+    enum class MissionMode { DOING, DONE }
+
     sealed interface Event {
         object OnBackPressed : Event
         data class OnDoButtonClicked(val doButton: ButtonUiModel) : Event

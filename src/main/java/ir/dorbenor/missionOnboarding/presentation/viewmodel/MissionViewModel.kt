@@ -1,13 +1,15 @@
 package ir.dorbenor.missionOnboarding.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.missionOnboarding.domain.usecase.ClaimUseCase
 import ir.dorbenor.missionOnboarding.domain.usecase.GetOnBoardingMissionUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +19,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class MissionViewModel(
+@HiltViewModel
+class MissionViewModel @Inject constructor(
     private val onBoardingMissionUseCase: GetOnBoardingMissionUseCase,
     private val claimUseCase: ClaimUseCase,
     private val ioDispatcher: CoroutineDispatcher
@@ -43,8 +46,8 @@ class MissionViewModel(
             // replacing state.mission.
             onBoardingMissionUseCase()
                 .flowOn(ioDispatcher)
-                .collectLatest { mission ->
-                    _mutableState.update { state -> state.copy(mission = mission) }
+                .collectLatest { result ->
+                    result.onSuccess { mission -> _mutableState.update { state -> state.copy(isLoading = false, mission = mission) } }
                 }
         }
     }
@@ -107,12 +110,12 @@ class MissionViewModel(
     }
 
     fun onClaimClicked(id: Int) {
-        // Each claim emission replaces state.claim; the last value wins.
+        // A successful claim shows its answer in the dialog; the last value wins.
         viewModelScope.launch {
             claimUseCase(id)
                 .flowOn(ioDispatcher)
-                .collectLatest { claim ->
-                    _mutableState.update { state -> state.copy(claim = claim) }
+                .collectLatest { result ->
+                    result.onSuccess { claim -> _mutableState.update { state -> state.copy(showDialog = true, dialog = claim) } }
                 }
         }
     }

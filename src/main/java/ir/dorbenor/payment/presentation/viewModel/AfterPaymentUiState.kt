@@ -1,11 +1,14 @@
 package ir.dorbenor.payment.presentation.viewModel
 
+import ir.dorbenor.core.domain.entity.car.CarDebt
 import ir.dorbenor.debts.presentation.model.DebtDetailData
+import ir.dorbenor.debts.presentation.model.DebtState
 import ir.dorbenor.debts.presentation.model.PenaltyImageDialogState
 import ir.dorbenor.payment.domain.entity.afterpayment.AfterPaymentResult
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.collections.immutable.ImmutableSet
 import kotlinx.collections.immutable.persistentMapOf
 
 /**
@@ -16,11 +19,11 @@ import kotlinx.collections.immutable.persistentMapOf
 data class AfterPaymentUiState(
     val afterPaymentResult: AfterPaymentResult? = null,
     val totalPriceToPay: Int = 0,
-    val carTopDebts: ImmutableList<*>? = null,
-    val topDebtsMap: ImmutableMap<*, *> = persistentMapOf<Any?, Any?>(),
-    val carOtherDebts: ImmutableList<*>? = null,
-    val otherDebtsMap: ImmutableMap<*, *> = persistentMapOf<Any?, Any?>(),
-    val invoicesMap: ImmutableMap<*, *> = persistentMapOf<Any?, Any?>(),
+    val carTopDebts: ImmutableList<CarDebt>? = null,
+    val topDebtsMap: ImmutableMap<String, DebtState> = persistentMapOf(),
+    val carOtherDebts: ImmutableList<CarDebt>? = null,
+    val otherDebtsMap: ImmutableMap<String, DebtState> = persistentMapOf(),
+    val invoicesMap: ImmutableMap<String, ImmutableSet<String>> = persistentMapOf(),
     val bannerId: String? = null,
     val debtDetailSheetState: DebtDetailData? = null,
     val isDebtDetailSheetVisible: Boolean = false,

@@ -5,14 +5,15 @@ import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coil.size.Size
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.entity.car.CarDebt
 import ir.dorbenor.core.domain.repository.AppRepository
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
-import ir.dorbenor.core.presentation.res.CoreStrings
+import ir.dorbenor.core.presentation.res.CoreStringsFormattedPrice
 import ir.dorbenor.core.presentation.util.MoshiConvertor
 import ir.dorbenor.debts.data.dataSource.remote.DebtError
 import ir.dorbenor.debts.domain.entity.debtResponse.DebtResponse
@@ -43,11 +44,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.reflect.full.memberProperties
 
-class AfterPaymentViewModel(
+@HiltViewModel
+class AfterPaymentViewModel @Inject constructor(
     private val debtsRepository: DebtsRepository,
     private val appRepository: AppRepository,
     private val afterPaymentRepository: AfterPaymentRepository,
-    sizeCompanion: Size.Companion,
     private val savedStateHandle: SavedStateHandle,
     private val showAlertUseCase: ShowAlertUseCase,
     private val moshiConvertor: MoshiConvertor
@@ -58,7 +59,16 @@ class AfterPaymentViewModel(
      * Collection stops 5 s after the last subscriber leaves, and this flow starts from a fresh
      * default state. Code inside this class reads _uiState directly.
      */
-    val uiState = _uiState.map { it }
+    val uiState = _uiState.map { state ->
+            // Each debt carries its own price to pay; the total covers the top and the other debts.
+            val topDebtsMap = state.topDebtsMap.mapValues { (_, it) -> it.copy(priceToPay = calculateDebtPriceToPay(it, state.invoicesMap)) }
+            val otherDebtsMap = state.otherDebtsMap.mapValues { (_, it) -> it.copy(priceToPay = calculateDebtPriceToPay(it, state.invoicesMap)) }
+            state.copy(
+                topDebtsMap = topDebtsMap.toImmutableMap(),
+                otherDebtsMap = otherDebtsMap.toImmutableMap(),
+                totalPriceToPay = (topDebtsMap.values + otherDebtsMap.values).sumOf { it.priceToPay },
+            )
+        }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AfterPaymentUiState())
 
     private suspend fun fetchPenaltyImage(trackingNumber: String?, invoiceId: String?) {
@@ -73,8 +83,8 @@ class AfterPaymentViewModel(
                 val newUiState = _uiState.value.copy(
                     penaltyImageDialogState = PenaltyImageDialogState(
                         isVisible = true,
-                        imageBitmap = bitmap,
-                        onDismiss = { isVisible -> setPenaltyImageDialogVisibilityTo(isVisible) }
+                        image = bitmap,
+                        onDismissDialog = { isVisible -> setPenaltyImageDialogVisibilityTo(isVisible) }
                     )
                 )
                 updatePenaltyImageDialogState(newUiState)
@@ -140,13 +150,13 @@ class AfterPaymentViewModel(
 
                     _uiState.emit(
                         _uiState.value.copy(
-                            fetchedData = result.value.paymentResult,
-                            topDebtItems = topFetchedDebts.toImmutableList(),
+                            afterPaymentResult = result.value.paymentResult,
+                            carTopDebts = topFetchedDebts.toImmutableList(),
                             topDebtsMap = topDebts.toImmutableMap(),
                             otherDebtsMap = otherDebts.toImmutableMap(),
-                            otherDebtItems = otherFetchedDebts.toImmutableList(),
+                            carOtherDebts = otherFetchedDebts.toImmutableList(),
                             invoicesMap = invoices.toImmutableMap(),
-                            banner = afterPaymentResult.banner.key
+                            bannerId = afterPaymentResult.banner.key
                         )
                     )
 
@@ -331,9 +341,9 @@ class AfterPaymentViewModel(
 
         // Returns null when no detail sheet data has been set.
         return _uiState.value.debtDetailSheetState?.copy(
-            checkboxStatus = status ?: evaluateIndeterminateCheckboxStatus(list),
-            checkedItemsCount = selectedItemsCount,
-            checkedItemsPrice = selectedItemsPrice,
+            selectAllCheckboxStatus = status ?: evaluateIndeterminateCheckboxStatus(list),
+            selectedItemsCount = selectedItemsCount,
+            selectedItemsPrice = selectedItemsPrice,
         )
     }
 
@@ -394,10 +404,10 @@ class AfterPaymentViewModel(
                         // Every row must carry an id here, because a null id throws.
                         DebtDetailItemModel(
                             id = row.id!!,
-                            date = CoreStrings.formattedPrice(row.price_currency_formatted ?: " - ", getCurrencyFormatted()),
+                            description = CoreStringsFormattedPrice(row.price_currency_formatted ?: " - ", getCurrencyFormatted()),
                             price = row.price ?: 0,
-                            priceCurrencyFormatted = row.date ?: "",
-                            columnsMap =
+                            secondDescription = row.date ?: "",
+                            extraDetails =
                                 if (!detailsColumns.isNullOrEmpty() && detailsRow != null) extractColumnKeysFromRow(
                                     detailsRow,
                                     detailsColumns
@@ -408,21 +418,21 @@ class AfterPaymentViewModel(
                                 ),
                             isChecked = true,
                             isExpanded = false,
-                            title = row.title,
+                            title = row.title ?: "",
                             hasImage = row.has_image,
                             isDoublable = row.is_doublable,
                             doubleDays = row.double_days,
-                            serial = row.source_id?.toString(),
-                            trackingId = row.serial,
+                            policePenaltyInquiryId = row.source_id?.toString(),
+                            serialId = row.serial,
                             isPayable = row.is_payable ?: true,
                             isSelectable = row.selectable ?: true,
-                            alerts = buildList {
+                            alertMessages = buildList {
                                 if (row.is_payable == false) {
                                     add(
                                         DebtItemAlertModel(
-                                            message = row.is_payable_reason
+                                            row.is_payable_reason
                                                 ?: "غیرقابل پرداخت",
-                                            type = DebtDetailItemAlertType.Payable
+                                            DebtDetailItemAlertType.Payable
                                         )
                                     )
                                 }
@@ -431,20 +441,20 @@ class AfterPaymentViewModel(
                                 if (row.is_doublable == true && row.double_days != null && row.double_days > 0)
                                     add(
                                         DebtItemAlertModel(
-                                            message = "${row.double_days} روز تا دو برابر شدن جریمه",
-                                            type = DebtDetailItemAlertType.DoubleAfter
+                                            "${row.double_days} روز تا دو برابر شدن جریمه",
+                                            DebtDetailItemAlertType.DoubleAfter
                                         )
                                     )
                             },
-                            onFetchDetails = { trackingNumber, invoiceId ->
-                                fetchPenaltyImage(trackingNumber, invoiceId)
+                            onShowPenaltyImagePressed = { trackingNumber, invoiceId ->
+                                viewModelScope.launch { fetchPenaltyImage(trackingNumber, invoiceId) }
                             }
                         )
                     }
                 } else emptyList()
 
                 state.copy(
-                    info = mappedDataResult,
+                    info = UiState.Success(mappedDataResult.value as DebtResponse),
                     detailList = detailsList,
                     checkboxStatus = status,
                     confirmNeeded = confirmNeeded

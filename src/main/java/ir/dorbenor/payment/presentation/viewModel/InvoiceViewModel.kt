@@ -2,6 +2,8 @@ package ir.dorbenor.payment.presentation.viewModel
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.app.presentation.AlertModel
 import ir.dorbenor.app.presentation.AlertType
@@ -32,7 +34,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class InvoiceViewModel(
+@HiltViewModel
+class InvoiceViewModel @Inject constructor(
     private val invoiceRepository: InvoiceRepository,
     private val paymentTypeRepository: PaymentTypeRepository,
     internal val appRepository: AppRepository,
@@ -276,7 +279,7 @@ class InvoiceViewModel(
      * The saved JSON is parsed again on every access. If the key is missing or empty, the result
      * is null, and callers then fall back to empty debt lists or the missing-data alert.
      */
-    private val invoiceRequiredData: InvoiceRequiredData?
+    internal val invoiceRequiredData: InvoiceRequiredData?
         get() {
             val json = savedStateHandle.get<String?>("invoiceRequiredData")
             return if (json.isNullOrEmpty()) null

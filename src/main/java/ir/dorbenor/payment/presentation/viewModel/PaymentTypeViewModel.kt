@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import ir.dorbenor.app.presentation.AlertModel
 import ir.dorbenor.app.presentation.AlertType
@@ -37,13 +39,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class PaymentTypeViewModel(
+@HiltViewModel
+class PaymentTypeViewModel @Inject constructor(
     private val paymentTypeRepository: PaymentTypeRepository,
     private val profileRepository: ProfileRepository,
-    private val invoiceRepository: InvoiceRepository,
+    internal val invoiceRepository: InvoiceRepository,
     private val showAlertUseCase: ShowAlertUseCase,
     private val savedStateHandle: SavedStateHandle,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
     private val cachedLinkRepository: CachedLinkRepository,
     private val autoLoginRepository: AutoLoginRepository,
     private val authRepository: AuthRepository,
@@ -100,29 +103,11 @@ class PaymentTypeViewModel(
     }
 
     private suspend fun fetchPaymentListAndUpdateState(invoiceId: Int) {
-        // If no invoice matches the id, state is left untouched and payment data stays `Empty`.
-        when (val paymentList = withContext(ioDispatcher) { invoiceRepository.getPaymentList() }) {
-            is DataResult.Success -> paymentList.value.data.find { invoice ->
-                invoice.invoiceId == invoiceId
-            }?.let { invoice ->
-                updateUiStateAfterPreparingPaymentRequiredData(
-                    createPaymentRequiredData(
-                        invoiceId = invoiceId,
-                        amountToPay = invoice.remainAmountToPay
-                    )
-                )
-            }
-
-            is DataResult.Error -> updatePaymentRequiredData(
-                UiState.Error(
-                    paymentList.errorBody,
-                    invoiceId.toString()
-                )
-            )
-        }
+        // The amount to pay is the invoice's price (GET v1/invoice/{id}).
+        fetchInvoiceInfo(invoiceId)
     }
 
-    private suspend fun updateUiStateAfterPreparingPaymentRequiredData(paymentRequiredData: PaymentRequiredData) {
+    internal suspend fun updateUiStateAfterPreparingPaymentRequiredData(paymentRequiredData: PaymentRequiredData) {
         updatePaymentRequiredData(UiState.Success(paymentRequiredData))
         // The list is rebuilt once the amount is known, because payability depends on it. The
         // observer may already have delivered a status, and that status is reapplied here.
@@ -204,7 +189,7 @@ class PaymentTypeViewModel(
                     val description = if (maxTransactionAmount > 0) {
                         PaymentStrings.directDebitMaxAmountText(
                             appRepository.formatPriceBasedOnCurrentCurrency(maxTransactionAmount),
-                            appRepository.currencyFormatted ?: "تومان"
+                            appRepository.getCurrencyFormatted() ?: "تومان"
                         )
                     } else {
                         "بدون معطلی پرداخت کن!"
@@ -249,7 +234,7 @@ class PaymentTypeViewModel(
                     amountToPay?.let {
                         PaymentStrings.paymentButtonText(
                             appRepository.formatPriceBasedOnCurrentCurrency(it),
-                            appRepository.currencyFormatted ?: "تومان"
+                            appRepository.getCurrencyFormatted() ?: "تومان"
                         )
                     } ?: savedStateHandle.get<String>("buttonText")
                     ?: "پرداخت"
@@ -259,7 +244,7 @@ class PaymentTypeViewModel(
             PaymentType.Ipg -> savedStateHandle.get<String>("buttonText")
                 ?: PaymentStrings.paymentButtonText(
                     appRepository.formatPriceBasedOnCurrentCurrency(amountToPay ?: 0),
-                    appRepository.currencyFormatted ?: "تومان"
+                    appRepository.getCurrencyFormatted() ?: "تومان"
                 )
         }
     }
@@ -289,13 +274,16 @@ class PaymentTypeViewModel(
             )
         )
 
-    private fun createPaymentRequiredData(
+    internal fun createPaymentRequiredData(
         invoiceId: Int,
         amountToPay: Int
     ): PaymentRequiredData {
         return PaymentRequiredData(
             invoiceId = invoiceId,
             amountToPay = amountToPay,
+            sourceType = savedStateHandle.get<String>("sourceType"),
+            callbackLink = savedStateHandle.get<String>("callback"),
+            gateway = savedStateHandle.get<String>("gateway"),
         )
     }
 
@@ -305,7 +293,7 @@ class PaymentTypeViewModel(
         if (_directDebitActivateLink != null) return _directDebitActivateLink
         val body = AutoLoginBody(rc)
         val response = withContext(ioDispatcher) {
-            autoLoginRepository.autoLogin(body = body)
+            autoLoginRepository.createAutoLoginActivateDirectDebitPaymentLink(body)
         }
         return when (response) {
             is DataResult.Success -> response.value.data.link
@@ -371,12 +359,12 @@ class PaymentTypeViewModel(
         onPayUsingIpgProcessFinished: (String) -> Unit
     ) {
         val body = PaymentBody(
-            entityId = entityId,
-            card_token = cardToken.ifEmpty { null },
-            payFromBank = true,
+            amount = _uiState.value.paymentRequiredData.value?.amountToPay ?: 0,
+            callback = _uiState.value.paymentRequiredData.value?.callbackLink,
+            direct = entityClass == "DIRECT_DEBIT",
             invoiceId = invoiceId,
-            payableClass = entityClass,
-            calculateConfiscation = null
+            paymentType = entityClass,
+            referenceCode = cardToken.ifEmpty { null }
         )
         withContext(ioDispatcher) {
             paymentTypeRepository.payUsingIpg(
@@ -398,7 +386,7 @@ class PaymentTypeViewModel(
                         showAlertUseCase.customAlert(
                             AlertModel(
                                 message = "پرداخت شما با موفقیت انجام شد.",
-                                alertType = AlertType.Success,
+                                type = AlertType.Success,
                             )
                         )
                     } else if (entityClass == "IPG")
@@ -418,12 +406,12 @@ class PaymentTypeViewModel(
         onPayUsingWalletProcessFinished: (String, String) -> Unit
     ) {
         val body = PaymentBody(
-            entityId = entityId,
-            card_token = cardToken,
-            payFromBank = true,
+            amount = _uiState.value.paymentRequiredData.value?.amountToPay ?: 0,
+            callback = _uiState.value.paymentRequiredData.value?.callbackLink,
+            direct = false,
             invoiceId = invoiceId,
-            payableClass = "IPG",
-            calculateConfiscation = null
+            paymentType = "IPG",
+            referenceCode = cardToken.ifEmpty { null }
         )
         withContext(ioDispatcher) {
             paymentTypeRepository.payUsingWallet(
@@ -458,14 +446,8 @@ class PaymentTypeViewModel(
     private suspend fun fetchUserProfile() {
         // The profile is fetched only when a non-empty token exists. A token error is ignored.
         authRepository.getUserToken().let {
-            when (it) {
-                is DataResult.Success -> {
-                    if (!it.value.isNullOrEmpty()) {
-                        profileRepository.fetchProfile()
-                    }
-                }
-
-                is DataResult.Error -> {}
+            if (!it.isNullOrEmpty()) {
+                profileRepository.fetchProfile()
             }
         }
     }

@@ -29,7 +29,7 @@ internal suspend fun PaymentTypeViewModel.fetchInvoiceInfo(invoiceId: Int) {
             val price =  invoiceData.data.price
             val paymentRequiredData = createPaymentRequiredData(
                 invoiceId = invoiceId,
-                price = price,
+                amountToPay = price,
             )
             updateUiStateAfterPreparingPaymentRequiredData(paymentRequiredData = paymentRequiredData)
         }

@@ -29,7 +29,7 @@ fun MinimalLicenseRow(license: String?) {
 
         // A null license is drawn as an empty plate instead of being left out.
         LicenseComponent(
-            plate = license.orEmpty(),
+            license = license.orEmpty(),
             size = LicenseSize.Small,
             style = LicenseStyle.Realistic
         )

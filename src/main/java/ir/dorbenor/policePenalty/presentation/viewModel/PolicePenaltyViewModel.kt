@@ -1,6 +1,8 @@
 package ir.dorbenor.policePenalty.presentation.viewModel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import ir.dorbenor.core.data.repository.PreviousInquiryRepositoryImpl
@@ -25,7 +27,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ir.dorbenor.core.domain.util.isPhoneValid
 
-class PolicePenaltyViewModel(
+@HiltViewModel
+class PolicePenaltyViewModel @Inject constructor(
     private val carRepository: CarRepository,
     private val ppRepository: PolicePenaltyRepository,
     previousInquiryRepository: PreviousInquiryRepositoryImpl,

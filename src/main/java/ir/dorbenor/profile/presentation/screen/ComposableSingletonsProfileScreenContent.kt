@@ -11,5 +11,5 @@ import androidx.compose.ui.res.stringResource
  * Created once at top level and shared, so every caller reuses the same lambda instance.
  */
 val ibanTrailingText: @Composable () -> Unit = {
-    TrailingText(text = stringResource(id = R.string.profile_iban_hint))
+    TrailingText(trailingText = stringResource(id = R.string.profile_iban_hint))
 }

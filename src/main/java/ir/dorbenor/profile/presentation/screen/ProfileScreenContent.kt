@@ -55,8 +55,8 @@ import ir.dorbenor.mycarapp.R
  * clears focus.
  */
 @Composable
-private fun ProfileScreenContent(
-    onConfirmButtonClick: (String) -> Unit,
+internal fun ProfileScreenContent(
+    onConfirmButtonClick: () -> Unit,
     isConfirmButtonEnabled: Boolean,
     profileData: Profile,
     nameFormatted: AnnotatedString,
@@ -139,7 +139,7 @@ private fun ProfileScreenContent(
                     ) {
 
                         RTLText(
-                            text = nameFormatted,
+                            text = nameFormatted.text,
                             style = LocalTypography.current.carVehicleTextStyle.copy(
                                 fontSize = 16.sp,
                                 lineHeight = 26.sp,
@@ -163,7 +163,7 @@ private fun ProfileScreenContent(
                     // A missing logo is passed as an empty source instead of null. requiredSize
                     // keeps the 40dp slot either way, so the row height does not change.
                     NetworkImage(
-                        src = profileData.userOnboardingLogo ?: "",
+                        url = profileData.userOnboardingLogo ?: "",
                         modifier = Modifier.Companion.requiredSize(40.dp)
                     )
                 }

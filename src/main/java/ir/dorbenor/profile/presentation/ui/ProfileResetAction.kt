@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 internal fun ProfileEditNameAction(
         profileViewModel: ProfileViewModel,
     ): () -> Unit {
-    return { profileViewModel.setEditNameSheetVisible(true) }
+    return { profileViewModel.toggleEditNameSheetVisible(true) }
 }
 
 @Composable
@@ -21,6 +21,6 @@ internal fun ProfileResetAction(
         profileViewModel.viewModelScope.launch {
             profileViewModel.resetFirstNameAndLastName()
         }
-        profileViewModel.setEditNameSheetVisible(false)
+        profileViewModel.toggleEditNameSheetVisible(false)
     }
 }

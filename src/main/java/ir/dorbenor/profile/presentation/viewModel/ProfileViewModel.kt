@@ -1,5 +1,7 @@
 package ir.dorbenor.profile.presentation.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import coil.size.Size
@@ -21,7 +23,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ProfileViewModel(
+@HiltViewModel
+class ProfileViewModel @Inject constructor(
     val profileRepository: ProfileRepository,
     val showAlertUseCase: ShowAlertUseCase,
     val nationalCodeValidator: CustomValidator,
@@ -87,6 +90,31 @@ class ProfileViewModel(
     }
 
 
+
+    fun setFirstName(value: String) = updateProfileBody { it.copy(firstName = value) }
+
+    fun setLastName(value: String) = updateProfileBody { it.copy(lastName = value) }
+
+    fun setEmail(value: String) = updateProfileBody { it.copy(email = value) }
+
+    fun setNationalCode(value: String) = updateProfileBody { it.copy(nationalCode = value) }
+
+    fun setIban(value: String) = updateProfileBody { it.copy(iban = value) }
+
+    private fun updateProfileBody(change: (Profile) -> Profile) {
+        _uiState.update { it.copy(profileBody = change(it.profileBody)) }
+    }
+
+    /** Puts back the loaded first and last name when the name sheet is left unsaved. */
+    fun resetFirstNameAndLastName() {
+        _uiState.value.profile.value?.let { loaded ->
+            updateProfileBody { it.copy(firstName = loaded.firstName, lastName = loaded.lastName) }
+        }
+    }
+
+    fun showInfoDialog(text: String) {
+        _uiState.update { it.copy(infoDialogText = text, isInfoDialogVisible = true) }
+    }
 
     fun toggleCitySelectionSheetVisible(visible: Boolean) {
         _uiState.update { it.copy(isCitySelectionSheetVisible = visible) }

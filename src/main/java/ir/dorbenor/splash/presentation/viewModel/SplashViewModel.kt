@@ -1,5 +1,6 @@
 package ir.dorbenor.splash.presentation.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
@@ -19,8 +20,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class SplashViewModel(
+@HiltViewModel
+class SplashViewModel @Inject constructor(
     private val getAccessTokenUseCase: GetAuthTokenUseCase,
     private val fetchVersionStatusUseCase: FetchVersionStatusUseCase,
     private val appRepository: AppRepository,
@@ -136,7 +139,7 @@ class SplashViewModel(
         // first() suspends until the store emits. An empty token sends the user to Signup.
         val accessToken = getAccessTokenUseCase.dataStore.accessToken.first()
 
-        if (accessToken.isNotEmpty()) {
+        if (!accessToken.isNullOrEmpty()) {
             eventLogRepository.appOpen(true)
             setNavigationDestination("Home?paymentResult={paymentResult}&introductionFriends={introductionFriends}")
         } else {

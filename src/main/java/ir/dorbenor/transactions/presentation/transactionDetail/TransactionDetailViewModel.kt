@@ -1,5 +1,7 @@
 package ir.dorbenor.transactions.presentation.transactionDetail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
@@ -19,7 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Loads one page of a transaction's details, converts the dates to Persian, formats the price for
  * display, and publishes the result through uiState.
  */
-class TransactionDetailViewModel(
+@HiltViewModel
+class TransactionDetailViewModel @Inject constructor(
     transactionsRepository: TransactionsRepositoryImpl,
     private val convertGregorianToPersianUseCase: ConvertGregorianToPersianUseCase,
     private val dataResultMapper: DataResultMapper,

@@ -29,6 +29,7 @@ import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalDimensions
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.transactions.domain.entity.TransactionModel
+import ir.dorbenor.transactions.presentation.transactions.viewmodel.TransactionsViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -136,7 +137,7 @@ fun TransactionsScreen(
                             createdAt = date,
                             hasDetail = item.hasDetail
                         ),
-                        onClick = { transaction ->
+                        onNavigateToDetail = { transaction ->
                             navController.navigate("TransactionDetail/${transaction.typeId}")
                         }
                     )
@@ -154,12 +155,12 @@ fun TransactionsScreen(
                 if (!errorMessage.value.isNullOrBlank() || (transactions.value.isNotEmpty() && !errorMessage.value.isNullOrBlank())) {
                     item {
                         CustomTextButton(
-                            onClick = fetchNextPage,
+                            onClick = { coroutineScope.launch { fetchNextPage() } },
                             icon = {
                                 Icon(Icons.Default.Refresh, contentDescription = null)
                             },
                             text = "${errorMessage.value} ،تلاش مجدد",
-                            textStyle = textStyleButtonError,
+                            style = textStyleButtonError,
                         )
 
                     }

@@ -1,5 +1,7 @@
 package ir.dorbenor.wallet.presentation.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.app.presentation.AlertModel
@@ -32,7 +34,8 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel for the wallet payment flow.
  */
-class WalletViewModel(
+@HiltViewModel
+class WalletViewModel @Inject constructor(
     private val profileRepository: ProfileRepository,
     private val paymentThroughBankUseCase: PaymentThroughBankUseCase,
     private val paymentThroughWalletUseCase: PaymentThroughWalletUseCase,

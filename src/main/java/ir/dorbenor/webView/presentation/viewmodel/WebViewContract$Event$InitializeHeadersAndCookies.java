@@ -1,6 +1,5 @@
 package ir.dorbenor.webView.presentation.viewmodel;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -19,7 +18,7 @@ public final class WebViewContract$Event$InitializeHeadersAndCookies implements 
     @Override
     public final String toString() {
         // Produces text like InitializeHeadersAndCookies(url=abc).
-        return ComposeUtilsKt.appendStrings(new StringBuilder("InitializeHeadersAndCookies(url="), this.url, ")");
+        return new StringBuilder("InitializeHeadersAndCookies(url=").append(this.url).append(")").toString();
     }
 
     @Override

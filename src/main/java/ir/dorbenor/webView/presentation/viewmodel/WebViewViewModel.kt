@@ -1,5 +1,7 @@
 package ir.dorbenor.webView.presentation.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.webkit.CookieManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,7 +16,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class WebViewViewModel(
+@HiltViewModel
+class WebViewViewModel @Inject constructor(
     private val getWebViewHeadersAndCookieUseCase: GetWebViewHeadersAndCookieUseCase,
     private val resetCookieManagerUseCase: ResetCookieManagerUseCase,
 ) : ViewModel(), UnidirectionalViewModel {

@@ -57,7 +57,7 @@ public final class FuelConsumptionMapper implements Mapper {
         // The list is presized from the source when its size is known. dropDownOptions must not be
         // null, or this step fails.
         ArrayList dropDownItems = new ArrayList(
-                CollectionsKt.collectionSizeOrDefault(dropDownDtos)
+                CollectionsKt.collectionSizeOrDefault(dropDownDtos, 10)
         );
         // Keeps the order of dropDownOptions, and an empty source gives an empty menu list.
         for (Object item : dropDownDtos) {
@@ -85,7 +85,8 @@ public final class FuelConsumptionMapper implements Mapper {
                                 "12",
                                 "500"
                         )
-                )
+                ),
+                false
         );
 
         // 4. Map Empty Layout
@@ -110,7 +111,7 @@ public final class FuelConsumptionMapper implements Mapper {
         // 5. Map Main Chart
         Iterable chartItemDtos = (Iterable) input.mainChartItems;
         ArrayList chartItems = new ArrayList(
-                CollectionsKt.collectionSizeOrDefault(chartItemDtos)
+                CollectionsKt.collectionSizeOrDefault(chartItemDtos, 10)
         );
         // Keeps the order of mainChartItems, which must not be null. maxChartValue and maxLiter
         // pass through without being checked against the items.

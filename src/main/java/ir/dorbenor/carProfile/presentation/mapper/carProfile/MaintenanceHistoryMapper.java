@@ -54,7 +54,7 @@ public final class MaintenanceHistoryMapper implements Mapper {
         Mapper mapper = this.roadItemMapper;
         // Items keep input order, one UI item per DTO. An empty list gives an empty section list,
         // and a null list fails at iterator().
-        ArrayList<MaintenanceHistoryItemUiModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mainItems));
+        ArrayList<MaintenanceHistoryItemUiModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mainItems, 10));
         Iterator<MaintenanceHistoryItemDto> it = mainItems.iterator();
         while (it.hasNext()) {
             arrayList.add((MaintenanceHistoryItemUiModel) mapper.map(it.next()));

@@ -4,7 +4,7 @@ import ir.dorbenor.carProfile.data.dataSource.remote.carProfile.model.ProgressDt
 import ir.dorbenor.carProfile.presentation.model.carProfile.ProgressUiModel;
 import ir.dorbenor.core.data.mapper.Mapper;
 
-import kotlin.text.ScreenFloatValueRegEx;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class ProgressMapper implements Mapper {
         try {
             // The string is parsed only when it matches the pattern; a mismatch or a parse failure
             // leaves 0f. "45.5" gives 45.5f, "abc" gives 0f, and no clamping follows.
-            if (ScreenFloatValueRegEx.value.matches(progressBarPercentage)) {
+            if (StringsKt.toFloatOrNull(progressBarPercentage) != null) {
                 f = Float.valueOf(Float.parseFloat(progressBarPercentage));
             }
         } catch (NumberFormatException unused) {

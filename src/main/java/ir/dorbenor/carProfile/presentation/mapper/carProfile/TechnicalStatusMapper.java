@@ -57,7 +57,7 @@ public final class TechnicalStatusMapper implements Mapper {
         Mapper mapper = this.technicalItemMapper;
         // Items keep input order, and the list is presized to the item count. An empty list gives
         // an empty list, and a null list fails at iterator().
-        ArrayList<TechnicalStatusItemUiModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mainItems));
+        ArrayList<TechnicalStatusItemUiModel> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mainItems, 10));
         Iterator<TechnicalStatusItemDto> it = mainItems.iterator();
         while (it.hasNext()) {
             arrayList.add((TechnicalStatusItemUiModel) mapper.map(it.next()));

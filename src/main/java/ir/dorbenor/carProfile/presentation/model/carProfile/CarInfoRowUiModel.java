@@ -18,7 +18,7 @@ public final class CarInfoRowUiModel {
     public final TextUiModel title;
 
     static {
-        EMPTY = new CarInfoRowUiModel(BrandIconUiModel.EMPTY, TextUiModel.EMPTY, TextUiModel.EMPTY, ButtonUiModel.EMPTY);
+        EMPTY = new CarInfoRowUiModel(BrandIconUiModel.EMPTY, TextUiModel.Companion.getEMPTY(), TextUiModel.Companion.getEMPTY(), ButtonUiModel.Companion.getEMPTY());
         // Sample content only. Its nested models are built fresh here instead of reusing the other
         // classes' PREVIEW values.
         PREVIEW = new CarInfoRowUiModel(new BrandIconUiModel("https://www.carservice.example/contentsv156/images/brandlogo/irankhodro.png", "ffffff"), new TextUiModel("کوئیک R", 14, 600, "003AAF"), new TextUiModel("کارکرد : ۰ کیلومتر", 14, 600, "003AAF"), new ButtonUiModel("", "ویرایش اطلاعات", "003AAF", "", "", "", "", "003AAF", "003AAF"));

@@ -16,8 +16,8 @@ public final class CarProfileUiModel {
     public final CarProfileCarInfoUiModel carInfo;
 
     static {
-        EMPTY = new CarProfileUiModel(CarProfileCarInfoUiModel.EMPTY, TechnicalStatusUiModel.EMPTY, PriceRowUiModel.EMPTY, MaintenanceHistoryUiModel.EMPTY, FuelConsumptionUiModel.EMPTY);
-        PREVIEW = new CarProfileUiModel(CarProfileCarInfoUiModel.PREVIEW, TechnicalStatusUiModel.PREVIEW, PriceRowUiModel.PREVIEW, MaintenanceHistoryUiModel.PREVIEW, FuelConsumptionUiModel.PREVIEW);
+        EMPTY = new CarProfileUiModel(CarProfileCarInfoUiModel.EMPTY, TechnicalStatusUiModel.EMPTY, PriceRowUiModel.EMPTY, MaintenanceHistoryUiModel.Companion.getEMPTY(), FuelConsumptionUiModel.Companion.getEMPTY());
+        PREVIEW = new CarProfileUiModel(CarProfileCarInfoUiModel.PREVIEW, TechnicalStatusUiModel.PREVIEW, PriceRowUiModel.PREVIEW, MaintenanceHistoryUiModel.Companion.getPREVIEW(), FuelConsumptionUiModel.Companion.getPREVIEW());
     }
 
     public CarProfileUiModel(CarProfileCarInfoUiModel carProfileCarInfoUiModel, TechnicalStatusUiModel technicalStatusUiModel, PriceRowUiModel priceRowUiModel, MaintenanceHistoryUiModel maintenanceHistoryUiModel, FuelConsumptionUiModel fuelConsumptionUiModel) {

@@ -14,7 +14,7 @@ public final class ChartTitleUiModel {
     public final TextUiModel title;
 
     static {
-        EMPTY = new ChartTitleUiModel(TextUiModel.EMPTY, "ffffff");
+        EMPTY = new ChartTitleUiModel(TextUiModel.Companion.getEMPTY(), "ffffff");
         // Sample value only. The text and background colors here differ from EMPTY's.
         PREVIEW = new ChartTitleUiModel(new TextUiModel("۱۰۵,۹۵۸,۳۵۷  تومان", 11, 600, "ffffff"), "003AAF");
     }

@@ -14,7 +14,7 @@ public final class DocBagRowUiModel {
 
     static {
         // Both EMPTY and PREVIEW pass a null icon. The icon is the only field left unchecked.
-        EMPTY = new DocBagRowUiModel(ButtonUiModel.EMPTY, TextUiModel.EMPTY, null);
+        EMPTY = new DocBagRowUiModel(ButtonUiModel.Companion.getEMPTY(), TextUiModel.Companion.getEMPTY(), null);
         TextUiModel textUiModel = new TextUiModel("کیف مدارک - \u066a۸۵ تکمیل", 14, 600, "003AAF");
         ButtonUiModel buttonUiModel = new ButtonUiModel("", "جزئیات مدارک", "003AAF", "", "", "", "", "003AAF", "003AAF");
         PREVIEW = new DocBagRowUiModel(buttonUiModel, textUiModel, null);

@@ -14,19 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FuelChartUiModel {
     public static final FuelChartUiModel EMPTY;
     public static final FuelChartUiModel PREVIEW;
-    public final ImmutableList chartItems;
+    public final ImmutableList<FuelChartItemUiModel> chartItems;
     public final String maxChartValue;
     public final int maxLiter;
 
     static {
         // EMPTY has no items and maxLiter 0.
-        EMPTY = new FuelChartUiModel("", 0, SmallPersistentVector.EMPTY);
+        EMPTY = new FuelChartUiModel("", 0, SmallPersistentVector.Companion.getEMPTY());
         FuelChartItemUiModel fuelChartItemUiModel = FuelChartItemUiModel.PREVIEW;
         // PREVIEW repeats one sample item five times with maxLiter 100 and an empty maxChartValue.
         PREVIEW = new FuelChartUiModel("", 100, ExtensionsKt.persistentListOf(new FuelChartItemUiModel[]{fuelChartItemUiModel, fuelChartItemUiModel, fuelChartItemUiModel, fuelChartItemUiModel, fuelChartItemUiModel}));
     }
 
-    public FuelChartUiModel(String maxChartValue, int maxLiter, ImmutableList chartItems) {
+    public FuelChartUiModel(String maxChartValue, int maxLiter, ImmutableList<FuelChartItemUiModel> chartItems) {
         Intrinsics.checkNotNullParameter(maxChartValue, "maxChartValue");
         Intrinsics.checkNotNullParameter(chartItems, "chartItems");
         this.maxChartValue = maxChartValue;

@@ -1,7 +1,6 @@
 package ir.dorbenor.carProfile.presentation.model.carProfile;
 
 
-import synthetic.SyntheticHelpers;
 
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
@@ -27,7 +26,7 @@ public final class FuelMenuUiModel {
     public static final FuelMenuUiModel EMPTY = new FuelMenuUiModel(
             "",
             "ffffff",
-            SmallPersistentVector.EMPTY,
+            SmallPersistentVector.Companion.getEMPTY(),
             FuelMenuItemUiModel.EMPTY
     );
 
@@ -44,13 +43,13 @@ public final class FuelMenuUiModel {
 
     public final String icon;
     public final String bgColor;
-    public final ImmutableList items;
+    public final ImmutableList<FuelMenuItemUiModel> items;
     public final FuelMenuItemUiModel selectedMenuItem;
 
     /**
      * Each argument goes through checkNotNullParameter before any field is assigned.
      */
-    public FuelMenuUiModel(String icon, String bgColor, ImmutableList items, FuelMenuItemUiModel selectedMenuItem) {
+    public FuelMenuUiModel(String icon, String bgColor, ImmutableList<FuelMenuItemUiModel> items, FuelMenuItemUiModel selectedMenuItem) {
         Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(bgColor, "bgColor");
         Intrinsics.checkNotNullParameter(items, "items");
@@ -65,7 +64,7 @@ public final class FuelMenuUiModel {
     public final int hashCode() {
         // Must cover the same four fields that equals compares. A field added to one needs adding
         // to the other, or equal models could hash differently.
-        return this.selectedMenuItem.hashCode() + SyntheticHelpers.hashListWithOffset(this.items, (this.icon.hashCode() * 31 + this.bgColor.hashCode()) * 31, 31);
+        return this.selectedMenuItem.hashCode() + (this.items.hashCode() + (this.icon.hashCode() * 31 + this.bgColor.hashCode()) * 31) * 31;
     }
 
     @Override

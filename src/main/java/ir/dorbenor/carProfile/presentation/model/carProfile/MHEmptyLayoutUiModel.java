@@ -1,6 +1,5 @@
 package ir.dorbenor.carProfile.presentation.model.carProfile;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -21,7 +20,7 @@ public final class MHEmptyLayoutUiModel {
      * the fill.
      */
     public static final MHEmptyLayoutUiModel EMPTY = new MHEmptyLayoutUiModel(
-            TextUiModel.EMPTY,
+            TextUiModel.Companion.getEMPTY(),
             "ffffff",
             "ffffff"
     );
@@ -54,7 +53,7 @@ public final class MHEmptyLayoutUiModel {
         sb.append(this.borderColor);
         sb.append(", backgroundColor=");
         // The closing ")" is appended together with the last value.
-        return ComposeUtilsKt.appendStrings(sb, this.backgroundColor, ")");
+        return sb.append(this.backgroundColor).append(")").toString();
     }
 
     @Override

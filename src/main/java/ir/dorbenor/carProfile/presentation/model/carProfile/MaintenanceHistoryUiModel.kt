@@ -20,9 +20,9 @@ data class MaintenanceHistoryUiModel(
             title = TextUiModel.PREVIEW.copy("در یک نگاه"),
             button = ButtonUiModel.PREVIEW.copy("مشاهده همه"),
             emptyLayout = MHEmptyLayoutUiModel(
-                text = TextUiModel.PREVIEW.copy("هزینه‌ها و سرویس‌های خودرو را ثبت و مدیریت کنید."),
-                buttonBgColor = "003AAF",
-                buttonTextColor = "ffffff"
+                TextUiModel.PREVIEW.copy("هزینه‌ها و سرویس‌های خودرو را ثبت و مدیریت کنید."),
+                "003AAF",
+                "ffffff"
             ),
             mainItems = persistentListOf(
                 MaintenanceHistoryItemUiModel.PREVIEW,

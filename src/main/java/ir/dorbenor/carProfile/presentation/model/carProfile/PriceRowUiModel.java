@@ -21,8 +21,8 @@ public final class PriceRowUiModel {
      * null.
      */
     public static final PriceRowUiModel EMPTY = new PriceRowUiModel(
-            TextUiModel.EMPTY,
-            ButtonUiModel.EMPTY,
+            TextUiModel.Companion.getEMPTY(),
+            ButtonUiModel.Companion.getEMPTY(),
             "",
             ChartTitleUiModel.EMPTY
     );

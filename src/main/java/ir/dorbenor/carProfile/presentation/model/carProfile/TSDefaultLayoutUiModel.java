@@ -1,6 +1,5 @@
 package ir.dorbenor.carProfile.presentation.model.carProfile;
 
-import app.components.ComposeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import ir.dorbenor.carProfile.presentation.model.ButtonUiModel;
@@ -20,8 +19,8 @@ public final class TSDefaultLayoutUiModel {
      * Arguments follow the constructor order (button, text, image), not the field order.
      */
     public static final TSDefaultLayoutUiModel EMPTY = new TSDefaultLayoutUiModel(
-            ButtonUiModel.EMPTY,
-            TextUiModel.EMPTY,
+            ButtonUiModel.Companion.getEMPTY(),
+            TextUiModel.Companion.getEMPTY(),
             ""
     );
 
@@ -60,7 +59,7 @@ public final class TSDefaultLayoutUiModel {
         sb.append(this.button);
         sb.append(", image=");
         // The closing ")" is appended together with image.
-        return ComposeUtilsKt.appendStrings(sb, this.image, ")");
+        return sb.append(this.image).append(")").toString();
     }
 
     @Override

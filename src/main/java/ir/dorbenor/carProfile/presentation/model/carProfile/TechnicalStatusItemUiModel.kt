@@ -60,19 +60,19 @@ data class TechnicalStatusItemUiModel(
             type = "TIRE",
             title = PREVIEW.title.copy("لاستیک"),
             progress = PREVIEW.progress.copy(percentage = 45f),
-            status = PREVIEW.status?.copy(text = "مطلوب", color = "F39F1B"),
+            status = PREVIEW.status?.copy(text = "مطلوب", textColor = "F39F1B"),
         )
         val TIMING_BELT = PREVIEW.copy(
             type = "TIMING_BELT",
             title = PREVIEW.title.copy("تسمه تایم"),
             progress = PREVIEW.progress.copy(percentage = 45f),
-            status = PREVIEW.status?.copy(text = "نیازمند تعویض", color = "FF7E29"),
+            status = PREVIEW.status?.copy(text = "نیازمند تعویض", textColor = "FF7E29"),
         )
         val OIL = PREVIEW.copy(
             type = "OIL",
             title = PREVIEW.title.copy("روغن"),
             progress = PREVIEW.progress.copy(percentage = 45f),
-            status = PREVIEW.status?.copy(text = "اضطراری", color = "F52207"),
+            status = PREVIEW.status?.copy(text = "اضطراری", textColor = "F52207"),
         )
         /**
          * Same type as OIL, but status and descriptions are null and progress is zero.

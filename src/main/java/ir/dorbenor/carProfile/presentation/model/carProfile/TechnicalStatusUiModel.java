@@ -26,10 +26,10 @@ public final class TechnicalStatusUiModel {
      * than null.
      */
     public static final TechnicalStatusUiModel EMPTY = new TechnicalStatusUiModel(
-            TextUiModel.EMPTY,
-            ButtonUiModel.EMPTY,
+            TextUiModel.Companion.getEMPTY(),
+            ButtonUiModel.Companion.getEMPTY(),
             TSDefaultLayoutUiModel.EMPTY,
-            SmallPersistentVector.EMPTY
+            SmallPersistentVector.Companion.getEMPTY()
     );
 
     /**
@@ -48,10 +48,10 @@ public final class TechnicalStatusUiModel {
         HeaderUiModel header = HeaderUiModel.PREVIEW;
         // The four items appear in this order, and list equality depends on that order.
         PersistentList list = ExtensionsKt.persistentListOf(new TechnicalStatusItemUiModel[]{
-                TechnicalStatusItemUiModel.BATTERY,
-                TechnicalStatusItemUiModel.TIRE,
-                TechnicalStatusItemUiModel.TIMING_BELT,
-                TechnicalStatusItemUiModel.OIL
+                TechnicalStatusItemUiModel.Companion.getBATTERY(),
+                TechnicalStatusItemUiModel.Companion.getTIRE(),
+                TechnicalStatusItemUiModel.Companion.getTIMING_BELT(),
+                TechnicalStatusItemUiModel.Companion.getOIL()
         });
         PREVIEW = new TechnicalStatusUiModel(
                 header.title,

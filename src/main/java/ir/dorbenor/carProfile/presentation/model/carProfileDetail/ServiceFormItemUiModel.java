@@ -2,7 +2,6 @@ package ir.dorbenor.carProfile.presentation.model.carProfileDetail;
 
 import androidx.compose.ui.focus.FocusRequester;
 
-import synthetic.SyntheticHelpers;
 
 import ir.dorbenor.carProfile.presentation.model.TextUiModel;
 import ir.dorbenor.core.data.model.Domain;
@@ -129,7 +128,7 @@ public final class ServiceFormItemUiModel implements Domain {
 		// Folds the fields in declaration order with multiplier 31. The nullable ones add 0 when
 		// null.
 		int result = this.key.hashCode() * 31;
-		result = SyntheticHelpers.hashListWithOffset(this.title, result, 31);
+		result = (this.title.hashCode() + result) * 31;
 		result = (result + this.iconUrl.hashCode()) * 31;
 		TextUiModel placeHolder = this.placeHolder;
 		result = (result + (placeHolder == null ? 0 : placeHolder.hashCode())) * 31;

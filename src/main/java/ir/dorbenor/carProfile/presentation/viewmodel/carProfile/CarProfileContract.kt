@@ -20,6 +20,9 @@ class CarProfileContract {
 
     }
 
+    /** No one-shot effect is sent yet; the screen navigates through its own callbacks. */
+    sealed interface Effect
+
 
     data class State(
         val loading: Boolean,
@@ -59,8 +62,8 @@ class CarProfileContract {
             // dialog flags are all false.
             val PREVIEW = State(
                 loading = false,
-                carProfile = CarProfileUiModel.PREVIEW,
-                fuel = FuelSectionState.PREVIEW
+                model = CarProfileUiModel.PREVIEW,
+                state = FuelSectionState.PREVIEW
             )
 
         }

@@ -3,9 +3,11 @@ package ir.dorbenor.carProfile.presentation.viewmodel.carProfile
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.dorbenor.carProfile.domain.usecase.FetchCarProfileUseCase
 import ir.dorbenor.carProfile.domain.usecase.FetchFuelConsumptionChartInfo
 import ir.dorbenor.carProfile.presentation.model.carProfile.CarProfileUiModel
+import ir.dorbenor.carProfile.presentation.model.carProfile.FuelChartUiModel
 import ir.dorbenor.carProfile.presentation.model.carProfile.FuelMenuItemUiModel
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.framework.logging.domain.EventLogRepository
@@ -18,8 +20,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-internal class CarProfileViewModel(
+@HiltViewModel
+class CarProfileViewModel @Inject constructor(
     private val fetchCarProfileUseCase: FetchCarProfileUseCase,
     private val fetchFuelConsumptionChartInfo: FetchFuelConsumptionChartInfo,
     private val eventLogRepository: EventLogRepository,
@@ -31,13 +35,13 @@ internal class CarProfileViewModel(
      */
     private val _mutableState: MutableStateFlow<CarProfileContract.State> =
         MutableStateFlow(CarProfileContract.State.EMPTY)
-    override val state: StateFlow<CarProfileContract.State>
+    val state: StateFlow<CarProfileContract.State>
         get() = _mutableState.asStateFlow()
 
     /**
      * Unlimited capacity, so sending an effect never suspends the sender.
      */
-    override val effectChannel = Channel<CarProfileContract.Effect>(Channel.UNLIMITED)
+    val effectChannel = Channel<CarProfileContract.Effect>(Channel.UNLIMITED)
 
     /**
      * Arrives as a string in saved state. Null when absent or not numeric, and then every fetch
@@ -46,7 +50,8 @@ internal class CarProfileViewModel(
     val carId: Int? = savedStateHandle.get<String?>("carId")?.toIntOrNull()
 
 
-    override fun event(event: CarProfileContract.Event) {
+    override fun event(obj: Any?) {
+        val event = obj as CarProfileContract.Event
         when (event) {
 
             is CarProfileContract.Event.OnFuelMenuItemPressed -> {
@@ -95,10 +100,10 @@ internal class CarProfileViewModel(
                         // Loading is shown only when the event asks for it, so a refresh can run
                         // without a spinner. Any earlier error is cleared before the request.
                         _mutableState.update {
-                            it.copy(isLoading = event.withLoading)
+                            it.copy(loading = event.withLoading)
                         }
                         _mutableState.update {
-                            it.copy(isError = false)
+                            it.copy(error = false)
                         }
                         fetchCarProfileUseCase.invoke(
                             carId = carId
@@ -107,9 +112,9 @@ internal class CarProfileViewModel(
                                 // On success the fuel selection, chart items and menu flags are
                                 // all rebuilt from the fetched profile.
                                 it.copy(
-                                    isLoading = false,
-                                    isError = false,
-                                    isLoaded = true,
+                                    loading = false,
+                                    error = false,
+                                    isUiReady = true,
                                     carProfile = carProfileUiModelResult,
                                     fuel = it.fuel
                                         .copy(
@@ -138,10 +143,10 @@ internal class CarProfileViewModel(
                             // On failure the previously loaded profile is kept and only the error
                             // and loading flags change.
                             _mutableState.update {
-                                it.copy(isError = true)
+                                it.copy(error = true)
                             }
                             _mutableState.update {
-                                it.copy(isLoading = false)
+                                it.copy(loading = false)
                             }
                         }
                     }
@@ -166,7 +171,7 @@ internal class CarProfileViewModel(
 
             is CarProfileContract.Event.OnToggleTechnicalStatusDialog -> {
                 _mutableState.update {
-                    it.copy(isTechnicalStatusDialogVisible = event.visible)
+                    it.copy(dialogVisibility = event.visible)
                 }
             }
         }
@@ -194,11 +199,13 @@ internal class CarProfileViewModel(
                             // The same chart items go into both carProfile and fuel so the two
                             // copies stay in step.
                             it.copy(
-                                carProfile = it.carProfile.copy(
-                                    fuelConsumption = it.carProfile.fuelConsumption
+                                carProfile = CarProfileUiModel(
+                                    it.carProfile.carInfo, it.carProfile.technicalStatus, it.carProfile.carPrice,
+                                    it.carProfile.maintenanceHistory,
+                                    it.carProfile.fuelConsumption
                                         .copy(
                                             chartLayout = it.carProfile.fuelConsumption
-                                                .chartLayout.copy(chartItems = models.toImmutableList())
+                                                .chartLayout.let { chart -> FuelChartUiModel(chart.maxChartValue, chart.maxLiter, models.toImmutableList()) }
                                         )
                                 ),
                                 fuel = it.fuel.copy(
@@ -217,7 +224,7 @@ internal class CarProfileViewModel(
 
     private fun setFuelChartLoading(isLoading: Boolean) {
         _mutableState.update {
-            it.copy(fuel = it.fuel.copy(isLoading = isLoading))
+            it.copy(fuel = it.fuel.copy(loading = isLoading))
         }
     }
 
@@ -233,7 +240,7 @@ internal class CarProfileViewModel(
         ): ImmutableList<FuelMenuItemUiModel> {
             return items
                 .map {
-                    it.copy(isSelected = it.id == selectedMenuItem.id)
+                    FuelMenuItemUiModel(it.id, it.value, it.id == selectedMenuItem.id)
                 }
                 .toImmutableList()
         }

@@ -1,7 +1,7 @@
 package ir.dorbenor.carProfile.presentation.viewmodel.carProfile
 
 import ir.dorbenor.carProfile.presentation.model.carProfile.CarProfileUiModel
-import ir.dorbenor.carProfile.presentation.model.carProfile.FuelChartItemsUiModel
+import ir.dorbenor.carProfile.presentation.model.carProfile.FuelChartItemUiModel
 import ir.dorbenor.carProfile.presentation.model.carProfile.FuelMenuItemUiModel
 
 import kotlinx.collections.immutable.ImmutableList
@@ -11,7 +11,7 @@ data class FuelSectionState(
     val loading: Boolean,
     val isSuperSelected: Boolean,
     val menuSelectedItem: FuelMenuItemUiModel,
-    val chartItems: ImmutableList<FuelChartItemsUiModel>,
+    val chartItems: ImmutableList<FuelChartItemUiModel>,
     val menuItems: ImmutableList<FuelMenuItemUiModel>,
 ) {
 
@@ -21,7 +21,7 @@ data class FuelSectionState(
      */
     constructor(
         model: FuelMenuItemUiModel,
-        chartItems: ImmutableList<FuelChartItemsUiModel>,
+        chartItems: ImmutableList<FuelChartItemUiModel>,
         menuItems: ImmutableList<FuelMenuItemUiModel>,
     ) : this(
         loading = false,

@@ -1,9 +1,12 @@
 package ir.dorbenor.carService.presentation.addCarService.screen
 
 import ir.dorbenor.carService.presentation.carServiceList.viewModel.CarServiceViewModel
+import ir.dorbenor.carService.presentation.carServiceList.viewModel.fetchData
+import ir.dorbenor.carService.presentation.carServiceList.viewModel.fetchServiceConstants
+import ir.dorbenor.carService.presentation.carServiceList.viewModel.setTodayAsDefaultDate
 import kotlinx.coroutines.flow.update
 
-fun initServiceData(
+suspend fun initServiceData(
     model: CarServiceViewModel,
     carServiceId: String?
 ) {
@@ -15,7 +18,7 @@ fun initServiceData(
         }
 
         model.uiState.value.carServiceId?.let {
-            model.fetchServiceConstants(lastTransporter = false)
+            model.fetchServiceConstants(isLoading = false, serviceId = it)
         } ?: run {
             // it will not happen
             model.fetchData()

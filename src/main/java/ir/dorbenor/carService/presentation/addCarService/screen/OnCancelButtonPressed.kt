@@ -1,10 +1,10 @@
 package ir.dorbenor.carService.presentation.addCarService.screen
 
-import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import ir.dorbenor.carService.presentation.carServiceList.viewModel.CarServiceViewModel
 
 fun onCancelButtonPressed(
-    keyboard: DelegatingSoftwareKeyboardController?,
+    keyboard: SoftwareKeyboardController?,
     viewModel: CarServiceViewModel,
 ) {
     // The keyboard is hidden before the delete sheet shows; a null controller skips hiding.

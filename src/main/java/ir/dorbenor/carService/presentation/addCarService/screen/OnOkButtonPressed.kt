@@ -1,9 +1,9 @@
 package ir.dorbenor.carService.presentation.addCarService.screen
 
-import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 suspend fun onOkButtonPressed(
-    keyboard: DelegatingSoftwareKeyboardController?,
+    keyboard: SoftwareKeyboardController?,
     carServiceId: String?,
     updateService: suspend () -> Unit,
     registerService: suspend () -> Unit

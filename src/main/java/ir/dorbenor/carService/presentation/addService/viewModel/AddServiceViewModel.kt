@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.app.presentation.AlertModel
+import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.carService.data.model.CarServiceModel
 import ir.dorbenor.carService.data.model.RemindOption
 import ir.dorbenor.carService.domain.repository.CarServiceRepository
@@ -22,8 +23,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AddServiceViewModel(
+@HiltViewModel
+class AddServiceViewModel @Inject constructor(
     private val carRepository: CarRepository,
     private val carServiceRepository: CarServiceRepository,
     private val calendarRepository: CalendarRepository,
@@ -59,24 +63,22 @@ class AddServiceViewModel(
         // throws before any request is made.
         val serviceId = savedStateHandle.get<String>("id")?.toInt()!!
         when (val result = carServiceRepository.deleteService(serviceId)) {
-            is DataResult.Error -> alertUseCase.alertHandler.showAlertWithDuration(
+            is DataResult.Error -> alertUseCase.customAlert(
                 AlertModel(
                     message = result.errorBody.message
                         ?: result.errorBody.errorMessage
                         ?: "حذف سرویس با خطا مواجه شد.",
-                    severity = 2
-                ),
-                3500L
+                    type = AlertType.Error
+                )
             )
 
             is DataResult.Success -> {
 
-                alertUseCase.alertHandler.showAlertWithDuration(
+                alertUseCase.customAlert(
                     AlertModel(
                         message = "حذف سرویس با موفقیت انجام شد.",
-                        severity = 3
-                    ),
-                    3500L
+                        type = AlertType.Success
+                    )
                 )
                 uiState.emit(uiState.value.copy(isServiceSaved = true))
             }
@@ -98,9 +100,8 @@ class AddServiceViewModel(
                 val shTypeDeferred = viewModelScope.async {
                     when (val result =
                         carServiceRepository.fetchServiceTypes()) {
-                        is DataResult.Error -> alertUseCase.alertHandler.showAlertWithDuration(
-                            AlertModel(message = result.errorBody.errorMessage.toString()),
-                            3500L
+                        is DataResult.Error -> alertUseCase.customAlert(
+                            AlertModel(message = result.errorBody.errorMessage.toString())
                         )
                         is DataResult.Success -> uiState.emit(
                             uiState.value.copy(
@@ -124,9 +125,8 @@ class AddServiceViewModel(
 
                 val remindOptionsDeferred = viewModelScope.async {
                     when (val result = carServiceRepository.fetchRemindOptions()) {
-                        is DataResult.Error -> alertUseCase.alertHandler.showAlertWithDuration(
-                            AlertModel(message = result.errorBody.errorMessage.toString()),
-                            3500L
+                        is DataResult.Error -> alertUseCase.customAlert(
+                            AlertModel(message = result.errorBody.errorMessage.toString())
                         )
                         is DataResult.Success -> uiState.emit(
                             uiState.value.copy(
@@ -144,9 +144,8 @@ class AddServiceViewModel(
                 when (val result =
                     carServiceRepository.fetchService(serviceId.toInt())
                 ) {
-                    is DataResult.Error -> alertUseCase.alertHandler.showAlertWithDuration(
-                        AlertModel(message = "Error", severity = 2),
-                        3500L
+                    is DataResult.Error -> alertUseCase.customAlert(
+                        AlertModel(message = "Error", type = AlertType.Error)
                     )
                     is DataResult.Success -> {
                         // Each loaded service type is marked selected when the saved service's
@@ -166,14 +165,6 @@ class AddServiceViewModel(
                         }
 
 
-                        // The saved reminder id is matched against the loaded options after
-                        // toInt(). If no option has that id, no reminder option is selected.
-                        result.value.data.reminderOptionId?.let { opId ->
-                            uiState.value.remindOptions.value?.second?.find { it.id == opId.toInt() }
-                                ?.let {
-                                    setRemindOption(it)
-                                }
-                        }
                         // A fetched service must carry a license; a null license throws here.
                         uiState.emit(
                             uiState.value.copy(
@@ -182,9 +173,18 @@ class AddServiceViewModel(
                                         license = result.value.data.license!!
                                     )
                                 ),
-                                currentService = UiState.Success(data = result.value.data)
+                                currentService = UiState.Success(result.value.data)
                             )
                         )
+                        // The saved reminder id is matched against the loaded options after
+                        // toInt(), once currentService holds the service (setRemindOption reads it).
+                        // If no option has that id, no reminder option is selected.
+                        result.value.data.reminderOptionId?.let { opId ->
+                            uiState.value.remindOptions.value?.second?.find { it.id == opId.toInt() }
+                                ?.let {
+                                    setRemindOption(it)
+                                }
+                        }
                     }
                 }
             }
@@ -194,9 +194,8 @@ class AddServiceViewModel(
                 val shTypeDeferred = viewModelScope.async {
                     when (val result =
                         carServiceRepository.fetchServiceTypes()) {
-                        is DataResult.Error -> alertUseCase.alertHandler.showAlertWithDuration(
-                            AlertModel(message = result.errorBody.errorMessage.toString()),
-                            3500L
+                        is DataResult.Error -> alertUseCase.customAlert(
+                            AlertModel(message = result.errorBody.errorMessage.toString())
                         )
                         is DataResult.Success -> uiState.emit(
                             uiState.value.copy(
@@ -218,9 +217,8 @@ class AddServiceViewModel(
 
                 val remindOptionsDeferred = viewModelScope.async {
                     when (val result = carServiceRepository.fetchRemindOptions()) {
-                        is DataResult.Error -> alertUseCase.alertHandler.showAlertWithDuration(
-                            AlertModel(message = result.errorBody.errorMessage.toString()),
-                            3500L
+                        is DataResult.Error -> alertUseCase.customAlert(
+                            AlertModel(message = result.errorBody.errorMessage.toString())
                         )
                         is DataResult.Success -> uiState.emit(
                             uiState.value.copy(
@@ -239,33 +237,30 @@ class AddServiceViewModel(
         // Checks run in order: license, service date, then selected services. The first missing
         // one shows an alert and returns, and no request is sent.
         if ((uiState.value.currentService.value as CarServiceModel?)?.license == null) {
-            alertUseCase.alertHandler.showAlertWithDuration(
+            alertUseCase.customAlert(
                 AlertModel(
                     message = "شماره پلاک تعیین نشده\u200cاست.",
-                    severity = 2
-                ),
-                3500L
+                    type = AlertType.Error
+                )
             )
             return
         }
         if ((uiState.value.currentService.value as CarServiceModel?)?.servicedAt == null) {
-            alertUseCase.alertHandler.showAlertWithDuration(
+            alertUseCase.customAlert(
                 AlertModel(
                     message = "تاریخ سرویس تعیین نشده\u200cاست.",
-                    severity = 2
-                ),
-                3500L
+                    type = AlertType.Error
+                )
             )
             return
         }
         // The value is non-null here because the license check above passed.
         if (uiState.value.currentService.value!!.selectedServices.isNullOrEmpty()) {
-            alertUseCase.alertHandler.showAlertWithDuration(
+            alertUseCase.customAlert(
                 AlertModel(
                     message = "نوع سرویس تعیین نشده\u200cاست!",
-                    severity = 2
-                ),
-                3500L
+                    type = AlertType.Error
+                )
             )
             return
         }
@@ -275,25 +270,23 @@ class AddServiceViewModel(
             is DataResult.Error -> {
                 // A cancelled request returns silently, with no alert and no saved flag.
                 if (result.errorBody.isCancellationException) return
-                alertUseCase.alertHandler.showAlertWithDuration(
+                alertUseCase.customAlert(
                     AlertModel(
                         message = result.errorBody.message
                             ?: result.errorBody.errorMessage
                             ?: "ثبت سرویس با خطا مواجه شد.",
-                        severity = 2
-                    ),
-                    3500L
+                        type = AlertType.Error
+                    )
                 )
             }
 
             is DataResult.Success -> {
                 uiState.emit(uiState.value.copy(isServiceSaved = true))
-                alertUseCase.alertHandler.showAlertWithDuration(
+                alertUseCase.customAlert(
                     AlertModel(
                         message = "ثبت سرویس با موفقیت انجام شد.",
-                        severity = 3
-                    ),
-                    3500L
+                        type = AlertType.Success
+                    )
                 )
             }
         }
@@ -318,7 +311,7 @@ class AddServiceViewModel(
                     option,
                     uiState.value.remindOptions.value!!.second.map { item ->
                         item.copy(
-                            isSelected = item.id == option.id
+                            selected = item.id == option.id
                         )
                     }
                 )
@@ -380,26 +373,24 @@ class AddServiceViewModel(
             is DataResult.Error -> {
                 // Cancellation returns silently, as in registerService.
                 if (result.errorBody.isCancellationException) return
-                alertUseCase.alertHandler.showAlertWithDuration(
+                alertUseCase.customAlert(
                     AlertModel(
                         message = result.errorBody.message
                             ?: result.errorBody.errorMessage
                             ?: "ثبت سرویس با خطا مواجه شد.",
-                        severity = 2
-                    ),
-                    3500L
+                        type = AlertType.Error
+                    )
                 )
 
             }
 
             is DataResult.Success -> {
                 uiState.emit(uiState.value.copy(isServiceSaved = true))
-                alertUseCase.alertHandler.showAlertWithDuration(
+                alertUseCase.customAlert(
                     AlertModel(
                         message = "ثبت سرویس با موفقیت انجام شد.",
-                        severity = 3
-                    ),
-                    3500L
+                        type = AlertType.Success
+                    )
                 )
             }
         }

@@ -1,6 +1,8 @@
 package ir.dorbenor.carService.presentation.carServiceDetail.viewModel
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.carService.data.model.CarServiceResponse
@@ -11,9 +13,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Loads one car service by the id passed under "serviceId" and publishes it through uiState.
+ * Loads one car service by the id passed under "id" (the route's argument) and publishes it through uiState.
  */
-class ServiceDetailViewModel(
+@HiltViewModel
+class ServiceDetailViewModel @Inject constructor(
     private val serviceRepository: CarServiceRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -23,7 +26,7 @@ class ServiceDetailViewModel(
     /**
      * Null when the argument is absent; then nothing is fetched and the state stays Empty.
      */
-    private val serviceId = savedStateHandle.get<String>("serviceId")
+    private val serviceId = savedStateHandle.get<String>("id")
 
     init {
         // fetch service details
@@ -39,9 +42,8 @@ class ServiceDetailViewModel(
                         is DataResult.Success<CarServiceResponse> -> {
                             val carService = result.value.data
                             viewModelScope.launch {
-                                // copy keeps every other field and replaces only
-                                // currentCarService.
-                                val newState = _uiState.value.copy(currentCarService = UiState.Success(carService))
+                                // The state holds only the service, so a new state replaces it.
+                                val newState = ServiceDetailUiState(UiState.Success(carService))
                                 _uiState.emit(newState)
                             }
                         }

@@ -2,7 +2,9 @@ package ir.dorbenor.carService.presentation.carServiceList.viewModel
 
 import ir.dorbenor.carService.data.model.*
 import ir.dorbenor.carService.presentation.calendar.domain.entity.CalendarDay
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.fuelTracker.presentation.model.CarInfoForSheetHeaderModel
 
 /**
@@ -10,24 +12,24 @@ import ir.dorbenor.fuelTracker.presentation.model.CarInfoForSheetHeaderModel
  * data is wrapped in UiState so its load status travels with the value.
  */
 data class CarServiceUiState(
-    val carServiceList: UiState<CarServiceListResponse>,
-    val carsInfo: Pair<UiState<CarInfoResponse>,List<CarInfoResponse>?>,
-    val carServiceId:String?,
-    val expandedCarServiceItems: List<Int>,
-    val shouldResetPageFetchNumber: Boolean,
-    val addCarServiceVisibility: Boolean,
-    val isCarSelectionSheetVisible: Boolean ,
-    val isConfirmDeleteSheetVisible: Boolean ,
-    val isDeleteServiceSheetVisible: Boolean ,
-    val serviceTypes:UiState<ServiceTypesResponse>,
-    val currentService:UiState<CarServiceModel?>,
-    val remindOptions: UiState<RemindOptionsResponse>,
-    val selectedServiceTypes: List<ServiceTypes>?,
-    val currentSelectedDate: CalendarDay?,
-    val isServiceTypesSheetVisible:Boolean,
-    val isCalendarSheetVisible:Boolean,
-    val isRemindServiceSheetVisible:Boolean,
-    val addServiceState: AddServiceData,
-    val addFuelHeaderCarInfo:CarInfoForSheetHeaderModel,
-    val navigateUp:Boolean,
+    val carServiceList: UiState<CarServiceListResponse> = UiState.Empty,
+    val carsInfo: Pair<Car?, DataResult<List<Car>>?> = Pair(null, null),
+    val carServiceId:String? = null,
+    val expandedCarServiceItems: List<Int> = emptyList(),
+    val shouldResetPageFetchNumber: Boolean = false,
+    val addCarServiceVisibility: Boolean = false,
+    val isCarSelectionSheetVisible: Boolean = false,
+    val isConfirmDeleteSheetVisible: Boolean = false,
+    val isDeleteServiceSheetVisible: Boolean = false,
+    val serviceTypes:UiState<List<String>> = UiState.Empty,
+    val currentService:UiState<CarServiceModel> = UiState.Empty,
+    val remindOptions: UiState<Pair<RemindOption?, List<RemindOption>>> = UiState.Empty,
+    val selectedServiceTypes: List<ServiceType>? = null,
+    val currentSelectedDate: CalendarDay? = null,
+    val isServiceTypesSheetVisible:Boolean = false,
+    val isCalendarSheetVisible:Boolean = false,
+    val isRemindServiceSheetVisible:Boolean = false,
+    val addServiceState: AddServiceData = AddServiceData(),
+    val addFuelHeaderCarInfo:CarInfoForSheetHeaderModel = CarInfoForSheetHeaderModel(null, null, null),
+    val navigateUp:Boolean = false,
 )

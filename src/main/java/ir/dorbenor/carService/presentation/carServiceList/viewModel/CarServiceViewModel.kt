@@ -1,5 +1,7 @@
 package ir.dorbenor.carService.presentation.carServiceList.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.app.presentation.AlertModel
@@ -15,6 +17,7 @@ import ir.dorbenor.core.domain.repository.CalendarRepository
 import ir.dorbenor.core.domain.repository.CarRepository
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.core.util.resource.ResourceProvider
+import ir.dorbenor.core.util.resource.ResourceProviderImpl
 import ir.dorbenor.fuelTracker.presentation.model.CarInfoForSheetHeaderModel
 import ir.dorbenor.home.domain.usecase.carPrice.CarPriceUseCase
 import ir.dorbenor.mycarapp.R
@@ -22,14 +25,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CarServiceViewModel(
-    private val carServiceRepository: CarServiceRepository,
-    private val carRepository: CarRepository,
-    private val dateFormatterUseCase: DateFormatterUseCase,
-    private val calendarRepository: CalendarRepository,
+@HiltViewModel
+class CarServiceViewModel @Inject constructor(
+    internal val carServiceRepository: CarServiceRepository,
+    internal val carRepository: CarRepository,
+    internal val dateFormatterUseCase: DateFormatterUseCase,
+    internal val calendarRepository: CalendarRepository,
     private val resourceProvider: ResourceProvider,
-    private val alertUseCase: ShowAlertUseCase,
-    private val carPriceUseCase: CarPriceUseCase
+    internal val alertUseCase: ShowAlertUseCase,
+    internal val carPriceUseCase: CarPriceUseCase
 ) : ViewModel() {
 
     val uiState = MutableStateFlow(CarServiceUiState())
@@ -38,29 +42,29 @@ class CarServiceViewModel(
         // Each job runs in its own coroutine, so one that suspends for a long time does not hold
         // back the others.
         viewModelScope.launch {
-            collectCarsData()
+            CarServiceViewModelCollectCarsDataTask(this@CarServiceViewModel).run(this)
         }
         viewModelScope.launch {
             fetchData()
         }
         viewModelScope.launch {
-            collectCarPriceInfo()
+            CarServiceViewModelCollectCarPriceInfoTask(this@CarServiceViewModel).run(this)
         }
     }
 
     // Returns true (and shows an error) when the selected date lies in the future.
-    private suspend fun checkSelectedDateWithToday(selectedDate: CalendarDay): Boolean {
+    internal suspend fun checkSelectedDateWithToday(selectedDate: CalendarDay): Boolean {
         val today = calendarRepository.getToday()
         val comparison = calendarRepository.compareDates(
-            date1 = selectedDate,
-            date2 = today
+            fdate = selectedDate,
+            sdate = today
         )
         // The alert is shown here, before returning, so callers only need to check the result.
         if (comparison) {
 
             alertUseCase.customAlert(
                 AlertModel(
-                    message = resourceProvider.getString(R.string.choosing_future_time_error),
+                    message = (resourceProvider as ResourceProviderImpl).context.getString(R.string.choosing_future_time_error),
                     type = AlertType.Error,
                 )
             )
@@ -68,7 +72,7 @@ class CarServiceViewModel(
         return comparison
     }
 
-    private suspend fun updateAddServiceSheetState(
+    internal suspend fun updateAddServiceSheetState(
         mileage: Int? = uiState.value.currentService.value?.mileage,
         price: Int? = uiState.value.currentService.value?.price,
         description: String? = uiState.value.currentService.value?.description,
@@ -86,7 +90,7 @@ class CarServiceViewModel(
         }
     }
 
-    private suspend fun updateUiState(
+    internal suspend fun updateUiState(
         addServiceData: AddServiceData = uiState.value.addServiceState,
         addServiceCarInfo: CarInfoForSheetHeaderModel = uiState.value.addFuelHeaderCarInfo,
         currentSelectedDate: CalendarDay? = uiState.value.currentSelectedDate,
@@ -94,12 +98,9 @@ class CarServiceViewModel(
         selectedServiceTypes: List<ServiceType>? = uiState.value.selectedServiceTypes,
         carServiceId: String? = uiState.value.carServiceId,
     ) {
-        // Every update through this helper also resets carServiceDetail to Empty, whatever the
-        // caller passes.
         uiState.emit(
             uiState.value.copy(
                 carServiceId = carServiceId,
-                carServiceDetail = UiState.Empty,
                 currentService = currentService,
                 selectedServiceTypes = selectedServiceTypes,
                 currentSelectedDate = currentSelectedDate,
@@ -146,7 +147,7 @@ class CarServiceViewModel(
     }
 
     suspend fun onAddService() {
-        val license = uiState.value.carsInfo.first?.getLicense()
+        val license = uiState.value.carsInfo.first?.license
         // Validation order is plate, then service date, then service types; the first failure
         // shows its alert and stops the request.
         if (license.isNullOrEmpty()) {
@@ -182,7 +183,7 @@ class CarServiceViewModel(
 
         val currentService =
             uiState.value.currentService.value ?: CarServiceModel()
-        val requestLicense = uiState.value.carsInfo.first?.getLicense()
+        val requestLicense = uiState.value.carsInfo.first?.license
         // The price is sent multiplied by ten.
         val price = uiState.value.currentService.value?.price?.times(10)
         val request = currentService.copy(
@@ -243,7 +244,7 @@ class CarServiceViewModel(
     fun setDeleteCarServiceSheetVisibility(isVisible: Boolean) {
         uiState.update { uiState ->
             uiState.copy(
-                showDeleteCarServiceSheet = isVisible,
+                isDeleteServiceSheetVisible = isVisible,
             )
         }
     }
@@ -270,9 +271,9 @@ class CarServiceViewModel(
         // replaces the previous one.
         val updatedOptionList = currentOptionList?.map { option ->
             if (option.id == newRemindId) {
-                option.copy(isSelected = true)
+                option.copy(selected = true)
             } else {
-                option.copy(isSelected = false)
+                option.copy(selected = false)
             }
         }
 
@@ -281,9 +282,9 @@ class CarServiceViewModel(
         // With no current service yet, the reminder starts a fresh model from EMPTY instead of
         // being dropped.
         val newAddServiceDataForSave = uiState.value.currentService.value?.copy(
-            reminderId = newRemindId
+            reminderOptionId = newRemindId
         ) ?: CarServiceModel.EMPTY.copy(
-            reminderId = newRemindId
+            reminderOptionId = newRemindId
         )
 
         val finalUiState = currentState.copy(
@@ -293,14 +294,14 @@ class CarServiceViewModel(
         // The new state is built from the snapshot read at the start of this call and written in a
         // separate coroutine.
         viewModelScope.launch {
-            setRemindOptionState(finalUiState)
+            setRemindOption(finalUiState)
         }
     }
 
     fun setRemindSheetVisibility(isVisible: Boolean) {
         uiState.update {
             it.copy(
-                showRemindSheet = isVisible,
+                isRemindServiceSheetVisible = isVisible,
             )
         }
     }
@@ -340,14 +341,14 @@ class CarServiceViewModel(
             currentService = UiState.Success(addServiceSelectedList),
         )
         viewModelScope.launch {
-            setSelectedTypesState(finalUiState)
+            updateSelectedServiceTypeList(finalUiState)
         }
     }
 
     suspend fun updateService() {
         val carsData = uiState.value.carsInfo.first
 
-        val carLicense = carsData?.getLicense()
+        val carLicense = carsData?.license
         // Only a null plate stops the update here; an empty plate is still sent.
         if (carLicense == null) {
             alertUseCase.customAlert(
@@ -385,7 +386,7 @@ class CarServiceViewModel(
 
         val currentService =
             uiState.value.currentService.value ?: CarServiceModel()
-        val carLicense2 = uiState.value.carsInfo.first?.getLicense()
+        val carLicense2 = uiState.value.carsInfo.first?.license
         // The price is sent multiplied by ten.
         val carPriceString = uiState.value.currentService.value?.price?.times(10)
         val serviceRequest = currentService.copy(
@@ -419,6 +420,24 @@ class CarServiceViewModel(
                     )
                 )
             }
+        }
+    }
+
+    /**
+     * Loads the first page of the selected car's services into carServiceList; with no selected
+     * car nothing is asked.
+     */
+    suspend fun fetchCarServiceList() {
+        val license = uiState.value.carsInfo.first?.license ?: return
+        uiState.update { it.copy(carServiceList = UiState.Loading) }
+        val result = carServiceRepository.fetchServices(license, 1)
+        uiState.update {
+            it.copy(
+                carServiceList = when (result) {
+                    is DataResult.Success -> UiState.Success(result.value)
+                    is DataResult.Error -> UiState.Error(result.errorBody)
+                }
+            )
         }
     }
 }

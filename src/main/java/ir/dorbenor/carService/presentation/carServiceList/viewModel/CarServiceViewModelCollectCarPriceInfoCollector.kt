@@ -1,5 +1,6 @@
 package ir.dorbenor.carService.presentation.carServiceList.viewModel
 
+import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.fuelTracker.presentation.model.CarInfoForSheetHeaderModel
 import ir.dorbenor.home.domain.entity.carPrice.state.CarPriceState
 
@@ -9,11 +10,11 @@ internal class CarServiceViewModelCollectCarPriceInfoCollector(private val viewM
 		// the header.
 		val newModel =
 			CarInfoForSheetHeaderModel(
-				image = value.carPriceData.priceInquiryInfo?.car?.image,
-				model = value.carPriceData.carInfo.value?.model,
-				year = (value.carPriceData.carInfo.value)?.buildYear
+				value.carPriceData.priceInquiryInfo?.car?.image,
+				(value.carPriceData.carInfo.value as Car?)?.model,
+				(value.carPriceData.carInfo.value as Car?)?.buildYear
 			)
-		viewModel.updateUiState(carInfo = newModel)
+		viewModel.updateUiState(addServiceCarInfo = newModel)
 	}
 
 }

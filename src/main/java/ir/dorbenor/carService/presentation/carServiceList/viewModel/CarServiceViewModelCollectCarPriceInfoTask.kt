@@ -9,6 +9,6 @@ internal class CarServiceViewModelCollectCarPriceInfoTask(private val viewModel:
 	) {
 			val collector = CarServiceViewModelCollectCarPriceInfoCollector(viewModel)
 			// collectLatest drops an unfinished update once a newer price state arrives.
-			viewModel.carPriceUseCase.getCarPriceFlow().collectLatest { collector(it) }
+			viewModel.carPriceUseCase.carPriceFlow.collectLatest { collector(it) }
 		}
 	}

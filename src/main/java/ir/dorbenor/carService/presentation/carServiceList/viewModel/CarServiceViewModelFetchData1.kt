@@ -7,11 +7,11 @@ import kotlinx.coroutines.async
 suspend fun CarServiceViewModel.fetchData() {
         // Both requests start before either is awaited, so they run at the same time.
         val fetchServiceTypes = viewModelScope.async {
-            fetchServiceTypes()
+            CarServiceViewModelFetchServiceTypesTask(this@fetchData).run()
         }
 
         val fetchRemindOptions = viewModelScope.async {
-            fetchRemindOptions()
+            CarServiceViewModelFetchRemindOptionsTask(this@fetchData).run()
         }
 
         fetchServiceTypes.await()

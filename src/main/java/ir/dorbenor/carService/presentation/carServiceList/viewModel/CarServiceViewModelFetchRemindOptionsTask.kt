@@ -10,13 +10,13 @@ internal class CarServiceViewModelFetchRemindOptionsTask(private val viewModel: 
 		when (result) {
 			is DataResult.Error -> {
 				// Errors stay in remindOptionsState for the screen to show.
-				viewModel.uiState.emit(viewModel.uiState.value.copy(remindOptionsState = UiState.Error(result.errorBody)))
+				viewModel.uiState.emit(viewModel.uiState.value.copy(remindOptions = UiState.Error(result.errorBody)))
 			}
 
 			is DataResult.Success -> {
 				val remindOptions = result.value.data
 				// The first slot is always null; only the fetched options are filled.
-				viewModel.uiState.emit(viewModel.uiState.value.copy(remindOptionsState = UiState.Success(Pair(null, remindOptions))))
+				viewModel.uiState.emit(viewModel.uiState.value.copy(remindOptions = UiState.Success(Pair(null, remindOptions))))
 			}
 		}
 	}

@@ -2,6 +2,7 @@ package ir.dorbenor.carService.presentation.carServiceList.viewModel
 
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.app.presentation.AlertModel
+import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.carService.data.model.CarServiceResponse
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
@@ -14,7 +15,7 @@ suspend fun CarServiceViewModel.fetchServiceConstants(isLoading: Boolean, servic
         // نمایش وضعیت loading در ابتدای فرآیند بارگذاری
         if (isLoading) {
             uiState.emit(
-                uiState.value.copy(fetchDataState = UiState.Loading)
+                uiState.value.copy(currentService = UiState.Loading)
             )
         }
 
@@ -22,7 +23,7 @@ suspend fun CarServiceViewModel.fetchServiceConstants(isLoading: Boolean, servic
         val fetchServiceTypes = viewModelScope.async {
             val result = carServiceRepository.fetchServiceTypes()
             when (result) {
-                is DataResult.Error -> showAlert("${result.errorBody.errorMessage}")
+                is DataResult.Error -> alertUseCase.customAlert(AlertModel(message = "${result.errorBody.errorMessage}", type = AlertType.Error))
                 is DataResult.Success -> {
                     val serviceTypeList = result.value.data
                     val serviceList = serviceTypeList.map {
@@ -74,7 +75,7 @@ suspend fun CarServiceViewModel.fetchServiceConstants(isLoading: Boolean, servic
                 alertUseCase.customAlert(
                     AlertModel(
                         message = "Error",
-                        type = 2,
+                        type = AlertType.Error,
                     )
                 )
             }
@@ -93,7 +94,7 @@ suspend fun CarServiceViewModel.fetchServiceConstants(isLoading: Boolean, servic
                 val date = calendarRepository.convertGregorianToCalendarDay(calendar.time)
 
                 uiState.update {
-                    it.copy(currentDate = date)
+                    it.copy(currentSelectedDate = date)
                 }
 
                 val selectedServiceVal = carServiceSuccess.data.selectedServices
@@ -107,7 +108,7 @@ suspend fun CarServiceViewModel.fetchServiceConstants(isLoading: Boolean, servic
                 // This runs in its own coroutine and is not awaited, so the state emitted below
                 // may be written before it.
                 viewModelScope.launch {
-                    updateSelectedServiceTypesState(selectedServiceList)
+                    selectedServiceList?.let { emitSelectedServiceTypesState(this@fetchServiceConstants, it) }
                 }
 
                 if (carServiceSuccess.data.reminderOptionId != null) {
@@ -126,7 +127,7 @@ suspend fun CarServiceViewModel.fetchServiceConstants(isLoading: Boolean, servic
                 uiState.emit(
                     uiState.value.copy(
                         carsInfo = uiState.value.carsInfo.copy(first = tmpCar),
-                        fetchDataState = UiState.Success(
+                        currentService = UiState.Success(
                             carServiceSuccess.data.copy(
                                 // تبدیل مجدد قیمت به تومان
                                 price = carServiceSuccess.data.price?.div(10),

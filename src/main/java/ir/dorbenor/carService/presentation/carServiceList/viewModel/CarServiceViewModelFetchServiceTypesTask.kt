@@ -23,7 +23,7 @@ internal class CarServiceViewModelFetchServiceTypesTask(private val viewModel: C
 				val updatedServiceTypes = getServiceTypeName.map {
 					ServiceType(it, false)
 				}
-				val updatedState = defaultUiState.copy(serviceTypeState = UiState.Success(getServiceTypeName), serviceTypes = updatedServiceTypes)
+				val updatedState = defaultUiState.copy(serviceTypes = UiState.Success(getServiceTypeName), selectedServiceTypes = updatedServiceTypes)
 				viewModel.uiState.emit(updatedState)
 			}
 		}

@@ -13,11 +13,11 @@ suspend fun CarServiceViewModel.setCalendarDate(calendarDay: CalendarDay) {
     // First stores the day's own formattedDate, starting from EMPTY when no service exists yet.
     uiState.update {
         it.copy(
-            selectedDate = calendarDay,
+            currentSelectedDate = calendarDay,
             currentService = UiState.Success(
                 it.currentService.value?.copy(
-                    serviceDate = calendarDay.formattedDate
-                ) ?: CarServiceModel.EMPTY.copy(serviceDate = calendarDay.formattedDate)
+                    servicedAt = calendarDay.formattedDate
+                ) ?: CarServiceModel.EMPTY.copy(servicedAt = calendarDay.formattedDate)
             )
         )
     }
@@ -30,8 +30,8 @@ suspend fun CarServiceViewModel.setCalendarDate(calendarDay: CalendarDay) {
         it.copy(
             currentService = UiState.Success(
                 it.currentService.value?.copy(
-                    serviceDate = formattedDate
-                ) ?: CarServiceModel.EMPTY.copy(serviceDate = formattedDate)
+                    servicedAt = formattedDate
+                ) ?: CarServiceModel.EMPTY.copy(servicedAt = formattedDate)
             )
         )
     }

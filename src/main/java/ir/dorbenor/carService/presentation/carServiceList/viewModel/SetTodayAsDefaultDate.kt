@@ -9,7 +9,7 @@ suspend fun CarServiceViewModel.setTodayAsDefaultDate() {
     val todayDate = calendarRepository.getToday()
     uiState.update {
         it.copy(
-            selectedDate = todayDate
+            currentSelectedDate = todayDate
         )
     }
     // Runs in a separate coroutine, so this returns before the service date is set.

@@ -1,5 +1,7 @@
 package ir.dorbenor.carService.presentation.fuel.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.app.presentation.AlertModel
@@ -30,7 +32,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class FuelViewModel(
+@HiltViewModel
+class FuelViewModel @Inject constructor(
     private val getCarUseCase: GetCarUseCase,
     private val fetchFuelPricesUseCase: FetchFuelPricesUseCase,
     private val fetchFuelDataUseCase: FetchFuelDataUseCase,

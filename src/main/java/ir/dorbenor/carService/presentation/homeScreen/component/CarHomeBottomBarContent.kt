@@ -7,6 +7,7 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.navigation.NavController
+import ir.dorbenor.core.presentation.screen.Screen
 import ir.dorbenor.home.presentation.widget.HomeBottomBarContent
 
 /**
@@ -16,7 +17,7 @@ import ir.dorbenor.home.presentation.widget.HomeBottomBarContent
 internal class CarHomeBottomBarContent(
     private val isVisible: Boolean,
     private val navController: NavController,
-    private val items: List<BottomNavigationItem>,
+    private val items: List<Screen>,
 ) : @Composable () -> Unit {
 
     /**

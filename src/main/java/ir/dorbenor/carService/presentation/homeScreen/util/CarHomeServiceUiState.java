@@ -1,7 +1,10 @@
 package ir.dorbenor.carService.presentation.homeScreen.util;
 
 
+import ir.dorbenor.core.domain.DataResult;
 import ir.dorbenor.core.domain.UiState;
+import ir.dorbenor.core.domain.entity.car.Car;
+import ir.dorbenor.core.domain.entity.car.CarDebt;
 
 import java.util.List;
 import java.util.Map;
@@ -12,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CarHomeServiceUiState {
     public final UiState carServiceList;
-    public final Pair carsInfo;
+    public final Pair<Car, DataResult<List<Car>>> carsInfo;
     public final boolean isCarSelectionSheetVisible;
     public final Map debtsMap;
-    public final List debtsShortcutList;
+    public final List<CarDebt> debtsShortcutList;
     public final UiState fuelChartInfo;
     public final UiState headerImageUrlAndTheme;
 
@@ -24,7 +27,7 @@ public final class CarHomeServiceUiState {
      * isCarSelectionSheetVisible is a primitive and needs no check. Parameter order matches the
      * equals and hashCode fold, not the field declarations.
      */
-    public CarHomeServiceUiState(Pair carsInfo, UiState headerImageUrlAndTheme, boolean isCarSelectionSheetVisible, Map debtsMap, List debtsShortcutList, UiState fuelChartInfo, UiState carServiceList) {
+    public CarHomeServiceUiState(Pair<Car, DataResult<List<Car>>> carsInfo, UiState headerImageUrlAndTheme, boolean isCarSelectionSheetVisible, Map debtsMap, List<CarDebt> debtsShortcutList, UiState fuelChartInfo, UiState carServiceList) {
         Intrinsics.checkNotNullParameter(carsInfo, "carsInfo");
         Intrinsics.checkNotNullParameter(headerImageUrlAndTheme, "headerImageUrlAndTheme");
         Intrinsics.checkNotNullParameter(debtsMap, "debtsMap");

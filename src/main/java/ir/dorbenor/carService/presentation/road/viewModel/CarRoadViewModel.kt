@@ -1,5 +1,7 @@
 package ir.dorbenor.carService.presentation.road.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,7 +26,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CarRoadViewModel(
+@HiltViewModel
+class CarRoadViewModel @Inject constructor(
     private val carRoadServicesUseCase: CarRoadServicesUseCase,
     private val getCarUseCase: GetCarUseCase,
     private val fetchCarRoadFiltersUseCase: FetchCarRoadFiltersUseCase,

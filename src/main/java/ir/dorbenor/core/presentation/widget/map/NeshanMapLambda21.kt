@@ -7,11 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import ir.dorbenor.databinding.ViewMapBinding
 import ir.dorbenor.mycarapp.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Reference to ViewMapBinding.inflate. */
 class ViewMapBindingInflate(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags),
     (LayoutInflater, ViewGroup?, Boolean) -> ViewMapBinding? {
 
     override fun invoke(inflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): ViewMapBinding? {

@@ -3,7 +3,6 @@ package ir.dorbenor.core.presentation.widget.map
 import android.graphics.Bitmap
 import com.carto.styles.MarkerStyleBuilder
 import com.carto.utils.BitmapUtils
-import io.sentry.`JsonObjectDeserializer$$ExternalSyntheticLambda1`
 import ir.dorbenor.databinding.ViewMapBinding
 import ir.dorbenor.gasstation.presentation.model.MapMarker
 import kotlin.jvm.internal.Lambda
@@ -25,12 +24,12 @@ class NeshanMapUpdate(
         // The zoom is reset on every update.
         map.setZoom(14.0f, 0.0f)
         // The listener is set up with the same markers list that is drawn below.
-        map.setOnMarkerClickListener(`JsonObjectDeserializer$$ExternalSyntheticLambda1`(5, markers, onMarkerClicked))
+        map.setOnMarkerClickListener { marker -> markers.firstOrNull { it.title == marker.title }?.let(onMarkerClicked) }
         // Existing markers are cleared first, so repeated updates don't stack duplicates.
         map.clearMarkers()
         val bitmap = markerIcon
         for (mapMarker in markers) {
-            val position = LatLng(mapMarker.lat, mapMarker.long)
+            val position = LatLng(mapMarker.lat, mapMarker.long_)
             val title = mapMarker.title
             val markerStyleCreator = MarkerStyleBuilder()
             markerStyleCreator.setSize(30.0f)

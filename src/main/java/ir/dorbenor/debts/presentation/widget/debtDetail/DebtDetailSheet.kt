@@ -48,7 +48,7 @@ import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.bottomSheet.BottomSheetTemplate
 import ir.dorbenor.core.presentation.widget.CustomDialog
 import ir.dorbenor.core.presentation.UiConstant
-import ir.dorbenor.core.presentation.res.CoreStrings
+import ir.dorbenor.core.presentation.res.CoreStringsFormattedPrice
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.debts.presentation.model.DebtState
@@ -81,8 +81,8 @@ fun BoxScope.DebtDetailSheet(
     selectedItemsCount: String,
     selectedItemsPrice: Int,
     onOutsidePressed: () -> Unit,
-    onExpandMoreDetail: (String?, Boolean) -> Unit,
-    onCheckBoxPressed: (String?, Boolean, Int) -> Unit,
+    onExpandMoreDetail: (String?, String) -> Unit,
+    onCheckBoxPressed: (String?, String, Boolean) -> Unit,
     onButtonPressed: () -> Unit,
     isAllItemsSelected: IndeterminateCheckboxStatus?,
     onSelectAllPressed: (String?, IndeterminateCheckboxStatus) -> Unit,
@@ -139,10 +139,10 @@ fun BoxScope.DebtDetailSheet(
         }
     ) { state ->
         when (state) {
-            SheetState.Expanded -> colors.IWhite
+            SheetState.Expanded -> colors.iWhite
             // Collapsed shows a translucent grey at 30% alpha behind the sheet, and expanded
             // switches to opaque white.
-            SheetState.Collapsed -> colors.IGreyDarkest.copy(COLLAPSED_SHEET_BACKGROUND_ALPHA)
+            SheetState.Collapsed -> colors.iGreyDarkest.copy(COLLAPSED_SHEET_BACKGROUND_ALPHA)
         }
     }
     // False for a null state or an empty list.
@@ -154,7 +154,7 @@ fun BoxScope.DebtDetailSheet(
     val hasSingleExpandedItem = hasItems && state != null &&
         state.detailList.size == 1 && state.detailList[0].isExpanded
     val listState = rememberLazyListState()
-    val footerBackgroundColor = colors.IWhite
+    val footerBackgroundColor = colors.iWhite
 
     // Collapses the sheet when scrolling down at the top of the list, expands it otherwise.
     val nestedScrollConnection = remember {
@@ -199,7 +199,6 @@ fun BoxScope.DebtDetailSheet(
     }
 
     BottomSheetTemplate(
-        scope = this,
         isVisible = isVisible,
         borderRadius = sheetBorderRadius,
         backgroundColor = sheetBackgroundColor,
@@ -245,7 +244,7 @@ fun BoxScope.DebtDetailSheet(
                 if (image != null) {
                     PenaltyImageDialog(
                         image = image,
-                        onDismiss = { penaltyImageDialogState.onDismiss() }
+                        onDismiss = { penaltyImageDialogState.onDismissDialog(false) }
                     )
                 }
             }
@@ -275,11 +274,11 @@ fun BoxScope.DebtDetailSheet(
                     // with the currency.
                     TitleColonValue(
                         title = "مبلغ",
-                        value = CoreStrings.formattedPrice(
-                            formatPrice(selectedItemsPrice),
+                        value = CoreStringsFormattedPrice(
+                            formatPrice(selectedItemsPrice).toString(),
                             currency
                         ),
-                        color = colors.IGreenDark
+                        color = colors.iGreenDark
                     )
                     Spacer(modifier = Modifier.weight(1F))
                     TitleColonValue(
@@ -308,9 +307,8 @@ fun PenaltyImageDialog(
 ) {
     // Back press and outside taps are both passed as false.
     CustomDialog(
-        onDismissRequest = onDismiss,
-        dismissOnBackPress = false,
-        dismissOnClickOutside = false
+        onDismiss = onDismiss,
+        dismissible = false
     ) {
         Image(bitmap = image.asImageBitmap(), contentDescription = null)
     }
@@ -321,7 +319,7 @@ fun TitleColonValue(
     title: String,
     value: String,
     modifier: Modifier = Modifier,
-    color: Color = LocalColors.current.IGreyDarkest
+    color: Color = LocalColors.current.iGreyDarkest
 ) {
     val typography = LocalTypography.current
     Row(
@@ -340,7 +338,7 @@ fun TitleColonValue(
         RTLText(
             text = "$title: ",
             style = typography.contentSmall.copy(
-                color = LocalColors.current.IGreyDarkest,
+                color = LocalColors.current.iGreyDarkest,
                 fontWeight = FontWeight.SemiBold
             )
         )

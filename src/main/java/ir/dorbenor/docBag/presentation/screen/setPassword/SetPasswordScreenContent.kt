@@ -15,6 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,8 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import ir.dorbenor.core.presentation.widget.SimpleTopBar
 import ir.dorbenor.core.presentation.widget.button.ItollButton
-import ir.dorbenor.core.presentation.widget.icon.ShowHidePasswordIcon
+import ir.dorbenor.core.presentation.widget.ShowHidePasswordIcon
 
 
 import ir.dorbenor.core.theme.LocalColors
@@ -38,19 +40,19 @@ import ir.dorbenor.mycarapp.R
 fun SetPasswordScreen(
     snackBarHostState: SnackbarHostState,
     state: SetPasswordContract.State,
-    dispatcher: (SetPasswordContract.Action) -> Unit,
+    dispatcher: (SetPasswordContract.Event) -> Unit,
 ) {
     // Snackbars are shown through the passed snackBarHostState, so messages the effect handler
     // posts there appear on this scaffold.
     Scaffold(
-        scaffoldState = snackBarHostState.toScaffoldState(),
-        modifier = Modifier.background(LocalColors.current.iGrey4),
+        scaffoldState = rememberScaffoldState(snackbarHostState = snackBarHostState),
+        modifier = Modifier.background(LocalColors.current.iGrey04),
         topBar = {
             // Back button is not exist on this screen
-            IToolbar(
-                navigateUp = {},
+            SimpleTopBar(
+                onBackClick = {},
                 title = stringResource(R.string.initial_doc_bag),
-                showBackIcon = false
+                showBackButton = false
             )
         },
     ) { contentPadding ->
@@ -61,7 +63,7 @@ fun SetPasswordScreen(
                     top = contentPadding.calculateTopPadding(),
                     bottom = contentPadding.calculateBottomPadding(),
                 )
-                .background(LocalColors.current.iGrey4),
+                .background(LocalColors.current.iGrey04),
         ) {
             // This layer does no validation. The submit button's enablement and each field's error
             // come only from state.
@@ -70,30 +72,30 @@ fun SetPasswordScreen(
                     .align(Alignment.Center)
                     .fillMaxSize(),
                 state = state,
-                onNewPasswordChange = { dispatcher(SetPasswordContract.Action.PasswordChange(it)) },
-                onConfirmPasswordChange = { dispatcher(SetPasswordContract.Action.ConfirmPasswordChange(it)) },
+                onNewPasswordChange = { dispatcher(SetPasswordContract.Event.UpdatePasswordValue(it)) },
+                onConfirmPasswordChange = { dispatcher(SetPasswordContract.Event.UpdateRepeatPasswordValue(it)) },
                 submitButton = {
                     ItollButton(
                         text = stringResource(R.string.set_password),
                         modifier = Modifier
                             .padding(20.dp)
                             .fillMaxWidth(),
-                        color = LocalColors.current.iBlue,
-                        textColor = LocalColors.current.iBlue,
-                        enable = state.isButtonEnable,
-                        onClick = { dispatcher(SetPasswordContract.Action.SubmitPassword) },
+                        backgroundColor = LocalColors.current.iBlue,
+                        textColor = LocalColors.current.iWhite,
+                        enabled = state.isButtonEnable,
+                        onClick = { dispatcher(SetPasswordContract.Event.SetPasswordButtonPressed) },
                     )
                 },
                 passwordVisibilityIcon = {
                     ShowHidePasswordIcon(
                         state.password.isVisible,
-                        { dispatcher(SetPasswordContract.Action.OnClickPasswordVisibility) }
+                        { dispatcher(SetPasswordContract.Event.TogglePasswordVisibility) }
                     )
                 },
                 confirmPasswordVisibilityIcon = {
                     ShowHidePasswordIcon(
                         state.confirmPassword.isVisible,
-                        { dispatcher(SetPasswordContract.Action.OnClickConfirmPasswordVisibility) }
+                        { dispatcher(SetPasswordContract.Event.ToggleRepeatPasswordVisibility) }
                     )
                 }
             )
@@ -133,7 +135,7 @@ fun SetPasswordForm(
             modifier = Modifier
                 .weight(1f)
                 .padding(10.dp)
-                .background(LocalColors.current.iGrey4)
+                .background(LocalColors.current.iGrey04)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Bottom,
         ) {
@@ -143,20 +145,20 @@ fun SetPasswordForm(
 
             // An error is shown exactly when state holds a message. A null error clears both the
             // error flag and the text.
-            NewPasswordTextComponent(value = state.password.text,
+            NewPasswordTextComponent(value = state.password.value,
                 onNewPasswordChange,
-                isError = state.password.error != null,
-                errorMsg = state.password.error,
+                isError = state.password.hasError,
+                isVisible = state.password.isVisible,
                 labelText = stringResource(id = R.string.password_name),
                 placeHolder = stringResource(R.string.password_hint),
                 passwordVisibilityComponent = passwordVisibilityIcon)
             Spacer(Modifier.height(8.dp))
             // Uses the same component as the first field, with its own text, error and visibility
             // toggle.
-            NewPasswordTextComponent(value = state.confirmPassword.text,
+            NewPasswordTextComponent(value = state.confirmPassword.value,
                 onConfirmPasswordChange,
-                isError = state.confirmPassword.error != null,
-                errorMsg = state.confirmPassword.error,
+                isError = state.confirmPassword.hasError,
+                isVisible = state.confirmPassword.isVisible,
                 labelText = stringResource(id = R.string.confirm_password_name),
                 placeHolder = stringResource(R.string.confirm_password_hint),
                 passwordVisibilityComponent = confirmPasswordVisibilityIcon)

@@ -1,6 +1,8 @@
 package ir.dorbenor.docBag.presentation.viewModel.docBagLock
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
@@ -17,7 +19,8 @@ import kotlinx.coroutines.launch
  * Turns lock-screen events into state updates and one-shot effects; effects are buffered in a
  * channel so each is handled once by a collector.
  */
-class DocBagLockViewModel(
+@HiltViewModel
+class DocBagLockViewModel @Inject constructor(
     private val checkDocBagPinUseCase: SetPasswordUseCase,
     private val checkHasDocBagPinUseCase: SetPasswordUseCase,
     private val dataExceptionMapper: DataExceptionMapperImpl,

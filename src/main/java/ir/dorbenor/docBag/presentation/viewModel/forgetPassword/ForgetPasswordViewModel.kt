@@ -1,6 +1,8 @@
 package ir.dorbenor.docBag.presentation.viewModel.forgetPassword
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
@@ -13,7 +15,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class ForgetPasswordViewModel(
+@HiltViewModel
+class ForgetPasswordViewModel @Inject constructor(
     private val requestDocBagOtpUseCase: RequestDocBagOtpUseCase,
     private val dataExceptionMapper: DataExceptionMapperImpl
 ) : ViewModel(), UnidirectionalViewModel {

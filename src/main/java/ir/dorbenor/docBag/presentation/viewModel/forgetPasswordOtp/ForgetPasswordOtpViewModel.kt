@@ -2,6 +2,8 @@ package ir.dorbenor.docBag.presentation.viewModel.forgetPasswordOtp
 
 import android.os.CountDownTimer
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.data.datasource.DataExceptionMapper
@@ -18,7 +20,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ForgetPasswordOtpViewModel(
+@HiltViewModel
+class ForgetPasswordOtpViewModel @Inject constructor(
     private val requestDocBagOtpUseCase: RequestDocBagOtpUseCase,
     private val checkDocBagOtpUseCase: SetPasswordUseCase,
     dataExceptionMapper: DataExceptionMapperImpl,

@@ -1,6 +1,8 @@
 package ir.dorbenor.docBag.presentation.viewModel.setPassword
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
@@ -13,7 +15,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SetPasswordViewModel(
+@HiltViewModel
+class SetPasswordViewModel @Inject constructor(
     private val setPasswordUseCase: SetPasswordUseCase,
     private val dataExceptionMapper: DataExceptionMapperImpl,
 ) : ViewModel(), UnidirectionalViewModel {

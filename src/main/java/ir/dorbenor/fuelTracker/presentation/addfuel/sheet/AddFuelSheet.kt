@@ -160,9 +160,9 @@ fun BoxScope.AddFuelSheet(
         // The sheet body is a list with a fixed height of 670dp. Tapping outside and the cancel
         // action both go through onOutSidePressed.
         BottomSheetTemplate(
-            isSheetVisible = isVisible,
-            onVisibilityChanged = onOutSidePressed,
-            sheetContent = {
+            isVisible = isVisible,
+            onOutsidePressed = onOutSidePressed,
+            content = {
                 LazyColumn(
                     modifier = Modifier
                         .height(670.dp)
@@ -209,7 +209,7 @@ fun BoxScope.AddFuelSheet(
                     .padding(20.dp)
                     .testTag("ذخیره اطلاعات"),
                 text = "ذخیره اطلاعات",
-                onFillClick = {
+                onClick = {
                     fuelToAdd(newFuelModel.value, currentFuelForEdit == null)
                 }
             )
@@ -241,7 +241,7 @@ fun CustomTextInput(
         horizontalAlignment = Alignment.Start
     ) {
         RTLText(
-            inputText = title,
+            text = title,
             modifier = titleModifier
                 .fillMaxWidth()
                 .padding(bottom = 4.dp)
@@ -306,7 +306,7 @@ fun MyCustomTextField(
         horizontalAlignment = Alignment.Start
     ) {
         RTLText(
-            inputText = title,
+            text = title,
             modifier = titleModifier
                 .fillMaxWidth()
                 .padding(bottom = 4.dp)
@@ -338,14 +338,14 @@ fun MyCustomTextField(
                     // The value and the trailing text both use weight 1f, so they split the row
                     // width evenly.
                     RTLText(
-                        inputText = inputValue,
+                        text = inputValue,
                         style = textStyle,
                         modifier = Modifier
                             .weight(1f)
                             .padding(horizontal = 16.dp, vertical = 12.dp)
                     )
                     RTLText(
-                        inputText = trailingValue,
+                        text = trailingValue,
                         color = LocalColors.current.iGreyMidDark,
                         style = TextStyle(
                             fontSize = 12.sp,

@@ -1,5 +1,7 @@
 package ir.dorbenor.fuelTracker.presentation.fuelList.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
@@ -8,11 +10,13 @@ import ir.dorbenor.core.data.repository.AppRepositoryImpl
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.ApiErrorBody
+import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.core.domain.repository.AppRepository
 import ir.dorbenor.core.domain.repository.CalendarRepository
 import ir.dorbenor.core.domain.repository.CarRepository
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.core.util.resource.ResourceProvider
+import ir.dorbenor.core.util.resource.ResourceProviderImpl
 import ir.dorbenor.fuelTracker.data.dataSource.model.FuelModel
 import ir.dorbenor.fuelTracker.data.dataSource.model.FuelPriceModel
 import ir.dorbenor.fuelTracker.domain.repository.FuelRepository
@@ -22,10 +26,12 @@ import ir.dorbenor.mycarapp.R
 import ir.dorbenor.ticketing.domain.entity.ResponseEntity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class FuelTrackerViewModel(
+@HiltViewModel
+class FuelTrackerViewModel @Inject constructor(
     private val fuelRepository: FuelRepository,
     private val carRepository: CarRepository,
     private val calendarRepository: CalendarRepository,
@@ -44,21 +50,14 @@ class FuelTrackerViewModel(
                 Pair(null, UiState.Empty),
                 false,
                 false,
-                ArrayList(),
+                ArrayList<Any>(),
                 false,
                 false,
                 null,
                 false,
                 null,
                 Pair(null, null),
-                AddFuelData(
-                    liter = "",
-                    kilometer = "",
-                    totalPrice = 0,
-                    formattedTotalPrice = "",
-                    selectedFuelPrice = FuelPriceModel("", 0, ""),
-                    hasFuelPrice = false,
-                ),
+                AddFuelData("", "", 0, "", FuelPriceModel("", 0, ""), false),
                 CarInfoForSheetHeaderModel(null, null, null),
                 false,
             ),
@@ -84,7 +83,7 @@ class FuelTrackerViewModel(
             is DataResult.Success ->
                 uiState.emit(
                     uiState.value.copy(
-                        fuelPricesModel = uiState.value.fuelPricesModel.copy(second = UiState.Success(result.data)),
+                        fuelPricesModel = uiState.value.fuelPricesModel.copy(second = UiState.Success(result.value)),
                     ),
                 )
             is DataResult.Error ->
@@ -104,13 +103,14 @@ class FuelTrackerViewModel(
     }
 
     private suspend fun getCurrencyFormat() {
-        val currencyFormat = appRepository.getCurrencyFormat()
-        uiState.emit(uiState.value.copy(currencyFormat = currencyFormat))
+        val currencyFormat = appRepository.getCurrencyFormatted()
+        uiState.emit(uiState.value.copy(currencyFormat = uiState.value.currencyFormat.copy(first = currencyFormat)))
     }
 
     private suspend fun collectCarPriceInfo() {
-        carPriceUseCase.carPriceInfo.collect { carPriceInfo ->
-            uiState.emit(uiState.value.copy(carPriceInfo = carPriceInfo))
+        carPriceUseCase.carPriceFlow.collect { carPriceInfo ->
+            updateUiState(addFuelHeaderCarInfo = CarInfoForSheetHeaderModel(carPriceInfo.carPriceData.priceInquiryInfo?.car?.image,
+                (carPriceInfo.carPriceData.carInfo.value as Car?)?.model, (carPriceInfo.carPriceData.carInfo.value as Car?)?.buildYear))
         }
     }
 
@@ -129,7 +129,7 @@ class FuelTrackerViewModel(
         if (isAfterToday) {
             // Code 111 marks errors raised locally by this class rather than by a server response.
             handleErrorState(
-                ApiErrorBody(null, resourceProvider.getString(R.string.choosing_future_time_error), 111),
+                ApiErrorBody(null, null, null, null, (resourceProvider as ResourceProviderImpl).context.getString(R.string.choosing_future_time_error), null, false),
             )
         }
         return isAfterToday
@@ -152,14 +152,7 @@ class FuelTrackerViewModel(
         val fieldsData =
             liter.isNotEmpty()
         val addFuelDetail =
-            AddFuelData(
-                liter = liter,
-                kilometer = kilometer,
-                totalPrice = totalPrice,
-                formattedTotalPrice = formattedTotalPrice,
-                selectedFuelPrice = fuelPrice,
-                hasFuelPrice = fieldsData,
-            )
+            AddFuelData(liter, kilometer, totalPrice, formattedTotalPrice, fuelPrice, fieldsData)
         updateUiState(addFuelData = addFuelDetail)
     }
 
@@ -185,14 +178,14 @@ class FuelTrackerViewModel(
         val paymentTimeApiFormat = dateFormatterUseCase.invoke(paymentTime)
         // This needs a fuel price chosen through setSelectedFuelPrice. Otherwise
         // fuelPricesModel.first is null and the !! throws.
-        val price = uiState.value.fuelPricesModel.first.let { it?.price!! }
+        val price = (uiState.value.fuelPricesModel.first as FuelPriceModel?).let { it?.price!! }
         when (
             val result =
                 fuelRepository.addFuel(
                     fuel =
                         fuelModel.copy(
-                            price = price,
-                            date = paymentTimeApiFormat,
+                            fuelLiterPrice = price,
+                            submittedAt = paymentTimeApiFormat,
                         ),
                 )
         ) {
@@ -214,9 +207,9 @@ class FuelTrackerViewModel(
         if (fuelModel.fuelLiter == 0) {
             handleErrorState(
                 ApiErrorBody(
-                    null,
+                    null, null, null, null,
                     "\u0645\u0642\u062f\u0627\u0631 \u0628\u0646\u0632\u06cc\u0646 \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.",
-                    111,
+                    null, false,
                 ),
             )
             return false
@@ -226,9 +219,9 @@ class FuelTrackerViewModel(
         if (fuelModel.license.isNullOrBlank()) {
             handleErrorState(
                 ApiErrorBody(
-                    null,
+                    null, null, null, null,
                     "\u067e\u0644\u0627\u06a9 \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.",
-                    111,
+                    null, false,
                 ),
             )
             return false
@@ -236,9 +229,9 @@ class FuelTrackerViewModel(
         if (uiState.value.currentSelectedDate == null) {
             handleErrorState(
                 ApiErrorBody(
-                    null,
+                    null, null, null, null,
                     "\u062a\u0627\u0631\u06cc\u062e \u0633\u0648\u062e\u062a \u06af\u06cc\u0631\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.",
-                    111,
+                    null, false,
                 ),
             )
             return false
@@ -278,29 +271,29 @@ class FuelTrackerViewModel(
     private fun getAddFuelBody(): FuelModel =
         FuelModel(
             id = uiState.value.currentFuelForEdit?.id,
-            selectedCarId = uiState.value.carsInfo.first?.id,
-            kilometer = uiState.value.addFuelData.kilometer.replace(",", "").toIntOrNull() ?: 0,
-            price = uiState.value.addFuelData.selectedFuelPrice.price,
+            carUserId = (uiState.value.carsInfo.first as Car?)?.id,
+            mileage = uiState.value.addFuelData.kilometer.replace(",", "").toIntOrNull() ?: 0,
+            fuelLiterPrice = uiState.value.addFuelData.selectedFuelPrice.price,
             fuelLiter = uiState.value.addFuelData.liter.toIntOrNull() ?: 0,
-            license = uiState.value.carsInfo.first?.license,
-            date = uiState.value.currentSelectedDate?.formattedDateSecondary,
+            license = (uiState.value.carsInfo.first as Car?)?.license,
+            submittedAt = uiState.value.currentSelectedDate?.formattedDateSecondary,
             fuelTotalPrice = uiState.value.addFuelData.totalPrice,
         )
 
     fun setDeleteFuelSheetVisibility(isVisible: Boolean) =
-        uiState.update { it.copy(deleteFuelSheetVisible = isVisible) }
+        uiState.update { it.copy(isDeleteFuelSheetVisible = isVisible) }
 
     suspend fun updateFuel() {
         val fuelModel = getAddFuelBody()
         if (!checkDataEntry(fuelModel)) return
         val paymentTime = uiState.value.currentSelectedDate?.formattedGregorianDate!!.time
         val paymentTimeApiFormat = dateFormatterUseCase.invoke(paymentTime)
-        val price = uiState.value.fuelPricesModel.first.let { it?.price!! }
+        val price = (uiState.value.fuelPricesModel.first as FuelPriceModel?).let { it?.price!! }
         val updateFuelParams =
             fuelModel.copy(
-                price = price,
+                fuelLiterPrice = price,
                 fuelTotalPrice = if (fuelModel.fuelLiter != 0) null else fuelModel.fuelTotalPrice,
-                date = paymentTimeApiFormat,
+                submittedAt = paymentTimeApiFormat,
             )
         when (
             val result =
@@ -318,7 +311,7 @@ class FuelTrackerViewModel(
     fun setSelectedFuelPrice(fuelPriceModel: FuelPriceModel) {
         val selectedFuelPrice = fuelPriceModel.copy(isSelected = true)
         val updateFuelPrices =
-            (uiState.value.fuelPricesModel.second.value as ResponseEntity<List<FuelPriceModel>>?)?.data?.map {
+            ((uiState.value.fuelPricesModel.second as UiState<*>).value as ResponseEntity<List<FuelPriceModel>>?)?.data?.map {
                 if (fuelPriceModel.price == it.price) {
                     it.copy(isSelected = true)
                 } else {
@@ -335,7 +328,7 @@ class FuelTrackerViewModel(
                                 ResponseEntity(data = updateFuelPrices!!),
                             ),
                     ),
-                fuelPriceSheetVisible = false,
+                isFuelPricesSheetVisible = false,
             )
         // The new state must be emitted before updateAddFuelState runs. That call copies
         // uiState.value, so running it first would let the earlier captured newState overwrite the
@@ -349,16 +342,18 @@ class FuelTrackerViewModel(
     fun showLoading() {
         val newState =
             uiState.value.copy(
-                listState = UiState.Loading,
+                fuels = UiState.Loading,
             )
         viewModelScope.launch { uiState.emit(newState) }
     }
 
     fun fetchFuels() {
         viewModelScope.launch {
-            when (val result = fuelRepository.getFuels()) {
+            // The list is the selected car's; with no selected car nothing is fetched.
+            val license = carRepository.getSelectedCar().first()?.license ?: return@launch
+            when (val result = fuelRepository.getFuels(license)) {
                 is DataResult.Success ->
-                    uiState.emit(uiState.value.copy(listState = UiState.Success(result.data)))
+                    uiState.emit(uiState.value.copy(fuels = UiState.Success(result.value)))
                 is DataResult.Error ->
                     handleErrorState(result.errorBody)
             }
@@ -370,6 +365,6 @@ class FuelTrackerViewModel(
      * listState at Loading.
      */
     fun handleErrorState(errorBody: ApiErrorBody) {
-        alertUseCase.apiErrorAlert(apiResponse = errorBody)
+        alertUseCase.apiErrorAlert(errorBody)
     }
 }

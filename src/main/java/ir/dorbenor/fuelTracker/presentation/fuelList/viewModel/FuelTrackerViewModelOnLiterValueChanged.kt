@@ -5,6 +5,6 @@ package ir.dorbenor.fuelTracker.presentation.fuelList.viewModel
  */
 suspend fun FuelTrackerViewModel.onLiterValueChanged(liter: String) {
     updateAddFuelState(
-        literVolume = liter
+        liter = liter
     )
 }

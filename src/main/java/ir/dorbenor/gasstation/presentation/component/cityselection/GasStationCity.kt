@@ -21,10 +21,10 @@ import ir.dorbenor.gasstation.presentation.model.cityselection.GasStationCityUiM
  */
 private val initialCity =
     GasStationCityUiModel(
-    id = GasStationCityUiModel.EMPTY.id,
-    name = "تهران",
-    defaultLatitude = GasStationCityUiModel.EMPTY.defaultLatitude,
-    defaultLongitude = GasStationCityUiModel.EMPTY.defaultLongitude
+    GasStationCityUiModel.EMPTY.id,
+    "تهران",
+    GasStationCityUiModel.EMPTY.defaultLatitude,
+    GasStationCityUiModel.EMPTY.defaultLongitude
 )
 
 @Composable

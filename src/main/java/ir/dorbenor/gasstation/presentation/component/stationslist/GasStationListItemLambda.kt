@@ -58,7 +58,7 @@ class GasStationListItemLambda(
                   androidx.compose.ui.Alignment.CenterVertically,horizontalArrangement =
                   androidx.compose.foundation.layout.Arrangement.Start,content = {
 
-                      NetworkImage(imageUrl = item.gasIcon,modifier =
+                      NetworkImage(url = item.gasIcon,modifier =
                       androidx.compose.ui.Modifier.size(size = 20.dp),)
 
                       androidx.compose.foundation.layout.Spacer(modifier =
@@ -151,7 +151,7 @@ class GasStationListItemLambda(
                       item.detailButton.backgroundColor?.let { color -> color.color } ?:
                       (androidx.compose.ui.graphics.Color.Transparent),borderColor =
                       item.detailButton.borderColor?.let { color -> color.color } ?:
-                      (androidx.compose.ui.graphics.Color.Transparent),textSize =
+                      (androidx.compose.ui.graphics.Color.Transparent),fontSize =
                       12.sp,height = 32.dp,)
 
                   ItollButton(
@@ -162,7 +162,7 @@ class GasStationListItemLambda(
                       = DorbenorButtonType.SECONDARY,textColor = item.navigationButton.textColor.color,backgroundColor
                       = item.navigationButton.backgroundColor?.let { color -> color.color } ?:
                       (androidx.compose.ui.graphics.Color.Transparent),borderColor = item.navigationButton.borderColor?.let{ color -> color.color } ?:
-                      (androidx.compose.ui.graphics.Color.Transparent),textSize =
+                      (androidx.compose.ui.graphics.Color.Transparent),fontSize =
                       12.sp,height = 32.dp,)
               },)
           },)

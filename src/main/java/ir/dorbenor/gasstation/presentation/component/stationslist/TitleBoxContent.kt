@@ -112,7 +112,7 @@ private fun ReferrerCodeContent(
                 isShowClose = true,
                 textAlign = TextAlign.Right,
                 modifier = Modifier.fillMaxWidth(),
-                onCloseClick = { onSuperFilterClicked() })
+                onDismissDialog = { onSuperFilterClicked() })
 
             // referrer code enter
             CustomTextInput(
@@ -142,7 +142,7 @@ private fun ReferrerCodeContent(
             },
             enabled = buttonEnabled.value,
             text = stringResource(R.string.registerButtonTitle),
-            color =
+            fillColor =
                 if (buttonEnabled.value)
                     LocalColors.current.iGreenRest
                 else Color(0xFF0A0A0A0)

@@ -11,7 +11,7 @@ internal suspend fun handleGasStationCitySelectionEffect(
 ) {
     when (effect) {
         Effect.NavigateUp -> navigateUp()
-        Effect.NavigateToGasStation -> {
+        Effect.CitySelectionConfirmed -> {
             // A null closeAfterSubmit is handled like false, so it opens GasStationScreen.
             if (closeAfterSubmit == true) {
                 navigateUp()

@@ -2,7 +2,8 @@ package ir.dorbenor.gasstation.presentation.screen.stationslist
 
 import android.content.Context
 
-import com.google.accompanist.permissions.MutableMultiplePermissionsState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
 
 import ir.dorbenor.gasstation.presentation.viewmodel.GasStationContract
 
@@ -10,8 +11,9 @@ import ir.dorbenor.gasstation.presentation.viewmodel.GasStationContract
  * Fetches only when every permission is already granted; otherwise it returns silently, never
  * prompting and never checking whether location is on.
  */
-private fun getLocationIfAllPermissionsGranted(
-    permissionState: MutableMultiplePermissionsState,
+@OptIn(ExperimentalPermissionsApi::class)
+internal fun getLocationIfAllPermissionsGranted(
+    permissionState: MultiplePermissionsState,
     context: Context,
     dispatcher: (GasStationContract.Event) -> Unit
 ) {

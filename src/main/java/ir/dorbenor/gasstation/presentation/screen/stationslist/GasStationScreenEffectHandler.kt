@@ -6,19 +6,21 @@ import android.location.LocationManager
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.material.SnackbarHostState
 
-import com.google.accompanist.permissions.MutableMultiplePermissionsState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
 
 import ir.dorbenor.gasstation.presentation.viewmodel.GasStationContract
 
 import ir.dorbenor.core.presentation.util.openNavigationApps
 
-private suspend fun handleGasStationEffect(
+@OptIn(ExperimentalPermissionsApi::class)
+internal suspend fun handleGasStationEffect(
     effect: GasStationContract.Effect,
     onBack: () -> Unit,
     onNavigateToScreen: (String) -> Unit,
     context: Context,
     snackBarHostState: SnackbarHostState,
-    permissionState: MutableMultiplePermissionsState,
+    permissionState: MultiplePermissionsState,
     requestPermissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>,
     dispatcher: (GasStationContract.Event) -> Unit
 ) {

@@ -1,6 +1,8 @@
 package ir.dorbenor.gasstation.presentation.viewmodel.cityselection
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.framework.logging.domain.EventLogRepository
@@ -23,7 +25,8 @@ import kotlinx.coroutines.launch
 /**
  * Keeps the city list and selection, and confirms by storing the selected city.
  */
-class GasStationCitySelectionViewModel(
+@HiltViewModel
+class GasStationCitySelectionViewModel @Inject constructor(
   private val getGasStationCitiesUseCase: GetGasStationCitiesUseCase,
   private val getSelectedGasStationCityUseCase: GetSelectedGasStationCityUseCase,
   private val storeSelectedGasStationCityUseCase: StoreSelectedGasStationCityUseCase,

@@ -1,6 +1,8 @@
 package ir.dorbenor.gasstation.presentation.viewmodel.intropage
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.data.model.log.LogItem
@@ -22,7 +24,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class GasStationIntroPageViewModel(
+@HiltViewModel
+class GasStationIntroPageViewModel @Inject constructor(
     private val checkIsIntroPageShownUseCase: CheckIsIntroPageShownUseCase,
     private val storeIntroPageStatusUseCase: StoreIntroPageStatusUseCase,
     private val getSelectedGasStationCityUseCase: GetSelectedGasStationCityUseCase,

@@ -1,6 +1,8 @@
 package ir.dorbenor.gasstation.presentation.viewmodel.stationdetail
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.gasstation.data.model.ReportGasStation
@@ -22,7 +24,8 @@ import kotlinx.coroutines.launch
  * One gas station's page (GasStationDetailScreen/{id}): loads the station, opens the navigation
  * apps, and sends the user's report on super petrol, showing the server's answer.
  */
-class GasStationDetailViewModel(
+@HiltViewModel
+class GasStationDetailViewModel @Inject constructor(
     private val getGasStationDetailsUseCase: GetGasStationDetailsUseCase,
     private val voteGasStationUseCase: VoteGasStationUseCase,
     private val ioDispatcher: CoroutineDispatcher,

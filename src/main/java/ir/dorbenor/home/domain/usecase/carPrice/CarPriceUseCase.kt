@@ -106,7 +106,7 @@ class CarPriceUseCase(
         }
     }
 
-    private fun getCurrentlySelectedReminderItem(reminderOptions: UiState): CarPriceItemModel? {
+    private fun getCurrentlySelectedReminderItem(reminderOptions: UiState<*>): CarPriceItemModel? {
         // The options' value is cast unchecked to a list of items. A null value yields null.
         return (reminderOptions.value as List<CarPriceItemModel>?)?.find {
             // Elvis binds tighter than ==, so each id is compared with the current car's
@@ -166,7 +166,7 @@ class CarPriceUseCase(
 
     suspend fun onPickerItemPress(
         type: PickerType? = null,
-        list: UiState? = null,
+        list: UiState<*>? = null,
         noneItem: CarPriceItemModel? = null,
         formItem: CarPriceItemModel?,
     ) {
@@ -190,15 +190,15 @@ class CarPriceUseCase(
 
     private suspend fun resetFormItem(pickerType: PickerType) {
         val form = _carPriceFlow.value.editCarPriceSheetData.carPriceSheetFormInfo
-        // The CarModel picker maps to form.type, while the CarType picker maps to form.carType.
+        // The CarModel picker maps to form.model, while the CarType picker maps to form.type.
         // The same mapping is used in updateEditCarPriceSheetForm.
         when (pickerType) {
             is CarModel -> updateEditCarPriceSheetData(
-                carPriceSheetFormInfo = form.copy(type = CarPriceItemModel())
+                carPriceSheetFormInfo = form.copy(model = CarPriceItemModel())
             )
 
             is CarType -> updateEditCarPriceSheetData(
-                carPriceSheetFormInfo = form.copy(carType = CarPriceItemModel())
+                carPriceSheetFormInfo = form.copy(type = CarPriceItemModel())
             )
 
             is CarYear -> updateEditCarPriceSheetData(
@@ -251,14 +251,14 @@ class CarPriceUseCase(
     private suspend fun setReminderSuccessResponse() {
         // The reminder result is set before the follow-up refetches in submitCarPriceReminder run.
         val carPriceSuccessData = _carPriceFlow.value.carPriceData.copy(
-            reminderResult = DataResult.Success(true),
+            reminderServerResponse = DataResult.Success(true),
         )
         val updatedState = _carPriceFlow.value.copy(carPriceData = carPriceSuccessData)
         _carPriceFlow.emit(updatedState)
     }
 
     private fun setSelectedReminderOption(
-        reminderOptions: UiState,
+        reminderOptions: UiState<*>,
         selectedItem: CarPriceItemModel?,
     ): List<CarPriceItemModel>? {
         // With no selected item the id is null, so any item whose own id is null is marked
@@ -281,13 +281,13 @@ class CarPriceUseCase(
     private suspend fun submitCarPriceReminder(carId: Int, body: Car) {
         carRepository.updateCar(
             carId = carId,
-            car = body,
-            onSuccess = {
+            updatedCar = body,
+            onSucceed = {
                 setReminderSuccessResponse()
                 fetchCarPriceData(hasLoading = false)
                 fetchCarPriceConstants()
             },
-            onApiError = {
+            onFailed = {
                 showAlertUseCase.apiErrorAlert(it)
             }
         )
@@ -297,7 +297,7 @@ class CarPriceUseCase(
      * Defaults are read at call time, so every field that is not named keeps its current value.
      */
     private suspend fun updateCarPriceData(
-        carInfo: UiState? = _carPriceFlow.value.carPriceData.carInfo,
+        carInfo: UiState<Any?> = _carPriceFlow.value.carPriceData.carInfo,
         priceInquiryInfo: CarPriceInquiryUiModel? = _carPriceFlow.value.carPriceData.priceInquiryInfo,
         priceConstants: CarPriceConstantResponse? = _carPriceFlow.value.carPriceData.priceConstants,
     ) {
@@ -344,9 +344,9 @@ class CarPriceUseCase(
 
     private suspend fun updateEditCarPriceSheetForm(type: PickerType, item: CarPriceItemModel?) {
         val form = _carPriceFlow.value.editCarPriceSheetData.carPriceSheetFormInfo
-        val carPriceSheetFormInfo = when (type) {
-            is CarModel -> form.copy(type = item)
-            is CarType -> form.copy(carType = item)
+        val carPriceSheetFormInfo = if (item == null) form else when (type) {
+            is CarModel -> form.copy(model = item)
+            is CarType -> form.copy(type = item)
             is CarYear -> form.copy(buildYear = item)
             is CarColoredPiece -> form.copy(coloredPiece = item)
             is CarChangedPiece -> form.copy(changedPiece = item)
@@ -378,12 +378,12 @@ class CarPriceUseCase(
 
     /**
      * Every null argument keeps the picker's previous value. type defaults to the picker that is
-     * currently open. isSearchEnable is true only when the resulting list is UiState.Success.
+     * currently open. isSelectMenuEnable is true only when the resulting list is UiState.Success.
      */
     private suspend fun updatePickerTypeState(
-        type: PickerType = _carPriceFlow.value.editCarPriceSheetData.pickerSheetData.currentPickerType,
+        type: PickerType? = _carPriceFlow.value.editCarPriceSheetData.pickerSheetData.currentPickerType,
         form: CarPriceFormModel = _carPriceFlow.value.editCarPriceSheetData.carPriceSheetFormInfo,
-        list: UiState? = null,
+        list: UiState<*>? = null,
         originalBrandList: List<CarPriceBrandSearchResponseItem>? = null,
         searchText: String? = null,
         isConfirmButtonEnabled: Boolean? = null,
@@ -397,7 +397,7 @@ class CarPriceUseCase(
                     searchText = searchText ?: state.modelState.searchText,
                     isConfirmButtonEnabled = isConfirmButtonEnabled
                         ?: state.modelState.isConfirmButtonEnabled,
-                    isSearchEnable = (list ?: state.modelState.list) is UiState.Success,
+                    isSelectMenuEnable = (list ?: state.modelState.list) is UiState.Success,
                     noneItem = noneItem ?: state.modelState.noneItem,
                     originalList = originalBrandList ?: (state.modelState as CarModel).originalList
                 )
@@ -407,7 +407,7 @@ class CarPriceUseCase(
                     list = list ?: state.typeState.list,
                     isConfirmButtonEnabled = isConfirmButtonEnabled
                         ?: state.typeState.isConfirmButtonEnabled,
-                    isSearchEnable = (list ?: state.typeState.list) is UiState.Success,
+                    isSelectMenuEnable = (list ?: state.typeState.list) is UiState.Success,
                     noneItem = noneItem ?: state.typeState.noneItem,
                 )
             )
@@ -416,7 +416,7 @@ class CarPriceUseCase(
                     list = list ?: state.buildYearState.list,
                     isConfirmButtonEnabled = isConfirmButtonEnabled
                         ?: state.buildYearState.isConfirmButtonEnabled,
-                    isSearchEnable = (list ?: state.buildYearState.list) is UiState.Success,
+                    isSelectMenuEnable = (list ?: state.buildYearState.list) is UiState.Success,
                     noneItem = noneItem ?: state.buildYearState.noneItem,
                 )
             )
@@ -425,7 +425,7 @@ class CarPriceUseCase(
                     list = list ?: state.coloredPieceState.list,
                     isConfirmButtonEnabled = isConfirmButtonEnabled
                         ?: state.coloredPieceState.isConfirmButtonEnabled,
-                    isSearchEnable = (list ?: state.coloredPieceState.list) is UiState.Success,
+                    isSelectMenuEnable = (list ?: state.coloredPieceState.list) is UiState.Success,
                     noneItem = noneItem ?: state.coloredPieceState.noneItem,
                 )
             )
@@ -434,7 +434,7 @@ class CarPriceUseCase(
                     list = list ?: state.changedPieceState.list,
                     isConfirmButtonEnabled = isConfirmButtonEnabled
                         ?: state.changedPieceState.isConfirmButtonEnabled,
-                    isSearchEnable = (list ?: state.changedPieceState.list) is UiState.Success,
+                    isSelectMenuEnable = (list ?: state.changedPieceState.list) is UiState.Success,
                     noneItem = noneItem ?: state.changedPieceState.noneItem
                 )
             )
@@ -443,10 +443,11 @@ class CarPriceUseCase(
                     list = list ?: state.colorState.list,
                     isConfirmButtonEnabled = isConfirmButtonEnabled
                         ?: state.colorState.isConfirmButtonEnabled,
-                    isSearchEnable = (list ?: state.colorState.list) is UiState.Success,
+                    isSelectMenuEnable = (list ?: state.colorState.list) is UiState.Success,
                     noneItem = noneItem ?: state.colorState.noneItem,
                 )
             )
+            null -> return
         }
         updateEditCarPriceSheetData(
             isSubmitButtonEnable = checkIfSubmitButtonEnable(form),
@@ -472,7 +473,7 @@ class CarPriceUseCase(
                 reminderSheetData = it.reminderSheetData.copy(
                     selectedItem = selectedItem,
                     list = UiState.Success(updatedList),
-                    hasSelectItem = true
+                    isConfirmButtonEnabled = true
                 )
             )
         }
@@ -569,16 +570,16 @@ class CarPriceUseCase(
     }
 
     suspend fun initCarPriceSheetForm(
-        carInfo: UiState? = _carPriceFlow.value.carPriceData.carInfo,
+        carInfo: UiState<*>? = _carPriceFlow.value.carPriceData.carInfo,
         inquiry: CarPriceInquiryUiModel? = _carPriceFlow.value.carPriceData.priceInquiryInfo,
         license: String?,
     ) {
         // Acts only for a loaded, non-null car. Loading, errors and Success(null) leave the form
         // as it is.
-        if (carInfo is UiState.Success && carInfo.value != null) {
+        if (carInfo is UiState.Success<*> && carInfo.value != null) {
             val formData: CarPriceFormModel = CarPriceUtilFun.convertCarDataToForm(
                 _carPriceFlow.value.carPriceData,
-                carInfo.value as Car, inquiry, license
+                carInfo.value as Car, inquiry, license.orEmpty()
             )
             updateEditCarPriceSheetData(
                 carPriceSheetFormInfo = formData
@@ -604,7 +605,7 @@ class CarPriceUseCase(
 
     suspend fun onCarYearItemPress(carYearItem: CarPriceItemModel) {
         val form = _carPriceFlow.value.editCarPriceSheetData.carPriceSheetFormInfo
-        val carModelItem = CarPriceUtilFun.getItemFromForm(form, CarModel())
+        val carModelItem = CarPriceUtilFun.getItemFromForm(form, CarModel()) ?: return
         val picker = getPickerState(CarModel())
         // getPickerState returns the general PickerType, so this check is needed before
         // originalList can be read.
@@ -641,7 +642,7 @@ class CarPriceUseCase(
         // Returns without submitting when no reminder item is selected. The id is upper-cased
         // before it goes into the body.
         val selectedItem = CarPriceUtilFun.getSelectedReminderSheetItem(
-            _carPriceFlow.value.reminderSheetData.list
+            _carPriceFlow.value.reminderSheetData.list as UiState<List<CarPriceItemModel>>
         ) ?: return
         val form =
             _carPriceFlow.value.editCarPriceSheetData.carPriceSheetFormInfo

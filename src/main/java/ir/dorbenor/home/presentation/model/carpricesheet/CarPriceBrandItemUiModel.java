@@ -4,7 +4,7 @@ package ir.dorbenor.home.presentation.model.carpricesheet;
 import ir.dorbenor.core.data.model.Domain;
 
 import kotlinx.collections.immutable.ImmutableList;
-import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class CarPriceBrandItemUiModel implements Domain {
 
     static {
         // Empty default instance; the result is not kept.
-        new CarPriceBrandItemUiModel("", "", 0, "", SmallPersistentVector.EMPTY, SmallPersistentVector.EMPTY);
+        new CarPriceBrandItemUiModel("", "", 0, "", ExtensionsKt.persistentListOf(), ExtensionsKt.persistentListOf());
     }
 
     /**

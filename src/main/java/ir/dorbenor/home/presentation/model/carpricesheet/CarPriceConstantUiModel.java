@@ -3,7 +3,7 @@ package ir.dorbenor.home.presentation.model.carpricesheet;
 import ir.dorbenor.core.data.model.Domain;
 
 import kotlinx.collections.immutable.ImmutableList;
-import kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class CarPriceConstantUiModel implements Domain {
 
     static {
         // Empty default instance; the result is not kept.
-        new CarPriceConstantUiModel(SmallPersistentVector.EMPTY, SmallPersistentVector.EMPTY, SmallPersistentVector.EMPTY, SmallPersistentVector.EMPTY);
+        new CarPriceConstantUiModel(ExtensionsKt.persistentListOf(), ExtensionsKt.persistentListOf(), ExtensionsKt.persistentListOf(), ExtensionsKt.persistentListOf());
     }
 
     /**
@@ -54,7 +54,7 @@ public final class CarPriceConstantUiModel implements Domain {
         }
         CarPriceConstantUiModel carPriceConstantUiModel = (CarPriceConstantUiModel) other;
         // Compares by content, so an empty list from any source equals one built from
-        // SmallPersistentVector.EMPTY.
+        // ExtensionsKt.persistentListOf().
         return Intrinsics.areEqual(this.bodyChangeList, carPriceConstantUiModel.bodyChangeList) && Intrinsics.areEqual(this.bodyStatusList, carPriceConstantUiModel.bodyStatusList) && Intrinsics.areEqual(this.colorList, carPriceConstantUiModel.colorList) && Intrinsics.areEqual(this.reminderOptions, carPriceConstantUiModel.reminderOptions);
     }
 

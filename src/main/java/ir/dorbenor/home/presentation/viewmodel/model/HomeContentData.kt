@@ -5,12 +5,12 @@ import ir.dorbenor.home.domain.entity.homeStructure.UpgradeAppUiModel
 import kotlinx.collections.immutable.ImmutableMap
 
 /**
- * Item map keys are star-projected, so lookups accept any key; each value, and currentCar, may be
+ * Items are keyed by car id; currentCar may be
  * null.
  */
 data class HomeContentData(
     val upgradeAppData: UpgradeAppUiModel?,
-    val homeContentItems: ImmutableMap<*, HomeContentItem?>,
+    val homeContentItems: ImmutableMap<Int, HomeContentItem>,
     val currentCar: CarBoxItem?,
     val notificationsCount: String?,
     val carBoxLoading: Boolean,

@@ -88,7 +88,7 @@ fun TileItem(
                 NetworkImage(
                     loadingModifier = Modifier.padding(4.dp),
                     imageModifier = Modifier.size(40.dp),
-                    image = model.iconUrl ?: "",
+                    url = model.iconUrl ?: "",
                 )
                 // One line plus marquee means a long title scrolls instead of wrapping, so tile
                 // heights stay equal.

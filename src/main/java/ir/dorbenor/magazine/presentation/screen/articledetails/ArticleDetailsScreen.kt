@@ -11,6 +11,8 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.hilt.navigation.compose.hiltViewModel
 import ir.dorbenor.core.presentation.model.ui.TextUiModel
+import ir.dorbenor.core.presentation.util.collectInLaunchedEffect
+import ir.dorbenor.core.presentation.widget.CustomLoading
 import ir.dorbenor.magazine.presentation.model.ArticleDetailsUiModel
 import ir.dorbenor.magazine.presentation.viewmodel.articledetails.ArticleDetailsContract
 import ir.dorbenor.magazine.presentation.viewmodel.articledetails.ArticleDetailsViewModel
@@ -18,20 +20,17 @@ import ir.dorbenor.magazine.presentation.viewmodel.articledetails.ArticleDetails
 @Composable
 fun ArticlesDetailsContent(
     state: ArticleDetailsContract.State,
-    dispatcher: (ArticleDetailsContract.Action) -> Unit
+    dispatcher: (ArticleDetailsContract.Event) -> Unit
 ) {
     // Forces right-to-left layout for this subtree whatever the device locale is.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         Box(modifier = Modifier.fillMaxSize()) {
-            // Branch order sets precedence: loading hides content and error, an error shows
-            // nothing, and with none of the three the box stays empty.
+            // Loading hides the article; after it the article shows.
             when {
-                state.isLoading -> LoadingView()
-                state.content != null -> {
+                state.isLoading == true -> CustomLoading(Modifier.fillMaxSize())
+                else -> {
                     PagerScreen(dispatcher, state)
                 }
-
-                state.error != null -> Unit
             }
         }
 
@@ -44,7 +43,7 @@ fun ArticlesDetailsScreen(
     onBackPressed: () -> Unit
 ) {
     val state by model.state.collectAsState()
-    val dispatcher: (ArticleDetailsContract.Action) -> Unit = { model.dispatch(it) }
+    val dispatcher: (ArticleDetailsContract.Event) -> Unit = { model.event(it) }
     // ClosePage is the only effect handled; it hands navigation back to the caller through
     // onBackPressed.
     model.effect.collectInLaunchedEffect {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.components.collectInLaunchedEffect
+import ir.dorbenor.core.presentation.util.collectInLaunchedEffect
 import ir.dorbenor.magazine.presentation.component.MAGAZINE_CATEGORY_PREVIEW_OBJECT
 import ir.dorbenor.magazine.presentation.model.MagazineCategoriesUiModel
 import ir.dorbenor.magazine.presentation.viewmodel.selectcategories.SelectCategoriesContract
@@ -42,8 +42,8 @@ public fun SelectCategoriesScreen(
     }
   }
 
-  // Events that toAction maps to null are dropped and never reach the view model.
-  val dispatcher: (Any?) -> Unit = { it.toAction()?.let(viewModel::setAction) }
+  // A null event is dropped and never reaches the view model.
+  val dispatcher: (Any?) -> Unit = { it?.let(viewModel::event) }
   SelectCategoriesContent(state = state, dispatcher = dispatcher)
 }
 

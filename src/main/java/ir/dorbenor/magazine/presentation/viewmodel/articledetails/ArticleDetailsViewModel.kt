@@ -2,6 +2,8 @@ package ir.dorbenor.magazine.presentation.viewmodel.articledetails
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.magazine.domain.usecase.FetchArticlesUseCase
@@ -19,7 +21,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class ArticleDetailsViewModel(
+@HiltViewModel
+class ArticleDetailsViewModel @Inject constructor(
     private val getArticleDetailsUseCase: GetArticleDetailsUseCase,
     private val likeArticleUseCase: LikeArticleUseCase,
     private val dislikeArticleUseCase: FetchArticlesUseCase,
@@ -46,10 +49,10 @@ class ArticleDetailsViewModel(
     init {
         viewModelScope.launch {
             val id = articleId ?: return@launch
-            // Only success changes state; on failure the placeholder article stays.
+            // Only success changes state and ends loading; on failure the placeholder article stays.
             getArticleDetailsUseCase(id)
                 .onSuccess { article ->
-                    _mutableState.update { it.copy(article = article) }
+                    _mutableState.update { it.copy(isLoading = false, article = article) }
                 }
         }
     }

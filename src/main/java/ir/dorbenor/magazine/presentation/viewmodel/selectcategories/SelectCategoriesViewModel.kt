@@ -1,6 +1,8 @@
 package ir.dorbenor.magazine.presentation.viewmodel.selectcategories
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 
 import ir.dorbenor.core.compose.UnidirectionalViewModel
@@ -15,7 +17,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SelectCategoriesViewModel(
+@HiltViewModel
+class SelectCategoriesViewModel @Inject constructor(
     private val getAllCategoriesUseCase: FetchArticlesUseCase,
     private val confirmSelectedCategoriesUseCase: FetchArticlesUseCase
 ) : ViewModel(), UnidirectionalViewModel {

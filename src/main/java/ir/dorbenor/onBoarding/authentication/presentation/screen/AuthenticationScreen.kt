@@ -20,12 +20,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.button.DorbenorButton
@@ -40,7 +42,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The sign-in code entry for phoneNumber, with the resend countdown and, where the server offers
- * it, the referral code sheet. A stored sign-in goes on to the route the view model sets.
+ * it, the referral code sheet; an SMS with the code fills it in. A stored sign-in goes on to the route the view model sets.
  */
 @Composable
 fun AuthenticationScreen(
@@ -52,6 +54,16 @@ fun AuthenticationScreen(
     val coroutineScope = rememberCoroutineScope()
     val keyboard = LocalSoftwareKeyboardController.current
     val referrerCode = remember { mutableStateOf("") }
+    val context = LocalContext.current
+    val shouldRegisterReceiver = remember { mutableStateOf(false) }
+
+    // The texted code fills the field once the SMS Retriever has started.
+    LaunchedEffect(Unit) { registerSmsRetriever(context, shouldRegisterReceiver) }
+    if (shouldRegisterReceiver.value) {
+        SystemBroadcastReceiverContent(SmsRetriever.SMS_RETRIEVED_ACTION) { sms ->
+            extractOtpCodeFrom(sms)?.let { code -> coroutineScope.launch { viewModel.updateOtpCode(code) } }
+        }
+    }
 
     LaunchedEffect(Unit) { AuthenticationScreenViewModelStartCounter(viewModel) }
     LaunchedEffect(uiState.value.navigationDestination) {

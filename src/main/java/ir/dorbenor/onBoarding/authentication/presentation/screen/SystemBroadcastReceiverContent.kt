@@ -1,7 +1,6 @@
 package ir.dorbenor.onBoarding.authentication.presentation.screen
 
 import androidx.compose.runtime.Composable
-import ir.dorbenor.carinformation.presentation.components.ExpandedCarInfoTitleComponent
 
 @Composable
 fun SystemBroadcastReceiverContent(
@@ -12,13 +11,12 @@ fun SystemBroadcastReceiverContent(
 }
 
 /**
- * Forwards the same action and callback as SystemBroadcastReceiverContent, but to
- * ExpandedCarInfoTitleComponent.
+ * Forwards the same action and callback as SystemBroadcastReceiverContent, to the same receiver.
  */
 @Composable
 fun ExpandedCarInfoTitleContent(
     systemAction: String,
     onSystemEvent: (String) -> Unit,
 ) {
-    ExpandedCarInfoTitleComponent(systemAction, onSystemEvent)
+    SystemBroadcastReceiver(systemAction, onSystemEvent)
 }

@@ -1,5 +1,6 @@
 package ir.dorbenor.onBoarding.authentication.presentation.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.CountDownTimer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -23,8 +24,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import ir.dorbenor.onBoarding.authentication.domain.usecase.OtpCodeValidator
+import javax.inject.Inject
 
-class AuthenticationViewModel(
+@HiltViewModel
+class AuthenticationViewModel @Inject constructor(
     val signUpRepository: SignUpRepository,
     val authenticationRepository: AuthenticationRepository,
     val appRepository: AppRepository,

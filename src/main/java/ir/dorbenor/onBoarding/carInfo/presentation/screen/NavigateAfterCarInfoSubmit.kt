@@ -14,5 +14,4 @@ internal fun navigateAfterCarInfoSubmit(
     if (uiState.value.reminderServerResponse is DataResult.Success ||
         uiState.value.nationalCodeResponse is DataResult.Success
     ) onNavigateToHomeScreen()
-    if (uiState.value.nationalCodeResponse is DataResult.Success) onNavigateToHomeScreen()
 }

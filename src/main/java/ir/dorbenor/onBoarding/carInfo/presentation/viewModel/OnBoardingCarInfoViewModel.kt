@@ -1,5 +1,6 @@
 package ir.dorbenor.onBoarding.carInfo.presentation.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -22,8 +23,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class OnBoardingCarInfoViewModel(
+@HiltViewModel
+class OnBoardingCarInfoViewModel @Inject constructor(
     private val carRepository: CarRepository,
     private val carPriceUseCase: CarPriceUseCase,
     private val alertUseCase: ShowAlertUseCase,
@@ -109,7 +112,7 @@ class OnBoardingCarInfoViewModel(
             if (code.length != 10) {
                 alertUseCase.customAlert(
                     AlertModel(
-                        text = "کد ملی وارد شده صحیح نمی\u200cباشد.",
+                        message = "کد ملی وارد شده صحیح نمی\u200cباشد.",
                         type = AlertType.Error,
                     ),
                 )

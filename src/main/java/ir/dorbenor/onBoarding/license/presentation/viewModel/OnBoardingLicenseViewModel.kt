@@ -1,5 +1,6 @@
 package ir.dorbenor.onBoarding.license.presentation.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.app.presentation.AlertModel
@@ -14,8 +15,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class OnBoardingLicenseViewModel(
+@HiltViewModel
+class OnBoardingLicenseViewModel @Inject constructor(
     private val carRepository: CarRepository,
     private val showAlertUseCase: ShowAlertUseCase,
     private val eventLogRepository: EventLogRepository,

@@ -1,5 +1,6 @@
 package ir.dorbenor.onBoarding.signup.presentation.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -16,8 +17,10 @@ import ir.dorbenor.onBoarding.signup.domain.repository.SignUpRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
 
-class SignUpViewModel(
+@HiltViewModel
+class SignUpViewModel @Inject constructor(
     private val signUpRepository: SignUpRepository,
     private val showAlertUseCase: ShowAlertUseCase,
     val phoneValidator: PhoneValidator,

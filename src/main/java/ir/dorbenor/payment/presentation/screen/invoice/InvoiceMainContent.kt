@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,6 +29,7 @@ import ir.dorbenor.payment.presentation.widget.DiscountRow
 import ir.dorbenor.payment.presentation.widget.MinimalLicenseRow
 import ir.dorbenor.payment.presentation.widget.PaymentDetailsRows
 import ir.dorbenor.payment.presentation.widget.UseWalletRow
+import kotlinx.coroutines.launch
 
 @Composable
 fun BoxScope.InvoiceMainContent(
@@ -39,6 +41,7 @@ fun BoxScope.InvoiceMainContent(
     onRemoveDiscountFromInvoice: suspend () -> Unit,
     onChoosePaymentType: suspend () -> Unit,
 ) {
+    val scope = rememberCoroutineScope()
     val reqData = state.invoiceRequiredDataState
     val isUseWallet = reqData.isWalletBeingUsed
     val checkedDiscountCode = reqData.checkedDiscountCode
@@ -146,12 +149,12 @@ fun BoxScope.InvoiceMainContent(
                     }
 
                     PaymentDetailsRows(
-                        isUseWallet = isUseWallet,
-                        totalPriceTmn = totalPriceTmn,
-                        walletUsablePriceTmn = thousandSeparator(walletUsablePrice.toString()),
-                        payablePriceTmn = thousandSeparator(finalPriceValue.toString()),
-                        totalDiscountTmn = totalDiscountTmn,
-                        paymentSource = paymentSource,
+                        isWalletUsed = isUseWallet,
+                        totalPriceText = totalPriceTmn,
+                        balanceUsedAmountText = thousandSeparator(walletUsablePrice.toString()),
+                        amountToPayText = thousandSeparator(finalPriceValue.toString()),
+                        discountAmountText = totalDiscountTmn,
+                        serviceTypeText = paymentSource,
                     )
 
                     comment?.let {
@@ -172,6 +175,6 @@ fun BoxScope.InvoiceMainContent(
     // This is placed after the LazyColumn in the Box, so it draws on top of the list.
     CustomButtonRow(
         primaryText = payBtnText,
-        onPrimaryClick = onChoosePaymentType,
+        onPrimaryClick = { scope.launch { onChoosePaymentType() } },
     )
 }

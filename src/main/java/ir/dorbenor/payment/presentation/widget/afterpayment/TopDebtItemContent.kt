@@ -103,8 +103,8 @@ internal fun TopDebtItemContent(
                         end = titlePadding,
                     ),
                 overflow = TextOverflow.Ellipsis,
-                maxLine = 2,
-                textStyle = AppTheme.typography.contentSmall.copy(
+                maxLines = 2,
+                style = AppTheme.typography.contentSmall.copy(
                     color = AppTheme.colors.IBlue,
                     fontWeight = FontWeight(600)
                 )
@@ -145,7 +145,7 @@ internal fun TopDebtItemContent(
                                 height = 38.dp,
                                 elevation = 2.dp,
                                 type = DorbenorButtonType.PRIMARY,
-                                onPress = { onCardPressed() }
+                                onClick = { onCardPressed() }
                             )
                         }
 
@@ -187,7 +187,7 @@ internal fun TopDebtItemContent(
                 ) {
                     RTLText(
                         text = stringResource(R.string.after_payment_debts_total_price_title),
-                        textStyle = AppTheme.typography.contentSmall.copy(
+                        style = AppTheme.typography.contentSmall.copy(
                             fontWeight = FontWeight(500)
                         ),
                         modifier = Modifier
@@ -196,21 +196,21 @@ internal fun TopDebtItemContent(
                     )
                     RTLText(
                         text = totalPrice,
-                        textStyle = AppTheme.typography.content.copy(
+                        style = AppTheme.typography.content.copy(
                             fontWeight = FontWeight(700)
                         ),
                         overflow = TextOverflow.Ellipsis,
-                        maxLine = 1
+                        maxLines = 1
                     )
                     RTLText(
                         text = currency,
-                        textStyle = AppTheme.typography.contentVerySmall.copy(
+                        style = AppTheme.typography.contentVerySmall.copy(
                             fontWeight = FontWeight(600)
                         ),
                         modifier = Modifier
                             .padding(horizontal = 4.dp),
                         overflow = TextOverflow.Ellipsis,
-                        maxLine = 1
+                        maxLines = 1
                     )
                 }
             }

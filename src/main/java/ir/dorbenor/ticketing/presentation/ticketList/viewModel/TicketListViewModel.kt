@@ -1,5 +1,7 @@
 package ir.dorbenor.ticketing.presentation.ticketList.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.domain.DataResultMapper
@@ -21,7 +23,8 @@ import java.text.SimpleDateFormat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class TicketListViewModel(
+@HiltViewModel
+class TicketListViewModel @Inject constructor(
     private val ticketsRepository: TicketsRepository,
     private val newTicketTitleValidator: CustomTicketTitleValidator,
     private val newTicketMessageValidator: CustomTicketMessageValidator,

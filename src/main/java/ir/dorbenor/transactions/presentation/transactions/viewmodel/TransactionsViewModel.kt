@@ -1,5 +1,7 @@
 package ir.dorbenor.transactions.presentation.transactions.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.calendar.domain.CalendarUseCase
@@ -10,6 +12,7 @@ import ir.dorbenor.carService.presentation.road.viewModel.DateRangeModel
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.repository.AppRepository
 import ir.dorbenor.transactions.data.repository.TransactionsRepositoryImpl
+import ir.dorbenor.transactions.domain.entity.TransactionModel
 import ir.dorbenor.transactions.domain.repository.TransactionsRepository
 import ir.dorbenor.transactions.domain.useCase.ConvertGregorianToPersianUseCase
 import kotlinx.collections.immutable.persistentListOf
@@ -20,12 +23,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class TransactionsViewModel(
+@HiltViewModel
+class TransactionsViewModel @Inject constructor(
     transactionsRepository: TransactionsRepositoryImpl,
     private val appRepository: AppRepository,
     private val calendarUseCase: CalendarUseCase,
     private val dateFormatterUseCase: DateFormatterUseCase,
-    private val convertGregorianToPersianUseCase: ConvertGregorianToPersianUseCase
+    val convertGregorianToPersianUseCase: ConvertGregorianToPersianUseCase
 ) :
     ViewModel() {
     private val transactionsRepository: TransactionsRepository = transactionsRepository
@@ -67,6 +71,20 @@ class TransactionsViewModel(
             setShouldRefreshList(false)
         }
         return result
+    }
+
+    /**
+     * The list screen's page: its index counts from 0 and the server's from 1; the chosen dates
+     * bound it, and none leaves it unbounded.
+     */
+    suspend fun getTransactions(page: Int): Result<TransactionsPage> {
+        val state = _uiState.value
+        val from = state.calendarFrom?.let { dateFormatterUseCase(it.formattedGregorianDate.time) }.orEmpty()
+        val to = state.calendarTo?.let { dateFormatterUseCase(it.formattedGregorianDate.time) }.orEmpty()
+        return when (val result = transactionsRepository.fetchTransactions(from, to, page + 1)) {
+            is DataResult.Success -> Result.success(TransactionsPage(result.value.data, result.value.meta.total))
+            is DataResult.Error -> Result.failure(Exception(result.errorBody.message))
+        }
     }
 
     fun setShouldRefreshList(isVisible: Boolean) {
@@ -145,3 +163,6 @@ class TransactionsViewModel(
         }
     }
 }
+
+/** One page of the list with the count of all transactions. */
+data class TransactionsPage(val items: List<TransactionModel>, val count: Int)

@@ -15,12 +15,27 @@ public final class FirebaseAnalytics {
     /** The user id last set, or null. */
     public volatile String userId;
 
+    private static FirebaseAnalytics instance;
+
+    /** The one instance of the process, as Firebase hands it out. */
+    public static synchronized FirebaseAnalytics getInstance(android.content.Context context) {
+        if (instance == null) instance = new FirebaseAnalytics();
+        return instance;
+    }
+
     public void logEvent(String name, Bundle params) {
         loggedEvents.add(new AbstractMap.SimpleImmutableEntry<>(name, params));
     }
 
     public void setUserId(String id) {
         userId = id;
+    }
+
+    /** The user properties set, by name. */
+    public final Map<String, String> userProperties = java.util.Collections.synchronizedMap(new java.util.HashMap<>());
+
+    public void setUserProperty(String name, String value) {
+        userProperties.put(name, value);
     }
 
     /** The names of the predefined events that the app logs. */

@@ -7,13 +7,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter=true)
 data class ButtonDto(
-    val backgroundColor: String?,
-    val borderColor: String?,
-    val iconUrl: String?,
-    val routeParameters: String,
-    val routeTarget: String,
-    val routeType: String,
-    val textColor: String,
-    val title: String,
-    val type: String
+    @JvmField val backgroundColor: String?,
+    @JvmField val borderColor: String?,
+    @JvmField val iconUrl: String?,
+    @JvmField val routeParameters: String,
+    @JvmField val routeTarget: String,
+    @JvmField val routeType: String,
+    @JvmField val textColor: String,
+    @JvmField val title: String,
+    @JvmField val type: String
 )

@@ -6,10 +6,10 @@ import ir.dorbenor.carProfile.presentation.model.TextUiModel
 
 @JsonClass(generateAdapter=true)
 data class TextDto(
-    val text: String,
-    val textColor: String,
-    val fontSize: String,
-    val fontWeight: String
+    @JvmField val text: String,
+    @JvmField val textColor: String,
+    @JvmField val fontSize: String,
+    @JvmField val fontWeight: String
 ) {
     /**
      * Non-numeric values fall back to defaults: "14sp" gives fontSize 12, and "bold" gives

@@ -1,6 +1,7 @@
 package ir.dorbenor.carService.data.dataSource.carService.api
 
 import ir.dorbenor.carService.data.model.CarServiceModel
+import ir.dorbenor.carService.data.model.CarServiceListResponse
 import ir.dorbenor.carService.data.model.CarServiceResponse
 import ir.dorbenor.carService.data.model.RemindOptionResponse
 import ir.dorbenor.carService.data.model.ServiceTypeResponseModel
@@ -12,6 +13,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface CarServiceApi {
 
@@ -33,6 +35,9 @@ interface CarServiceApi {
 
     @GET("v1/car-service/remind-options")
     suspend fun fetchRemindOptions(): RemindOptionResponse
+
+    @GET("v1/car-service")
+    suspend fun fetchServices(@Query("license") license: String, @Query("page") page: Int): CarServiceListResponse
 
     @GET("v1/car-service/{id}")
     suspend fun fetchService(@Path("id") id: Int): CarServiceResponse

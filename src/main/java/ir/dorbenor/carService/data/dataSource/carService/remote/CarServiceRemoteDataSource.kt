@@ -1,5 +1,6 @@
 package ir.dorbenor.carService.data.dataSource.carService.remote
 
+import ir.dorbenor.carService.data.model.CarServiceListResponse
 import ir.dorbenor.carService.data.model.CarServiceModel
 import ir.dorbenor.carService.data.model.CarServiceResponse
 import ir.dorbenor.carService.data.model.RemindOptionResponse
@@ -19,6 +20,8 @@ interface CarServiceRemoteDataSource {
     suspend fun fetchRemindOptions(): DataResult<RemindOptionResponse>
 
     suspend fun fetchService(serviceId: Int): DataResult<CarServiceResponse>
+
+    suspend fun fetchServices(license: String, page: Int): DataResult<CarServiceListResponse>
 
     suspend fun postNewService(carServiceModel: CarServiceModel): DataResult<CarServiceResponse>
 

@@ -33,6 +33,10 @@ class CarServiceRemoteDataSourceImpl(
         carServiceApi.fetchService(serviceId)
     }
 
+    override suspend fun fetchServices(license: String, page: Int) = apiRunner.invokeSuspended {
+        carServiceApi.fetchServices(license, page)
+    }
+
     override suspend fun postNewService(carServiceModel: CarServiceModel) = apiRunner.invokeSuspended {
         carServiceApi.postNewService(carServiceModel)
     }

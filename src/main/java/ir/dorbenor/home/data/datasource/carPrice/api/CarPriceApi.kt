@@ -36,11 +36,11 @@ interface CarPriceApi {
     @GET("v1/car-price/inquiry")
     suspend fun carPriceInquiry(
         @Query("license") license: String,
-        @Query("car_type_id") carTypeId: String,
-        @Query("build_year") buildYear: String,
-        @Query("body_status") bodyStatus: String,
-        @Query("replaced_parts") replacedParts: String,
-        @Query("color") color: String,
+        @Query("car_type_id") carTypeId: String?,
+        @Query("build_year") buildYear: String?,
+        @Query("body_status") bodyStatus: String?,
+        @Query("replaced_parts") replacedParts: String?,
+        @Query("color") color: String?,
         @Query("kilometer") kilometer: Int?,
         @Query("invoice_id") invoiceId: String?
     ): CarPriceInquiryResponse

@@ -22,11 +22,11 @@ class CarJsonAdapter(moshi: Moshi) : JsonAdapter<Car>() {
     private val nullableStringAdapter = moshi.adapter<String>(
         String::class.java, emptySet(), "appDescription"
     )
-    private val brandAdapter = moshi.adapter(Brand::class.java, emptySet(), "brand")
+    private val brandAdapter = moshi.adapter<Brand>(Brand::class.java, emptySet(), "brand")
     /**
      * Shared by image, name, thumbnail and type; each use rejects null itself.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "image")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "image")
 
     override fun fromJson(reader: JsonReader): Car {
         var appDescription: String? = null

@@ -17,7 +17,7 @@ class CarPriceInquiryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CarPriceInq
      * The [JsonReader.Options] instance holding all JSON field/object names.
      */
     private val options = JsonReader.Options.of("car", "chart", "price")
-    private val carAdapter = moshi.adapter(Car::class.java, emptySet(), "car")
+    private val carAdapter = moshi.adapter<Car>(Car::class.java, emptySet(), "car")
     /**
      * The adapter is keyed on the List-of-Chart type so each element goes through the Chart
      * adapter.
@@ -25,7 +25,7 @@ class CarPriceInquiryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CarPriceInq
     private val listOfChartAdapter = moshi.adapter<List<Chart>>(Types
         .newParameterizedType(List::class.java, Chart::class.java),
         emptySet(), "chart")
-    private val priceAdapter = moshi.adapter(Price::class.java, emptySet(), "price")
+    private val priceAdapter = moshi.adapter<Price>(Price::class.java, emptySet(), "price")
 
     override fun fromJson(reader: JsonReader): CarPriceInquiryResponse {
         var car: Car? = null

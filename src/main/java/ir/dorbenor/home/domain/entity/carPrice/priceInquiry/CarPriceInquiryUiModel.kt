@@ -43,9 +43,9 @@ data class CarPriceInquiryUiModel(
                     )
                 ),
                 price = PriceUiModel(
-                    max = "۱۰۸,۳۰۰,۰۰۰ تومان",
-                    min = "۱۰۸,۳۰۰,۰۰۰ تومان",
-                    normal = "۱۰۸,۳۰۰,۰۰۰ تومان",
+                    maxFormatted = "۱۰۸,۳۰۰,۰۰۰ تومان",
+                    minFormatted = "۱۰۸,۳۰۰,۰۰۰ تومان",
+                    normalFormatted = "۱۰۸,۳۰۰,۰۰۰ تومان",
                 )
             )
         }
@@ -105,9 +105,9 @@ data class CarPriceInquiryUiModel(
          */
         private fun convertPriceToPriceModel(it: Price): PriceUiModel {
             return PriceUiModel(
-                max = it.maxFormatted,
-                min = it.minFormatted,
-                normal = it.normalFormatted,
+                maxFormatted = it.maxFormatted,
+                minFormatted = it.minFormatted,
+                normalFormatted = it.normalFormatted,
             )
         }
 

@@ -2,6 +2,7 @@ package ir.dorbenor.home.domain.entity.carPrice.priceInquiry
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import ir.dorbenor.core.data.model.DataToDomainMapper
 
 @JsonClass(generateAdapter = true)
 data class Chart(
@@ -11,7 +12,7 @@ data class Chart(
     val price: Long,
     @Json(name = "price_formatted")
     val priceFormatted: String
-):EntityMapper<CarPriceChartUiModel> {
+):DataToDomainMapper<CarPriceChartUiModel> {
     /**
      * Copies all three fields unchanged, keeping both the raw price and its formatted text.
      */

@@ -2,6 +2,7 @@ package ir.dorbenor.home.domain.entity.carPrice.priceInquiry
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import ir.dorbenor.core.data.model.DataToDomainMapper
 
 @JsonClass(generateAdapter = true)
 data class Price(
@@ -17,7 +18,7 @@ data class Price(
     val normal: Long,
     @Json(name = "normal_formatted")
     val normalFormatted: String
-):EntityMapper<PriceUiModel> {
+):DataToDomainMapper<PriceUiModel> {
     /**
      * Only the three formatted strings reach the UI model; the numeric max, min and normal are
      * dropped.

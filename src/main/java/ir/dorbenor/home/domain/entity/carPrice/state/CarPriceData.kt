@@ -9,7 +9,7 @@ import ir.dorbenor.home.domain.entity.carPrice.priceInquiry.CarPriceInquiryUiMod
  * Consolidated data structure for the car price flow.
  */
 data class CarPriceData(
-    val carInfo: UiState<Any> = UiState.Empty,
+    val carInfo: UiState<Any?> = UiState.Empty,
     val priceInquiryInfo: CarPriceInquiryUiModel? = null,
     val priceConstants: CarPriceConstantResponse? = null,
     val reminderServerResponse: DataResult<Any>? = null

@@ -9,7 +9,7 @@ import ir.dorbenor.home.domain.entity.carPrice.carBrand.CarPriceBrandSearchRespo
  */
 sealed class PickerType {
     abstract val hasSearchBar: Boolean
-    abstract val list: UiState
+    abstract val list: UiState<*>
     /**
      * Every subtype defaults this to key "none" with an empty title.
      */
@@ -23,12 +23,12 @@ sealed class PickerType {
      * CarType and CarYear are the only pickers with the select menu off by default.
      */
     data class CarType(
-        override val list: UiState = UiState.Empty,
+        override val list: UiState<*> = UiState.Empty,
         override val hasSearchBar: Boolean = false,
         override val searchText: String = "",
         override val isConfirmButtonEnabled: Boolean = false,
         override val pickerHasNoneItem: Boolean = false,
-        override val noneItem: CarPriceItemModel = CarPriceItemModel(key = "none", title = ""),
+        override val noneItem: CarPriceItemModel = CarPriceItemModel(id = "none", label = ""),
         override val isSelectMenuEnable: Boolean = false
     ) : PickerType()
 
@@ -37,23 +37,23 @@ sealed class PickerType {
      * shared ones. originalList holds brand search items and stays null until set.
      */
     data class CarModel(
-        override val list: UiState = UiState.Empty,
+        override val list: UiState<*> = UiState.Empty,
         override val hasSearchBar: Boolean = true,
         override val searchText: String = "",
         override val isConfirmButtonEnabled: Boolean = false,
         override val pickerHasNoneItem: Boolean = false,
-        override val noneItem: CarPriceItemModel = CarPriceItemModel(key = "none", title = ""),
+        override val noneItem: CarPriceItemModel = CarPriceItemModel(id = "none", label = ""),
         override val isSelectMenuEnable: Boolean = true,
         val originalList: List<CarPriceBrandSearchResponseItem>? = null
     ) : PickerType()
 
     data class CarYear(
-        override val list: UiState = UiState.Empty,
+        override val list: UiState<*> = UiState.Empty,
         override val hasSearchBar: Boolean = false,
         override val searchText: String = "",
         override val isConfirmButtonEnabled: Boolean = false,
         override val pickerHasNoneItem: Boolean = false,
-        override val noneItem: CarPriceItemModel = CarPriceItemModel(key = "none", title = ""),
+        override val noneItem: CarPriceItemModel = CarPriceItemModel(id = "none", label = ""),
         override val isSelectMenuEnable: Boolean = false
     ) : PickerType()
 
@@ -61,32 +61,32 @@ sealed class PickerType {
      * This and CarChangedPiece are the only pickers that offer the none item by default.
      */
     data class CarColoredPiece(
-        override val list: UiState = UiState.Empty,
+        override val list: UiState<*> = UiState.Empty,
         override val hasSearchBar: Boolean = false,
         override val searchText: String = "",
         override val isConfirmButtonEnabled: Boolean = false,
         override val pickerHasNoneItem: Boolean = true,
-        override val noneItem: CarPriceItemModel = CarPriceItemModel(key = "none", title = ""),
+        override val noneItem: CarPriceItemModel = CarPriceItemModel(id = "none", label = ""),
         override val isSelectMenuEnable: Boolean = true
     ) : PickerType()
 
     data class CarColor(
-        override val list: UiState = UiState.Empty,
+        override val list: UiState<*> = UiState.Empty,
         override val hasSearchBar: Boolean = false,
         override val searchText: String = "",
         override val isConfirmButtonEnabled: Boolean = false,
         override val pickerHasNoneItem: Boolean = false,
-        override val noneItem: CarPriceItemModel = CarPriceItemModel(key = "none", title = ""),
+        override val noneItem: CarPriceItemModel = CarPriceItemModel(id = "none", label = ""),
         override val isSelectMenuEnable: Boolean = true
     ) : PickerType()
 
     data class CarChangedPiece(
-        override val list: UiState = UiState.Empty,
+        override val list: UiState<*> = UiState.Empty,
         override val hasSearchBar: Boolean = false,
         override val searchText: String = "",
         override val isConfirmButtonEnabled: Boolean = false,
         override val pickerHasNoneItem: Boolean = true,
-        override val noneItem: CarPriceItemModel = CarPriceItemModel(key = "none", title = ""),
+        override val noneItem: CarPriceItemModel = CarPriceItemModel(id = "none", label = ""),
         override val isSelectMenuEnable: Boolean = true
     ) : PickerType()
 }

@@ -14,6 +14,6 @@ import ir.dorbenor.core.domain.UiState
  */
 data class ReminderSheetData(
     val selectedItem: CarPriceItemModel? = null,
-    val list: UiState = UiState.Empty,
+    val list: UiState<*> = UiState.Empty,
     val isConfirmButtonEnabled: Boolean = false,
 )

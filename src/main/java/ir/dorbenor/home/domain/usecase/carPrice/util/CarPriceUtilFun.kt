@@ -25,17 +25,17 @@ object CarPriceUtilFun {
     ): CarPriceFormModel {
         // An explicitly passed car or inquiry takes precedence. The values stored in carPriceData
         // are used only when the argument is null.
-        val currentCarInfo = car ?: carPriceData.carInfo.value
+        val currentCarInfo = car ?: carPriceData.carInfo.value as Car?
         val currentDescription = inquiry ?: carPriceData.priceInquiryInfo
 
         return CarPriceFormModel(
-            licence = license,
-            model = CarPriceItemModel(id = null, name = currentDescription?.car?.model),
-            type = CarPriceItemModel(id = currentCarInfo?.carTypeId, name = currentDescription?.car?.type),
-            buildYear = CarPriceItemModel(id = currentCarInfo?.buildYear, name = currentCarInfo?.buildYear),
-            coloredPiece = CarPriceItemModel(id = currentCarInfo?.bodyStatus, name = null),
-            changedPiece = CarPriceItemModel(id = currentCarInfo?.replacedParts, name = null),
-            color = CarPriceItemModel(id = currentCarInfo?.color, name = null),
+            license = license,
+            model = CarPriceItemModel(id = null, label = currentDescription?.car?.model),
+            type = CarPriceItemModel(id = currentCarInfo?.carTypeId, label = currentDescription?.car?.type),
+            buildYear = CarPriceItemModel(id = currentCarInfo?.buildYear, label = currentCarInfo?.buildYear),
+            coloredPiece = CarPriceItemModel(id = currentCarInfo?.bodyStatus, label = null),
+            changedPiece = CarPriceItemModel(id = currentCarInfo?.replacedParts, label = null),
+            color = CarPriceItemModel(id = currentCarInfo?.color, label = null),
             kilometer = (currentCarInfo?.kilometer ?: 0).toString(),
             nationalCode = currentCarInfo?.nationalCode.orEmpty(),
             vinNumber = currentCarInfo?.vin.orEmpty()
@@ -50,14 +50,14 @@ object CarPriceUtilFun {
                 null
             } else {
                 Car(
-                    licensePlate = licence,
+                    license = licence,
                     nationalCode = form.nationalCode,
                     vin = form.vinNumber
                 )
             }
         }else {
             Car(
-                licensePlate = licence,
+                license = licence,
                 carTypeId = form.type.id,
                 buildYear = form.buildYear.id,
                 color = form.color.id,
@@ -75,14 +75,14 @@ object CarPriceUtilFun {
         currentCarInfo: Car?,
         license: String
     ): CarPriceReminderBody {
-        // The build year goes into createdAt.
+        // The build year goes into buildYear.
         return CarPriceReminderBody(
-            licensePlate = license,
+            license = license,
             carTypeId = currentCarInfo?.carTypeId,
-            createdAt = currentCarInfo?.buildYear,
+            buildYear = currentCarInfo?.buildYear,
             color = currentCarInfo?.color,
             kilometer = currentCarInfo?.kilometer,
-            bodyStatus = currentCarInfo?.bodyStatus,
+            bodyConditions = currentCarInfo?.bodyStatus,
             replacedParts = currentCarInfo?.replacedParts,
             remindEvery = currentCarInfo?.remindEvery
         )
@@ -105,8 +105,8 @@ object CarPriceUtilFun {
                         sheetList.add(
                             CarPriceItemModel(
                                 id = "${item.modelEnglishName}${item.carBrandId}",
-                                value = "${item.modelEnglishName}${item.carBrandId}",
-                                name = item.modelName,
+                                uniqueKey = "${item.modelEnglishName}${item.carBrandId}",
+                                label = item.modelName,
                             )
                         )
                     }
@@ -115,19 +115,19 @@ object CarPriceUtilFun {
                         sheetList.add(
                             CarPriceItemModel(
                                 id = item.toString(),
-                                value = item.toString(),
-                                name = item.toString()
+                                uniqueKey = item.toString(),
+                                label = item.toString()
                             )
                         )
                     }
 
                     is CarPriceBrandSearchResponseCarType -> {
-                        // Here id and value differ: the id is carTypeId, while the value is carId.
+                        // Here id and uniqueKey differ: the id is carTypeId, while the uniqueKey is carId.
                         sheetList.add(
                             CarPriceItemModel(
                                 id = item.carTypeId.toString(),
-                                value = item.carId.toString(),
-                                name = item.carTypeName
+                                uniqueKey = item.carId.toString(),
+                                label = item.carTypeName
                             )
                         )
                     }
@@ -136,8 +136,8 @@ object CarPriceUtilFun {
                         sheetList.add(
                             CarPriceItemModel(
                                 id = item.value,
-                                value = item.value,
-                                name = item.label
+                                uniqueKey = item.value,
+                                label = item.label
                             )
                         )
                     }
@@ -146,8 +146,8 @@ object CarPriceUtilFun {
                         sheetList.add(
                             CarPriceItemModel(
                                 id = item.value,
-                                value = item.value,
-                                name = item.label
+                                uniqueKey = item.value,
+                                label = item.label
                             )
                         )
                     }
@@ -156,8 +156,8 @@ object CarPriceUtilFun {
                         sheetList.add(
                             CarPriceItemModel(
                                 id = item.value,
-                                value = item.value,
-                                name = item.label
+                                uniqueKey = item.value,
+                                label = item.label
                             )
                         )
                     }
@@ -166,8 +166,8 @@ object CarPriceUtilFun {
                         sheetList.add(
                             CarPriceItemModel(
                                 id = item.value,
-                                value = item.value,
-                                name = item.label
+                                uniqueKey = item.value,
+                                label = item.label
                             )
                         )
                     }

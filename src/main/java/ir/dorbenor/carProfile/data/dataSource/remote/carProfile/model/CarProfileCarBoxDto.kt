@@ -10,15 +10,15 @@ import ir.dorbenor.carProfile.data.dataSource.remote.model.ButtonDto
  */
 @JsonClass(generateAdapter = true)
 data class CarProfileCarBoxDto(
-    val title: String,
-    val titleColor: String,
-    val carBoxBackgroundColor: String,
-    val brandIcon: String,
-    val brandIconBackground: String,
-    val carBoxButton: ButtonDto,
-    val carImage: String,
-    val carMileage: String,
-    val carMileageColor: String,
-    val carTypeId: String?,
-    val documentBag: DocumentBagOverViewDto,
+    @JvmField val title: String,
+    @JvmField val titleColor: String,
+    @JvmField val carBoxBackgroundColor: String,
+    @JvmField val brandIcon: String,
+    @JvmField val brandIconBackground: String,
+    @JvmField val carBoxButton: ButtonDto,
+    @JvmField val carImage: String,
+    @JvmField val carMileage: String,
+    @JvmField val carMileageColor: String,
+    @JvmField val carTypeId: String?,
+    @JvmField val documentBag: DocumentBagOverViewDto,
 )

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CarProfileDto(
-    val carBox: CarProfileCarBoxDto,
-    val technicalStatus: TechnicalStatusDto,
-    val carPrice: PriceOverviewDto,
-    val roadCar: MaintenanceHistoryDto,
-    val fuelConsumption: FuelConsumptionDto,
+    @JvmField val carBox: CarProfileCarBoxDto,
+    @JvmField val technicalStatus: TechnicalStatusDto,
+    @JvmField val carPrice: PriceOverviewDto,
+    @JvmField val roadCar: MaintenanceHistoryDto,
+    @JvmField val fuelConsumption: FuelConsumptionDto,
 )

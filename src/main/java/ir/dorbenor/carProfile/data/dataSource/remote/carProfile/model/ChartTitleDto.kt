@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ChartTitleDto(
-    val backgroundColor: String,
-    val color: String,
-    val title: String,
+    @JvmField val backgroundColor: String,
+    @JvmField val color: String,
+    @JvmField val title: String,
 )

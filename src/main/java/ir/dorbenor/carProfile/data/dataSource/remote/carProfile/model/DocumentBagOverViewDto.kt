@@ -5,10 +5,10 @@ import ir.dorbenor.carProfile.data.dataSource.remote.model.ButtonDto
 
 @JsonClass(generateAdapter = true)
 data class DocumentBagOverViewDto(
-    val documentsButton: ButtonDto,
-    val documentBagColor: String,
-    val documentBagTitle: String,
-    val documentsBagIcon: String,
+    @JvmField val documentsButton: ButtonDto,
+    @JvmField val documentBagColor: String,
+    @JvmField val documentBagTitle: String,
+    @JvmField val documentsBagIcon: String,
 ) {
     // Hash and text output take the fields in serialized-name order, not constructor order.
     override fun hashCode(): Int {

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FuelChartDefaultLayoutDto(
-    val backgroundColor: String,
-    val borderColor: String,
-    val parentBackgroundColor: String,
-    val text: String,
-    val textColor: String
+    @JvmField val backgroundColor: String,
+    @JvmField val borderColor: String,
+    @JvmField val parentBackgroundColor: String,
+    @JvmField val text: String,
+    @JvmField val textColor: String
 )

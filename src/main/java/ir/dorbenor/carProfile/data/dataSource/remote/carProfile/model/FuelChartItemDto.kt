@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FuelChartItemDto(
-    val fillStateColor: String,
-    val liter: String,
-    val month: String,
-    val monthColor: String,
-    val restStateColor: String
+    @JvmField val fillStateColor: String,
+    @JvmField val liter: String,
+    @JvmField val month: String,
+    @JvmField val monthColor: String,
+    @JvmField val restStateColor: String
 )

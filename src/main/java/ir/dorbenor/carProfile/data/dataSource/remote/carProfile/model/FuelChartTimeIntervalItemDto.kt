@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FuelChartTimeIntervalItemDto(
-    val id: Int,
-    val value: String
+    @JvmField val id: Int,
+    @JvmField val value: String
 )

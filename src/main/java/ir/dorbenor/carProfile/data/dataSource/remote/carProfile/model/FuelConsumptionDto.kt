@@ -8,18 +8,18 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FuelConsumptionDto(
-    val title: String,
-    val titleColor: String,
-    val dropDownIcon: String,
-    val defaultChartItems: FuelChartDefaultLayoutDto,
-    val dropDownBackgroundColor: String,
-    val dropDownOptions: List<FuelChartTimeIntervalItemDto>,
-    val fuelChartDefault: String,
-    val isSelected: FuelChartTimeIntervalItemDto,
-    val maxChartValue: String,
-    val superPetrolCheckBoxColor: String,
-    val superPetrolCheckBoxTitle: String,
-    val superPetrolCheckBoxTitleColor: String,
-    val mainChartItems: List<FuelChartItemDto>,
-    val maxLiter: Int
+    @JvmField val title: String,
+    @JvmField val titleColor: String,
+    @JvmField val dropDownIcon: String,
+    @JvmField val defaultChartItems: FuelChartDefaultLayoutDto,
+    @JvmField val dropDownBackgroundColor: String,
+    @JvmField val dropDownOptions: List<FuelChartTimeIntervalItemDto>,
+    @JvmField val fuelChartDefault: String,
+    @JvmField val isSelected: FuelChartTimeIntervalItemDto,
+    @JvmField val maxChartValue: String,
+    @JvmField val superPetrolCheckBoxColor: String,
+    @JvmField val superPetrolCheckBoxTitle: String,
+    @JvmField val superPetrolCheckBoxTitleColor: String,
+    @JvmField val mainChartItems: List<FuelChartItemDto>,
+    @JvmField val maxLiter: Int
 )

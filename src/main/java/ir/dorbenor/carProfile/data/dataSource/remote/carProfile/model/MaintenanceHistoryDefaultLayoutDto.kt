@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MaintenanceHistoryDefaultLayoutDto(
-    val backgroundColor: String,
-    val borderColor: String,
-    val title: String,
-    val titleColor: String
+    @JvmField val backgroundColor: String,
+    @JvmField val borderColor: String,
+    @JvmField val title: String,
+    @JvmField val titleColor: String
 )

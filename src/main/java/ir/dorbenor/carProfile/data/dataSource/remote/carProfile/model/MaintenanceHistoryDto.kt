@@ -8,9 +8,9 @@ import ir.dorbenor.carProfile.data.dataSource.remote.model.ButtonDto
  */
 @JsonClass(generateAdapter = true)
 data class MaintenanceHistoryDto(
-    val title: String,
-    val titleColor: String,
-    val button: ButtonDto,
-    val defaultItems: MaintenanceHistoryDefaultLayoutDto,
-    val mainItems:List<MaintenanceHistoryItemDto> ,
+    @JvmField val title: String,
+    @JvmField val titleColor: String,
+    @JvmField val button: ButtonDto,
+    @JvmField val defaultItems: MaintenanceHistoryDefaultLayoutDto,
+    @JvmField val mainItems:List<MaintenanceHistoryItemDto> ,
 )

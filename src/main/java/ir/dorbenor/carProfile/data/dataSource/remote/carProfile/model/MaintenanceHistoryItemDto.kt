@@ -7,11 +7,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MaintenanceHistoryItemDto(
-    val borderColor: String,
-    val description: String,
-    val descriptionColor: String,
-    val icon: String,
-    val notificationIcon: String?,
-    val title: String,
-    val titleColor: String
+    @JvmField val borderColor: String,
+    @JvmField val description: String,
+    @JvmField val descriptionColor: String,
+    @JvmField val icon: String,
+    @JvmField val notificationIcon: String?,
+    @JvmField val title: String,
+    @JvmField val titleColor: String
 )

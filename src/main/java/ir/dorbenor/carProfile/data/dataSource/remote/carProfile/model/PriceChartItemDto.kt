@@ -8,10 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PriceChartItemDto(
-    val date:String,
-    val price:Long,
-    val price_background_color:String,
-    val price_formatted:String,
-    val price_text:String,
-    val price_text_color:String
+    @JvmField val date:String,
+    @JvmField val price:Long,
+    @JvmField val price_background_color:String,
+    @JvmField val price_formatted:String,
+    @JvmField val price_text:String,
+    @JvmField val price_text_color:String
 )

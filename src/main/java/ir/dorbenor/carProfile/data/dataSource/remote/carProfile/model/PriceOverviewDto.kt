@@ -11,14 +11,14 @@ import ir.dorbenor.carProfile.data.dataSource.remote.model.ButtonDto
  */
 @JsonClass(generateAdapter = true)
 data class PriceOverviewDto(
-    val title: String,
-    val color: String,
-    val button: ButtonDto,
-    val defaultChartImage: String,
+    @JvmField val title: String,
+    @JvmField val color: String,
+    @JvmField val button: ButtonDto,
+    @JvmField val defaultChartImage: String,
 
     @Json(name = "defaultDetails")
-    val chartTitle: ChartTitleDto,
+    @JvmField val chartTitle: ChartTitleDto,
 
     @Json(name = "mainDetails")
-    val chartInfo: List<PriceChartItemDto>,
+    @JvmField val chartInfo: List<PriceChartItemDto>,
 )

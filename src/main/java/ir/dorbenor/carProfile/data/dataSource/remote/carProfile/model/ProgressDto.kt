@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ProgressDto(
-    val progressBarFillColor: String,
-    val progressBarPercentage: String,
-    val progressBarRestColor: String,
+    @JvmField val progressBarFillColor: String,
+    @JvmField val progressBarPercentage: String,
+    @JvmField val progressBarRestColor: String,
 )

@@ -6,10 +6,10 @@ import ir.dorbenor.carProfile.data.dataSource.remote.model.ButtonDto
 
 @JsonClass(generateAdapter = true)
 data class TechnicalStatusDefaultLayoutDto(
-    val detailsButton: ButtonDto,
-    val defaultImage: String,
-    val text: String,
-    val textColor: String,
+    @JvmField val detailsButton: ButtonDto,
+    @JvmField val defaultImage: String,
+    @JvmField val text: String,
+    @JvmField val textColor: String,
 ) {
     // Hash and text start with defaultImage, not with the first constructor parameter
     override fun hashCode(): Int {

@@ -9,9 +9,9 @@ import ir.dorbenor.carProfile.data.dataSource.remote.model.ButtonDto
  */
 @JsonClass(generateAdapter = true)
 data class TechnicalStatusDto(
-    val title: String,
-    val color: String,
-    val button: ButtonDto,
-    val defaultItems: TechnicalStatusDefaultLayoutDto,
-    val mainItems: List<TechnicalStatusItemDto>
+    @JvmField val title: String,
+    @JvmField val color: String,
+    @JvmField val button: ButtonDto,
+    @JvmField val defaultItems: TechnicalStatusDefaultLayoutDto,
+    @JvmField val mainItems: List<TechnicalStatusItemDto>
 )

@@ -11,20 +11,20 @@ import ir.dorbenor.carProfile.data.dataSource.remote.model.TextDto
  */
 @JsonClass(generateAdapter = true)
 data class TechnicalStatusItemDto(
-    val type: String,
-    val id: Int?,
-    val title: TextDto,
-    val backgroundColor: String,
-    val descriptionDetail: String?,
-    val descriptionDetailColor: String?,
-    val descriptionTitle: String?,
-    val descriptionTitleColor: String?,
-    val icon: String,
-    val progress: ProgressDto,
-    val routeParameters: String,
-    val routeTarget: String,
-    val routeType: String,
-    val status: String?,
-    val statusColor: String?,
-    val completionInformation: ButtonDto?
+    @JvmField val type: String,
+    @JvmField val id: Int?,
+    @JvmField val title: TextDto,
+    @JvmField val backgroundColor: String,
+    @JvmField val descriptionDetail: String?,
+    @JvmField val descriptionDetailColor: String?,
+    @JvmField val descriptionTitle: String?,
+    @JvmField val descriptionTitleColor: String?,
+    @JvmField val icon: String,
+    @JvmField val progress: ProgressDto,
+    @JvmField val routeParameters: String,
+    @JvmField val routeTarget: String,
+    @JvmField val routeType: String,
+    @JvmField val status: String?,
+    @JvmField val statusColor: String?,
+    @JvmField val completionInformation: ButtonDto?
 )

@@ -1,0 +1,63 @@
+package ir.dorbenor.carService.presentation.carServiceDetail.screen
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import ir.dorbenor.carService.data.model.CarServiceModel
+import ir.dorbenor.carService.presentation.carServiceDetail.viewModel.ServiceDetailViewModel
+import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.presentation.widget.CustomLoading
+import ir.dorbenor.core.presentation.widget.RTLText
+import ir.dorbenor.core.presentation.widget.SimpleTopBar
+import ir.dorbenor.core.presentation.widget.button.CustomOutlinedButton
+import ir.dorbenor.core.theme.LocalColors
+import ir.dorbenor.core.theme.LocalTypography
+
+/**
+ * Shows one service record; the view model reads the id from the route ("ServiceDetailScreen?id=").
+ * The edit button opens the add/update screen for the same record.
+ */
+@SuppressLint("UnusedMaterialScaffoldPaddingParameter")
+@Composable
+fun ServiceDetailScreen(
+    navController: NavController,
+    id: String?,
+    model: ServiceDetailViewModel = hiltViewModel(),
+) {
+    val uiState by model.uiState.collectAsState()
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        backgroundColor = LocalColors.current.iBackgroundColorLight,
+        topBar = { SimpleTopBar(title = "جزئیات سرویس", showBackButton = true, onBackClick = { navController.navigateUp() }) },
+    ) {
+        Column(Modifier.fillMaxSize().padding(20.dp)) {
+            when (val service = uiState.service) {
+                is UiState.Success<*> -> {
+                    val item = service.value as CarServiceModel
+                    RTLText(text = item.selectedServices.joinToString("، "), style = LocalTypography.current.contentBold)
+                    RTLText(text = "تاریخ: ${item.servicedAt.orEmpty()}")
+                    item.mileage?.let { RTLText(text = "کارکرد: $it کیلومتر") }
+                    item.price?.let { RTLText(text = "هزینه: $it تومان") }
+                    item.remindAt?.let { RTLText(text = "یادآوری: $it") }
+                    item.description?.let { RTLText(text = it) }
+                    CustomOutlinedButton(
+                        text = "ویرایش",
+                        onClick = { navController.navigate("AddUpdateServiceScreen?id=${id.orEmpty()}") },
+                        modifier = Modifier.padding(top = 20.dp),
+                    )
+                }
+                is UiState.Empty -> RTLText(text = "سرویسی پیدا نشد")
+                else -> CustomLoading(isLoading = true)
+            }
+        }
+    }
+}

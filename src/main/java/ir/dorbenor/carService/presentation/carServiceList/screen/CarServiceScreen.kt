@@ -1,0 +1,115 @@
+package ir.dorbenor.carService.presentation.carServiceList.screen
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import ir.dorbenor.carService.data.model.CarServiceListResponse
+import ir.dorbenor.carService.data.model.CarServiceModel
+import ir.dorbenor.carService.presentation.carServiceList.viewModel.CarServiceViewModel
+import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.presentation.util.noRippleClickable
+import ir.dorbenor.core.presentation.widget.CustomLoading
+import ir.dorbenor.core.presentation.widget.RTLText
+import ir.dorbenor.core.presentation.widget.SimpleTopBar
+import ir.dorbenor.core.presentation.widget.button.CustomOutlinedButton
+import ir.dorbenor.core.presentation.widget.button.CustomTextButton
+import ir.dorbenor.core.presentation.widget.error.ErrorView
+import ir.dorbenor.core.theme.LocalColors
+import ir.dorbenor.core.theme.LocalTypography
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The selected car's service records (route "ServiceScreen"): open one, edit it, delete it, or
+ * add a new one on the add/update screen.
+ */
+@SuppressLint("UnusedMaterialScaffoldPaddingParameter")
+@Composable
+fun CarServiceScreen(
+    navController: NavController,
+    model: CarServiceViewModel = hiltViewModel(),
+) {
+    val uiState by model.uiState.collectAsState()
+    val scope = rememberCoroutineScope()
+    // Asked again whenever the car changes and after a delete empties the list state; launched
+    // outside the effect so that the Loading state it sets does not cancel it.
+    LaunchedEffect(uiState.carsInfo.first?.license, uiState.carServiceList is UiState.Empty) {
+        if (uiState.carServiceList is UiState.Empty) scope.launch { model.fetchCarServiceList() }
+    }
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        backgroundColor = LocalColors.current.iBackgroundColorLight,
+        topBar = { SimpleTopBar(title = "سرویس‌های خودرو", showBackButton = true, onBackClick = { navController.navigateUp() }) },
+    ) {
+        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
+            RTLText(text = uiState.carsInfo.first?.license.orEmpty(), style = LocalTypography.current.contentBold)
+            CustomOutlinedButton(text = "ثبت سرویس جدید", onClick = { navController.navigate("AddUpdateServiceScreen") })
+            when (val list = uiState.carServiceList) {
+                is UiState.Success<*> -> {
+                    val services = (list.value as CarServiceListResponse).data
+                    if (services.isEmpty()) NoService()
+                    services.forEach { service ->
+                        ServiceRow(
+                            service,
+                            onOpen = { navController.navigate("ServiceDetailScreen?id=${service.id}") },
+                            onEdit = { navController.navigate("AddUpdateServiceScreen?id=${service.id}") },
+                            onDelete = {
+                                scope.launch {
+                                    model.uiState.update { it.copy(carServiceId = service.id?.toString()) }
+                                    model.deleteService()
+                                }
+                            },
+                        )
+                    }
+                }
+                is UiState.Error -> ErrorView(onRetry = { scope.launch { model.fetchCarServiceList() } })
+                is UiState.Loading -> CustomLoading(isLoading = true)
+                else -> NoService()
+            }
+        }
+    }
+}
+
+@Composable
+private fun NoService() = RTLText(text = "سرویسی ثبت نشده است", modifier = Modifier.padding(20.dp))
+
+@Composable
+private fun ServiceRow(service: CarServiceModel, onOpen: () -> Unit, onEdit: () -> Unit, onDelete: () -> Unit) {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .padding(vertical = 6.dp)
+            .clip(RoundedCornerShape(12.dp))
+            .background(LocalColors.current.iWhite)
+            .noRippleClickable(onOpen)
+            .padding(12.dp)
+    ) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            RTLText(text = service.servicedAt.orEmpty(), style = LocalTypography.current.contentSmall)
+            RTLText(text = service.selectedServices.joinToString("، "), style = LocalTypography.current.contentBold)
+        }
+        Row {
+            CustomTextButton(text = "ویرایش", onClick = onEdit)
+            CustomTextButton(text = "حذف", onClick = onDelete, color = LocalColors.current.iErrorColor)
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package ir.dorbenor.carService.presentation.fuel.screen
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.background
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import ir.dorbenor.calendar.presentation.screen.CalendarSheet
+import ir.dorbenor.calendar.presentation.viewModel.CalendarViewModel
+import ir.dorbenor.carService.presentation.fuel.viewmodel.FuelContract
+import ir.dorbenor.carService.presentation.fuel.viewmodel.FuelViewModel
+import ir.dorbenor.core.presentation.util.noRippleClickable
+import ir.dorbenor.core.presentation.widget.CustomButtonRow
+import ir.dorbenor.core.presentation.widget.RTLText
+import ir.dorbenor.core.presentation.widget.SimpleTopBar
+import ir.dorbenor.core.presentation.widget.TextInput
+import ir.dorbenor.core.theme.LocalColors
+import ir.dorbenor.core.theme.LocalTypography
+
+/**
+ * Adds a fill-up, or edits and deletes the one whose id the route ("AddUpdateFuelScreen?id=")
+ * carries. The screen goes back when the view model sends NavigateUp or NavigateUpWithResult.
+ */
+@SuppressLint("UnusedMaterialScaffoldPaddingParameter")
+@Composable
+fun AddUpdateFuelScreen(
+    navController: NavController,
+    fuelId: String?,
+    model: FuelViewModel = hiltViewModel(),
+    calendarViewModel: CalendarViewModel = hiltViewModel(),
+) {
+    val state by model.state.collectAsState()
+    var isCalendarVisible by remember { mutableStateOf(false) }
+    LaunchedEffect(fuelId) {
+        model.event(if (fuelId != null) FuelContract.Event.FetchFuelData(fuelId) else FuelContract.Event.FetchDefaultData)
+    }
+    LaunchedEffect(Unit) { model.effect.collect { navController.navigateUp() } }
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        backgroundColor = LocalColors.current.iBackgroundColorLight,
+        topBar = {
+            SimpleTopBar(
+                title = if (fuelId == null) "ثبت سوخت" else "ویرایش سوخت",
+                showBackButton = true,
+                onBackClick = { model.event(FuelContract.Event.OnBack) },
+            )
+        },
+    ) {
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            RTLText(text = state.currentCar.license, style = LocalTypography.current.contentBold)
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                state.fuelPriceModels.forEach { price ->
+                    RTLText(
+                        text = "${price.title} ${price.formattedPrice}",
+                        color = if (price.isSelected) LocalColors.current.iWhite else LocalColors.current.iTextColor,
+                        modifier = Modifier
+                            .padding(4.dp)
+                            .clip(RoundedCornerShape(16.dp))
+                            .background(if (price.isSelected) LocalColors.current.iGreenDark else LocalColors.current.iWhite)
+                            .noRippleClickable { model.event(FuelContract.Event.OnSelectFuelPrice(price)) }
+                            .padding(horizontal = 12.dp, vertical = 6.dp),
+                    )
+                }
+            }
+            TextInput(
+                value = state.fuelData.liter,
+                onValueChange = { model.event(FuelContract.Event.OnLiterValueChanged(it)) },
+                label = FuelUnitLabel.petrolLiter,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                singleLine = true,
+            )
+            TextInput(
+                value = state.fuelData.kilometer.orEmpty(),
+                onValueChange = { model.event(FuelContract.Event.OnKilometerValueChanged(it)) },
+                label = FuelUnitLabel.kilometer,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                singleLine = true,
+            )
+            RTLText(
+                text = "تاریخ: ${state.fuelData.selectedDate?.persianVeryShortDate.orEmpty()}",
+                modifier = Modifier.padding(8.dp).noRippleClickable { isCalendarVisible = true },
+            )
+            if (isCalendarVisible) CalendarSheet(
+                onDateClicked = { model.event(FuelContract.Event.OnCalendarDateSelected(it)) },
+                calendarViewModel = calendarViewModel,
+                onOutSidePressed = { isCalendarVisible = false },
+            )
+            CustomButtonRow(
+                primaryText = "ثبت",
+                onPrimaryClick = {
+                    model.event(if (fuelId != null) FuelContract.Event.UpdateFuel(fuelId) else FuelContract.Event.AddFuel)
+                },
+                secondaryText = if (fuelId != null) "حذف" else null,
+                onSecondaryClick = { fuelId?.let { model.event(FuelContract.Event.DeleteFuel(it)) } },
+            )
+        }
+    }
+}

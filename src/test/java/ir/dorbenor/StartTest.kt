@@ -1,0 +1,155 @@
+package ir.dorbenor
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import ir.dorbenor.app.presentation.MainActivity
+import ir.dorbenor.core.data.DataStoreManager
+import ir.dorbenor.onboarding.OnboardingSetup
+import ir.dorbenor.service.cloudMessaging.FirebaseEventFlows
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStub
+
+/**
+ * The app from its start, as the launcher starts it: CustomApplication with its Hilt component,
+ * MainActivity, DorbenorApp and its nav graph, against the backend stand-in. One start a class:
+ * each class runs in a JVM of its own, as a fresh process would.
+ */
+abstract class AppStart {
+
+    companion object {
+        lateinit var backend: BackendStub
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendStub().start()
+            System.setProperty("dorbenor.api.baseUrl", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    protected val SIGN_UP = "دریافت کد"
+    protected val HOME = "افزودن پلاک"
+    protected val PROFILE = "Profile edit title"
+
+    protected val store get() = DataStoreManager(ApplicationProvider.getApplicationContext())
+
+    protected fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    protected fun waitForTexts(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 8000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            // Every window of the process: the activity's and a dialog's.
+            val texts = windows().flatMap { texts(it) }
+            if (done(texts) || System.currentTimeMillis() > deadline) return texts
+            Thread.sleep(50)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        (field.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun texts(view: View): List<String> = when (view) {
+        is RootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
+
+/** A new user goes from the splash to sign-up. */
+@RunWith(RobolectricTestRunner::class)
+class NewUserStartTest : AppStart() {
+    @Test
+    fun `a new user goes from the splash to sign-up`() {
+        val texts = waitForTexts(launch()) { SIGN_UP in it }
+        assertTrue(texts.toString(), SIGN_UP in texts)
+    }
+}
+
+/** A signed-in user goes from the splash to Home. */
+@RunWith(RobolectricTestRunner::class)
+class SignedInStartTest : AppStart() {
+    @Test
+    fun `a signed-in user goes from the splash to home`() {
+        OnboardingSetup(backend).signIn("09120000001")
+        val texts = waitForTexts(launch()) { HOME in it }
+        assertTrue(texts.toString(), HOME in texts)
+    }
+}
+
+/** A deep link, as a launcher hands it to MainActivity, opens its screen. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkStartTest : AppStart() {
+    @Test
+    fun `a deep link opens its screen`() {
+        OnboardingSetup(backend).signIn("09120000002")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dorbenor://open/base/Profile"))
+        val texts = waitForTexts(launch(link)) { PROFILE in it }
+        assertTrue(texts.toString(), PROFILE in texts)
+    }
+}
+
+/** A 401 answer wipes the session (job 1.8). */
+@RunWith(RobolectricTestRunner::class)
+class UnauthorizedStartTest : AppStart() {
+    @Test
+    fun `an unauthorized answer wipes the session`() {
+        // Tokens the server never issued, as a session that the server has ended.
+        runBlocking { store.storeUserAuthToken("not-issued"); store.storeRefreshToken("not-issued") }
+        assertTrue(runBlocking { store.accessToken.first() } == "not-issued")
+        launch()
+        val deadline = System.currentTimeMillis() + 8000
+        while (runBlocking { store.accessToken.first() }?.isNotEmpty() == true && System.currentTimeMillis() < deadline) {
+            // The view model waits out a 1 s debounce on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertTrue(runBlocking { store.accessToken.first() }.isNullOrEmpty())
+    }
+}
+
+/** A push that arrives while the app is open shows its dialog (job 1.5). */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ForegroundPushStartTest : AppStart() {
+    @Test
+    fun `a foreground push shows its dialog`() {
+        val activity = launch()
+        waitForTexts(activity) { SIGN_UP in it }
+        val data = mapOf("source" to "webengage", "message_data" to """{"title":"Toll due","message":"Pay today","cta":{"actionLink":"dorbenor://open/base/Profile"}}""")
+        // The flow has no buffer: emit waits for DorbenorApp's collector, which runs on this thread.
+        GlobalScope.launch { FirebaseEventFlows.foregroundFcmMessage.emit(RemoteMessage.Builder("app").setData(data).build() to true) }
+        val texts = waitForTexts(activity) { "Toll due" in it }
+        assertTrue(texts.toString(), "Toll due" in texts && "Pay today" in texts)
+    }
+}

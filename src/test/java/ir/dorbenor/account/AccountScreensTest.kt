@@ -1,0 +1,150 @@
+package ir.dorbenor.account
+
+import androidx.compose.foundation.layout.Box
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import coil.size.Size
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import ir.dorbenor.app.presentation.AlertHandler
+import ir.dorbenor.calendar.domain.CalendarUseCase
+import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
+import ir.dorbenor.clearance.presenetation.NationalCodeValidator
+import ir.dorbenor.core.data.ApiErrorBodyR
+import ir.dorbenor.core.data.DataStoreManager
+import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
+import ir.dorbenor.core.data.datasource.app.AppApi
+import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
+import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
+import ir.dorbenor.core.data.datasource.profile.ProfileApi
+import ir.dorbenor.core.data.datasource.profile.ProfileRemoteDataSourceImpl
+import ir.dorbenor.core.data.mapper.CityResponseMapper
+import ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper
+import ir.dorbenor.core.data.mapper.ProfileResponseMapper
+import ir.dorbenor.core.data.repository.AppRepositoryImpl
+import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
+import ir.dorbenor.core.domain.DataResultMapper
+import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+import ir.dorbenor.core.presentation.util.MoshiConvertor
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import ir.dorbenor.persianCalendar.PersianCalendar
+import ir.dorbenor.profile.presentation.res.EmailValidator
+import ir.dorbenor.profile.presentation.res.IbanNumberValidator
+import ir.dorbenor.profile.presentation.screen.ProfileScreen
+import ir.dorbenor.profile.presentation.viewModel.ProfileViewModel
+import ir.dorbenor.ticketing.data.dataSource.TicketApi
+import ir.dorbenor.ticketing.data.dataSource.chat.ChatRemoteDataSourceImpl
+import ir.dorbenor.ticketing.data.dataSource.ticketList.TicketListRemoteDataSourceImpl
+import ir.dorbenor.ticketing.data.repository.ChatRepositoryImpl
+import ir.dorbenor.ticketing.data.repository.TicketsRepositoryImpl
+import ir.dorbenor.ticketing.presentation.chat.screen.ChatScreen
+import ir.dorbenor.ticketing.presentation.chat.viewModel.ChatViewModel
+import ir.dorbenor.ticketing.presentation.sheet.viewModel.CustomTicketMessageValidator
+import ir.dorbenor.ticketing.presentation.sheet.viewModel.CustomTicketTitleValidator
+import ir.dorbenor.ticketing.presentation.ticketList.screen.TicketListScreen
+import ir.dorbenor.ticketing.presentation.ticketList.viewModel.TicketListViewModel
+import ir.dorbenor.transactions.data.datasource.TransactionsApi
+import ir.dorbenor.transactions.data.datasource.TransactionsRemoteDataSourceImpl
+import ir.dorbenor.transactions.data.repository.TransactionsRepositoryImpl
+import ir.dorbenor.transactions.domain.useCase.ConvertGregorianToPersianUseCase
+import ir.dorbenor.transactions.presentation.transactionDetail.TransactionDetailScreen
+import ir.dorbenor.transactions.presentation.transactionDetail.TransactionDetailViewModel
+import ir.dorbenor.transactions.presentation.transactions.TransactionsScreen
+import ir.dorbenor.transactions.presentation.transactions.viewmodel.TransactionsViewModel
+import ir.dorbenor.wallet.data.dataSource.remote.WalletApi
+import ir.dorbenor.wallet.data.dataSource.remote.WalletRemoteDataSourceImpl
+import ir.dorbenor.wallet.data.repository.WalletRepositoryImpl
+import ir.dorbenor.wallet.domain.usecase.PaymentThroughBankUseCase
+import ir.dorbenor.wallet.domain.usecase.PaymentThroughWalletUseCase
+import ir.dorbenor.wallet.presentation.sheet.WalletSheet
+import ir.dorbenor.wallet.presentation.viewModel.WalletViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+
+/** The account screens that the nav graph and Home open (jobs 1, 2, 8 to 11) compose with their ViewModels and show the server's data. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AccountScreensTest {
+    private val backend = AccountBackend()
+    private val showAlert = ShowAlertUseCase(AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined),
+        DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray())))
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    @Test
+    fun theTicketListShowsATicketAndItsChatItsMessages() {
+        val id = backend.send("POST", "v1/tickets", JSONObject().put("title", "کسر مبلغ").put("message", "مبلغ دو بار کسر شد"))
+            .getJSONObject("data").getInt("id")
+        val api = backend.retrofit.create(TicketApi::class.java)
+        val list = TicketListViewModel(TicketsRepositoryImpl(TicketListRemoteDataSourceImpl(api, backend.apiRunner)),
+            CustomTicketTitleValidator(), CustomTicketMessageValidator(), DataResultMapper(), showAlert,
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"), CalendarUseCase(PersianCalendar()))
+        val listTexts = showComposable({ it.contains("کسر مبلغ") }) { TicketListScreen(rememberNavController(), list) }
+        assertTrue(listTexts.toString(), listTexts.contains("جدید"))
+
+        val chat = ChatViewModel(ChatRepositoryImpl(ChatRemoteDataSourceImpl(api, backend.apiRunner)), DataResultMapper(),
+            Dispatchers.IO, showAlert, SavedStateHandle(mapOf("chatId" to id)))
+        val chatTexts = showComposable({ it.contains("مبلغ دو بار کسر شد") }) {
+            ChatScreen(rememberNavController(), id, "کسر مبلغ", chat)
+        }
+        assertTrue(chatTexts.toString(), chatTexts.containsAll(listOf("کسر مبلغ", "مبلغ دو بار کسر شد")))
+    }
+
+    @Test
+    fun theTransactionsScreenListsAPaidInvoiceOnceAndItsDetailShowsItPaid() {
+        val invoiceId = backend.freewayInvoice()
+        backend.stub.markPaid(invoiceId)
+        val title = backend.send("GET", "v1/transactions?page=1", null).getJSONArray("data").getJSONObject(0).getString("type_title")
+        val logger = SentryLogger()
+        val appRepository = AppRepositoryImpl(AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), backend.apiRunner),
+            AppLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), backend.apiRunner),
+            EventLogRepositoryImpl(logger, logger, logger, logger, logger), FeatureAvailabilityMapper(),
+            MoshiConvertor(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()), Dispatchers.IO)
+        val model = TransactionsViewModel(
+            TransactionsRepositoryImpl(TransactionsRemoteDataSourceImpl(
+                backend.retrofit.create(TransactionsApi::class.java), backend.apiRunner), Dispatchers.IO),
+            appRepository, CalendarUseCase(PersianCalendar()), DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd")),
+            ConvertGregorianToPersianUseCase(CalendarUseCase(PersianCalendar())))
+        val texts = showComposable({ it.contains(title) }) { TransactionsScreen(rememberNavController(), model) }
+        assertEquals(texts.toString(), 1, texts.count { it == title })
+
+        val detail = TransactionDetailViewModel(TransactionsRepositoryImpl(TransactionsRemoteDataSourceImpl(
+            backend.retrofit.create(TransactionsApi::class.java), backend.apiRunner), Dispatchers.IO),
+            ConvertGregorianToPersianUseCase(CalendarUseCase(PersianCalendar())), DataResultMapper(), appRepository)
+        val detailTexts = showComposable({ it.contains("پرداخت شده") }) { TransactionDetailScreen(rememberNavController(), invoiceId, detail) }
+        assertTrue(detailTexts.toString(), detailTexts.contains("پرداخت شده"))
+    }
+
+    @Test
+    fun theProfileScreenShowsTheUserAndTheWalletSheetTheBalance() {
+        val profileRepository = ProfileRepositoryImpl(ProfileRemoteDataSourceImpl(backend.retrofit.create(ProfileApi::class.java),
+            backend.apiRunner), ProfileResponseMapper(CityResponseMapper()), Dispatchers.IO)
+        val profile = ProfileViewModel(profileRepository, showAlert, NationalCodeValidator(), IbanNumberValidator(), EmailValidator(),
+            Size.Companion)
+        val profileTexts = showComposable({ it.contains(backend.phone) }) { ProfileScreen(rememberNavController(), profile) }
+        assertTrue(profileTexts.toString(), profileTexts.contains(backend.phone))
+
+        val source = WalletRemoteDataSourceImpl(backend.retrofit.create(WalletApi::class.java), backend.apiRunner)
+        val logger = SentryLogger()
+        val wallet = WalletViewModel(profileRepository, PaymentThroughBankUseCase(WalletRepositoryImpl(source)),
+            PaymentThroughWalletUseCase(WalletRepositoryImpl(source)), Dispatchers.IO, DataResultMapper(), showAlert,
+            EventLogRepositoryImpl(logger, logger, logger, logger, logger))
+        val walletTexts = showComposable({ texts -> texts.any { it.startsWith("موجودی: ") && !it.endsWith("...") } }) {
+            Box { WalletSheet(isVisible = true, onVisibityChange = {}, navController = rememberNavController(), onNavigateToWebView = { _, _ -> },
+                viewModel = wallet) }
+        }
+        assertTrue(walletTexts.toString(), walletTexts.contains("افزایش اعتبار"))
+    }
+}

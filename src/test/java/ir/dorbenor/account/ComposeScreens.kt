@@ -1,0 +1,78 @@
+package ir.dorbenor.account
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Composes content in a plain activity, and waits until its texts pass done (or 5 s go by); returns them. */
+fun showComposable(done: (List<String>) -> Boolean, content: @Composable () -> Unit): List<String> {
+    // A plain Activity with its own lifecycle and saved state: ComponentActivity needs a newer
+    // androidx.core than the build holds.
+    val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    val owner = Owner()
+    activity.setContentView(ComposeView(activity).apply {
+        setViewTreeLifecycleOwner(owner)
+        setViewTreeSavedStateRegistryOwner(owner)
+        setContent {
+            CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides owner) {
+                content()
+            }
+        }
+    })
+    return waitForTexts(activity, done)
+}
+
+private class Owner : LifecycleOwner, SavedStateRegistryOwner, OnBackPressedDispatcherOwner {
+    override val onBackPressedDispatcher = OnBackPressedDispatcher()
+    private val registry = LifecycleRegistry(this)
+    private val controller = SavedStateRegistryController.create(this)
+    override val lifecycle: Lifecycle get() = registry
+    override val savedStateRegistry: SavedStateRegistry get() = controller.savedStateRegistry
+
+    init {
+        controller.performRestore(null)
+        registry.currentState = Lifecycle.State.RESUMED
+    }
+}
+
+private fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean): List<String> {
+    val deadline = System.currentTimeMillis() + 5000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = texts(activity.window.decorView)
+        if (done(texts) || System.currentTimeMillis() > deadline) return texts
+        Thread.sleep(20)
+    }
+}
+
+@OptIn(ExperimentalComposeUiApi::class)
+private fun texts(view: View): List<String> = when (view) {
+    // Lazy lists place their rows only in a layout pass, which the paused looper does not run by itself.
+    is RootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true).flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    }
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}

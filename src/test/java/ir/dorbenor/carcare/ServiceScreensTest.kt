@@ -1,0 +1,292 @@
+package ir.dorbenor.carcare
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import ir.dorbenor.app.presentation.AlertHandler
+import ir.dorbenor.calendar.domain.CalendarUseCase
+import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
+import ir.dorbenor.calendar.presentation.viewModel.CalendarViewModel
+import ir.dorbenor.carService.data.fuel.remote.FuelApi as NewFuelApi
+import ir.dorbenor.carService.data.fuel.remote.FuelRemoteDataSourceImpl as NewFuelRemoteDataSourceImpl
+import ir.dorbenor.carService.data.fuel.repository.FuelRepositoryImpl as NewFuelRepositoryImpl
+import ir.dorbenor.carService.domain.fuel.usecase.AddFuelUseCase
+import ir.dorbenor.carService.domain.fuel.usecase.DeleteFuelUseCase
+import ir.dorbenor.carService.domain.fuel.usecase.FetchFuelDataUseCase
+import ir.dorbenor.carService.domain.fuel.usecase.FetchFuelPricesUseCase
+import ir.dorbenor.carService.domain.fuel.usecase.UpdateFuelUseCase
+import ir.dorbenor.carService.presentation.fuel.screen.AddUpdateFuelScreen
+import ir.dorbenor.carService.presentation.fuel.viewmodel.FuelViewModel
+import ir.dorbenor.carService.presentation.homeScreen.CarServiceHomeScreen
+import ir.dorbenor.carService.presentation.homeScreen.viewmodel.CarHomeServiceViewModel
+import ir.dorbenor.core.domain.DataResultMapper
+import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.carService.presentation.addService.viewModel.AddServiceViewModel
+import ir.dorbenor.core.domain.usecase.car.GetCarUseCase
+import ir.dorbenor.core.data.DataStoreManager
+import ir.dorbenor.core.data.datasource.app.AppApi
+import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
+import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
+import ir.dorbenor.core.data.datasource.car.CarApi
+import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
+import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
+import ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper
+import ir.dorbenor.core.data.repository.AppRepositoryImpl
+import ir.dorbenor.core.data.repository.CalendarRepositoryImpl
+import ir.dorbenor.core.data.repository.CarRepositoryImpl
+import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+import ir.dorbenor.core.presentation.util.MoshiConvertor
+import ir.dorbenor.core.util.resource.ResourceProviderImpl
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import ir.dorbenor.fuelTracker.data.dataSource.FuelApi
+import ir.dorbenor.fuelTracker.data.dataSource.remote.FuelRemoteDataSourceImpl
+import ir.dorbenor.fuelTracker.data.mapper.FuelResponseMapper
+import ir.dorbenor.fuelTracker.data.repository.FuelRepositoryImpl
+import ir.dorbenor.fuelTracker.presentation.fuelList.screen.FuelTrackerListScreen
+import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.FuelTrackerViewModel
+import ir.dorbenor.home.data.datasource.carPrice.api.CarPriceApi
+import ir.dorbenor.home.data.datasource.carPrice.remote.CarPriceRemoteDataSourceImpl
+import ir.dorbenor.home.data.repository.CarPriceRepositoryImpl
+import ir.dorbenor.home.domain.usecase.carPrice.CarPriceUseCase
+import ir.dorbenor.persianCalendar.PersianCalendar
+import java.text.SimpleDateFormat
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavHostController
+import ir.dorbenor.carService.data.dataSource.carService.api.CarServiceApi
+import ir.dorbenor.carService.data.dataSource.carService.remote.CarServiceRemoteDataSourceImpl
+import ir.dorbenor.carService.data.repository.CarServiceRepositoryImpl
+import ir.dorbenor.carService.presentation.addService.screen.AddServiceScreen
+import ir.dorbenor.carService.presentation.carServiceDetail.screen.ServiceDetailScreen
+import ir.dorbenor.carService.presentation.carServiceList.screen.CarServiceScreen
+import ir.dorbenor.carService.presentation.carServiceList.viewModel.CarServiceViewModel
+import ir.dorbenor.carService.presentation.carServiceDetail.viewModel.ServiceDetailViewModel
+import kotlinx.coroutines.Dispatchers
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The car service and fuel tracker screens composed with their real view models against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ServiceScreensTest {
+    private val backend = CarCareBackend()
+    private val repository = CarServiceRepositoryImpl(
+        CarServiceRemoteDataSourceImpl(backend.retrofit.create(CarServiceApi::class.java), backend.apiRunner), Dispatchers.IO)
+
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val cars = CarRepositoryImpl(CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
+        CarLocalDataSourceImpl(DataStoreManager(context), backend.apiRunner), CoroutineScope(Dispatchers.IO), Dispatchers.IO)
+    private val alerts = AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined)
+    private val showAlert = ShowAlertUseCase(alerts, backend.exceptionMapper)
+    private val carPrice = CarPriceUseCase(CarPriceRepositoryImpl(CarPriceRemoteDataSourceImpl(backend.retrofit.create(CarPriceApi::class.java)),
+        CalendarUseCase(PersianCalendar())), cars, showAlert, backend.exceptionMapper, CoroutineScope(Dispatchers.IO))
+    private val format = DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    private fun serviceModel() = CarServiceViewModel(repository, cars, format, CalendarRepositoryImpl(PersianCalendar()),
+        ResourceProviderImpl(context), showAlert, carPrice)
+
+    @Test
+    fun aServiceAddedOnTheAddScreenIsKeptForTheCarAndATypelessOneIsRefused() {
+        runBlocking { cars.storeCurrentCarId(backend.carId); cars.fetchCars() }
+        val model = serviceModel()
+        val type = backend.get("v1/car-service/types").getJSONArray("data").getString(0)
+        val calendar = CalendarUseCase(PersianCalendar())
+        show({ type in it }) { AddServiceScreen(NavHostController(it), null, model, CalendarViewModel(calendar)) }
+        click("ثبت")
+        assertEquals(listOf("نوع سرویس تعیین نشده‌است!"), alerts.itemsFlow.value.map { it.message })
+
+        click(type)
+        click("تاریخ:")
+        val today = calendar.getToday()
+        waitFor { today.day.toString() in it }
+        click(today.day.toString())
+        setText("کارکرد", "42000")
+        click("ثبت")
+        val deadline = System.currentTimeMillis() + 3000
+        while (!model.uiState.value.navigateUp && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        val saved = backend.get("v1/car-service?license=${backend.license}").getJSONArray("data").getJSONObject(0)
+        assertEquals(listOf(type, "42000", format.invoke(today.formattedGregorianDate.time).take(10)),
+            listOf(saved.getJSONArray("service_types").getString(0), saved.get("mileage").toString(), saved.getString("serviced_at").take(10)))
+    }
+
+    @Test
+    fun theDetailScreenShowsTheServiceItsRouteNames() {
+        val id = backend.post("v1/car-service", JSONObject().put("license", backend.license).put("serviced_at", "2024-03-22 10:00:00")
+            .put("service_types", JSONArray().put("تعویض روغن موتور")).put("mileage", 42000)).getJSONObject("data").getInt("id")
+        val model = ServiceDetailViewModel(repository, SavedStateHandle(mapOf("id" to id.toString())))
+        val texts = show({ "تعویض روغن موتور" in it }) { ServiceDetailScreen(NavHostController(it), id.toString(), model) }
+        assertTrue(texts.toString(), "تعویض روغن موتور" in texts && "کارکرد: 42000 کیلومتر" in texts)
+    }
+
+    @Test
+    fun anUnknownServiceLeavesTheDetailEmpty() {
+        val model = ServiceDetailViewModel(repository, SavedStateHandle(mapOf("id" to "999999")))
+        val texts = show({ false }) { ServiceDetailScreen(NavHostController(it), "999999", model) }
+        assertTrue(texts.toString(), "سرویسی پیدا نشد" in texts)
+    }
+
+    @Test
+    fun theServiceListShowsTheCarsServicesAndDeletesOne() {
+        runBlocking { cars.storeCurrentCarId(backend.carId); cars.fetchCars() }
+        backend.post("v1/car-service", JSONObject().put("license", backend.license).put("serviced_at", "2024-03-22 10:00:00")
+            .put("service_types", JSONArray().put("بازدید فنی")))
+        show({ "بازدید فنی" in it }) { CarServiceScreen(NavHostController(it), serviceModel()) }
+        click("حذف")
+        val texts = waitFor { "سرویسی ثبت نشده است" in it }
+        assertTrue(texts.toString(), "سرویسی ثبت نشده است" in texts)
+        assertEquals(0, backend.get("v1/car-service?license=${backend.license}").getJSONArray("data").length())
+    }
+
+    @Test
+    fun theAddFuelScreenSavesAFillUpOnTheDayPickedInTheCalendar() {
+        runBlocking { cars.storeCurrentCarId(backend.carId) }
+        val fuel = NewFuelRepositoryImpl(NewFuelRemoteDataSourceImpl(backend.retrofit.create(NewFuelApi::class.java)))
+        val calendar = CalendarUseCase(PersianCalendar())
+        val model = FuelViewModel(GetCarUseCase(cars), FetchFuelPricesUseCase(fuel), FetchFuelDataUseCase(fuel), AddFuelUseCase(fuel),
+            UpdateFuelUseCase(fuel), DeleteFuelUseCase(fuel), showAlert, calendar, format, ResourceProviderImpl(context), Dispatchers.IO)
+        val price = backend.get("v1/fuel-tracker/fuel-prices").getJSONArray("data").getJSONObject(0)
+        show({ texts -> texts.any { it.startsWith(price.getString("title")) } }) {
+            AddUpdateFuelScreen(NavHostController(it), null, model, CalendarViewModel(calendar))
+        }
+        click(price.getString("title"))
+        click("تاریخ:")
+        val today = calendar.getToday()
+        waitFor { today.day.toString() in it }
+        click(today.day.toString())
+        setText("Petrol liter", "20")
+        click("ثبت")
+        val deadline = System.currentTimeMillis() + 3000
+        while (backend.get("v1/fuel-tracker?license=${backend.license}").getJSONArray("data").length() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        val saved = backend.get("v1/fuel-tracker?license=${backend.license}").getJSONArray("data").getJSONObject(0)
+        assertEquals(20 * price.getInt("price"), saved.getInt("fuel_total_price"))
+        assertEquals(format.invoke(today.formattedGregorianDate.time).take(10), saved.getString("submitted_at").take(10))
+    }
+
+    @Test
+    fun aFillUpAddedOnTheFuelTrackerIsKeptForTheCar() {
+        runBlocking { cars.storeCurrentCarId(backend.carId); cars.fetchCars() }
+        val model = FuelTrackerViewModel(fuelTracker(),
+            cars, CalendarRepositoryImpl(PersianCalendar()), format, showAlert, app(), ResourceProviderImpl(context),
+            carPrice, Dispatchers.IO)
+        show({ "ثبت سوخت جدید" in it }) { FuelTrackerListScreen(NavHostController(it), model) }
+        click("ثبت سوخت جدید")
+        val price = backend.get("v1/fuel-tracker/fuel-prices").getJSONArray("data").getJSONObject(0)
+        waitFor { texts -> texts.any { it.startsWith(price.getString("title")) } }
+        click(price.getString("title"))
+        setText("لیتر", "20")
+        click("ثبت")
+        val deadline = System.currentTimeMillis() + 3000
+        while (!model.uiState.value.navigateUp && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        val fuels = backend.get("v1/fuel-tracker?license=${backend.license}").getJSONArray("data")
+        assertEquals(1, fuels.length())
+        assertEquals(20 * price.getInt("price"), fuels.getJSONObject(0).getInt("fuel_total_price"))
+    }
+
+    @Test
+    fun theCarHomeShowsTheSelectedCarWithItsShortcutsAndSwitchesCars() {
+        val other = backend.post("v1/cars", JSONObject().put("license", "22ج33344").put("title", "پژو دوم")).getJSONObject("data").getInt("id")
+        runBlocking { cars.storeCurrentCarId(backend.carId); cars.fetchCars() }
+        val model = CarHomeServiceViewModel(carPrice, format, app(), cars, CalendarRepositoryImpl(PersianCalendar()), repository,
+            fuelTracker(), DataResultMapper(), Dispatchers.IO)
+        val texts = show({ backend.license in it }) { CarServiceHomeScreen(NavHostController(it), model) {} }
+        assertTrue(texts.toString(), texts.containsAll(listOf("سرویس‌های خودرو", "ثبت سوخت خودرو")))
+        click("تغییر پلاک")
+        click("پژو دوم")
+        assertTrue(waitFor { "22ج33344" in it }.toString(), runBlocking { cars.getCurrentCarId() } == other)
+    }
+
+    @Test
+    fun theAddServiceModelLoadsTheSavedServiceForEditingAndRefusesACarlessNewOne() {
+        val types = backend.get("v1/car-service/types").getJSONArray("data")
+        val option = backend.get("v1/car-service/remind-options").getJSONArray("data").getJSONObject(0).getInt("id")
+        val id = backend.post("v1/car-service", JSONObject().put("license", backend.license).put("serviced_at", "2024-03-22 10:00:00")
+            .put("service_types", JSONArray().put(types.getString(1))).put("reminder_option", option)).getJSONObject("data").getInt("id")
+        val model = AddServiceViewModel(cars, repository, CalendarRepositoryImpl(PersianCalendar()), showAlert,
+            SavedStateHandle(mapOf("id" to id.toString())), Dispatchers.IO, format)
+        val deadline = System.currentTimeMillis() + 3000
+        while (model.uiState.value.currentService !is UiState.Success && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = model.uiState.value
+        assertEquals(listOf(types.getString(1)), state.serviceTypesWithSelection.value!!.filter { it.second }.map { it.first })
+        assertEquals(listOf(backend.license, option), listOf(state.carInfo.first?.license, state.remindOptions.value?.first?.id))
+        runBlocking { AddServiceViewModel(cars, repository, CalendarRepositoryImpl(PersianCalendar()), showAlert, SavedStateHandle(), Dispatchers.IO, format).registerService() }
+        assertEquals(listOf("شماره پلاک تعیین نشده\u200cاست."), alerts.itemsFlow.value.map { it.message })
+    }
+
+    private fun app() = SentryLogger().let { logger ->
+        AppRepositoryImpl(AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), backend.apiRunner),
+            AppLocalDataSourceImpl(DataStoreManager(context), backend.apiRunner), EventLogRepositoryImpl(logger, logger, logger, logger, logger),
+            FeatureAvailabilityMapper(), MoshiConvertor(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()), Dispatchers.IO)
+    }
+
+    private fun fuelTracker() =
+        FuelRepositoryImpl(FuelRemoteDataSourceImpl(backend.retrofit.create(FuelApi::class.java), backend.apiRunner), FuelResponseMapper())
+
+    private lateinit var activity: ComponentActivity
+
+    private fun show(done: (List<String>) -> Boolean, screen: @Composable (ComponentActivity) -> Unit): List<String> {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { screen(activity) }
+        return waitFor(done)
+    }
+
+    private fun waitFor(done: (List<String>) -> Boolean): List<String> {
+        val deadline = System.currentTimeMillis() + 3000
+        while (!done(nodes().flatMap { texts(it) }) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        return nodes().flatMap { texts(it) }
+    }
+
+    private fun node(text: String) = nodes().firstOrNull { n -> text in texts(n) }
+        ?: nodes().firstOrNull { n -> texts(n).any { it.startsWith("$text ") } } ?: error("no $text in ${nodes().flatMap { texts(it) }}")
+
+    private fun click(text: String) {
+        node(text).config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+    }
+
+    private fun setText(label: String, value: String) {
+        node(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun nodes(view: View = activity.window.decorView): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,188 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package ir.dorbenor.debts
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import ir.dorbenor.account.showComposable
+import ir.dorbenor.app.presentation.AlertHandler
+import ir.dorbenor.clearance.presenetation.screen.ClearanceScreen
+import ir.dorbenor.clearance.presenetation.viewModel.ClearanceViewModel
+import ir.dorbenor.core.data.ApiErrorBodyR
+import ir.dorbenor.core.data.DataStoreManager
+import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
+import ir.dorbenor.core.data.datasource.app.AppApi
+import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
+import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
+import ir.dorbenor.core.data.datasource.car.CarApi
+import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
+import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
+import ir.dorbenor.core.data.datasource.clearance.ClearanceApi
+import ir.dorbenor.core.data.datasource.clearance.ClearanceRemoteDataSourceImpl
+import ir.dorbenor.core.data.datasource.previousInquiry.PreviousInquiryApi
+import ir.dorbenor.core.data.datasource.previousInquiry.PreviousInquiryRemoteDataSourceImpl
+import ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper
+import ir.dorbenor.core.data.datasource.auth.AuthLocalDataSourceImpl
+import ir.dorbenor.core.data.datasource.autoLogin.AutoLoginApi
+import ir.dorbenor.core.data.datasource.autoLogin.AutoLoginRemoteDataSourceImpl
+import ir.dorbenor.core.data.datasource.profile.ProfileApi
+import ir.dorbenor.core.data.datasource.profile.ProfileRemoteDataSourceImpl
+import ir.dorbenor.core.data.mapper.CityResponseMapper
+import ir.dorbenor.core.data.mapper.ProfileResponseMapper
+import ir.dorbenor.core.data.repository.AuthRepositoryImpl
+import ir.dorbenor.core.data.repository.AutoLoginRepositoryImpl
+import ir.dorbenor.core.data.repository.CachedLinkRepositoryImpl
+import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
+import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.payment.domain.entity.invoice.CreateInvoiceResponse
+import ir.dorbenor.payment.domain.entity.invoice.DebtInvoiceBody
+import ir.dorbenor.payment.presentation.screen.paymentType.PaymentTypeScreen
+import ir.dorbenor.payment.presentation.viewModel.PaymentTypeViewModel
+import ir.dorbenor.core.data.repository.AppRepositoryImpl
+import ir.dorbenor.core.data.repository.CarRepositoryImpl
+import ir.dorbenor.core.data.repository.ClearanceRepositoryImpl
+import ir.dorbenor.core.data.repository.PreviousInquiryRepositoryImpl
+import ir.dorbenor.core.domain.DataResultMapper
+import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+import ir.dorbenor.core.presentation.model.payment.DebtInvoiceRequiredData
+import ir.dorbenor.core.presentation.model.payment.Invoice
+import ir.dorbenor.core.presentation.model.payment.InvoiceRequiredData
+import ir.dorbenor.core.presentation.util.MoshiConvertor
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import ir.dorbenor.payment.data.dataSource.invoice.InvoiceApi
+import ir.dorbenor.payment.data.dataSource.invoice.InvoiceRemoteDataSourceImpl
+import ir.dorbenor.payment.data.dataSource.paymentType.PaymentTypeApi
+import ir.dorbenor.payment.data.dataSource.paymentType.PaymentTypeRemoteDataSourceImpl
+import ir.dorbenor.payment.data.repository.InvoiceRepositoryImpl
+import ir.dorbenor.payment.data.repository.PaymentTypeRepositoryImpl
+import ir.dorbenor.payment.presentation.screen.invoice.InvoiceScreen
+import ir.dorbenor.payment.presentation.viewModel.InvoiceViewModel
+import ir.dorbenor.policePenalty.data.dataSource.PolicePenaltyApi
+import ir.dorbenor.policePenalty.data.dataSource.PolicePenaltyRemoteDataSourceImpl
+import ir.dorbenor.policePenalty.data.repository.PolicePenaltyRepositoryImpl
+import ir.dorbenor.policePenalty.presentation.screen.PolicePenaltyScreen
+import ir.dorbenor.policePenalty.presentation.viewModel.PolicePenaltyViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The screens of the police-fine inquiry, the invoice and the annual-toll clearance, each with its
+ * view model joined as the Hilt component joins it, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DebtsScreensTest {
+    private var backend = DebtsBackend(nationalCode = "0499370899")
+    private val moshi = MoshiConvertor(Moshi.Builder().add(KotlinJsonAdapterFactory()).build())
+    private val alerts = AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined)
+    private val showAlert get() = ShowAlertUseCase(alerts, DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray())))
+    private val cars get() = CarRepositoryImpl(
+        CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
+        CarLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), backend.apiRunner),
+        CoroutineScope(Dispatchers.IO), Dispatchers.IO,
+    )
+    private val controller = NavController(ApplicationProvider.getApplicationContext())
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    @Test
+    fun thePolicePenaltyScreenShowsTheInquiryPriceForTheSelectedCar() {
+        val carRepository = cars
+        runBlocking { carRepository.fetchCars() }
+        val viewModel = PolicePenaltyViewModel(
+            carRepository,
+            PolicePenaltyRepositoryImpl(PolicePenaltyRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(PolicePenaltyApi::class.java))),
+            PreviousInquiryRepositoryImpl(PreviousInquiryRemoteDataSourceImpl(backend.retrofit.create(PreviousInquiryApi::class.java), backend.apiRunner)),
+            showAlert, moshi,
+        )
+        val texts = showComposable({ it.contains("پرداخت (50,000)") }) { PolicePenaltyScreen(controller, viewModel) }
+        assertTrue(texts.toString(), texts.contains("پرداخت (50,000)"))
+    }
+
+    @Test
+    fun theInvoiceScreenShowsTheDebtsInvoiceAndItsPayButton() {
+        val logger = SentryLogger()
+        val required = InvoiceRequiredData(license = backend.license, carId = backend.carId.toString(),
+            debts = DebtInvoiceRequiredData(listOf(Invoice(backend.carId, "FREEWAY", setOf("5001")))))
+        val viewModel = InvoiceViewModel(
+            InvoiceRepositoryImpl(InvoiceRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(InvoiceApi::class.java))),
+            PaymentTypeRepositoryImpl(PaymentTypeRemoteDataSourceImpl(backend.retrofit.create(PaymentTypeApi::class.java), backend.apiRunner)),
+            AppRepositoryImpl(
+                AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), backend.apiRunner),
+                AppLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), backend.apiRunner),
+                EventLogRepositoryImpl(logger, logger, logger, logger, logger), FeatureAvailabilityMapper(), moshi, Dispatchers.IO,
+            ),
+            SavedStateHandle(mapOf("sourceType" to "DEBT", "invoiceRequiredData" to moshi.moshi.adapter(InvoiceRequiredData::class.java).toJson(required))),
+            DataResultMapper(), showAlert, moshi, Dispatchers.IO,
+        )
+        val texts = showComposable({ texts -> texts.any { it.startsWith("پرداخت (") } }) {
+            InvoiceScreen({}, {}, {}, { _, _ -> }, "DEBT", viewModel)
+        }
+        assertTrue(texts.toString(), texts.contains("مبلغ قابل پرداخت") && texts.contains("بدهی"))
+    }
+
+    @Test
+    fun theClearanceScreenGivesTheCertificateOfACarWithoutAnnualTollDebts() {
+        backend.shutdown()
+        backend = DebtsBackend(license = "45ج67899")
+        val carRepository = cars
+        runBlocking { carRepository.fetchCars() }
+        val viewModel = ClearanceViewModel(
+            carRepository,
+            ClearanceRepositoryImpl(ClearanceRemoteDataSourceImpl(backend.retrofit.create(ClearanceApi::class.java), backend.apiRunner)),
+            DataResultMapper(), Dispatchers.IO, showAlert,
+        )
+        viewModel.setNationalCode("0499370899")
+        viewModel.setVinNumber("NAAM01CA9JK123456")
+        runBlocking {
+            withTimeout(5000) { viewModel.uiState.first { it.carsInfo.first != null } }
+            viewModel.fetchClearanceByNationalCode()
+        }
+        val texts = showComposable({ it.contains("دانلود مفاصا حساب") }) { ClearanceScreen(controller, viewModel) }
+        assertTrue(texts.toString(), texts.contains("دانلود مفاصا حساب"))
+    }
+
+    @Test
+    fun thePaymentTypeScreenOffersDirectDebitForTheInvoiceAmount() {
+        val logger = SentryLogger()
+        val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext())
+        val invoices = InvoiceRepositoryImpl(InvoiceRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(InvoiceApi::class.java)))
+        val invoice = runBlocking {
+            (invoices.createDebtsInvoice(DebtInvoiceBody(items = listOf(Invoice(backend.carId, "FREEWAY", setOf("5001"))))) as DataResult.Success<CreateInvoiceResponse>).value
+        }
+        val profiles = ProfileRepositoryImpl(ProfileRemoteDataSourceImpl(backend.retrofit.create(ProfileApi::class.java), backend.apiRunner),
+            ProfileResponseMapper(CityResponseMapper()), Dispatchers.IO)
+        val cachedLinks = CachedLinkRepositoryImpl(dataStore, profiles)
+        val viewModel = PaymentTypeViewModel(
+            PaymentTypeRepositoryImpl(PaymentTypeRemoteDataSourceImpl(backend.retrofit.create(PaymentTypeApi::class.java), backend.apiRunner)),
+            profiles, invoices, showAlert,
+            SavedStateHandle(mapOf("invoiceId" to invoice.invoiceId.toString(), "sourceType" to "DEBT", "gateway" to "ipg")),
+            Dispatchers.IO, cachedLinks,
+            AutoLoginRepositoryImpl(AutoLoginRemoteDataSourceImpl(backend.retrofit.create(AutoLoginApi::class.java), backend.apiRunner), cachedLinks),
+            AuthRepositoryImpl(AuthLocalDataSourceImpl(dataStore), Dispatchers.IO),
+            AppRepositoryImpl(
+                AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), backend.apiRunner),
+                AppLocalDataSourceImpl(dataStore, backend.apiRunner),
+                EventLogRepositoryImpl(logger, logger, logger, logger, logger), FeatureAvailabilityMapper(), moshi, Dispatchers.IO,
+            ),
+        )
+        val texts = showComposable({ it.contains("فعال\u200cسازی پرداخت مستقیم") }) {
+            PaymentTypeScreen({}, {}, { _, _ -> }, { _, _ -> }, {}, null, invoice.invoiceId.toString(), null, "DEBT", "ipg", null, viewModel)
+        }
+        assertTrue(texts.toString(), texts.contains("درگاه بانکی") && texts.contains("فعال\u200cسازی پرداخت مستقیم"))
+    }
+}

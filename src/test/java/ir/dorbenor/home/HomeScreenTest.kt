@@ -1,0 +1,282 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package ir.dorbenor.home
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import ir.dorbenor.home.data.datasource.banner.BannerApi
+import ir.dorbenor.home.data.datasource.banner.BannerRemoteDataSourceImpl
+import ir.dorbenor.home.data.repository.BannerRepositoryImpl
+import ir.dorbenor.home.domain.usecase.banner.BannerUseCase
+import ir.dorbenor.home.presentation.viewmodel.BannerViewModel
+import androidx.navigation.NavHostController
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import androidx.test.core.app.ApplicationProvider
+import coil.size.Size
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import ir.dorbenor.app.presentation.AlertHandler
+import ir.dorbenor.core.data.DataStoreManager
+import ir.dorbenor.core.data.datasource.app.AppApi
+import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
+import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
+import ir.dorbenor.core.data.datasource.car.CarApi
+import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
+import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
+import ir.dorbenor.core.data.datasource.profile.ProfileApi
+import ir.dorbenor.core.data.datasource.profile.ProfileRemoteDataSourceImpl
+import ir.dorbenor.core.data.mapper.CityResponseMapper
+import ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper
+import ir.dorbenor.core.data.mapper.ProfileResponseMapper
+import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayHintDialogFreewayMapper
+import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayHintDialogMapper
+import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayHintDialogTehranMapper
+import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayInformationMapper
+import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayInsufficientBalanceDialogMapper
+import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayNotEnabledDialogMapper
+import ir.dorbenor.core.data.repository.AppRepositoryImpl
+import ir.dorbenor.core.data.repository.CarRepositoryImpl
+import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
+import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+import ir.dorbenor.core.presentation.util.MoshiConvertor
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import ir.dorbenor.home.data.datasource.autopay.AutoPayApi
+import ir.dorbenor.home.data.datasource.autopay.AutoPayRemoteDataSourceImpl
+import ir.dorbenor.home.data.datasource.carbox.CarBoxApi
+import ir.dorbenor.home.data.datasource.carbox.CarBoxRemoteDataSourceImpl
+import ir.dorbenor.home.data.datasource.home.remote.HomeApi
+import ir.dorbenor.home.data.datasource.home.remote.HomeRemoteDataSourceImpl
+import ir.dorbenor.home.data.datasource.homeStructure.HomeStructureApi
+import ir.dorbenor.home.data.datasource.homeStructure.HomeStructureRemoteDataSourceImpl
+import ir.dorbenor.home.data.datasource.rateApp.RateAppLocalDataSourceImpl
+import ir.dorbenor.home.data.repository.AutoPayRepositoryImpl
+import ir.dorbenor.home.data.repository.CarBoxRepositoryImpl
+import ir.dorbenor.home.data.repository.HomeRepositoryImpl
+import ir.dorbenor.home.data.repository.HomeStructureRepositoryImpl
+import ir.dorbenor.home.data.repository.RateAppRepositoryImpl
+import ir.dorbenor.home.domain.usecase.carbox.CarBoxUseCase
+import ir.dorbenor.home.domain.usecase.dialog.FetchDialogUseCase
+import ir.dorbenor.home.domain.usecase.dialog.UpdateDialogStatusUseCase
+import ir.dorbenor.home.domain.usecase.homeStructure.HomeStructureUseCase
+import ir.dorbenor.home.presentation.model.HomeStructureItem
+import ir.dorbenor.home.presentation.screen.HomeScreen
+import ir.dorbenor.home.presentation.viewmodel.HomeContract
+import ir.dorbenor.home.presentation.viewmodel.HomeViewModel
+import ir.dorbenor.home.presentation.viewmodel.fetchHomeStructure
+import ir.dorbenor.home.presentation.viewmodel.handleDeleteLicenseButtonPressed
+import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
+import ir.dorbenor.home.domain.entity.carBox.CarData
+import kotlinx.coroutines.flow.first
+import ir.dorbenor.home.presentation.viewmodel.onAutoPayItemSwitchPress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Home (jobs 1, 2, 4, 6) through HomeScreen with its HomeViewModel joined as the Hilt component joins it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class HomeScreenTest {
+    private val backend = HomeBackend()
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    private fun viewModel(savedState: SavedStateHandle = SavedStateHandle()): HomeViewModel {
+        val logger = SentryLogger()
+        val events = EventLogRepositoryImpl(logger, logger, logger, logger, logger)
+        val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext())
+        val home = HomeRepositoryImpl(HomeRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(HomeApi::class.java)))
+        return HomeViewModel(
+            home,
+            CarRepositoryImpl(CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
+                CarLocalDataSourceImpl(dataStore, backend.apiRunner), CoroutineScope(Dispatchers.IO), Dispatchers.IO),
+            AppRepositoryImpl(AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), backend.apiRunner),
+                AppLocalDataSourceImpl(dataStore, backend.apiRunner), events, FeatureAvailabilityMapper(),
+                MoshiConvertor(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()), Dispatchers.IO),
+            AutoPayRepositoryImpl(AutoPayRemoteDataSourceImpl(backend.retrofit.create(AutoPayApi::class.java), backend.apiRunner),
+                AutoPayInformationMapper(AutoPayNotEnabledDialogMapper(),
+                    AutoPayHintDialogMapper(AutoPayHintDialogFreewayMapper(), AutoPayHintDialogTehranMapper()),
+                    AutoPayInsufficientBalanceDialogMapper())),
+            ProfileRepositoryImpl(ProfileRemoteDataSourceImpl(backend.retrofit.create(ProfileApi::class.java), backend.apiRunner),
+                ProfileResponseMapper(CityResponseMapper()), Dispatchers.IO),
+            RateAppRepositoryImpl(RateAppLocalDataSourceImpl(dataStore, backend.apiRunner), Dispatchers.IO),
+            FetchDialogUseCase(home),
+            UpdateDialogStatusUseCase(home),
+            Size.Companion,
+            ShowAlertUseCase(AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined), backend.exceptionMapper),
+            savedState,
+            events,
+            CarBoxUseCase(CarBoxRepositoryImpl(CarBoxRemoteDataSourceImpl(backend.retrofit.create(CarBoxApi::class.java), backend.exceptionMapper))),
+            HomeStructureUseCase(HomeStructureRepositoryImpl(
+                HomeStructureRemoteDataSourceImpl(backend.retrofit.create(HomeStructureApi::class.java), backend.exceptionMapper))),
+            Dispatchers.IO,
+        )
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun screenLoadsTheCarBoxAndMenuRoutesATileAndBackClosesTheAddCarSheet() {
+        val model = viewModel()
+        val routes = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val owner = Owner()
+        // Home's banner sections get their view model with hiltViewModel(): it is built here as the component builds it.
+        ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = BannerViewModel(
+                BannerUseCase(BannerRepositoryImpl(BannerRemoteDataSourceImpl(backend.retrofit.create(BannerApi::class.java), backend.exceptionMapper))),
+                SentryLogger().let { EventLogRepositoryImpl(it, it, it, it, it) }) as T
+        })[BannerViewModel::class.java]
+        activity.setContentView(ComposeView(activity).apply {
+            setViewTreeLifecycleOwner(owner)
+            setViewTreeSavedStateRegistryOwner(owner)
+            setViewTreeViewModelStoreOwner(owner)
+            setContent {
+                CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides owner) {
+                    HomeScreen(model, NavHostController(activity), null, null, { routes += it }, { _, _ -> }, {}, {})
+                }
+            }
+        })
+        await { model.state.value.homeContentData.homeContentItems.containsKey(backend.carId) &&
+            model.state.value.drawerMenu.drawerItems is UiState.Success }
+        val items = model.state.value.homeContentData.homeContentItems
+        assertTrue(items.keys.toString(), items.containsKey(backend.carId) && items.keys.last() == -1)
+        assertFalse(model.state.value.homeContentData.carBoxLoading)
+        // Home shows the user's car in the car box and the tiles of the stand-in's home structure.
+        await { texts(activity.window.decorView).containsAll(listOf(backend.license, "خلافی")) }
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf(backend.license, "خلافی")))
+
+        // A page tile from the server structure is routed through the screen's callback.
+        runBlocking { model.fetchHomeStructure(backend.carId) }
+        val tiles = model.state.value.homeContentData.homeContentItems[backend.carId]!!.structureItems
+            .filterIsInstance<HomeStructureItem.Tiles>().flatMap { it.value }
+        val page = tiles.first { it.routeType == "Page" }
+        model.event(HomeContract.Event.OnHomeTileClicked(page))
+        await { routes.isNotEmpty() }
+        assertEquals(listOf(page.routeTarget + (page.routeParameters ?: "")), routes)
+
+        model.setAddUpdateCarSheetVisibilityTo(true)
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        owner.onBackPressedDispatcher.onBackPressed()
+        await { !model.state.value.homeSheetsState.isAddUpdateCarSheetVisible }
+        assertFalse(model.state.value.homeSheetsState.isAddUpdateCarSheetVisible)
+    }
+
+    @Test
+    fun autoPaySwitchStoresAKnownSettingAndRefusesAnUnknownOne() = runBlocking {
+        val model = viewModel()
+        await { model.state.value.homeContentData.homeContentItems.containsKey(backend.carId) }
+        fun freeway() = model.state.value.homeContentData.homeContentItems[backend.carId]!!.carData.carSettings
+            .first { it.key == "automatic_freeway_payment" }.enabled
+        assertFalse(freeway())
+
+        model.onAutoPayItemSwitchPress(backend.carId, "automatic_freeway_payment", true)
+        await { freeway() }
+        assertTrue(freeway())
+        assertFalse(model.state.value.homeContentData.generalLoading)
+
+        // The server refuses an unknown key: loading ends and the settings stay as they were.
+        model.onAutoPayItemSwitchPress(backend.carId, "no_such_setting", true)
+        assertFalse(model.state.value.homeContentData.generalLoading)
+        assertTrue(freeway())
+    }
+
+    @Test
+    fun addedCarJoinsTheCarBoxAndDeletingAsksForASheetUnlessItIsTheLastCar() = runBlocking {
+        val model = viewModel()
+        await { model.state.value.homeContentData.homeContentItems.containsKey(backend.carId) }
+        val only = model.state.value.homeContentData.homeContentItems[backend.carId]!!.carData.carBoxData
+        // One car and the add-new item: deleting it shows the last-car warning instead of the sheet.
+        model.handleDeleteLicenseButtonPressed(only)
+        assertTrue(model.state.value.homeSheetsState.isDeleteLastCarWarningDialogVisible)
+        assertEquals(null, model.state.value.mainSheetType)
+
+        model.setAddUpdateCarSheetVisibilityTo(true)
+        model.addCar(CarData(license = "55ج66677"))
+        await { model.state.value.homeContentData.homeContentItems.size == 3 }
+        assertFalse(model.state.value.homeSheetsState.isAddUpdateCarSheetVisible)
+        model.handleDeleteLicenseButtonPressed(only)
+        assertEquals(HomeSheetType.DELETE_CAR, model.state.value.mainSheetType)
+        assertEquals(HomeContract.Effect.ShowMainBottomSheet, model.effect.first())
+    }
+
+    @Test
+    fun paymentAndReferralDeepLinksOpenTheRateDialogAndTheReferralSheet() {
+        runBlocking { RateAppRepositoryImpl(RateAppLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()),
+            backend.apiRunner), Dispatchers.IO).setFirstPaymentSuccess(false) }
+        val paid = viewModel(SavedStateHandle(mapOf("paymentResult" to "success", "introductionFriends" to "1")))
+        await { paid.state.value.homeSheetsState.isRateStoreDialogVisible && paid.state.value.mainSheetType != null }
+        assertTrue(paid.state.value.homeSheetsState.isRateStoreDialogVisible)
+        assertEquals(HomeSheetType.INTRODUCTION_TO_FRIENDS, paid.state.value.mainSheetType)
+
+        // A failed payment and a blank referral argument open neither.
+        val failed = viewModel(SavedStateHandle(mapOf("paymentResult" to "failed", "introductionFriends" to " ")))
+        await { failed.state.value.drawerMenu.drawerItems is UiState.Success }
+        assertFalse(failed.state.value.homeSheetsState.isRateStoreDialogVisible)
+        assertEquals(null, failed.state.value.mainSheetType)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private class Owner : LifecycleOwner, SavedStateRegistryOwner, OnBackPressedDispatcherOwner, ViewModelStoreOwner {
+        override val onBackPressedDispatcher = OnBackPressedDispatcher()
+        override val viewModelStore = ViewModelStore()
+        private val registry = LifecycleRegistry(this)
+        private val controller = SavedStateRegistryController.create(this)
+        override val lifecycle: Lifecycle get() = registry
+        override val savedStateRegistry: SavedStateRegistry get() = controller.savedStateRegistry
+
+        init {
+            controller.performRestore(null)
+            registry.currentState = Lifecycle.State.RESUMED
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package ir.dorbenor.places
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import ir.dorbenor.carwash.data.dataSource.remote.CarWashApi
+import ir.dorbenor.carwash.data.dataSource.remote.CarWashRemoteDataSourceImpl
+import ir.dorbenor.carwash.data.repository.CarWashRepositoryImpl
+import ir.dorbenor.carwash.domain.usecase.GetCarWashListUseCase
+import ir.dorbenor.carwash.domain.usecase.GetCarWashPageDetailUseCase
+import ir.dorbenor.carwash.presentation.mapper.CarWashMapper
+import ir.dorbenor.carwash.presentation.mapper.CarWashPageDetailMapper
+import ir.dorbenor.carwash.presentation.screen.CarWashScreen
+import ir.dorbenor.carwash.presentation.viewmodel.CarWashViewModel
+import ir.dorbenor.core.data.ApiErrorBodyR
+import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
+import ir.dorbenor.core.data.datasource.app.AppApi
+import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
+import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
+import ir.dorbenor.core.data.repository.AppRepositoryImpl
+import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.core.domain.usecase.GetLogItemsUseCase
+import ir.dorbenor.missionOnboarding.presentation.mapper.ButtonMapper
+import ir.dorbenor.missionOnboarding.data.dataSource.remote.MissionApi
+import ir.dorbenor.missionOnboarding.data.dataSource.remote.MissionRemoteDataSourceImpl
+import ir.dorbenor.missionOnboarding.data.repository.MissionRepositoryImpl
+import ir.dorbenor.missionOnboarding.domain.usecase.ClaimUseCase
+import ir.dorbenor.missionOnboarding.domain.usecase.GetOnBoardingMissionUseCase
+import ir.dorbenor.missionOnboarding.presentation.mapper.ClaimMapper
+import ir.dorbenor.missionOnboarding.presentation.mapper.MissionMapper
+import ir.dorbenor.missionOnboarding.presentation.viewmodel.MissionViewModel
+import ir.dorbenor.missionOnboarding.presentation.screen.MissionOnBoardingScreen
+import ir.dorbenor.core.data.DataStoreManager
+import ir.dorbenor.core.data.datastore.DataStoreRepositoryImpl
+import ir.dorbenor.core.presentation.util.MoshiConvertor
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import ir.dorbenor.gasstation.domain.usecase.GetLiveVotesUseCase
+import ir.dorbenor.gasstation.domain.usecase.cityselection.GetSelectedGasStationCityUseCase
+import ir.dorbenor.gasstation.domain.usecase.cityselection.StoreSelectedGasStationCityUseCase
+import ir.dorbenor.gasstation.domain.usecase.stationslist.GetSuperStationsUseCase
+import ir.dorbenor.gasstation.presentation.model.cityselection.GasStationCityUiModel
+import ir.dorbenor.gasstation.presentation.screen.stationslist.GasStationScreen
+import ir.dorbenor.gasstation.presentation.viewmodel.GasStationViewModel
+import ir.dorbenor.fakegoogleplay.presentation.screen.FakeGooglePlayScreen
+import ir.dorbenor.gasstation.data.dataSource.remote.GasStationApi
+import ir.dorbenor.gasstation.data.dataSource.remote.GasStationRemoteDataSourceImpl
+import ir.dorbenor.gasstation.data.repository.GasStationRepositoryImpl
+import ir.dorbenor.gasstation.domain.usecase.GetGasStationDetailsUseCase
+import ir.dorbenor.gasstation.domain.usecase.VoteGasStationUseCase
+import ir.dorbenor.gasstation.presentation.screen.stationdetail.GasStationDetailScreen
+import ir.dorbenor.gasstation.presentation.viewmodel.stationdetail.GasStationDetailViewModel
+import ir.dorbenor.fakegoogleplay.presentation.viewmodel.FakeGooglePlayViewModel
+import ir.dorbenor.magazine.data.remote.MagazineApi
+import ir.dorbenor.magazine.data.remote.MagazineRemoteDataSourceImpl
+import ir.dorbenor.magazine.data.repository.MagazineRepositoryImpl
+import ir.dorbenor.magazine.domain.usecase.FetchArticlesUseCase
+import ir.dorbenor.magazine.domain.usecase.GetArticleDetailsUseCase
+import ir.dorbenor.magazine.domain.usecase.LikeArticleUseCase
+import ir.dorbenor.magazine.presentation.screen.MagazineScreen
+import ir.dorbenor.magazine.presentation.screen.articledetails.ArticlesDetailsScreen
+import ir.dorbenor.magazine.presentation.viewmodel.MagazineViewModel
+import ir.dorbenor.magazine.presentation.viewmodel.articledetails.ArticleDetailsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The magazine pages and the unit converter, composed with their view models against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PlacesScreensTest {
+    private val backend = PlacesBackend()
+    private val api = backend.retrofit.create(MagazineApi::class.java)
+    private val repository = MagazineRepositoryImpl(api, MagazineRemoteDataSourceImpl(api))
+    private lateinit var activity: ComponentActivity
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    @Test
+    fun theMagazineListsTheSubscribedArticlesAndOpensTheClickedOne() {
+        runBlocking { FetchArticlesUseCase(repository)(listOf("1", "3")).getOrThrow() }
+        var target: String? = null
+        val model = MagazineViewModel(GetArticleDetailsUseCase(repository), FetchArticlesUseCase(repository), Dispatchers.IO)
+        show("نگهداری باتری در زمستان") { MagazineScreen(model, {}, {}, { _, route, _ -> target = route }) }
+        assertTrue(texts().contains("بازار خودرو"))
+        click(nodes().first { "نگهداری باتری در زمستان" in texts(it) })
+        waitFor { target != null }
+        assertEquals("ArticlesDetailsScreen/301", target)
+    }
+
+    @Test
+    fun theArticlePageCountsALike() {
+        val model = ArticleDetailsViewModel(GetArticleDetailsUseCase(repository), LikeArticleUseCase(repository),
+            FetchArticlesUseCase(repository), SavedStateHandle(mapOf("articleId" to "301")))
+        show("نگهداری باتری در زمستان") { ArticlesDetailsScreen(model) {} }
+        assertTrue(texts().contains("12"))
+        click(nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("پسندیدم") == true })
+        waitFor { "13" in texts() }
+        assertTrue(runBlocking { GetArticleDetailsUseCase(repository)("301").getOrThrow().isLiked })
+    }
+
+    @Test
+    fun theConverterShowsInchesInCentimetresAndMilesInKilometres() {
+        show("Inch") { FakeGooglePlayScreen(FakeGooglePlayViewModel()) }
+        setText(0, "10")
+        setText(3, "2")
+        waitFor { "25.40" in texts() && "3.22" in texts() }
+    }
+
+    @Test
+    fun theStationPageSendsTheAnswerPickedInTheReportDialog() {
+        val gas = backend.retrofit.create(GasStationApi::class.java)
+        val stations = GasStationRepositoryImpl(GasStationRemoteDataSourceImpl(gas), gas)
+        val model = GasStationDetailViewModel(GetGasStationDetailsUseCase(stations), VoteGasStationUseCase(stations), Dispatchers.IO)
+        show("گزارش وضعیت سوپر") { GasStationDetailScreen("604", model) { NavController(activity) } }
+        click(nodes().first { "گزارش وضعیت سوپر" in texts(it) })
+        waitFor { "ندارد" in texts() }
+        click(nodes().first { "ندارد" in texts(it) })
+        waitFor { "گزارش شما ثبت شد. ممنون!" in texts() && model.state.value.gasStation.lastReportTime != "بدون گزارش" }
+        assertTrue(texts().toString(), "گزارش شما ثبت شد. ممنون!" in texts())
+        assertEquals("احتمال وجود سوپر: 0٪", model.state.value.gasStation.probabilityText)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1400dp")
+    fun theGasStationPageListsTheCitysSuperStationsThenAllAndOpensAStation() {
+        val gas = backend.retrofit.create(GasStationApi::class.java)
+        val stations = GasStationRepositoryImpl(GasStationRemoteDataSourceImpl(gas), gas)
+        val prefs = DataStoreRepositoryImpl(DataStoreManager(ApplicationProvider.getApplicationContext()))
+        val moshi = MoshiConvertor(backend.moshi)
+        runBlocking { StoreSelectedGasStationCityUseCase(prefs, moshi)(GasStationCityUiModel(1, "تهران", 35.6892, 51.389)) }
+        val logger = SentryLogger()
+        val model = GasStationViewModel(GetSuperStationsUseCase(stations), GetSelectedGasStationCityUseCase(prefs, moshi),
+            VoteGasStationUseCase(stations), GetLiveVotesUseCase(stations), EventLogRepositoryImpl(logger, logger, logger, logger, logger), Dispatchers.IO)
+        var target: String? = null
+        show("جایگاه آزادی") { GasStationScreen({}, { target = it }, model) }
+        assertTrue("جایگاه تجریش" in texts() && "جایگاه ونک" !in texts() && "جایگاه نقش جهان" !in texts())
+        click(nodes().first { SemanticsProperties.ToggleableState in it.config })
+        waitFor { "جایگاه ونک" in texts() }
+        assertTrue(texts().toString(), "جایگاه ونک" in texts() && "جایگاه نقش جهان" !in texts())
+        click(nodes().first { "جزئیات" in texts(it) })
+        waitFor { target != null }
+        assertTrue(target, target!!.matches(Regex("GasStationDetailScreen/60[123]")))
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1400dp")
+    fun theCarWashPageSearchesAndOpensTheFoundCarWash() {
+        val api = backend.retrofit.create(CarWashApi::class.java)
+        val washes = CarWashRepositoryImpl(CarWashRemoteDataSourceImpl(api), api)
+        val logger = SentryLogger()
+        val events = EventLogRepositoryImpl(logger, logger, logger, logger, logger)
+        val manager = DataStoreManager(ApplicationProvider.getApplicationContext())
+        val apiRunner = ApiRunner(DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray())))
+        val app = AppRepositoryImpl(AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), apiRunner),
+            AppLocalDataSourceImpl(manager, apiRunner), events, ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper(),
+            MoshiConvertor(backend.moshi), Dispatchers.IO)
+        val model = CarWashViewModel(GetCarWashListUseCase(washes) { CarWashMapper(ButtonMapper()) },
+            GetCarWashPageDetailUseCase(washes) { CarWashPageDetailMapper() }, GetLogItemsUseCase(app), events, Dispatchers.IO)
+        var target: String? = null
+        show("کارواش آفتاب") { CarWashScreen({}, { target = it }, model) }
+        assertTrue(texts().toString(), "کارواش‌های نزدیک شما" in texts())
+        setText(0, "اصفهان")
+        waitFor { "کارواش زاینده‌رود" in texts() && "کارواش آفتاب" !in texts() }
+        assertTrue(texts().toString(), "کارواش زاینده‌رود" in texts() && "کارواش آفتاب" !in texts())
+        click(nodes().first { "جزئیات" in texts(it) })
+        waitFor { target != null }
+        assertEquals("CarWashDetailScreen/703", target)
+    }
+
+    @Test
+    fun theMissionPageClaimsAMissionAndClosesTheAnswer() {
+        val repository = MissionRepositoryImpl(MissionRemoteDataSourceImpl(backend.retrofit.create(MissionApi::class.java)))
+        val model = MissionViewModel(GetOnBoardingMissionUseCase(repository, MissionMapper(ButtonMapper())),
+            ClaimUseCase(repository, dagger.Lazy { ClaimMapper() }), Dispatchers.IO)
+        show("افزودن پلاک") { MissionOnBoardingScreen(model, {}) }
+        click(nodes().first { "انجام دادم" in texts(it) })
+        waitFor { "آفرین!" in texts() }
+        assertTrue(texts().toString(), "ماموریت «افزودن پلاک» انجام شد." in texts())
+        click(nodes().first { "ادامه" in texts(it) })
+        waitFor { "آفرین!" !in texts() }
+        assertTrue("آفرین!" !in texts())
+    }
+
+    private fun show(text: String, screen: @Composable () -> Unit) {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { screen() }
+        waitFor { text in texts() }
+        assertTrue(texts().toString(), text in texts())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            // The main clock moves on with the real one, so delays on the main thread (a search's debounce) run out.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun setText(field: Int, value: String) {
+        nodes().filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun texts() = nodes().flatMap { texts(it) }
+
+    /** The semantics of every window: the activity's and the dialogs'. */
+    private fun nodes(): List<SemanticsNode> {
+        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val names = windows.javaClass.getMethod("getViewRootNames").invoke(windows) as Array<*>
+        val dialogs = names.map { windows.javaClass.getMethod("getRootView", String::class.java).invoke(windows, it) as View }
+        return (listOf(activity.window.decorView) + dialogs).distinct().flatMap { nodes(it) }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
