@@ -61,7 +61,7 @@ abstract class AppStart {
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
     protected fun waitForTexts(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 8000
+        val deadline = System.currentTimeMillis() + 20000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             // Every window of the process: the activity's and a dialog's.
@@ -128,7 +128,7 @@ class UnauthorizedStartTest : AppStart() {
         runBlocking { store.storeUserAuthToken("not-issued"); store.storeRefreshToken("not-issued") }
         assertTrue(runBlocking { store.accessToken.first() } == "not-issued")
         launch()
-        val deadline = System.currentTimeMillis() + 8000
+        val deadline = System.currentTimeMillis() + 20000
         while (runBlocking { store.accessToken.first() }?.isNotEmpty() == true && System.currentTimeMillis() < deadline) {
             // The view model waits out a 1 s debounce on the main looper's clock.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

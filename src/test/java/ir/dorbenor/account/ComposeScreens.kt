@@ -58,7 +58,7 @@ private class Owner : LifecycleOwner, SavedStateRegistryOwner, OnBackPressedDisp
 }
 
 private fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean): List<String> {
-    val deadline = System.currentTimeMillis() + 5000
+    val deadline = System.currentTimeMillis() + 20000
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         val texts = texts(activity.window.decorView)

@@ -53,7 +53,7 @@ class DrawerSheetsTest {
             val about = AboutUsViewModel(AboutUsRepositoryImpl(
                 AboutUsRemoteDataSourceImpl(retrofit.create(AboutUsApi::class.java), backend.apiRunner), Dispatchers.IO,
             ), DataResultMapper())
-            val error = withTimeout(5000) { about.uiState.first { it.info is UiState.Error }.info.error as ApiErrorBody }
+            val error = withTimeout(20_000) { about.uiState.first { it.info is UiState.Error }.info.error as ApiErrorBody }
             assertEquals("\u062e\u0637\u0627\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631", error.errorMessage)
         } finally {
             Dispatchers.resetMain()

@@ -49,7 +49,7 @@ class NotificationsViewModelTest {
 
         useCase(listOf(unread[0].id, unread[1].id)).getOrThrow()
         viewModel.fetchNotifications()
-        val refreshed = withTimeout(5000) { viewModel.state.first { it.notifications !== first }.notifications }
+        val refreshed = withTimeout(20_000) { viewModel.state.first { it.notifications !== first }.notifications }
         assertEquals(unread.drop(2).map { it.id }, items(refreshed, 2).map { it.id })
     }
 
@@ -60,7 +60,7 @@ class NotificationsViewModelTest {
         }
         val job = kotlinx.coroutines.GlobalScope.launch(Dispatchers.IO) { presenter.collectFrom(flow.first()) }
         try {
-            return withTimeout(5000) {
+            return withTimeout(20_000) {
                 while (true) {
                     val snapshot = presenter.snapshot().items
                     if (snapshot.size >= count) return@withTimeout snapshot

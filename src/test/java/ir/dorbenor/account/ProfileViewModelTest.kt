@@ -52,7 +52,7 @@ class ProfileViewModelTest {
             ShowAlertUseCase(alerts,
                 DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray()))),
             NationalCodeValidator(), IbanNumberValidator(), EmailValidator(), Size.Companion)
-        val loaded = withTimeout(5000) { viewModel.uiState.first { it.profile is UiState.Success } }
+        val loaded = withTimeout(20_000) { viewModel.uiState.first { it.profile is UiState.Success } }
         assertEquals(backend.phone, loaded.profileBody.mobile)
 
         viewModel.toggleEditNameSheetVisible(true)

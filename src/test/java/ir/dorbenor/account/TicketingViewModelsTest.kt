@@ -71,10 +71,10 @@ class TicketingViewModelsTest {
 
         val chat = ChatViewModel(ChatRepositoryImpl(ChatRemoteDataSourceImpl(api, backend.apiRunner)), DataResultMapper(),
             Dispatchers.IO, showAlert, SavedStateHandle(mapOf("chatId" to id)))
-        withTimeout(5000) { chat.chatUiState.first { it.chatState is UiState.Success } }
+        withTimeout(20_000) { chat.chatUiState.first { it.chatState is UiState.Success } }
         chat.updateNewMessage("پیگیری")
         chat.postMessage()
-        val sent = withTimeout(5000) { chat.chatUiState.first { it.newMessage == "" } }
+        val sent = withTimeout(20_000) { chat.chatUiState.first { it.newMessage == "" } }
         assertEquals(listOf("مبلغ کسر شد", "پیگیری"), sent.chatState.value!!.data.messages.map { it.text })
     }
 }

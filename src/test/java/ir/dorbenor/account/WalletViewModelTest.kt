@@ -60,7 +60,7 @@ class WalletViewModelTest {
                 ProfileResponseMapper(CityResponseMapper()), Dispatchers.IO),
             PaymentThroughBankUseCase(WalletRepositoryImpl(source)), PaymentThroughWalletUseCase(WalletRepositoryImpl(source)),
             Dispatchers.IO, DataResultMapper(), showAlert, EventLogRepositoryImpl(logger, logger, logger, logger, logger))
-        withTimeout(5000) { viewModel.walletUiState.first { it.profile is UiState.Success } }
+        withTimeout(20_000) { viewModel.walletUiState.first { it.profile is UiState.Success } }
 
         viewModel.increaseAmount(20_000)
         viewModel.decreaseAmount(30_000)

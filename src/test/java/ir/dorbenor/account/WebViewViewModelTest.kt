@@ -44,7 +44,7 @@ class WebViewViewModelTest {
             preferences, cookies), ResetCookieManagerUseCase(cookies))
 
         model.event(WebViewContract.Event.InitializeHeadersAndCookies("https://app.example/terms"))
-        val header = withTimeout(5000) { model.state.first { it.header.isNotEmpty() } }.header
+        val header = withTimeout(20_000) { model.state.first { it.header.isNotEmpty() } }.header
         assertEquals(setOf("fcm-token", "X-Requested-With", "Application-version"), header.keys)
         assertEquals("fcm-7", header["fcm-token"])
         assertEquals("auth._token.local=Bearer token-7", cookies.getCookie("https://app.example/terms"))

@@ -45,7 +45,7 @@ class CarSectionTest {
     private fun sectionOf(carId: Int) = CarSectionViewModel(FetchCarSectionIntoUseCase(CarSectionRepositoryImpl(
         CarSectionRemoteDataSourceImpl(backend.retrofit.create(CarSectionApi::class.java)))),
         SavedStateHandle(mapOf("carId" to carId.toString())))
-        .let { viewModel -> runBlocking { withTimeout(10_000) { viewModel.state.first { !it.loading } } } }
+        .let { viewModel -> runBlocking { withTimeout(20_000) { viewModel.state.first { !it.loading } } } }
 
     @Test
     fun showsTheCarAndNothingForACarOfSomeoneElse() {

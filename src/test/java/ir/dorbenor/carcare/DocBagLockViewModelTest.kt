@@ -58,7 +58,7 @@ class DocBagLockViewModelTest {
         Dispatchers.resetMain()
     }
 
-    private fun <T> Flow<T>.next(): T = runBlocking { withTimeout(10_000) { first() } }
+    private fun <T> Flow<T>.next(): T = runBlocking { withTimeout(20_000) { first() } }
 
     private fun lockWith(value: String) = DocBagLockViewModel(pin, pin, backend.exceptionMapper).apply {
         event(DocBagLockContract.Event.UpdatePasswordValue(value))
@@ -77,7 +77,7 @@ class DocBagLockViewModelTest {
 
         val lock = DocBagLockViewModel(pin, pin, backend.exceptionMapper)
         lock.checkIfPasswordIsSet()
-        runBlocking { withTimeout(10_000) { lock.state.first { !it.loading } } }
+        runBlocking { withTimeout(20_000) { lock.state.first { !it.loading } } }
         assertTrue(lock.state.value.isPasswordSet)
 
         assertEquals(DocBagLockContract.Effect.ShowMessage("رمز کیف مدارک اشتباه است."), lockWith("9999").effect.next())

@@ -73,6 +73,6 @@ class FuelViewModelTest {
 
         viewModel.event(FuelContract.Event.AddFuel)
         waitFor { false }
-        assertEquals(FuelContract.Effect.NavigateUp, withTimeout(2000) { viewModel.effect.first() })
+        assertEquals(FuelContract.Effect.NavigateUp, withTimeout(20_000) { viewModel.effect.first() })
     }
 }

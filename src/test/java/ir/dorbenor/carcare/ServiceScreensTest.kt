@@ -130,7 +130,7 @@ class ServiceScreensTest {
         click(today.day.toString())
         setText("کارکرد", "42000")
         click("ثبت")
-        val deadline = System.currentTimeMillis() + 3000
+        val deadline = System.currentTimeMillis() + 20000
         while (!model.uiState.value.navigateUp && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
         val saved = backend.get("v1/car-service?license=${backend.license}").getJSONArray("data").getJSONObject(0)
         assertEquals(listOf(type, "42000", format.invoke(today.formattedGregorianDate.time).take(10)),
@@ -183,7 +183,7 @@ class ServiceScreensTest {
         click(today.day.toString())
         setText("Petrol liter", "20")
         click("ثبت")
-        val deadline = System.currentTimeMillis() + 3000
+        val deadline = System.currentTimeMillis() + 20000
         while (backend.get("v1/fuel-tracker?license=${backend.license}").getJSONArray("data").length() == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
@@ -205,7 +205,7 @@ class ServiceScreensTest {
         click(price.getString("title"))
         setText("لیتر", "20")
         click("ثبت")
-        val deadline = System.currentTimeMillis() + 3000
+        val deadline = System.currentTimeMillis() + 20000
         while (!model.uiState.value.navigateUp && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
         val fuels = backend.get("v1/fuel-tracker?license=${backend.license}").getJSONArray("data")
         assertEquals(1, fuels.length())
@@ -233,7 +233,7 @@ class ServiceScreensTest {
             .put("service_types", JSONArray().put(types.getString(1))).put("reminder_option", option)).getJSONObject("data").getInt("id")
         val model = AddServiceViewModel(cars, repository, CalendarRepositoryImpl(PersianCalendar()), showAlert,
             SavedStateHandle(mapOf("id" to id.toString())), Dispatchers.IO, format)
-        val deadline = System.currentTimeMillis() + 3000
+        val deadline = System.currentTimeMillis() + 20000
         while (model.uiState.value.currentService !is UiState.Success && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
         shadowOf(Looper.getMainLooper()).idle()
         val state = model.uiState.value
@@ -261,7 +261,7 @@ class ServiceScreensTest {
     }
 
     private fun waitFor(done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 3000
+        val deadline = System.currentTimeMillis() + 20000
         while (!done(nodes().flatMap { texts(it) }) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)

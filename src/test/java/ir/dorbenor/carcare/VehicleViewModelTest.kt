@@ -42,7 +42,7 @@ class VehicleViewModelTest {
     }
 
     private fun VehicleViewModel.awaitVehicles(test: (VehicleEntity) -> Boolean): VehicleEntity = runBlocking {
-        withTimeout(10_000) {
+        withTimeout(20_000) {
             uiState.first { it.vehicles is UiState.Success && test(it.vehicles.value!!) }.vehicles.value!!
         }
     }

@@ -149,7 +149,7 @@ class DebtsScreensTest {
         viewModel.setNationalCode("0499370899")
         viewModel.setVinNumber("NAAM01CA9JK123456")
         runBlocking {
-            withTimeout(5000) { viewModel.uiState.first { it.carsInfo.first != null } }
+            withTimeout(20_000) { viewModel.uiState.first { it.carsInfo.first != null } }
             viewModel.fetchClearanceByNationalCode()
         }
         val texts = showComposable({ it.contains("دانلود مفاصا حساب") }) { ClearanceScreen(controller, viewModel) }

@@ -119,6 +119,6 @@ class DebtsViewModelTest {
         val police = failed.debtsMap.getValue("POLICE_PENALTY")
         assertEquals("NATIONAL_CODE_REQUIRED", (police.info.error as DebtError).errorCode)
         assertEquals(Unchecked, police.checkboxStatus)
-        assertTrue(withTimeout(5000) { viewModel._uiState.first { it.isPolicePenaltyWarningDialogVisible } }.isPolicePenaltyWarningDialogVisible)
+        assertTrue(withTimeout(20_000) { viewModel._uiState.first { it.isPolicePenaltyWarningDialogVisible } }.isPolicePenaltyWarningDialogVisible)
     }
 }

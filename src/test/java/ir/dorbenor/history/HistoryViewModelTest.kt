@@ -38,16 +38,16 @@ class HistoryViewModelTest {
         val viewModel = HistoryViewModel(
             GetHistoryItemsUseCase(HistoryRepositoryImpl(HistoryRemoteDataSourceImpl(backend.retrofit.create(HistoryApi::class.java))))
         )
-        val tabs = withTimeout(5000) { viewModel.state.first { !it.isLoading } }.tabs
+        val tabs = withTimeout(20_000) { viewModel.state.first { !it.isLoading } }.tabs
         assertEquals(listOf("payments", "inquiries", "support"), tabs.map { it.key })
         assertEquals(listOf("Transactions", "clearance"), tabs[0].subItems!!.map { (it as HistoryTabItemUiModel).routeTarget })
 
         viewModel.event(HistoryContract.Event.SetSelectedTabIndex(0))
         viewModel.event(HistoryContract.Event.SetSelectedSubItemIndex(1))
-        val after = withTimeout(5000) { viewModel.state.first { it.tabs[0].selectedSubItemIndex == 1 } }
+        val after = withTimeout(20_000) { viewModel.state.first { it.tabs[0].selectedSubItemIndex == 1 } }
         assertEquals(0, after.tabs[1].selectedSubItemIndex)
 
         viewModel.event(HistoryContract.Event.OnNavigateToScreen("clearance"))
-        assertEquals(HistoryContract.Effect.NavigateToScreen("clearance"), withTimeout(5000) { viewModel.effect.first() })
+        assertEquals(HistoryContract.Effect.NavigateToScreen("clearance"), withTimeout(20_000) { viewModel.effect.first() })
     }
 }

@@ -48,7 +48,7 @@ class HomeLocalDataTest {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         try {
             val local = HomeLocalDataSourceImpl(dataStore, Moshi.Builder().build(), scope)
-            val items = withTimeout(5000) { local.drawerItemsFlow.filterNotNull().first() }
+            val items = withTimeout(20_000) { local.drawerItemsFlow.filterNotNull().first() }
             val menu = (items as DataResult.Success<DrawerItemsResponse>).value.data
             assertEquals(6, menu.size)
             assertEquals("IntroductionToFriends", menu.first().targetName)

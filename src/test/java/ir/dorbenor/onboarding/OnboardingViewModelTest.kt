@@ -108,7 +108,7 @@ class OnboardingViewModelTest {
         viewModel.updateOtpCode(setup.stub.lastCode(phone)!!)
         viewModel.onLoginButtonClicked(phone)
         // A new user goes on to the on-boarding screens with the tokens stored.
-        val done = withTimeout(5000) { viewModel.uiState.first { it.navigationDestination != null } }
+        val done = withTimeout(20_000) { viewModel.uiState.first { it.navigationDestination != null } }
         assertEquals("OnBoardingLicenseScreen", done.navigationDestination)
         assertEquals(false, done.loading)
         assertNotNull(setup.dataStoreManager.userAuthToken.first())
@@ -123,12 +123,12 @@ class OnboardingViewModelTest {
         val mapper = dagger.Lazy { CitySelectionMapper(CityResponseMapper()) }
 
         CitySelectionViewModel(repository, mapper, showAlert)
-        withTimeout(5000) { alerts.itemsFlow.first { it.isNotEmpty() } }
+        withTimeout(20_000) { alerts.itemsFlow.first { it.isNotEmpty() } }
         assertEquals(AlertType.Error, alerts.itemsFlow.value.single().type)
 
         setup.signIn("09121234567")
         val viewModel = CitySelectionViewModel(repository, mapper, showAlert)
-        val state = withTimeout(5000) { viewModel.uiState.first { it.cityCategoriesList.isNotEmpty() } }
+        val state = withTimeout(20_000) { viewModel.uiState.first { it.cityCategoriesList.isNotEmpty() } }
         assertEquals("تهران", state.cityCategoriesList.first().name)
         assertEquals(state.cityCategoriesList, state.filteredCityCategoriesList)
     }

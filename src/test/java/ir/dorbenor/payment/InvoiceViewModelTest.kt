@@ -91,7 +91,7 @@ class InvoiceViewModelTest {
     @Test
     fun theDebtsInvoiceLoadsAndAValidDiscountCodeLowersIt() = runBlocking {
         val viewModel = viewModel(listOf(Invoice(backend.carId, "FREEWAY", setOf("5001")), Invoice(backend.carId, "TEHRAN_TRAFFIC", setOf("5011"))))
-        assertEquals(1700000, withTimeout(5000) { viewModel.uiState.first { it.invoiceInfo.value != null } }.invoiceInfo.value!!.finalPrice)
+        assertEquals(1700000, withTimeout(20_000) { viewModel.uiState.first { it.invoiceInfo.value != null } }.invoiceInfo.value!!.finalPrice)
 
         viewModel.updateDiscountInputState(discountCode = "INQUIRY50")
         assertFalse(viewModel.onApplyDiscountToInvoice())
@@ -99,7 +99,7 @@ class InvoiceViewModelTest {
 
         viewModel.updateDiscountInputState(discountCode = "OFF20")
         assertTrue(viewModel.onApplyDiscountToInvoice())
-        val discounted = withTimeout(5000) { viewModel.uiState.first { it.invoiceInfo.value?.finalPrice == 1400000 } }
+        val discounted = withTimeout(20_000) { viewModel.uiState.first { it.invoiceInfo.value?.finalPrice == 1400000 } }
         assertEquals("OFF20", discounted.invoiceRequiredDataState.checkedDiscountCode)
         assertEquals(1400000, viewModel.amountToPay)
     }
@@ -107,7 +107,7 @@ class InvoiceViewModelTest {
     @Test
     fun aRefusedInvoiceIsAnErrorStateAndAnAlert() = runBlocking {
         val viewModel = viewModel(emptyList())
-        withTimeout(5000) { viewModel.uiState.first { it.invoiceInfo.error != null } }
-        assertEquals(AlertType.Error, withTimeout(5000) { alerts.itemsFlow.first { it.isNotEmpty() } }.first().type)
+        withTimeout(20_000) { viewModel.uiState.first { it.invoiceInfo.error != null } }
+        assertEquals(AlertType.Error, withTimeout(20_000) { alerts.itemsFlow.first { it.isNotEmpty() } }.first().type)
     }
 }

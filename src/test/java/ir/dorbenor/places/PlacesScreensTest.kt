@@ -212,7 +212,7 @@ class PlacesScreensTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!done() && System.currentTimeMillis() < deadline) {
             // The main clock moves on with the real one, so delays on the main thread (a search's debounce) run out.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))

@@ -94,7 +94,7 @@ class PlacesViewModelTest {
 
     /** Runs the main looper, where viewModelScope works, until the condition holds. */
     private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

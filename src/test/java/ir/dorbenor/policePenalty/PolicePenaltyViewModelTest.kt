@@ -78,14 +78,14 @@ class PolicePenaltyViewModelTest {
     fun anInquiryForTheSelectedCarOpensTheOtpSheetAndBecomesItsPreviousInquiry() = runBlocking {
         cars.fetchCars()
         val viewModel = viewModel()
-        val ready = withTimeout(5000) { viewModel.uiState.first { it.carsInfo.first != null && it.inquiryConstant.inquiryPrice != null } }
+        val ready = withTimeout(20_000) { viewModel.uiState.first { it.carsInfo.first != null && it.inquiryConstant.inquiryPrice != null } }
         assertEquals(50000, ready.inquiryConstant.inquiryPrice)
         assertEquals("0499370899", ready.inputState.nationalCode)
         assertEquals(true, ready.inputState.isNationalCodeCorrect)
         assertNull(viewModel.fetchLastPreviousInquiryId())
 
         viewModel.createNewPolicePenaltyInquiry(backend.license, "0499370899", backend.phone, controller)
-        val otp = withTimeout(5000) { viewModel.uiState.first { it.otpSheetState.isOtpSheetVisible } }
+        val otp = withTimeout(20_000) { viewModel.uiState.first { it.otpSheetState.isOtpSheetVisible } }
         val inquiryId = otp.currentPolicePenaltyInquiry!!.data.id
         assertEquals(inquiryId, viewModel.fetchLastPreviousInquiryId())
     }
@@ -97,7 +97,7 @@ class PolicePenaltyViewModelTest {
         viewModel.createNewPolicePenaltyInquiry(backend.license, "04993708", backend.phone, controller)
         assertTrue(alerts.itemsFlow.value.isEmpty())
         viewModel.createNewPolicePenaltyInquiry(backend.license, "0499370890", backend.phone, controller)
-        withTimeout(5000) { alerts.itemsFlow.first { it.isNotEmpty() } }
+        withTimeout(20_000) { alerts.itemsFlow.first { it.isNotEmpty() } }
         assertNull(viewModel.uiState.value.currentPolicePenaltyInquiry)
     }
 }

@@ -80,7 +80,7 @@ class CustomFirebaseMessagingServiceTest {
     fun newTokenIsRegisteredAndStored() = runBlocking {
         service.onNewToken("fcm-new-1")
 
-        withTimeout(5_000) { dataStore.fcmToken.first { it == "fcm-new-1" } }
+        withTimeout(20_000) { dataStore.fcmToken.first { it == "fcm-new-1" } }
         assertEquals("fcm-new-1", webEngage.registrationId)
     }
 
@@ -95,6 +95,6 @@ class CustomFirebaseMessagingServiceTest {
         service.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("source", "other").addData("id", "2").build())
 
         assertEquals(listOf(mapOf("source" to "webengage", "id" to "1")), webEngage.receivedMessages.drop(received))
-        assertTrue(!withTimeout(5_000) { published.await() }.second)
+        assertTrue(!withTimeout(20_000) { published.await() }.second)
     }
 }

@@ -34,6 +34,7 @@ import ir.dorbenor.core.presentation.widget.bottomSheet.CustomBottomSheetHeader
 import ir.dorbenor.core.presentation.widget.button.CustomFillButton
 import ir.dorbenor.core.presentation.widget.button.CustomOutlinedButton
 import ir.dorbenor.core.presentation.widget.button.CustomTextButton
+import ir.dorbenor.app.presentation.encodeUrlAndNavigateToWebView
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalDimensions
 
@@ -172,9 +173,9 @@ fun BoxScope.AboutUsSheet(
                                 text = "قوانین و مقررات",
                                 onClick = {
                                     state.value.info.value?.let {
-                                        // Route carries the terms link as a url query argument. It
-                                        // navigates only when the loaded info is non-null.
-                                        navController.navigate("webView?url=${it.termsUrl}")
+                                        // Opens the terms link in the app's web view. It navigates
+                                        // only when the loaded info is non-null.
+                                        encodeUrlAndNavigateToWebView(it.termsUrl, navController)
                                     }
                                 }
                             )
@@ -202,7 +203,7 @@ fun BoxScope.AboutUsSheet(
                                     state.value.info.value?.let {
                                         // Same route as the terms button, carrying the privacy
                                         // link instead.
-                                        navController.navigate("webView?url=${it.privacyPolicy}")
+                                        encodeUrlAndNavigateToWebView(it.privacyPolicy, navController)
                                     }
                                 },
                                 text = "سیاست نامه حریم خصوصی"

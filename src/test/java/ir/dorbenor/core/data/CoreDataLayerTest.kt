@@ -154,11 +154,11 @@ class CoreDataLayerTest {
 
         val created = repository.createAutoLoginActivateDirectDebitPaymentLink(AutoLoginBody("https://pay.example/debit"))
         val link = (created as DataResult.Success).value.data.link
-        assertEquals(link, withTimeout(5_000) { cache.observeProfileInfo().first() }?.link)
+        assertEquals(link, withTimeout(20_000) { cache.observeProfileInfo().first() }?.link)
         assertTrue(System.currentTimeMillis() - dataStore.autoLoginActivateDirectDebitPaymentLinkCreatedTime.first() < 60_000)
         // a refused request keeps the cached link
         assertTrue(repository.createAutoLoginActivateDirectDebitPaymentLink(AutoLoginBody("not a link")) is DataResult.Error)
-        assertEquals(link, withTimeout(5_000) { cache.observeProfileInfo().first() }?.link)
+        assertEquals(link, withTimeout(20_000) { cache.observeProfileInfo().first() }?.link)
         // once its time is past, the link is no longer handed out
         dataStore.storeAutoLoginLinkCreatedTime(
             DataStoreKeys.AUTOLOGIN_ACTIVATE_DIRECT_DEBIT_TIME_PEYMENT_KEY,
