@@ -781,8 +781,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
      * missing here is never reached through this factory.
      */
     override fun getViewModelKeys(): Map<Class<*>, Boolean> {
-      // The capacity equals the 32 names added below. It is only a sizing hint; the list grows if
-      // more names are added.
+      // The capacity counts the first 32 names below. It is only a sizing hint; the list grows
+      // with the names added after them.
       val list = ArrayList<String>(32)
       list.add("ir.dorbenor.aboutUs.presentation.AboutUsViewModel")
       list.add("ir.dorbenor.carService.presentation.addService.viewModel.AddServiceViewModel")
@@ -845,6 +845,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       list.add("ir.dorbenor.carwash.presentation.viewmodel.CarWashViewModel")
       list.add("ir.dorbenor.gasstation.presentation.viewmodel.GasStationViewModel")
       list.add("ir.dorbenor.payment.presentation.viewModel.AfterPaymentViewModel")
+      list.add("ir.dorbenor.carService.presentation.carPrice.viewModel.CarPriceDetailViewModel")
+      list.add("ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail.CarProfileDetailViewModel")
       // With 32 names the last branch always runs. The HashSet drops duplicates, so a name added
       // twice counts once, and the wrapper makes the set read-only.
       return LazyClassKeyMap.of(list.associateWith { true })
@@ -1239,7 +1241,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
     /**
      * Keys are fully qualified class names and must match getViewModelKeys in ActivityCImpl
-     * exactly. The capacity of 32 equals the number of entries. build() returns a read-only map.
+     * exactly. The capacity of 32 is a sizing hint for the first entries. build() returns a read-only map.
      */
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
@@ -1346,6 +1348,25 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
           MissionViewModel(GetOnBoardingMissionUseCase(missions, MissionMapper(MissionButtonMapper())),
               ClaimUseCase(missions, dagger.Lazy { ClaimMapper() }), singletonC.provideIoDispatcherProvider.get()) })
         .put("ir.dorbenor.carProfile.presentation.viewmodel.carProfile.CarProfileViewModel", Provider<ViewModel> { carProfileViewModel() })
+        .put("ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail.CarProfileDetailViewModel", Provider<ViewModel> {
+          val details = ir.dorbenor.carProfile.data.repository.CarProfileDetailRepositoryImpl(
+              ir.dorbenor.carProfile.data.dataSource.remote.carProfileDetail.CarProfileDetailRemoteDataSourceImpl(
+                  retrofit().create(ir.dorbenor.carProfile.data.dataSource.remote.carProfileDetail.CarProfileDetailApi::class.java)))
+          val bodyMapper = ir.dorbenor.carProfile.presentation.mapper.carProfileDetail.NewServiceBodyMapper()
+          ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail.CarProfileDetailViewModel(
+              ir.dorbenor.carProfile.domain.usecase.FetchCarProfileDetailUseCase(singletonC.bindCarRepositoryProvider.get(), details),
+              ir.dorbenor.carProfile.domain.usecase.PostNewServiceUseCase(singletonC.bindCarRepositoryProvider.get(), details, bodyMapper),
+              ir.dorbenor.carProfile.domain.usecase.UpdateServiceUseCase(details, bodyMapper),
+              ir.dorbenor.carProfile.domain.usecase.DeleteServiceUseCase(details),
+              ir.dorbenor.calendar.domain.CalendarUseCase(ir.dorbenor.persianCalendar.PersianCalendar()),
+              ir.dorbenor.carService.domain.useCase.DateFormatterUseCase(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),
+              savedStateHandle) })
+        .put("ir.dorbenor.carService.presentation.carPrice.viewModel.CarPriceDetailViewModel", Provider<ViewModel> {
+          // One inquiry use case serves both parameters (its two invoke forms).
+          val info = ir.dorbenor.carinformation.domain.usecase.GetCarInfoUseCase(CarPriceRepositoryImpl(
+              CarPriceRemoteDataSourceImpl(retrofit().create(CarPriceApi::class.java)), CalendarUseCase(PersianCalendar())))
+          ir.dorbenor.carService.presentation.carPrice.viewModel.CarPriceDetailViewModel(GetCarUseCase(singletonC.bindCarRepositoryProvider.get()),
+              info, info, singletonC.bindCarRepositoryProvider.get(), singletonC.provideIoDispatcherProvider.get()) })
         .put("ir.dorbenor.carwash.presentation.viewmodel.CarWashViewModel", Provider<ViewModel> {
           val carWash = retrofit().create(CarWashApi::class.java).let {
             ir.dorbenor.carwash.data.repository.CarWashRepositoryImpl(ir.dorbenor.carwash.data.dataSource.remote.CarWashRemoteDataSourceImpl(it), it) }

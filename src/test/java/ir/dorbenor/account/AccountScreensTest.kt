@@ -9,6 +9,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import ir.dorbenor.app.presentation.AlertHandler
 import ir.dorbenor.calendar.domain.CalendarUseCase
+import ir.dorbenor.calendar.presentation.viewModel.CalendarViewModel
 import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
 import ir.dorbenor.clearance.presenetation.NationalCodeValidator
 import ir.dorbenor.core.data.ApiErrorBodyR
@@ -117,8 +118,24 @@ class AccountScreensTest {
                 backend.retrofit.create(TransactionsApi::class.java), backend.apiRunner), Dispatchers.IO),
             appRepository, CalendarUseCase(PersianCalendar()), DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd")),
             ConvertGregorianToPersianUseCase(CalendarUseCase(PersianCalendar())))
-        val texts = showComposable({ it.contains(title) }) { TransactionsScreen(rememberNavController(), model) }
+        val texts = showComposable({ it.contains(title) }) {
+            TransactionsScreen(rememberNavController(), model, CalendarViewModel(CalendarUseCase(PersianCalendar())))
+        }
         assertEquals(texts.toString(), 1, texts.count { it == title })
+
+        // Paid today: the 1st and 2nd of last month leave it out, the last month's preset takes it in.
+        clickText("فیلتر تاریخ") { it.contains("یک ماه گذشته") }
+        val thisMonth = clickText("از تاریخ") { it.contains("ماه قبل") }
+        clickText("ماه قبل") { it != thisMonth }
+        clickText("1") { !it.contains("ماه قبل") }
+        clickText("تا تاریخ") { it.contains("ماه قبل") }
+        clickText("2") { !it.contains("ماه قبل") }
+        val outside = clickText("اعمال فیلتر") { texts -> texts.any { it.contains("خالی") } }
+        assertTrue(outside.toString(), outside.none { it == title } && outside.any { it.contains("خالی") })
+        clickText("فیلتر تاریخ") { it.contains("یک ماه گذشته") }
+        clickText("یک ماه گذشته") { true }
+        val within = clickText("اعمال فیلتر") { it.contains(title) }
+        assertEquals(within.toString(), 1, within.count { it == title })
 
         val detail = TransactionDetailViewModel(TransactionsRepositoryImpl(TransactionsRemoteDataSourceImpl(
             backend.retrofit.create(TransactionsApi::class.java), backend.apiRunner), Dispatchers.IO),

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -31,6 +32,7 @@ fun showComposable(done: (List<String>) -> Boolean, content: @Composable () -> U
     // A plain Activity with its own lifecycle and saved state: ComponentActivity needs a newer
     // androidx.core than the build holds.
     val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    shown = activity
     val owner = Owner()
     activity.setContentView(ComposeView(activity).apply {
         setViewTreeLifecycleOwner(owner)
@@ -42,6 +44,24 @@ fun showComposable(done: (List<String>) -> Boolean, content: @Composable () -> U
         }
     })
     return waitForTexts(activity, done)
+}
+
+private var shown: Activity? = null
+
+/** Clicks what shows text in the content last composed, and waits as showComposable does. */
+@OptIn(ExperimentalComposeUiApi::class)
+fun clickText(text: String, done: (List<String>) -> Boolean): List<String> {
+    val activity = shown!!
+    roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        .last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        .config[SemanticsActions.OnClick].action!!()
+    return waitForTexts(activity, done)
+}
+
+private fun roots(view: View): List<RootForTest> = when (view) {
+    is RootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 private class Owner : LifecycleOwner, SavedStateRegistryOwner, OnBackPressedDispatcherOwner {

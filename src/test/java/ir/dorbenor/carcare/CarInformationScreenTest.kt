@@ -3,6 +3,8 @@ package ir.dorbenor.carcare
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import ir.dorbenor.calendar.domain.CalendarUseCase
+import ir.dorbenor.carService.presentation.carPrice.screen.carPriceDetail.CarPriceDetailScreen
+import ir.dorbenor.carService.presentation.carPrice.viewModel.CarPriceDetailViewModel
 import ir.dorbenor.carinformation.domain.usecase.GetCarInfoUseCase
 import ir.dorbenor.carinformation.domain.usecase.SearchCarPriceBrandUseCase
 import ir.dorbenor.carinformation.presentation.screen.CarInformationScreen
@@ -12,6 +14,7 @@ import ir.dorbenor.core.data.datasource.car.CarApi
 import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
 import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
 import ir.dorbenor.core.data.repository.CarRepositoryImpl
+import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.core.domain.usecase.car.GetCarUseCase
 import ir.dorbenor.home.data.datasource.carPrice.api.CarPriceApi
 import ir.dorbenor.home.data.datasource.carPrice.remote.CarPriceRemoteDataSourceImpl
@@ -48,5 +51,32 @@ class CarInformationScreenTest : CarCareScreenHost() {
         click("ثبت اطلاعات")
         waitFor { backend.get("v1/cars").getJSONArray("data").getJSONObject(0).optString("national_code") == "0012345679" }
         assertEquals("0012345679", backend.get("v1/cars").getJSONArray("data").getJSONObject(0).optString("national_code"))
+    }
+}
+
+/** The car price detail (job 8) with its real view model: the car's price from the stand-in, and its reminder saved from the sheet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CarPriceDetailScreenTest : CarCareScreenHost() {
+    @Test
+    fun theDetailShowsTheCarsPriceAndTheSheetSavesItsReminder() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val cars = CarRepositoryImpl(CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
+            CarLocalDataSourceImpl(DataStoreManager(context), backend.apiRunner), CoroutineScope(Dispatchers.IO), Dispatchers.IO)
+        runBlocking {
+            cars.updateCar(backend.carId, Car(id = backend.carId, license = backend.license, carTypeId = "1001", buildYear = "1403",
+                kilometer = 12000, remindEvery = "monthly"))
+            cars.storeCurrentCarId(backend.carId)
+        }
+        val price = backend.get("v1/car-price/inquiry?license=${backend.license}").getJSONObject("price").getString("normal_formatted")
+        val info = GetCarInfoUseCase(CarPriceRepositoryImpl(CarPriceRemoteDataSourceImpl(backend.retrofit.create(CarPriceApi::class.java)),
+            CalendarUseCase(PersianCalendar())))
+        val model = CarPriceDetailViewModel(GetCarUseCase(cars), info, info, cars, Dispatchers.IO)
+        assertEquals(true, show({ it.contains(price) }) { CarPriceDetailScreen(onBack = {}, viewModel = model) }.contains(price))
+
+        click("تغییر")
+        click("ثبت یادآوری")
+        waitFor { backend.get("v1/cars").getJSONArray("data").getJSONObject(0).optString("remind_every") == "MONTHLY" }
+        assertEquals("MONTHLY", backend.get("v1/cars").getJSONArray("data").getJSONObject(0).optString("remind_every"))
     }
 }

@@ -24,7 +24,32 @@ import ir.dorbenor.carProfile.presentation.mapper.common.TextMapper
 import ir.dorbenor.carProfile.presentation.screen.carProfile.CarProfileScreen
 import ir.dorbenor.carProfile.presentation.viewmodel.carProfile.CarProfileViewModel
 import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import androidx.test.core.app.ApplicationProvider
+import ir.dorbenor.calendar.domain.CalendarUseCase
+import ir.dorbenor.carProfile.data.dataSource.remote.carProfileDetail.CarProfileDetailApi
+import ir.dorbenor.carProfile.data.dataSource.remote.carProfileDetail.CarProfileDetailRemoteDataSourceImpl
+import ir.dorbenor.carProfile.data.repository.CarProfileDetailRepositoryImpl
+import ir.dorbenor.carProfile.domain.usecase.DeleteServiceUseCase
+import ir.dorbenor.carProfile.domain.usecase.FetchCarProfileDetailParams
+import ir.dorbenor.carProfile.domain.usecase.FetchCarProfileDetailUseCase
+import ir.dorbenor.carProfile.domain.usecase.PostNewServiceUseCase
+import ir.dorbenor.carProfile.domain.usecase.UpdateServiceUseCase
+import ir.dorbenor.carProfile.presentation.mapper.carProfileDetail.NewServiceBodyMapper
+import ir.dorbenor.carProfile.presentation.screen.carProfileDetail.CarProfileDetailScreen
+import ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail.CarProfileDetailViewModel
+import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
+import ir.dorbenor.core.data.DataStoreManager
+import ir.dorbenor.core.data.datasource.car.CarApi
+import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
+import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
+import ir.dorbenor.core.data.repository.CarRepositoryImpl
+import ir.dorbenor.persianCalendar.PersianCalendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import java.text.SimpleDateFormat
 import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +82,30 @@ class CarProfileScreenTest : CarCareScreenHost() {
         assertTrue(model.state.value.fuel.chartItems.isNotEmpty())
         click(profile.carInfo.documentBagRow.button.title)
         assertTrue(route, route.startsWith(profile.carInfo.documentBagRow.button.routeTarget))
+    }
+
+    /** Job 12: the technical-status form lists the car's parts and a new battery service reaches the stand-in. */
+    @Test
+    fun theDetailListsTheCarsPartsAndAddsABatteryService() {
+        val repository = CarProfileDetailRepositoryImpl(CarProfileDetailRemoteDataSourceImpl(backend.retrofit.create(CarProfileDetailApi::class.java)))
+        val cars = CarRepositoryImpl(CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
+            CarLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), backend.apiRunner), CoroutineScope(Dispatchers.IO), Dispatchers.IO)
+        val mapper = NewServiceBodyMapper()
+        val model = CarProfileDetailViewModel(FetchCarProfileDetailUseCase(cars, repository), PostNewServiceUseCase(cars, repository, mapper),
+            UpdateServiceUseCase(repository, mapper), DeleteServiceUseCase(repository), CalendarUseCase(PersianCalendar()),
+            DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss")), SavedStateHandle(mapOf("carId" to backend.carId.toString(), "serviceType" to "BATTERY")))
+        val texts = show({ it.contains("مدل باتری") }) { CarProfileDetailScreen(model, onBackPressed = {}) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("باتری", "تسمه تایم")))
+
+        click("مدل باتری")
+        click("صبا ۷۴ آمپر")
+        setText("کارکرد فعلی", "42000")
+        click("ثبت تغییرات")
+        fun battery() = runBlocking { repository.fetchCarProfileDetail(FetchCarProfileDetailParams(backend.carId, null, null)).getOrThrow() }
+            .header.items.first { it.type == "BATTERY" }
+        waitFor { battery().serviceId != null }
+        val saved = battery().formItems.associate { it.key to it.value }
+        assertEquals("صبا ۷۴ آمپر", saved["BATTERY_MODEL"])
+        assertEquals("42000", saved["CURRENT_KILOMETER"])
     }
 }

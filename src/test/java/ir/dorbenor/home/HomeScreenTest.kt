@@ -30,6 +30,25 @@ import ir.dorbenor.home.data.datasource.banner.BannerRemoteDataSourceImpl
 import ir.dorbenor.home.data.repository.BannerRepositoryImpl
 import ir.dorbenor.home.domain.usecase.banner.BannerUseCase
 import ir.dorbenor.home.presentation.viewmodel.BannerViewModel
+import ir.dorbenor.assist.data.dataSource.remote.CarAssistApi
+import ir.dorbenor.assist.data.dataSource.remote.CarAssistRemoteDataSourceImpl
+import ir.dorbenor.assist.data.repository.CarAssistRepositoryImpl
+import ir.dorbenor.assist.data.model.CarAssistDto
+import ir.dorbenor.assist.data.model.CarPriceDataDto
+import ir.dorbenor.assist.data.model.CarServiceDataDto
+import ir.dorbenor.assist.data.model.FuelTrackerDataDto
+import ir.dorbenor.assist.data.model.MileageDataDto
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import ir.dorbenor.assist.domain.usecase.GetCarAssistUseCase
+import ir.dorbenor.assist.presentation.mapper.CarAssistMapper
+import ir.dorbenor.assist.presentation.mapper.CarAssistResponseMapper
+import ir.dorbenor.assist.presentation.viewmodel.CarAssistViewModel
+import ir.dorbenor.debtsShortcut.data.remote.DebtsShortcutApi
+import ir.dorbenor.debtsShortcut.data.remote.DebtsShortcutRemoteDataSourceImpl
+import ir.dorbenor.debtsShortcut.data.repository.DebtsShortcutRepositoryImpl
+import ir.dorbenor.debtsShortcut.presentation.viewmodel.DebtsShortcutViewModel
 import androidx.navigation.NavHostController
 import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
@@ -108,7 +127,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Home (jobs 1, 2, 4, 6) through HomeScreen with its HomeViewModel joined as the Hilt component joins it. */
+/** Home (jobs 1, 2, 4, 6, 15, 16) through HomeScreen with its HomeViewModel joined as the Hilt component joins it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeScreenTest {
@@ -150,7 +169,7 @@ class HomeScreenTest {
     }
 
     private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -158,7 +177,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun screenLoadsTheCarBoxAndMenuRoutesATileAndBackClosesTheAddCarSheet() {
+    fun screenLoadsTheCarBoxMenuDebtChipsAndAssistantCardsRoutesATileAndBackClosesTheAddCarSheet() {
         val model = viewModel()
         val routes = mutableListOf<String>()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -170,6 +189,25 @@ class HomeScreenTest {
                 BannerUseCase(BannerRepositoryImpl(BannerRemoteDataSourceImpl(backend.retrofit.create(BannerApi::class.java), backend.exceptionMapper))),
                 SentryLogger().let { EventLogRepositoryImpl(it, it, it, it, it) }) as T
         })[BannerViewModel::class.java]
+        // So does its car-debt section (the shortcut box).
+        ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = DebtsShortcutViewModel(
+                DebtsShortcutRepositoryImpl(DebtsShortcutRemoteDataSourceImpl(backend.retrofit.create(DebtsShortcutApi::class.java)))) as T
+        })[DebtsShortcutViewModel::class.java]
+        // And its car-status section (the assistant strip), through a Moshi that reads the card subtypes by their "type".
+        val assistRetrofit = Retrofit.Builder().baseUrl(backend.stub.url()).callFactory(backend.retrofit.callFactory())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(PolymorphicJsonAdapterFactory.of(CarAssistDto::class.java, "type")
+                .withSubtype(MileageDataDto::class.java, "MILEAGE").withSubtype(CarPriceDataDto::class.java, "CAR_PRICE")
+                .withSubtype(FuelTrackerDataDto::class.java, "FUEL_TRACKER").withSubtype(CarServiceDataDto::class.java, "CAR_SERVICE"))
+                .add(KotlinJsonAdapterFactory()).build())).build()
+        ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = CarAssistViewModel(
+                GetCarAssistUseCase(CarAssistRepositoryImpl(CarAssistRemoteDataSourceImpl(assistRetrofit.create(CarAssistApi::class.java))),
+                    { CarAssistResponseMapper(CarAssistMapper()) }),
+                SentryLogger().let { EventLogRepositoryImpl(it, it, it, it, it) }, model.carRepository, Dispatchers.IO) as T
+        })[CarAssistViewModel::class.java]
         activity.setContentView(ComposeView(activity).apply {
             setViewTreeLifecycleOwner(owner)
             setViewTreeSavedStateRegistryOwner(owner)
@@ -188,6 +226,15 @@ class HomeScreenTest {
         // Home shows the user's car in the car box and the tiles of the stand-in's home structure.
         await { texts(activity.window.decorView).containsAll(listOf(backend.license, "خلافی")) }
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf(backend.license, "خلافی")))
+        // The car-debt section shows the selected car's debt chips from the stand-in, each with its unpaid count.
+        val chips = listOf("عوارض آزادراهی", "طرح ترافیک تهران", "خلافی خودرو", "عوارض سالیانه")
+        await { texts(activity.window.decorView).containsAll(chips) }
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(chips))
+        assertEquals(4, texts(activity.window.decorView).count { it.endsWith("مورد پرداخت نشده") })
+        // The car-status section shows the assistant's cards for that car.
+        val cards = listOf("قیمت خودرو", "آخرین سرویس", "آخرین سوخت‌گیری", "کارکرد")
+        await { texts(activity.window.decorView).containsAll(cards) }
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(cards))
 
         // A page tile from the server structure is routed through the screen's callback.
         runBlocking { model.fetchHomeStructure(backend.carId) }

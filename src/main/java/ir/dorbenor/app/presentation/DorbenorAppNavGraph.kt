@@ -24,6 +24,7 @@ import ir.dorbenor.docBag.presentation.screen.forgetPasswordCredential.ForgetPas
 import ir.dorbenor.docBag.presentation.screen.forgetPasswordOtp.ForgetPasswordOtpScreen
 import ir.dorbenor.insurancecounseling.presentation.screen.InsuranceCounselingScreen
 import ir.dorbenor.history.presentation.screen.HistoryScreen
+import ir.dorbenor.carService.presentation.carPrice.screen.carPriceDetail.CarPriceDetailScreen
 import ir.dorbenor.gasstation.presentation.screen.stationslist.GasStationScreen
 import ir.dorbenor.carwash.presentation.screen.CarWashScreen
 import ir.dorbenor.missionOnboarding.presentation.screen.MissionOnBoardingScreen
@@ -412,6 +413,12 @@ public class DorbenorAppNavGraph(
                 onNavigateToScreen = onNavigateToScreen
             )
         }
+        builder.composable(route = "CarPriceDetailScreen") { CarPriceDetailScreen(onBack = onBack) }
+        builder.composable(
+                route = "CarProfileDetailScreen?carId={carId}&serviceType={serviceType}&serviceId={serviceId}&source={source}",
+                arguments = listOf(navArgument("carId", NullableStringArgumentNullDefault), navArgument("serviceType", NullableStringArgumentNullDefault),
+                        navArgument("serviceId", NullableStringArgumentNullDefault), navArgument("source", NullableStringArgumentNullDefault))
+        ) { ir.dorbenor.carProfile.presentation.screen.carProfileDetail.CarProfileDetailScreen(onBackPressed = onBack) }
         builder.composable(route = "History") {
             HistoryScreen(
                 onNavigateToScreen = onNavigateToScreen,

@@ -43,7 +43,7 @@ class CarAssistViewModel(
      * has arrived yet.
      */
     private lateinit var _car: Car
-    private var _lock = false
+    internal var _lock = false
 
     override fun event(event: Any?) {
         when (event as CarAssistContract.Event) {

@@ -39,44 +39,44 @@ class FetchCarProfileDetailUseCase(
         // Result.map transforms only a success; a repository failure is returned unchanged.
         return repository.fetchCarProfileDetail(params).map { dto: CarProfileDetailDto ->
             CarProfileDetailUiModel(
-                header = ServiceHeaderUiModel(
-                    items = dto.header.items.map { serviceDto ->
+                ServiceHeaderUiModel(
+                    dto.header.items.map { serviceDto ->
                         ServiceTypeItemUiModel(
-                            serviceId = serviceDto.serviceId,
-                            type = serviceDto.type,
-                            isSelected = false,
-                            title = serviceDto.title.asDomain(),
-                            backgroundColor = serviceDto.backgroundColor,
-                            iconUrl = serviceDto.iconUrl,
-                            defaultBorderColor = serviceDto.defaultBorderColor,
-                            selectedBorderColor = serviceDto.selectedBorderColor,
-                            statusBar = serviceDto.statusBar?.let {
+                            serviceDto.serviceId,
+                            serviceDto.type,
+                            false,
+                            serviceDto.title.asDomain(),
+                            serviceDto.backgroundColor,
+                            serviceDto.iconUrl,
+                            serviceDto.defaultBorderColor,
+                            serviceDto.selectedBorderColor,
+                            serviceDto.statusBar?.let {
                                 // Built only when the DTO has a status bar; otherwise statusBar
                                 // stays null.
                                 ServiceStatusUiModel(
-                                    status = it.status.asDomain(),
-                                    title = it.title.asDomain(),
-                                    backgroundColor = it.backgroundColor,
-                                    borderColor = it.borderColor
+                                    it.backgroundColor,
+                                    it.borderColor,
+                                    it.status.asDomain(),
+                                    it.title.asDomain()
                                 )
                             },
-                            formItems = serviceDto.formItems.map { itemDto ->
+                            serviceDto.formItems.map { itemDto ->
                                 FormItemUiModel(
-                                    key = itemDto.key,
-                                    value = itemDto.value
+                                    itemDto.key,
+                                    itemDto.value
                                 )
                             }.toImmutableList()
                         )
                     }.toImmutableList()
                 ),
-                body = ServiceBodyUiModel(
-                    inputs = dto.body.inputs.map { input ->
+                ServiceBodyUiModel(
+                    dto.body.inputs.map { input ->
                         ServiceFormItemUiModel(
-                            key = input.key,
-                            title = input.title.map { it.asDomain() }.toImmutableList(),
-                            iconUrl = input.iconUrl,
-                            placeHolder = input.placeHolder?.asDomain(),
-                            trailing = input.trailing?.let { trailing ->
+                            input.key,
+                            input.title.map { it.asDomain() }.toImmutableList(),
+                            input.iconUrl,
+                            input.placeHolder?.asDomain(),
+                            input.trailing?.let { trailing ->
                                 TrailingUiModel(
                                     button = trailing.button?.let { btn ->
                                         ButtonUiModel(
@@ -97,21 +97,22 @@ class FetchCarProfileDetailUseCase(
                                     iconUrl = trailing.iconUrl
                                 )
                             },
-                            target = input.target,
-                            sheetContent = input.sheetContent?.let { sheet ->
+                            input.target,
+                            input.sheetContent?.let { sheet ->
                                 FormItemSheetContentUiModel(
-                                    title = sheet.title.asDomain(),
-                                    items = sheet.items.map { item ->
+                                    sheet.title.asDomain(),
+                                    sheet.items.map { item ->
                                         ServiceFormSheetItemUiModel(
-                                            id = item.id,
-                                            title = item.title,
-                                            isSelected = false
+                                            item.id,
+                                            item.title,
+                                            false
                                         )
                                     }.toImmutableList()
                                 )
                             },
-                            isMultiLine = input.isMultiLine,
-                            maxInput = if (input.target == "input") {
+                            input.isMultiLine,
+                            null,
+                            if (input.target == "input") {
                                 // Length limits apply only to free-text inputs; other targets get
                                 // null. Cost allows 12 characters, kilometer fields 6, and
                                 // description and unknown keys 100.

@@ -12,9 +12,9 @@ class PostNewServiceUseCase(
     private val repository: CarProfileDetailRepository,
     mapper: NewServiceBodyMapper
 ) {
-    private val mapper: Mapper = mapper
+    private val mapper: Mapper<Any, Any> = mapper
 
-    suspend operator fun invoke(carId: Int?, item: NewServiceBody): Result<Any> {
+    suspend operator fun invoke(carId: Int?, item: NewServiceBody): Result<String> {
         val currentCarId = carRepository.getCurrentCarId()
         // The given carId wins over the stored current car id; if both are null, 0 is sent. The
         // mapper must return a NewServiceBodyDto, or the cast throws.

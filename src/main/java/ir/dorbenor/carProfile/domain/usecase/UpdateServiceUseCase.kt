@@ -10,13 +10,13 @@ class UpdateServiceUseCase(
     private val repository: CarProfileDetailRepository,
     mapper: NewServiceBodyMapper
 ) {
-    private val mapper: Mapper = mapper
+    private val mapper: Mapper<Any, Any> = mapper
 
     /**
      * carId is required here, with no fallback to a current car. The mapper must return a
      * NewServiceBodyDto, or the cast throws ClassCastException.
      */
-    suspend operator fun invoke(carId: Int, item: NewServiceBody): Result<Any> {
+    suspend operator fun invoke(carId: Int, item: NewServiceBody): Result<String> {
         return repository.updateService(
             carId = carId,
             body = mapper.map(item) as NewServiceBodyDto

@@ -10,12 +10,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class DebtsShortcutViewModel(private val debtsShortcutRepository: DebtsShortcutRepository) :
     ViewModel() {
     private val _uiState = MutableStateFlow(DebtsShortcutUiState.EMPTY)
+    val uiState: StateFlow<DebtsShortcutUiState> = _uiState.asStateFlow()
     private var collectDebtShortcutJob: Job? = null
 
     fun initWithCarData(carId: Int, license: String) {

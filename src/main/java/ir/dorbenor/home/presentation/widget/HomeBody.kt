@@ -9,11 +9,21 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import ir.dorbenor.assist.presentation.screen.CarAssistScreenContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 import ir.dorbenor.core.presentation.widget.CustomLoading
+import ir.dorbenor.debtsShortcut.presentation.screen.DebtsShortcutScreen
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.theme.LocalDimensions
 import ir.dorbenor.home.domain.entity.homeStructure.HomeTileUiModel
@@ -27,8 +37,8 @@ import ir.dorbenor.mycarapp.R
 /**
  * The server-structured sections of the current car's home, in the server's order: tile rows
  * (four a row), banner carousels and the onboarding-mission progress. A tile press goes to
- * onNavigateToMenuItem, a banner's to its screen or web view. The car-debt and car-status sections
- * are drawn by their own parts' composables, which are not in this body yet.
+ * onNavigateToMenuItem, a banner's to its screen or web view, a car-debt chip to Debts filtered by
+ * its type, a car-assistant card to its route.
  */
 @Composable
 fun HomeBody(
@@ -40,6 +50,14 @@ fun HomeBody(
     onNavigateToWebView: (url: String, title: String) -> Unit,
 ) {
     val padding = LocalDimensions.current.paddingLarge
+    // The car-status section subscribes on resume: it is handed the screen's latest lifecycle event.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    var lifecycleEvent by remember { mutableStateOf(Lifecycle.Event.ON_ANY) }
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event -> lifecycleEvent = event }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
     Column(
         modifier = Modifier.fillMaxWidth().nestedScroll(nestedScrollConnection).verticalScroll(scrollState),
         verticalArrangement = Arrangement.spacedBy(padding),
@@ -73,6 +91,26 @@ fun HomeBody(
                     carId = menu.carData.carBoxData.id.toString(),
                     onNavigateToScreen = onNavigateToScreen,
                     onNavigateToWebView = onNavigateToWebView,
+                )
+
+                is HomeStructureItem.CarDebts -> DebtsShortcutScreen(
+                    viewModel = hiltViewModel(),
+                    carId = menu.carData.carBoxData.id,
+                    license = menu.carData.carBoxData.license,
+                    onNavigateToRouteTarget = { _, _, debt ->
+                        onNavigateToScreen("Debts?filterTypes=${debt?.type}&carId=${menu.carData.carBoxData.id}")
+                    },
+                    carDebtsShortcutIsScrolled = {},
+                )
+
+                is HomeStructureItem.CarStatus -> CarAssistScreenContent(
+                    viewModel = hiltViewModel(),
+                    carId = menu.carData.carBoxData.id,
+                    onNavigateToScreen = onNavigateToScreen,
+                    visibleDialog = null,
+                    carAssistantIsScrolled = {},
+                    lifecycleEvent = lifecycleEvent,
+                    onCompleteCarPriceInfoPress = {},
                 )
 
                 else -> {}

@@ -2,6 +2,7 @@ package ir.dorbenor.transactions.presentation.transactions
 
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -12,6 +13,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -20,11 +23,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import ir.dorbenor.calendar.presentation.screen.CalendarSheet
+import ir.dorbenor.calendar.presentation.viewModel.CalendarViewModel
 import ir.dorbenor.core.presentation.util.ConfigStatusBar
 import ir.dorbenor.core.presentation.widget.CustomLoading
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.SimpleTopBar
+import ir.dorbenor.core.presentation.widget.bottomSheet.BottomSheetTemplate
 import ir.dorbenor.core.presentation.widget.button.CustomTextButton
+import ir.dorbenor.core.presentation.widget.filterbox.DateFilterSheetContent
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalDimensions
 import ir.dorbenor.core.theme.LocalTypography
@@ -41,6 +48,7 @@ import kotlinx.coroutines.launch
 fun TransactionsScreen(
     navController: NavController,
     model: TransactionsViewModel = hiltViewModel(),
+    calendarViewModel: CalendarViewModel = hiltViewModel(),
 
     ) {
     ConfigStatusBar(true)
@@ -48,12 +56,15 @@ fun TransactionsScreen(
         modifier = Modifier.fillMaxSize(),
         backgroundColor = LocalColors.current.iBackgroundColorLight,
         topBar = {
+            Column {
             SimpleTopBar(
                 onBackClick = {
                     navController.navigateUp()
                 },
                 showBackButton = true
             )
+            CustomTextButton(text = "فیلتر تاریخ", onClick = { model.setTransactionFilterVisibility(true) })
+            }
         }
     ) {
         // These states use remember, so they last only as long as this composition; a new
@@ -77,6 +88,7 @@ fun TransactionsScreen(
             mutableStateOf(0)
         }
 
+        val state by model.uiState.collectAsState()
         val listState = rememberLazyListState()
         val coroutineScope = rememberCoroutineScope()
 
@@ -94,6 +106,18 @@ fun TransactionsScreen(
                     pageNumber.value = pageNumber.value + 1
                 }
                 .onFailure { errorMessage.value = it.message }
+        }
+
+        // An applied date filter starts the list again from its first page.
+        LaunchedEffect(state.shouldRefreshList) {
+            if (state.shouldRefreshList) {
+                transactions.value = listOf()
+                count.value = Int.MAX_VALUE
+                pageNumber.value = 0
+                // Launched apart: clearing the flag restarts this effect, which must not cancel the fetch.
+                coroutineScope.launch { fetchNextPage() }
+                model.setShouldRefreshList(false)
+            }
         }
 
         LaunchedEffect(listState) {
@@ -183,6 +207,20 @@ fun TransactionsScreen(
 
             if (transactions.value.isEmpty() && !errorMessage.value.isNullOrBlank())
                 CustomLoading(Modifier.align(Alignment.Center), true)
+
+            DateFilterSheetContent(
+                this, state.isTransactionFilterVisible, { model.setTransactionFilterVisibility(false) }, state.dateRangeItems,
+                { model.setDateRange(it) }, state.dateFromIsFilled, state.dateFromTitle ?: "از تاریخ", state.dateToIsFilled,
+                state.dateToTitle ?: "تا تاریخ", { model.setDateInputItem(it) },
+                { model.setTransactionFilterVisibility(false); model.setShouldRefreshList(true) }
+            )()
+            BottomSheetTemplate(isVisible = state.isCalendarSheetVisible, onOutsidePressed = { model.setCalendarSheetVisibility(false) }) {
+                if (state.isCalendarSheetVisible) CalendarSheet(
+                    onDateClicked = { model.setCalendarDay(it) },
+                    calendarViewModel = calendarViewModel,
+                    onOutSidePressed = { model.setCalendarSheetVisibility(false) },
+                )
+            }
         }
     }
 

@@ -17,7 +17,7 @@ public final class FormItemSheetContentUiModel implements Domain {
 
 	public final TextUiModel title;
 
-	public final ImmutableList items;
+	public final ImmutableList<ServiceFormSheetItemUiModel> items;
 
 	public static final FormItemSheetContentUiModel EMPTY;
 
@@ -62,7 +62,7 @@ public final class FormItemSheetContentUiModel implements Domain {
 	static {
 		// EMPTY pairs the empty text with an empty list rather than null, so callers can read
 		// items without a null check.
-		EMPTY = new FormItemSheetContentUiModel(TextUiModel.EMPTY, SmallPersistentVector.EMPTY);
+		EMPTY = new FormItemSheetContentUiModel(TextUiModel.Companion.getEMPTY(), SmallPersistentVector.Companion.getEMPTY());
 		TextUiModel title = new TextUiModel("انتخاب مدل باطری", 12, 600, "474747");
 		// The three rows share id 1 and all start unselected, so only their titles keep them
 		// unequal.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ServiceBodyUiModel implements Domain {
 
-	public final ImmutableList inputs;
+	public final ImmutableList<ServiceFormItemUiModel> inputs;
 
 	public static final ServiceBodyUiModel EMPTY;
 
@@ -49,6 +49,6 @@ public final class ServiceBodyUiModel implements Domain {
 	}
 
 	static {
-		EMPTY = new ServiceBodyUiModel(SmallPersistentVector.EMPTY);
+		EMPTY = new ServiceBodyUiModel(SmallPersistentVector.Companion.getEMPTY());
 	}
 }

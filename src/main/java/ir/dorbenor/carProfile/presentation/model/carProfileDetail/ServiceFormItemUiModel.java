@@ -21,7 +21,7 @@ public final class ServiceFormItemUiModel implements Domain {
 
 	public final String key;
 
-	public final ImmutableList title;
+	public final ImmutableList<TextUiModel> title;
 
 	public final String iconUrl;
 
@@ -146,16 +146,16 @@ public final class ServiceFormItemUiModel implements Domain {
 	}
 
 	static {
-		TextUiModel empty = TextUiModel.EMPTY;
+		TextUiModel empty = TextUiModel.Companion.getEMPTY();
 		FormItemSheetContentUiModel formItemSheetContentUiModelEMPTY = FormItemSheetContentUiModel.EMPTY;
 
 		// 768 is 0x300, which has the 0x200 bit set, so maxLength becomes null whatever is passed.
 		// focusRequester is null, as with every call of that constructor.
-		new ServiceFormItemUiModel("KEY", ExtensionsKt.persistentListOf(new TextUiModel[]{empty}), "", empty, TrailingUiModel.EMPTY, "", formItemSheetContentUiModelEMPTY, false, null, 768);
+		new ServiceFormItemUiModel("KEY", ExtensionsKt.persistentListOf(new TextUiModel[]{empty}), "", empty, TrailingUiModel.Companion.getEMPTY(), "", formItemSheetContentUiModelEMPTY, false, null, 768);
 		TextUiModel placeHolder = new TextUiModel("مدل باتری را انتخاب کنید", 14, 500, "6B6B6B");
 		FormItemSheetContentUiModel preview = FormItemSheetContentUiModel.PREVIEW;
 		TextUiModel title = new TextUiModel("مدل باتری", 14, 500, "222222");
 
-		new ServiceFormItemUiModel("KEY", ExtensionsKt.persistentListOf(new TextUiModel[]{title}), "https://assets.example/img/app-icons/car-profile/calendar.svg", placeHolder, TrailingUiModel.BUTTON_AS_TRAILING, "", preview, false, null, 768);
+		new ServiceFormItemUiModel("KEY", ExtensionsKt.persistentListOf(new TextUiModel[]{title}), "https://assets.example/img/app-icons/car-profile/calendar.svg", placeHolder, TrailingUiModel.Companion.getBUTTON_AS_TRAILING(), "", preview, false, null, 768);
 	}
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ServiceHeaderUiModel implements Domain {
 
-	public final ImmutableList items;
+	public final ImmutableList<ServiceTypeItemUiModel> items;
 
 	public static final ServiceHeaderUiModel EMPTY;
 
@@ -49,6 +49,6 @@ public final class ServiceHeaderUiModel implements Domain {
 	}
 
 	static {
-		EMPTY = new ServiceHeaderUiModel(SmallPersistentVector.EMPTY);
+		EMPTY = new ServiceHeaderUiModel(SmallPersistentVector.Companion.getEMPTY());
 	}
 }

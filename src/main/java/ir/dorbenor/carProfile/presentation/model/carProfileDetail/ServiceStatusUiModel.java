@@ -76,7 +76,7 @@ public final class ServiceStatusUiModel implements Domain {
 	}
 
 	static {
-		TextUiModel empty = TextUiModel.EMPTY;
+		TextUiModel empty = TextUiModel.Companion.getEMPTY();
 		// EMPTY uses empty color strings and the empty text rather than null, which the
 		// constructor would reject.
 		EMPTY = new ServiceStatusUiModel("", "", empty, empty);

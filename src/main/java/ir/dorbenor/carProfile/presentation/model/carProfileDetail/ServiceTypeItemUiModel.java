@@ -42,7 +42,7 @@ public final class ServiceTypeItemUiModel implements Domain {
      */
     public final ServiceStatusUiModel statusBar;
 
-    public final ImmutableList formItems;
+    public final ImmutableList<FormItemUiModel> formItems;
 
     /**
      * Shared empty value: no service id, an empty type and icon URL, and every colour field set to
@@ -52,13 +52,13 @@ public final class ServiceTypeItemUiModel implements Domain {
             null,
             "",
             false,
-            TextUiModel.EMPTY,
+            TextUiModel.Companion.getEMPTY(),
             "FFFFFF",
             "",
             "FFFFFF",
             "FFFFFF",
             ServiceStatusUiModel.EMPTY,
-            SmallPersistentVector.EMPTY);
+            SmallPersistentVector.Companion.getEMPTY());
 
     // Preview instance; it is built but not kept.
     static {

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail.CarProfileDetailContract
 
 @OptIn(ExperimentalComposeUiApi::class)
-private class CarProfileDetailEffectHandler(
+internal class CarProfileDetailEffectHandler(
     private val keyboard: SoftwareKeyboardController?,
     private val snackBarHostState: SnackbarHostState,
     private val onBackPress: () -> Unit

@@ -26,7 +26,7 @@ object CarProfileDetailContract {
         val selectedServiceType: ServiceTypeItemUiModel?,
         val serviceTypes: ImmutableList<ServiceTypeItemUiModel>,
         val selectedFormItem: ServiceFormItemUiModel?,
-        val forms: ImmutableMap<String, ImmutableList<ServiceFormItemUiModel>>
+        val forms: ImmutableMap<String, ServiceFormState>
     ) {
         companion object {
             /**

@@ -8,8 +8,10 @@ import ir.dorbenor.carProfile.domain.usecase.DeleteServiceUseCase
 import ir.dorbenor.carProfile.domain.usecase.FetchCarProfileDetailUseCase
 import ir.dorbenor.carProfile.domain.usecase.PostNewServiceUseCase
 import ir.dorbenor.carProfile.domain.usecase.UpdateServiceUseCase
+import ir.dorbenor.carProfile.presentation.model.carProfileDetail.FormItemSheetContentUiModel
 import ir.dorbenor.carProfile.presentation.model.carProfileDetail.NewServiceBody
 import ir.dorbenor.carProfile.presentation.model.carProfileDetail.ServiceFormItemUiModel
+import ir.dorbenor.carProfile.presentation.model.carProfileDetail.ServiceFormSheetItemUiModel
 import ir.dorbenor.carProfile.presentation.model.carProfileDetail.ServiceTypeItemUiModel
 import ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail.CarProfileDetailContract.Effect
 import ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail.CarProfileDetailContract.Event
@@ -38,18 +40,18 @@ class CarProfileDetailViewModel(
     private val calendarUseCase: CalendarUseCase,
     private val dateFormatter: DateFormatterUseCase,
     savedStateHandle: SavedStateHandle
-) : ViewModel(), UnidirectionalViewModel<State, Event, Effect> {
+) : ViewModel(), UnidirectionalViewModel {
 
     private val _mutableState = MutableStateFlow(State.EMPTY)
 
-    override val state: StateFlow<State>
+    val state: StateFlow<State>
         get() = _mutableState.asStateFlow()
 
     /**
      * Unlimited capacity means send never suspends, and effects wait in the buffer until the
      * screen collects them.
      */
-    override val effectChannel: Channel<Effect> = Channel(capacity = Channel.UNLIMITED)
+    val effectChannel: Channel<Effect> = Channel(capacity = Channel.UNLIMITED)
 
     /**
      * Navigation arguments arrive as strings, and a missing or non-numeric id becomes null.
@@ -68,17 +70,18 @@ class CarProfileDetailViewModel(
 
     private fun updateLoading(value: Boolean) {
         _mutableState.update { oldState ->
-            oldState.copy(isLoading = value)
+            oldState.copy(loading = value)
         }
     }
 
     private fun updateError(value: Boolean) {
         _mutableState.update { oldState ->
-            oldState.copy(isError = value)
+            oldState.copy(error = value)
         }
     }
 
-    override fun event(event: Event) {
+    override fun event(obj: Any?) {
+        val event = obj as Event
         viewModelScope.launch {
             when(event) {
                 is Event.OnServiceTypeItemPress -> {
@@ -103,15 +106,18 @@ class CarProfileDetailViewModel(
                     // If no form item is selected or it has no sheet content, selectedFormItem
                     // stays as it was.
                     _mutableState.update { oldState ->
-                        val newSelectedItem = oldState.selectedFormItem?.copy(
-                            sheetContent = oldState.selectedFormItem.sheetContent?.copy(
-                                items = oldState.selectedFormItem.sheetContent.items.map { formSheetItem ->
-                                    formSheetItem.copy(
-                                        isSelected = (formSheetItem.id == item.id)
+                        val newSelectedItem = oldState.selectedFormItem?.let { selected -> ServiceFormItemUiModel(
+                            selected.key, selected.title, selected.iconUrl, selected.placeHolder, selected.trailing, selected.target,
+                            selected.sheetContent?.let { sheet -> FormItemSheetContentUiModel(
+                                sheet.title,
+                                sheet.items.map { formSheetItem ->
+                                    ServiceFormSheetItemUiModel(
+                                        formSheetItem.id, formSheetItem.title, (formSheetItem.id == item.id)
                                     )
                                 }.toImmutableList()
-                            )
-                        )
+                            ) },
+                            selected.isMultiLine, selected.focusRequester, selected.maxLength
+                        ) }
                         oldState.copy(selectedFormItem = newSelectedItem)
                     }
                     // Only the tapped sheet entry stays selected. Its title is written as the
@@ -235,8 +241,8 @@ class CarProfileDetailViewModel(
 
         val result = fetchCarProfileDetailUseCase(
             carId = carId,
-            source = source,
-            serviceId = serviceId
+            kind = source,
+            itemId = serviceId
         )
         // Start on the type named by the serviceType argument, else the first one. The selection
         // is null when the header has no items.
@@ -246,7 +252,7 @@ class CarProfileDetailViewModel(
             } ?: carProfile.header.items.firstOrNull()
             _mutableState.update { oldState ->
                 oldState.copy(
-                    isLoading = false,
+                    loading = false,
                     carProfileDetail = carProfile,
                     selectedServiceType = initialSelectedServiceType,
                     serviceTypes = prepareServiceTypes(
@@ -255,7 +261,7 @@ class CarProfileDetailViewModel(
                     ),
                     forms = carProfile.header.items.associate { serviceTypeItem ->
                         serviceTypeItem.type to ServiceFormState(
-                            items = serviceTypeItem.formItems.associate { serviceFormItem ->
+                            serviceTypeItem.formItems.associate { serviceFormItem ->
                                 val key = serviceFormItem.key
                                 // Keys containing "DATE" hold two forms of one day. value is the
                                 // Persian short date shown to the user, and id is the Gregorian
@@ -263,7 +269,7 @@ class CarProfileDetailViewModel(
                                 // submits. A missing stored date, or one the same formatter cannot
                                 // parse, becomes today.
                                 val value = if (key.contains("DATE")) {
-                                    val today = calendarUseCase.today
+                                    val today = calendarUseCase.getToday()
                                     // An unparsable stored date falls back to today below
                                     val initialDate = serviceFormItem.value.takeUnless { it.isNullOrEmpty() }?.let { value ->
                                         val parsedDate = try {
@@ -282,24 +288,26 @@ class CarProfileDetailViewModel(
                                     if (initialDate != null && dateText != null) {
                                         val gregorianDate = initialDate.formattedGregorianDate?.let { dateFormatter.simpleDateFormat.format(it) }
                                         ServiceFormItemState(
-                                            value = dateText,
-                                            id = gregorianDate
+                                            dateText,
+                                            null,
+                                            gregorianDate
                                         )
                                     } else {
                                         val gregorianDate  = today.formattedGregorianDate?.let { dateFormatter.simpleDateFormat.format(it) }
                                         today.persianVeryShortDate?.let {
                                             ServiceFormItemState(
-                                                value = it,
-                                                id = gregorianDate
+                                                it,
+                                                null,
+                                                gregorianDate
                                             )
                                         } ?: run {
-                                            ServiceFormItemState()
+                                            ServiceFormItemState("", null, null)
                                         }
                                     }
                                 } else {
                                     // A missing non-date value is stored as an empty string, so
                                     // emptiness checks treat both alike.
-                                    ServiceFormItemState(value = serviceFormItem.value ?: "")
+                                    ServiceFormItemState(serviceFormItem.value ?: "", null, null)
                                 }
                                 key to value
                             }.toMutableMap().toImmutableMap()
@@ -324,7 +332,7 @@ class CarProfileDetailViewModel(
         val body = createNewServiceBody() ?: return
 
         updateButtonLoading(true)
-        postNewServiceUseCase(carId = carId, body = body).also { result ->
+        postNewServiceUseCase(carId = carId, item = body).also { result ->
             result.onSuccess { message ->
                 showMessage(message)
                 handleSuccessCRUDOperation()
@@ -341,7 +349,7 @@ class CarProfileDetailViewModel(
 
         updateButtonLoading(true)
 
-        updateServiceUseCase(serviceId = serviceId, body = body).also { result ->
+        updateServiceUseCase(serviceId, body).also { result ->
             result.onSuccess { message ->
                 showMessage(message)
                 handleSuccessCRUDOperation()
@@ -374,14 +382,14 @@ class CarProfileDetailViewModel(
         val description = items["DESCRIPTION"]?.value
 
         return NewServiceBody(
-            serviceType = serviceType,
-            serviceTypeTitle = serviceTypeTitle,
-            batteryModel = batteryModel,
-            serviceDate = serviceDate,
-            serviceCost = serviceCost,
-            currentKilometer = currentKilometer,
-            changeKilometer = changeKilometer,
-            description = description
+            serviceType,
+            serviceTypeTitle,
+            batteryModel,
+            serviceDate,
+            serviceCost,
+            currentKilometer,
+            changeKilometer,
+            description
         )
     }
 
@@ -429,14 +437,14 @@ class CarProfileDetailViewModel(
         val selectedFormItemKey = key ?: _mutableState.value.selectedFormItem?.key
         val updatedForms = _mutableState.value.forms.mapValues { (type, formState) ->
             if (type == selectedFormType && selectedFormItemKey != null) {
-                formState.copy(
-                    items = formState.items.toMutableMap().apply {
+                ServiceFormState(
+                    formState.items.toMutableMap().apply {
                         put(
                             key = selectedFormItemKey,
                             value = ServiceFormItemState(
-                                value = newValue,
-                                id = altValue,
-                                errorMessage = errorMessage
+                                newValue,
+                                errorMessage,
+                                altValue
                             )
                         )
                     }.toImmutableMap()
@@ -457,7 +465,7 @@ class CarProfileDetailViewModel(
         viewModelScope.launch {
             _mutableState.update { oldState ->
                 oldState.copy(
-                    isButtonLoading = value
+                    buttonLoading = value
                 )
             }
         }
@@ -518,16 +526,16 @@ class CarProfileDetailViewModel(
             return items.map { serviceTypeItem ->
                 val isSelected = (serviceTypeItem.type == selectedServiceType?.type)
                 ServiceTypeItemUiModel(
-                    serviceId = serviceTypeItem.serviceId,
-                    type = serviceTypeItem.type,
-                    isSelected = isSelected,
-                    title = serviceTypeItem.title,
-                    backgroundColor = serviceTypeItem.backgroundColor,
-                    iconUrl = serviceTypeItem.iconUrl,
-                    defaultBorderColor = serviceTypeItem.defaultBorderColor,
-                    selectedBorderColor = serviceTypeItem.selectedBorderColor,
-                    statusBar = serviceTypeItem.statusBar,
-                    formItems = serviceTypeItem.formItems
+                    serviceTypeItem.serviceId,
+                    serviceTypeItem.type,
+                    isSelected,
+                    serviceTypeItem.title,
+                    serviceTypeItem.backgroundColor,
+                    serviceTypeItem.iconUrl,
+                    serviceTypeItem.defaultBorderColor,
+                    serviceTypeItem.selectedBorderColor,
+                    serviceTypeItem.statusBar,
+                    serviceTypeItem.formItems
                 )
             }.toImmutableList()
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ServiceFormState {
 
-    public final ImmutableMap items;
+    public final ImmutableMap<String, ServiceFormItemState> items;
 
     public ServiceFormState(ImmutableMap items) {
         Intrinsics.checkNotNullParameter(items, "items");

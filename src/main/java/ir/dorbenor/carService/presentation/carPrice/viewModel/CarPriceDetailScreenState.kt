@@ -1,6 +1,7 @@
 package ir.dorbenor.carService.presentation.carPrice.viewModel
 
 import ir.dorbenor.carinformation.presentation.model.CarInfoUiModel
+import ir.dorbenor.carinformation.presentation.viewmodel.CarPricePickerSheetItem
 import ir.dorbenor.core.presentation.model.ScreenState
 import ir.dorbenor.core.presentation.model.car.CarUiModel
 import ir.dorbenor.home.domain.entity.carPrice.priceInquiry.CarPriceInquiryUiModel
@@ -19,7 +20,7 @@ data class CarPriceDetailScreenState(
     val currentCar: CarUiModel,
     val carInfo: CarInfoUiModel,
     val carPriceInquiry: CarPriceInquiryUiModel?,
-    val reminderOptionsList: ImmutableList<Any>
+    val reminderOptionsList: ImmutableList<CarPricePickerSheetItem>
 ) {
     companion object {
         /**

@@ -3,6 +3,8 @@ package ir.dorbenor.carService.presentation.carPrice.viewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.carinformation.domain.usecase.GetCarInfoUseCase
+import ir.dorbenor.carinformation.presentation.model.CarInfoConfigDataUiModel
+import ir.dorbenor.carinformation.presentation.model.CarInfoUiModel
 import ir.dorbenor.carinformation.presentation.viewmodel.CarPricePickerSheetItem
 import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.core.domain.repository.CarRepository
@@ -41,11 +43,11 @@ class CarPriceDetailViewModel(
         }
     }
 
-    private suspend fun collectGetCarResult(getCarResult: Result<CarUiModel>) {
+    private suspend fun collectGetCarResult(getCarResult: CarUiModel?) {
         // A failed emission is dropped. The state keeps its previous values and no error state is
         // set.
-        if (getCarResult.isFailure) return
-        val car = getCarResult.getOrThrow()
+        if (getCarResult == null) return
+        val car = getCarResult
         val carInfoResult = getCarInfoUseCase.invoke(car.id.toString())
 
         // Car info failures still fall through to the price inquiry below
@@ -68,7 +70,7 @@ class CarPriceDetailViewModel(
 
             _mutableState.update {
                 it.copy(
-                    displayState = ScreenState.SUCCESS,
+                    screenState = ScreenState.SUCCESS,
                     currentCar = car,
                     carInfo = carInfo,
                     reminderOptionsList = reminderOptionsUiModel
@@ -111,13 +113,12 @@ class CarPriceDetailViewModel(
             // pass it to state
             _mutableState.update {
                 it.copy(
-                    carInfo = it.carInfo.copy(
-                        config = it.carInfo.config.copy(
-                            remindEvery = selectedOption?.id,
-                            remindEveryTitle = selectedOption?.label
-                        ),
-                        constants = it.carInfo.constants
-                    ),
+                    carInfo = it.carInfo.config.run {
+                        CarInfoUiModel(CarInfoConfigDataUiModel(description, carModel, carType,
+                            selectedOption?.id, selectedOption?.label, carTypeId, buildYear,
+                            kilometer, color, colorTitle, bodyStatus, replacedParts),
+                        it.carInfo.constants)
+                    },
                     currentCar = updatedCar,
                 )
             }

@@ -79,8 +79,13 @@ class TransactionsViewModel @Inject constructor(
      */
     suspend fun getTransactions(page: Int): Result<TransactionsPage> {
         val state = _uiState.value
-        val from = state.calendarFrom?.let { dateFormatterUseCase(it.formattedGregorianDate.time) }.orEmpty()
-        val to = state.calendarTo?.let { dateFormatterUseCase(it.formattedGregorianDate.time) }.orEmpty()
+        // A preset's id is a month count back from today, and it stands over the custom dates.
+        val range = state.dateRangeItems.find { it.isSelected }
+        val today = calendarUseCase.getToday()
+        val fromDay = if (range != null) CalendarUseCase.addDateToCurrentDate(today, -range.id) else state.calendarFrom
+        val toDay = if (range != null) today else state.calendarTo
+        val from = fromDay?.let { dateFormatterUseCase(it.formattedGregorianDate.time) }.orEmpty()
+        val to = toDay?.let { dateFormatterUseCase(it.formattedGregorianDate.time) }.orEmpty()
         return when (val result = transactionsRepository.fetchTransactions(from, to, page + 1)) {
             is DataResult.Success -> Result.success(TransactionsPage(result.value.data, result.value.meta.total))
             is DataResult.Error -> Result.failure(Exception(result.errorBody.message))
@@ -97,6 +102,15 @@ class TransactionsViewModel @Inject constructor(
         _uiState.update {
             it.copy(isTransactionFilterVisible = isVisible)
         }
+    }
+
+    /** The From or To input was chosen: the calendar opens to fill that end. */
+    fun setDateInputItem(item: DateInputItem) {
+        _uiState.update { it.copy(dateInputItem = item, isCalendarSheetVisible = true) }
+    }
+
+    fun setCalendarSheetVisibility(isVisible: Boolean) {
+        _uiState.update { it.copy(isCalendarSheetVisible = isVisible) }
     }
 
     fun setCalendarDay(selectedDate: CalendarDay) {

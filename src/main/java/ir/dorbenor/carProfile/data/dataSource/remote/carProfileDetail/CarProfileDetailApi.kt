@@ -20,7 +20,7 @@ interface CarProfileDetailApi {
     @GET("app/v2/technical-status/car-user/{carId}")
     suspend fun fetchCarProfileDetail(
         @Path("carId") carId: Int,
-        @Query("source") source: String,
+        @Query("source") source: String?,
         @Query("service_id") serviceId: Int?,
     ): CarProfileDetailDto
 

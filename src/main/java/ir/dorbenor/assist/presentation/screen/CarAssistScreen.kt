@@ -1,0 +1,51 @@
+package ir.dorbenor.assist.presentation.screen
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.Card
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import ir.dorbenor.assist.presentation.viewmodel.CarAssistContract
+import ir.dorbenor.assist.presentation.viewmodel.CarAssistViewModel
+
+/**
+ * The car assistant strip of Home: one card a server item (car price, service, fuel, mileage), in
+ * the server's order. It subscribes to the selected car on resume; a card press opens its page, or
+ * for a Dialog item (mileage) asks the view model for the mileage dialog.
+ */
+@Composable
+fun CarAssistScreen(
+    viewModel: CarAssistViewModel,
+    carId: Int,
+    onNavigateToScreen: (String) -> Unit,
+    visibleDialog: String?,
+    carAssistantIsScrolled: () -> Unit,
+    lifecycleEvent: Lifecycle.Event,
+    onCompleteCarPriceInfoPress: () -> Unit,
+) {
+    CarAssistScreenLifecycleEffect(lifecycleEvent, viewModel)
+    val state by viewModel.state.collectAsState()
+    val horizontalListState = rememberScrollState()
+    CarAssistContentScrollCheck(horizontalListState, carAssistantIsScrolled)
+    Row(modifier = Modifier.horizontalScroll(horizontalListState)) {
+        state.carAssistResponse.data.forEach { item ->
+            Card(modifier = Modifier.width(160.dp).padding(4.dp)
+                .clickable {
+                    if (item.routeType == "Dialog") viewModel.event(CarAssistContract.Event.UpdateMileage)
+                    else onNavigateToScreen(item.routeTarget + (item.routeParameters ?: ""))
+                }) {
+                Column(modifier = Modifier.padding(12.dp)) { Text(text = item.title) }
+            }
+        }
+    }
+}
