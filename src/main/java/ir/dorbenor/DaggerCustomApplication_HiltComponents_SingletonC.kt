@@ -847,6 +847,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       list.add("ir.dorbenor.payment.presentation.viewModel.AfterPaymentViewModel")
       list.add("ir.dorbenor.carService.presentation.carPrice.viewModel.CarPriceDetailViewModel")
       list.add("ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail.CarProfileDetailViewModel")
+      list.add("ir.dorbenor.debtsShortcut.presentation.viewmodel.DebtsShortcutViewModel")
+      list.add("ir.dorbenor.assist.presentation.viewmodel.CarAssistViewModel")
       // With 32 names the last branch always runs. The HashSet drops duplicates, so a name added
       // twice counts once, and the wrapper makes the set read-only.
       return LazyClassKeyMap.of(list.associateWith { true })
@@ -1348,6 +1350,15 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
           MissionViewModel(GetOnBoardingMissionUseCase(missions, MissionMapper(MissionButtonMapper())),
               ClaimUseCase(missions, dagger.Lazy { ClaimMapper() }), singletonC.provideIoDispatcherProvider.get()) })
         .put("ir.dorbenor.carProfile.presentation.viewmodel.carProfile.CarProfileViewModel", Provider<ViewModel> { carProfileViewModel() })
+        .put("ir.dorbenor.debtsShortcut.presentation.viewmodel.DebtsShortcutViewModel", Provider<ViewModel> {
+          ir.dorbenor.debtsShortcut.presentation.viewmodel.DebtsShortcutViewModel(ir.dorbenor.debtsShortcut.data.repository.DebtsShortcutRepositoryImpl(
+              ir.dorbenor.debtsShortcut.data.remote.DebtsShortcutRemoteDataSourceImpl(retrofit().create(ir.dorbenor.debtsShortcut.data.remote.DebtsShortcutApi::class.java)))) })
+        .put("ir.dorbenor.assist.presentation.viewmodel.CarAssistViewModel", Provider<ViewModel> {
+          ir.dorbenor.assist.presentation.viewmodel.CarAssistViewModel(ir.dorbenor.assist.domain.usecase.GetCarAssistUseCase(
+              ir.dorbenor.assist.data.repository.CarAssistRepositoryImpl(ir.dorbenor.assist.data.dataSource.remote.CarAssistRemoteDataSourceImpl(
+                  carAssistRetrofit().create(ir.dorbenor.assist.data.dataSource.remote.CarAssistApi::class.java))),
+              dagger.Lazy { ir.dorbenor.assist.presentation.mapper.CarAssistResponseMapper(ir.dorbenor.assist.presentation.mapper.CarAssistMapper()) }),
+              singletonC.eventLogRepository(), singletonC.bindCarRepositoryProvider.get(), singletonC.provideIoDispatcherProvider.get()) })
         .put("ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail.CarProfileDetailViewModel", Provider<ViewModel> {
           val details = ir.dorbenor.carProfile.data.repository.CarProfileDetailRepositoryImpl(
               ir.dorbenor.carProfile.data.dataSource.remote.carProfileDetail.CarProfileDetailRemoteDataSourceImpl(
@@ -1416,6 +1427,20 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
     }
 
     private fun retrofit(): Retrofit = singletonC.provideRetrofitProvider.get()
+
+    /**
+     * The car assistant's cards are told apart by "type", as the debts module's Moshi reads them:
+     * the app's Retrofit with that polymorphic adapter ahead of the reflective one.
+     */
+    private fun carAssistRetrofit(): Retrofit = retrofit().newBuilder().apply { converterFactories().clear() }
+        .addConverterFactory(MoshiConverterFactory.create(com.squareup.moshi.Moshi.Builder()
+            .add(com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory.of(ir.dorbenor.assist.data.model.CarAssistDto::class.java, "type")
+                .withSubtype(ir.dorbenor.assist.data.model.MileageDataDto::class.java, "MILEAGE")
+                .withSubtype(ir.dorbenor.assist.data.model.CarPriceDataDto::class.java, "CAR_PRICE")
+                .withSubtype(ir.dorbenor.assist.data.model.FuelTrackerDataDto::class.java, "FUEL_TRACKER")
+                .withSubtype(ir.dorbenor.assist.data.model.CarServiceDataDto::class.java, "CAR_SERVICE"))
+            .add(com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory()).build()))
+        .build()
 
     private fun context(): Context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)
 
