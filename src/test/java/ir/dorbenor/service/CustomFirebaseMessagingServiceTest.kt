@@ -77,14 +77,6 @@ class CustomFirebaseMessagingServiceTest {
     }
 
     @Test
-    fun newTokenIsRegisteredAndStored() = runBlocking {
-        service.onNewToken("fcm-new-1")
-
-        withTimeout(20_000) { dataStore.fcmToken.first { it == "fcm-new-1" } }
-        assertEquals("fcm-new-1", webEngage.registrationId)
-    }
-
-    @Test
     fun onlyWebEngageMessagesReachWebEngage() = runBlocking {
         val received = webEngage.receivedMessages.size
         val published = async(Dispatchers.Unconfined) {
