@@ -386,6 +386,9 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
    */
   val singletonC: DaggerCustomApplication_HiltComponents_SingletonC = this@DaggerCustomApplication_HiltComponents_SingletonC
 
+  /** The one car-price form that the picker sheet writes and the edit-car-price sheet or the first car-info screen submits. */
+  var editCarPriceUseCase: ir.dorbenor.home.domain.usecase.carPrice.CarPriceUseCase? = null
+
   lateinit var provideDefaultDispatcherProvider: Provider<CoroutineDispatcher>
 
   lateinit var provideCoroutineScopeProvider: Provider<CoroutineScope>
@@ -846,6 +849,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
       list.add("ir.dorbenor.gasstation.presentation.viewmodel.GasStationViewModel")
       list.add("ir.dorbenor.payment.presentation.viewModel.AfterPaymentViewModel")
       list.add("ir.dorbenor.carService.presentation.carPrice.viewModel.CarPriceDetailViewModel")
+      list.add("ir.dorbenor.carService.presentation.carPrice.viewModel.EditCarPriceSheetViewModel")
+      list.add("ir.dorbenor.carService.presentation.carPrice.viewModel.PickerSheetViewModel")
       list.add("ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail.CarProfileDetailViewModel")
       list.add("ir.dorbenor.debtsShortcut.presentation.viewmodel.DebtsShortcutViewModel")
       list.add("ir.dorbenor.assist.presentation.viewmodel.CarAssistViewModel")
@@ -1372,6 +1377,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               ir.dorbenor.calendar.domain.CalendarUseCase(ir.dorbenor.persianCalendar.PersianCalendar()),
               ir.dorbenor.carService.domain.useCase.DateFormatterUseCase(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),
               savedStateHandle) })
+        .put("ir.dorbenor.carService.presentation.carPrice.viewModel.EditCarPriceSheetViewModel", Provider<ViewModel> { ir.dorbenor.carService.presentation.carPrice.viewModel.EditCarPriceSheetViewModel(singletonC.editCarPriceUseCase ?: carPriceUseCase().also { singletonC.editCarPriceUseCase = it }, singletonC.bindCarRepositoryProvider.get()) })
+        .put("ir.dorbenor.carService.presentation.carPrice.viewModel.PickerSheetViewModel", Provider<ViewModel> { ir.dorbenor.carService.presentation.carPrice.viewModel.PickerSheetViewModel(singletonC.editCarPriceUseCase ?: carPriceUseCase().also { singletonC.editCarPriceUseCase = it }) })
         .put("ir.dorbenor.carService.presentation.carPrice.viewModel.CarPriceDetailViewModel", Provider<ViewModel> {
           // One inquiry use case serves both parameters (its two invoke forms).
           val info = ir.dorbenor.carinformation.domain.usecase.GetCarInfoUseCase(CarPriceRepositoryImpl(
@@ -1779,7 +1786,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               singletonC.provideIoDispatcherProvider.get())
 
           67 -> OnBoardingCarInfoViewModel(singletonC.bindCarRepositoryProvider.get(),
-              this.viewModelCImpl.carPriceUseCase(), this.viewModelCImpl.showAlertUseCase(),
+              singletonC.editCarPriceUseCase ?: this.viewModelCImpl.carPriceUseCase().also { singletonC.editCarPriceUseCase = it }, this.viewModelCImpl.showAlertUseCase(),
               singletonC.eventLogRepository(), singletonC.provideIoDispatcherProvider.get())
 
           61 -> WalletViewModel(singletonC.profileRepositoryImplProvider.get(),

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import ir.dorbenor.service.ServiceApi
+import ir.dorbenor.service.analytics.CustomMetrixService
 import ir.dorravo.internal.cpuExecutor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +69,8 @@ class MetrixSdkTest {
             .setClock { clockBase + android.os.SystemClock.uptimeMillis() }.build())
         @Suppress("UNCHECKED_CAST")
         Robolectric.setupContentProvider(Class.forName("ir.dorravo.internal.init.MetrixInitializer") as Class<ContentProvider>)
+        // The app's analytics service hands the SDK's id listeners to the relay into ServiceApi
+        CustomMetrixService()
 
         // A session starts with the first activity and ends once the app stayed in the background
         val activity = Robolectric.buildActivity(Activity::class.java).create().start().resume()
@@ -100,5 +104,9 @@ class MetrixSdkTest {
         assertEquals(null, userIds.first())
         assertTrue(userIds.drop(1).all { it != null && it == userIds[1] })
         assertEquals(userIds[1], app.getSharedPreferences("metrix_store", Context.MODE_PRIVATE).getString("metrix_user_id", ""))
+        // The relay passed the server's user id and the session's id and number on to ServiceApi
+        settle { ServiceApi.metrixUserId.value == userIds[1] }
+        assertEquals(start["sessionId"], ServiceApi.metrixSessionId.value)
+        assertEquals((start["sessionNumber"] as Number).toInt().toString(), ServiceApi.metrixSessionNumber.value)
     }
 }

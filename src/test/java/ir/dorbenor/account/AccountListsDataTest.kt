@@ -1,6 +1,7 @@
 package ir.dorbenor.account
 
 import androidx.paging.PagingSource
+import ir.dorbenor.BackendTest
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.notifications.data.datasource.NotificationsApi
 import ir.dorbenor.notifications.data.datasource.NotificationsRemoteDataSourceImpl
@@ -17,18 +18,13 @@ import ir.dorbenor.transactions.data.datasource.TransactionsRemoteDataSourceImpl
 import ir.dorbenor.transactions.data.repository.TransactionsRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
 /** The account lists' data (jobs 7 to 11): notifications, transactions, tickets and a ticket's chat. */
-class AccountListsDataTest {
-    private val backend = AccountBackend()
+class AccountListsDataTest : BackendTest<AccountBackend>(AccountBackend(), null) {
     private val retrofit = backend.retrofit
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     @Test
     fun theInboxPagingEndsOnTheLastPage() = runBlocking {

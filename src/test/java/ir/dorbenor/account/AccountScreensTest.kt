@@ -3,33 +3,19 @@ package ir.dorbenor.account
 import androidx.compose.foundation.layout.Box
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
 import coil.size.Size
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import ir.dorbenor.app.presentation.AlertHandler
+import ir.dorbenor.BackendTest
 import ir.dorbenor.calendar.domain.CalendarUseCase
 import ir.dorbenor.calendar.presentation.viewModel.CalendarViewModel
 import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
 import ir.dorbenor.clearance.presenetation.NationalCodeValidator
-import ir.dorbenor.core.data.ApiErrorBodyR
-import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
-import ir.dorbenor.core.data.datasource.app.AppApi
-import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
 import ir.dorbenor.core.data.datasource.profile.ProfileApi
 import ir.dorbenor.core.data.datasource.profile.ProfileRemoteDataSourceImpl
 import ir.dorbenor.core.data.mapper.CityResponseMapper
-import ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper
 import ir.dorbenor.core.data.mapper.ProfileResponseMapper
-import ir.dorbenor.core.data.repository.AppRepositoryImpl
 import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
 import ir.dorbenor.core.domain.DataResultMapper
-import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
-import ir.dorbenor.core.presentation.util.MoshiConvertor
-import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
-import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import ir.dorbenor.eventLog
 import ir.dorbenor.persianCalendar.PersianCalendar
 import ir.dorbenor.profile.presentation.res.EmailValidator
 import ir.dorbenor.profile.presentation.res.IbanNumberValidator
@@ -61,10 +47,8 @@ import ir.dorbenor.wallet.domain.usecase.PaymentThroughBankUseCase
 import ir.dorbenor.wallet.domain.usecase.PaymentThroughWalletUseCase
 import ir.dorbenor.wallet.presentation.sheet.WalletSheet
 import ir.dorbenor.wallet.presentation.viewModel.WalletViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,14 +60,7 @@ import java.text.SimpleDateFormat
 /** The account screens that the nav graph and Home open (jobs 1, 2, 8 to 11) compose with their ViewModels and show the server's data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class AccountScreensTest {
-    private val backend = AccountBackend()
-    private val showAlert = ShowAlertUseCase(AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined),
-        DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray())))
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class AccountScreensTest : BackendTest<AccountBackend>(AccountBackend(), null) {
     @Test
     fun theTicketListShowsATicketAndItsChatItsMessages() {
         val id = backend.send("POST", "v1/tickets", JSONObject().put("title", "کسر مبلغ").put("message", "مبلغ دو بار کسر شد"))
@@ -108,11 +85,7 @@ class AccountScreensTest {
         val invoiceId = backend.freewayInvoice()
         backend.stub.markPaid(invoiceId)
         val title = backend.send("GET", "v1/transactions?page=1", null).getJSONArray("data").getJSONObject(0).getString("type_title")
-        val logger = SentryLogger()
-        val appRepository = AppRepositoryImpl(AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), backend.apiRunner),
-            AppLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), backend.apiRunner),
-            EventLogRepositoryImpl(logger, logger, logger, logger, logger), FeatureAvailabilityMapper(),
-            MoshiConvertor(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()), Dispatchers.IO)
+        val appRepository = backend.appRepository()
         val model = TransactionsViewModel(
             TransactionsRepositoryImpl(TransactionsRemoteDataSourceImpl(
                 backend.retrofit.create(TransactionsApi::class.java), backend.apiRunner), Dispatchers.IO),
@@ -142,6 +115,8 @@ class AccountScreensTest {
             ConvertGregorianToPersianUseCase(CalendarUseCase(PersianCalendar())), DataResultMapper(), appRepository)
         val detailTexts = showComposable({ it.contains("پرداخت شده") }) { TransactionDetailScreen(rememberNavController(), invoiceId, detail) }
         assertTrue(detailTexts.toString(), detailTexts.contains("پرداخت شده"))
+        // Lets the date filter sheet's animation end: a frame left pending stalls the next screen in this JVM.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
     @Test
@@ -154,10 +129,9 @@ class AccountScreensTest {
         assertTrue(profileTexts.toString(), profileTexts.contains(backend.phone))
 
         val source = WalletRemoteDataSourceImpl(backend.retrofit.create(WalletApi::class.java), backend.apiRunner)
-        val logger = SentryLogger()
         val wallet = WalletViewModel(profileRepository, PaymentThroughBankUseCase(WalletRepositoryImpl(source)),
             PaymentThroughWalletUseCase(WalletRepositoryImpl(source)), Dispatchers.IO, DataResultMapper(), showAlert,
-            EventLogRepositoryImpl(logger, logger, logger, logger, logger))
+            eventLog())
         val walletTexts = showComposable({ texts -> texts.any { it.startsWith("موجودی: ") && !it.endsWith("...") } }) {
             Box { WalletSheet(isVisible = true, onVisibityChange = {}, navController = rememberNavController(), onNavigateToWebView = { _, _ -> },
                 viewModel = wallet) }

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedDispatcher
-import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -16,14 +14,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.setViewTreeLifecycleOwner
-import androidx.savedstate.SavedStateRegistry
-import androidx.savedstate.SavedStateRegistryController
-import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import ir.dorbenor.TestOwner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -33,7 +26,7 @@ fun showComposable(done: (List<String>) -> Boolean, content: @Composable () -> U
     // androidx.core than the build holds.
     val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     shown = activity
-    val owner = Owner()
+    val owner = TestOwner()
     activity.setContentView(ComposeView(activity).apply {
         setViewTreeLifecycleOwner(owner)
         setViewTreeSavedStateRegistryOwner(owner)
@@ -62,19 +55,6 @@ private fun roots(view: View): List<RootForTest> = when (view) {
     is RootForTest -> listOf(view)
     is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
     else -> emptyList()
-}
-
-private class Owner : LifecycleOwner, SavedStateRegistryOwner, OnBackPressedDispatcherOwner {
-    override val onBackPressedDispatcher = OnBackPressedDispatcher()
-    private val registry = LifecycleRegistry(this)
-    private val controller = SavedStateRegistryController.create(this)
-    override val lifecycle: Lifecycle get() = registry
-    override val savedStateRegistry: SavedStateRegistry get() = controller.savedStateRegistry
-
-    init {
-        controller.performRestore(null)
-        registry.currentState = Lifecycle.State.RESUMED
-    }
 }
 
 private fun waitForTexts(activity: Activity, done: (List<String>) -> Boolean): List<String> {

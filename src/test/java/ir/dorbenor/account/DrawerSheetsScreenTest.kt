@@ -24,6 +24,7 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import ir.dorbenor.BackendTest
 import ir.dorbenor.aboutUs.data.datasource.AboutUsApi
 import ir.dorbenor.aboutUs.data.datasource.AboutUsRemoteDataSourceImpl
 import ir.dorbenor.aboutUs.data.repository.AboutUsRepositoryImpl
@@ -41,7 +42,6 @@ import ir.dorbenor.introductionToFriends.data.repository.IntroductionToFriendsRe
 import ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsSheet
 import ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsViewModel
 import kotlinx.coroutines.Dispatchers
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,12 +54,7 @@ import android.os.Looper
 /** The drawer sheets that Home opens (jobs 4 to 6) compose and show the server's content. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class DrawerSheetsScreenTest {
-    private val backend = AccountBackend()
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class DrawerSheetsScreenTest : BackendTest<AccountBackend>(AccountBackend(), null) {
     @Test
     fun theAboutUsSheetShowsItsTextAndTheTermsAndPrivacyLinks() {
         val model = AboutUsViewModel(AboutUsRepositoryImpl(

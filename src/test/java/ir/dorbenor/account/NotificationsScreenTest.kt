@@ -1,6 +1,7 @@
 package ir.dorbenor.account
 
 import androidx.navigation.compose.rememberNavController
+import ir.dorbenor.BackendTest
 import ir.dorbenor.notifications.data.datasource.NotificationsApi
 import ir.dorbenor.notifications.data.datasource.NotificationsRemoteDataSourceImpl
 import ir.dorbenor.notifications.data.repository.NotificationsRepositoryImpl
@@ -8,7 +9,6 @@ import ir.dorbenor.notifications.domain.usecase.GetNotificationsUseCase
 import ir.dorbenor.notifications.presentation.NotificationsScreen
 import ir.dorbenor.notifications.presentation.NotificationsViewModel
 import kotlinx.coroutines.Dispatchers
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,18 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The notifications inbox (job 7) composes with its ViewModel and lists the unread items. A class
- * of its own: its paged list keeps collecting after the test, which stalls the next test's
- * composition in the same JVM.
+ * The notifications inbox (job 7) composes with its ViewModel and lists the unread items. The
+ * test ends by running the looper's clock on: a frame left pending (here or by an earlier sheet's
+ * animation) stalls the paged lists of the next screen in the same JVM.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class NotificationsScreenTest {
-    private val backend = AccountBackend()
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class NotificationsScreenTest : BackendTest<AccountBackend>(AccountBackend(), null) {
     @Test
     fun theNotificationsScreenShowsTheUnreadItems() {
         val api = backend.retrofit.create(NotificationsApi::class.java)
@@ -36,5 +31,6 @@ class NotificationsScreenTest {
             NotificationsScreen(rememberNavController(), NotificationsViewModel(useCase, useCase, Dispatchers.IO))
         }
         assertTrue(texts.toString(), texts.containsAll(listOf("اعلان‌ها", "خوش آمدید", "عوارض آزادراهی")))
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 }

@@ -3,6 +3,7 @@ package ir.dorbenor.account
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
+import ir.dorbenor.BackendTest
 import ir.dorbenor.notifications.data.datasource.NotificationsApi
 import ir.dorbenor.notifications.data.datasource.NotificationsRemoteDataSourceImpl
 import ir.dorbenor.notifications.data.repository.NotificationsRepositoryImpl
@@ -14,10 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,18 +25,9 @@ import org.robolectric.annotation.Config
 /** The notifications inbox (job 7): the unread filter's pages, and reading items takes them out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class NotificationsViewModelTest {
-    private val backend = AccountBackend()
-
-    @After
-    fun tearDown() {
-        Dispatchers.resetMain()
-        backend.shutdown()
-    }
-
+class NotificationsViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {
     @Test
     fun showsTheUnreadItemsAndDropsTheOnesRead() = runBlocking {
-        Dispatchers.setMain(Dispatchers.Unconfined)
         val api = backend.retrofit.create(NotificationsApi::class.java)
         val useCase = GetNotificationsUseCase(NotificationsRepositoryImpl(NotificationsRemoteDataSourceImpl(api), api))
         val viewModel = NotificationsViewModel(useCase, useCase, Dispatchers.IO)

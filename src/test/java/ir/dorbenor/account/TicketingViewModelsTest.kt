@@ -1,14 +1,11 @@
 package ir.dorbenor.account
 
 import androidx.lifecycle.SavedStateHandle
-import ir.dorbenor.app.presentation.AlertHandler
+import ir.dorbenor.BackendTest
 import ir.dorbenor.calendar.domain.CalendarUseCase
-import ir.dorbenor.core.data.ApiErrorBodyR
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
-import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.ticketing.data.dataSource.TicketApi
 import ir.dorbenor.ticketing.data.dataSource.chat.ChatRemoteDataSourceImpl
 import ir.dorbenor.ticketing.data.dataSource.ticketList.TicketListRemoteDataSourceImpl
@@ -20,16 +17,11 @@ import ir.dorbenor.ticketing.presentation.sheet.viewModel.CustomTicketMessageVal
 import ir.dorbenor.ticketing.presentation.sheet.viewModel.CustomTicketTitleValidator
 import ir.dorbenor.ticketing.presentation.ticketList.viewModel.TicketListViewModel
 import ir.dorbenor.persianCalendar.PersianCalendar
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,21 +31,8 @@ import java.text.SimpleDateFormat
 /** Support tickets (jobs 10 and 11) through their ViewModels: a new ticket opens its chat, where a reply is sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class TicketingViewModelsTest {
-    private val backend = AccountBackend()
+class TicketingViewModelsTest : BackendTest<AccountBackend>(AccountBackend()) {
     private val api = backend.retrofit.create(TicketApi::class.java)
-    private val alerts = AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined)
-    private val showAlert = ShowAlertUseCase(alerts,
-        DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray())))
-
-    @Before
-    fun setUp() = Dispatchers.setMain(Dispatchers.Unconfined)
-
-    @After
-    fun tearDown() {
-        Dispatchers.resetMain()
-        backend.shutdown()
-    }
 
     @Test
     fun aNewTicketOpensItsChatWhereAReplyIsSent() = runBlocking {

@@ -1,20 +1,9 @@
 package ir.dorbenor.account
 
-import androidx.test.core.app.ApplicationProvider
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import ir.dorbenor.BackendTest
 import ir.dorbenor.calendar.domain.CalendarUseCase
 import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
-import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.app.AppApi
-import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
-import ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper
-import ir.dorbenor.core.data.repository.AppRepositoryImpl
 import ir.dorbenor.core.domain.DataResult
-import ir.dorbenor.core.presentation.util.MoshiConvertor
-import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
-import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
 import ir.dorbenor.persianCalendar.PersianCalendar
 import ir.dorbenor.transactions.data.datasource.TransactionsApi
 import ir.dorbenor.transactions.data.datasource.TransactionsRemoteDataSourceImpl
@@ -23,9 +12,6 @@ import ir.dorbenor.transactions.domain.useCase.ConvertGregorianToPersianUseCase
 import ir.dorbenor.transactions.presentation.transactions.viewmodel.TransactionsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,27 +22,13 @@ import java.text.SimpleDateFormat
 /** The transactions list (job 8) through its ViewModel: a page lists the paid invoice and uses up a pending refresh. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class TransactionsViewModelTest {
-    private val backend = AccountBackend()
-
-    @After
-    fun tearDown() {
-        Dispatchers.resetMain()
-        backend.shutdown()
-    }
-
+class TransactionsViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {
     @Test
     fun listsThePaidInvoiceAndUsesUpTheRefresh() = runBlocking {
-        Dispatchers.setMain(Dispatchers.Unconfined)
-        val logger = SentryLogger()
         val viewModel = TransactionsViewModel(
             TransactionsRepositoryImpl(TransactionsRemoteDataSourceImpl(
                 backend.retrofit.create(TransactionsApi::class.java), backend.apiRunner), Dispatchers.IO),
-            AppRepositoryImpl(AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), backend.apiRunner),
-                AppLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), backend.apiRunner),
-                EventLogRepositoryImpl(logger, logger, logger, logger, logger), FeatureAvailabilityMapper(),
-                MoshiConvertor(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()), Dispatchers.IO),
-            CalendarUseCase(PersianCalendar()), DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),
+            backend.appRepository(), CalendarUseCase(PersianCalendar()), DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),
             ConvertGregorianToPersianUseCase(CalendarUseCase(PersianCalendar())))
         val invoiceId = backend.freewayInvoice()
         backend.stub.markPaid(invoiceId)

@@ -1,5 +1,6 @@
 package ir.dorbenor.account
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.wallet.data.dataSource.remote.WalletApi
 import ir.dorbenor.wallet.data.dataSource.remote.WalletRemoteDataSourceImpl
@@ -7,19 +8,14 @@ import ir.dorbenor.wallet.data.dataSource.remote.payThroughIpg
 import ir.dorbenor.wallet.data.dataSource.remote.payThroughWallet
 import ir.dorbenor.wallet.presentation.res.PayModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The wallet's calls (job 2): charging through the gateway and paying an invoice from the wallet. */
-class WalletDataTest {
-    private val backend = AccountBackend()
+class WalletDataTest : BackendTest<AccountBackend>(AccountBackend(), null) {
     private val source = WalletRemoteDataSourceImpl(backend.retrofit.create(WalletApi::class.java), backend.apiRunner)
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     @Test
     fun chargesThroughTheGatewayAndPaysNothingUntilTheBillingStandInSettles() = runBlocking {

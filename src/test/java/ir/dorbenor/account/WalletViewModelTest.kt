@@ -1,18 +1,9 @@
 package ir.dorbenor.account
 
-import ir.dorbenor.app.presentation.AlertHandler
-import ir.dorbenor.core.data.ApiErrorBodyR
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
-import ir.dorbenor.core.data.datasource.profile.ProfileApi
-import ir.dorbenor.core.data.datasource.profile.ProfileRemoteDataSourceImpl
-import ir.dorbenor.core.data.mapper.CityResponseMapper
-import ir.dorbenor.core.data.mapper.ProfileResponseMapper
-import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
+import ir.dorbenor.BackendTest
 import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
-import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
-import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
-import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import ir.dorbenor.eventLog
 import ir.dorbenor.wallet.data.dataSource.model.PaymentResponseModel
 import ir.dorbenor.wallet.data.dataSource.remote.WalletApi
 import ir.dorbenor.wallet.data.dataSource.remote.WalletRemoteDataSourceImpl
@@ -20,14 +11,10 @@ import ir.dorbenor.wallet.data.repository.WalletRepositoryImpl
 import ir.dorbenor.wallet.domain.usecase.PaymentThroughBankUseCase
 import ir.dorbenor.wallet.domain.usecase.PaymentThroughWalletUseCase
 import ir.dorbenor.wallet.presentation.viewModel.WalletViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,28 +25,13 @@ import org.robolectric.annotation.Config
 /** The wallet sheet (job 2) through its ViewModel: a zero amount is refused, a chosen one opens the gateway. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class WalletViewModelTest {
-    private val backend = AccountBackend()
-
-    @After
-    fun tearDown() {
-        Dispatchers.resetMain()
-        backend.shutdown()
-    }
-
+class WalletViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {
     @Test
     fun refusesAZeroAmountAndChargesAChosenOneThroughTheGateway() = runBlocking {
-        Dispatchers.setMain(Dispatchers.Unconfined)
-        val alerts = AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined)
-        val showAlert = ShowAlertUseCase(alerts,
-            DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray())))
         val source = WalletRemoteDataSourceImpl(backend.retrofit.create(WalletApi::class.java), backend.apiRunner)
-        val logger = SentryLogger()
-        val viewModel = WalletViewModel(
-            ProfileRepositoryImpl(ProfileRemoteDataSourceImpl(backend.retrofit.create(ProfileApi::class.java), backend.apiRunner),
-                ProfileResponseMapper(CityResponseMapper()), Dispatchers.IO),
+        val viewModel = WalletViewModel(backend.profileRepository(),
             PaymentThroughBankUseCase(WalletRepositoryImpl(source)), PaymentThroughWalletUseCase(WalletRepositoryImpl(source)),
-            Dispatchers.IO, DataResultMapper(), showAlert, EventLogRepositoryImpl(logger, logger, logger, logger, logger))
+            Dispatchers.IO, DataResultMapper(), showAlert, eventLog())
         withTimeout(20_000) { viewModel.walletUiState.first { it.profile is UiState.Success } }
 
         viewModel.increaseAmount(20_000)

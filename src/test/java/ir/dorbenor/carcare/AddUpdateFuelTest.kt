@@ -1,5 +1,6 @@
 package ir.dorbenor.carcare
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.carService.data.fuel.remote.FuelApi
 import ir.dorbenor.carService.data.fuel.remote.FuelRemoteDataSourceImpl
 import ir.dorbenor.carService.data.fuel.repository.FuelRepositoryImpl
@@ -12,7 +13,6 @@ import ir.dorbenor.carService.domain.fuel.usecase.UpdateFuelUseCase
 import ir.dorbenor.carService.data.fuel.model.FuelDto
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,12 +25,8 @@ import retrofit2.HttpException
 /** The add/update-fuel screen's use cases (job 7): prices to pick from, and one fill-up added, edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class AddUpdateFuelTest {
-    private val backend = CarCareBackend()
+class AddUpdateFuelTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     private val repository = FuelRepositoryImpl(FuelRemoteDataSourceImpl(backend.retrofit.create(FuelApi::class.java)))
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private fun fuelIds() = backend.get("v1/fuel-tracker?license=${backend.license}").getJSONArray("data")
         .let { list -> (0 until list.length()).map { list.getJSONObject(it).getInt("id").toString() } }

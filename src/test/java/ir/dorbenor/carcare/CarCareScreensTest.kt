@@ -4,40 +4,25 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedDispatcher
-import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
-import androidx.activity.result.ActivityResultRegistry
-import androidx.activity.result.ActivityResultRegistryOwner
-import androidx.activity.result.contract.ActivityResultContract
-import androidx.core.app.ActivityOptionsCompat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.setViewTreeLifecycleOwner
-import androidx.savedstate.SavedStateRegistry
-import androidx.savedstate.SavedStateRegistryController
-import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import androidx.test.core.app.ApplicationProvider
+import ir.dorbenor.BackendTest
+import ir.dorbenor.TestOwner
+import ir.dorbenor.texts
 import ir.dorbenor.app.presentation.AlertHandler
 import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.car.CarApi
-import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
-import ir.dorbenor.core.data.repository.CarRepositoryImpl
 import ir.dorbenor.core.domain.usecase.GetAuthTokenUseCase
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.core.util.resource.ResourceProviderImpl
@@ -61,7 +46,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -117,8 +101,7 @@ class CarCareScreensTest : CarCareScreenHost() {
         assertEquals("DocBagScreen/1234", route)
 
         val dataStore = DataStoreManager(context)
-        val cars = CarRepositoryImpl(CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
-            CarLocalDataSourceImpl(dataStore, backend.apiRunner), CoroutineScope(Dispatchers.IO), Dispatchers.IO)
+        val cars = backend.carRepository()
         runBlocking { cars.storeCurrentCarId(backend.carId) }
         val model = DocumentBagViewModel(FetchDocumentBagItemsUseCase(cars, docs), UploadDocumentBagImageUseCase(cars, docs), pin,
             SavedStateHandle(mapOf("password" to route.substringAfter('/'))), GetAuthTokenUseCase(dataStore),
@@ -131,16 +114,12 @@ class CarCareScreensTest : CarCareScreenHost() {
 }
 
 /** Composes a screen in a plain activity against the stand-in, and reads and presses its semantics nodes. */
-abstract class CarCareScreenHost {
-    protected val backend = CarCareBackend()
+abstract class CarCareScreenHost : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     private lateinit var activity: Activity
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     protected fun show(done: (List<String>) -> Boolean, screen: @Composable () -> Unit): List<String> {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val owner = Host()
+        val owner = TestOwner()
         activity.setContentView(ComposeView(activity).apply {
             setViewTreeLifecycleOwner(owner)
             setViewTreeSavedStateRegistryOwner(owner)
@@ -174,9 +153,7 @@ abstract class CarCareScreenHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun nodes(view: View = activity.window.decorView): List<SemanticsNode> = when (view) {
+    protected fun nodes(view: View = activity.window.decorView): List<SemanticsNode> = when (view) {
         // Lazy lists place their rows only when measured, and no layout pass runs here.
         is RootForTest -> view.apply {
             val (w, h) = resources.displayMetrics.run { widthPixels to heightPixels }
@@ -188,19 +165,4 @@ abstract class CarCareScreenHost {
         else -> emptyList()
     }
 
-    private class Host : LifecycleOwner, SavedStateRegistryOwner, OnBackPressedDispatcherOwner, ActivityResultRegistryOwner {
-        override val onBackPressedDispatcher = OnBackPressedDispatcher()
-        private val registry = LifecycleRegistry(this)
-        private val controller = SavedStateRegistryController.create(this)
-        override val lifecycle: Lifecycle get() = registry
-        override val savedStateRegistry: SavedStateRegistry get() = controller.savedStateRegistry
-        override val activityResultRegistry = object : ActivityResultRegistry() {
-            override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {}
-        }
-
-        init {
-            controller.performRestore(null)
-            registry.currentState = Lifecycle.State.RESUMED
-        }
-    }
 }

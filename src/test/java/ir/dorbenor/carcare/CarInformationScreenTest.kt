@@ -1,5 +1,7 @@
 package ir.dorbenor.carcare
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import ir.dorbenor.calendar.domain.CalendarUseCase
@@ -9,21 +11,17 @@ import ir.dorbenor.carinformation.domain.usecase.GetCarInfoUseCase
 import ir.dorbenor.carinformation.domain.usecase.SearchCarPriceBrandUseCase
 import ir.dorbenor.carinformation.presentation.screen.CarInformationScreen
 import ir.dorbenor.carinformation.presentation.viewmodel.CarInformationViewModel
-import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.car.CarApi
-import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
-import ir.dorbenor.core.data.repository.CarRepositoryImpl
 import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.core.domain.usecase.car.GetCarUseCase
 import ir.dorbenor.home.data.datasource.carPrice.api.CarPriceApi
 import ir.dorbenor.home.data.datasource.carPrice.remote.CarPriceRemoteDataSourceImpl
 import ir.dorbenor.home.data.repository.CarPriceRepositoryImpl
+import ir.dorbenor.mycarapp.R
 import ir.dorbenor.persianCalendar.PersianCalendar
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,10 +32,8 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class CarInformationScreenTest : CarCareScreenHost() {
     @Test
-    fun theCarInformationFormOpensTheRoutesSectionAndSavesTheCar() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val cars = CarRepositoryImpl(CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
-            CarLocalDataSourceImpl(DataStoreManager(context), backend.apiRunner), CoroutineScope(Dispatchers.IO), Dispatchers.IO)
+    fun theCarInformationFormOpensTheRoutesSectionAndSavesTheCarWithThePickedItems() {
+        val cars = backend.carRepository()
         runBlocking { cars.storeCurrentCarId(backend.carId) }
         val prices = CarPriceRepositoryImpl(CarPriceRemoteDataSourceImpl(backend.retrofit.create(CarPriceApi::class.java)),
             CalendarUseCase(PersianCalendar()))
@@ -48,21 +44,31 @@ class CarInformationScreenTest : CarCareScreenHost() {
         }
         waitFor { model.state.value.currentCar.license == backend.license }
         setText("کد ملی مالک", "0012345679")
+        click("اطلاعات قیمت خودرو")
+        // A model offers its types and years; each pick lands in the form and, saved, in the car.
+        for ((picker, item) in listOf("مدل خودرو" to "دنا", "تیپ خودرو" to "توربو", "سال ساخت" to "1402", "رنگ" to "مشکی")) {
+            click(picker)
+            waitFor { model.state.value.pickerSheetType.name != "NONE" && model.state.value.carModelList.isNotEmpty() }
+            click(item)
+            click(if (picker == "مدل خودرو") "تایید" else "بستن")
+        }
+        assertEquals("توربو", model.state.value.carPriceForm.typeLabel)
         click("ثبت اطلاعات")
-        waitFor { backend.get("v1/cars").getJSONArray("data").getJSONObject(0).optString("national_code") == "0012345679" }
-        assertEquals("0012345679", backend.get("v1/cars").getJSONArray("data").getJSONObject(0).optString("national_code"))
+        val saved = { backend.get("v1/cars").getJSONArray("data").getJSONObject(0) }
+        waitFor { saved().optString("national_code") == "0012345679" }
+        assertEquals(listOf("0012345679", "1002", "1402", "black"),
+            listOf("national_code", "car_type_id", "build_year", "color").map { saved().optString(it) })
     }
 }
 
-/** The car price detail (job 8) with its real view model: the car's price from the stand-in, and its reminder saved from the sheet. */
+/** The car price detail (job 8) with its real view model: the car's price and trend chart from the stand-in, and the reminder chosen in the sheet saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CarPriceDetailScreenTest : CarCareScreenHost() {
     @Test
-    fun theDetailShowsTheCarsPriceAndTheSheetSavesItsReminder() {
+    fun theDetailShowsTheCarsPriceAndChartAndTheSheetSavesTheChosenReminder() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val cars = CarRepositoryImpl(CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
-            CarLocalDataSourceImpl(DataStoreManager(context), backend.apiRunner), CoroutineScope(Dispatchers.IO), Dispatchers.IO)
+        val cars = backend.carRepository()
         runBlocking {
             cars.updateCar(backend.carId, Car(id = backend.carId, license = backend.license, carTypeId = "1001", buildYear = "1403",
                 kilometer = 12000, remindEvery = "monthly"))
@@ -72,11 +78,16 @@ class CarPriceDetailScreenTest : CarCareScreenHost() {
         val info = GetCarInfoUseCase(CarPriceRepositoryImpl(CarPriceRemoteDataSourceImpl(backend.retrofit.create(CarPriceApi::class.java)),
             CalendarUseCase(PersianCalendar())))
         val model = CarPriceDetailViewModel(GetCarUseCase(cars), info, info, cars, Dispatchers.IO)
-        assertEquals(true, show({ it.contains(price) }) { CarPriceDetailScreen(onBack = {}, viewModel = model) }.contains(price))
+        val chartTitle = context.getString(R.string.chart_title_p1) + " 6 " + context.getString(R.string.chart_title_p2)
+        val texts = show({ it.contains(price) && it.contains(chartTitle) }) { CarPriceDetailScreen(onBack = {}, viewModel = model) }
+        assertEquals(listOf(true, true), listOf(texts.contains(price), texts.contains(chartTitle)))
+        // The line graph has drawn the trend's points: an empty graph would leave its box 0 px high.
+        assertTrue(nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "CarPriceChart" }.size.height > 0)
 
         click("تغییر")
+        click("○ هفتگی")
         click("ثبت یادآوری")
-        waitFor { backend.get("v1/cars").getJSONArray("data").getJSONObject(0).optString("remind_every") == "MONTHLY" }
-        assertEquals("MONTHLY", backend.get("v1/cars").getJSONArray("data").getJSONObject(0).optString("remind_every"))
+        waitFor { backend.get("v1/cars").getJSONArray("data").getJSONObject(0).optString("remind_every") == "WEEKLY" }
+        assertEquals("WEEKLY", backend.get("v1/cars").getJSONArray("data").getJSONObject(0).optString("remind_every"))
     }
 }

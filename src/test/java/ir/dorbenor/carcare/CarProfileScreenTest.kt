@@ -23,9 +23,9 @@ import ir.dorbenor.carProfile.presentation.mapper.common.ButtonMapper
 import ir.dorbenor.carProfile.presentation.mapper.common.TextMapper
 import ir.dorbenor.carProfile.presentation.screen.carProfile.CarProfileScreen
 import ir.dorbenor.carProfile.presentation.viewmodel.carProfile.CarProfileViewModel
-import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
-import androidx.test.core.app.ApplicationProvider
+import ir.dorbenor.eventLog
 import ir.dorbenor.calendar.domain.CalendarUseCase
+import ir.dorbenor.calendar.presentation.viewModel.CalendarViewModel
 import ir.dorbenor.carProfile.data.dataSource.remote.carProfileDetail.CarProfileDetailApi
 import ir.dorbenor.carProfile.data.dataSource.remote.carProfileDetail.CarProfileDetailRemoteDataSourceImpl
 import ir.dorbenor.carProfile.data.repository.CarProfileDetailRepositoryImpl
@@ -38,17 +38,9 @@ import ir.dorbenor.carProfile.presentation.mapper.carProfileDetail.NewServiceBod
 import ir.dorbenor.carProfile.presentation.screen.carProfileDetail.CarProfileDetailScreen
 import ir.dorbenor.carProfile.presentation.viewmodel.carProfileDetail.CarProfileDetailViewModel
 import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
-import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.car.CarApi
-import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
-import ir.dorbenor.core.data.repository.CarRepositoryImpl
 import ir.dorbenor.persianCalendar.PersianCalendar
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.text.SimpleDateFormat
-import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,9 +61,8 @@ class CarProfileScreenTest : CarCareScreenHost() {
             TechnicalStatusMapper(text, button, TechnicalItemMapper(text, button, ProgressMapper())), CarPriceMapper(button, text),
             MaintenanceHistoryMapper(MaintenanceHistoryItemMapper(text), MaintenanceHistoryEmptyLayoutMapper(text), button, text),
             FuelConsumptionMapper(FuelChartTimeIntervalItemMapper(), FuelChartItemMapper(), text))
-        val logger = SentryLogger()
         val model = CarProfileViewModel(FetchCarProfileUseCase(repository, mapper), FetchFuelConsumptionChartInfo(repository, FuelChartItemMapper()),
-            EventLogRepositoryImpl(logger, logger, logger, logger, logger), SavedStateHandle(mapOf("carId" to backend.carId.toString())))
+            eventLog(), SavedStateHandle(mapOf("carId" to backend.carId.toString())))
         var route = ""
         val texts = show({ model.state.value.isUiReady }) { CarProfileScreen(model, onBackPressed = {}, onNavigateToScreen = { route = it }) }
         val profile = model.state.value.carProfile
@@ -84,22 +75,28 @@ class CarProfileScreenTest : CarCareScreenHost() {
         assertTrue(route, route.startsWith(profile.carInfo.documentBagRow.button.routeTarget))
     }
 
-    /** Job 12: the technical-status form lists the car's parts and a new battery service reaches the stand-in. */
+    /** Job 12: the technical-status form lists the car's parts and a new battery service, on the day picked in the calendar, reaches the stand-in. */
     @Test
     fun theDetailListsTheCarsPartsAndAddsABatteryService() {
         val repository = CarProfileDetailRepositoryImpl(CarProfileDetailRemoteDataSourceImpl(backend.retrofit.create(CarProfileDetailApi::class.java)))
-        val cars = CarRepositoryImpl(CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
-            CarLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), backend.apiRunner), CoroutineScope(Dispatchers.IO), Dispatchers.IO)
+        val cars = backend.carRepository()
         val mapper = NewServiceBodyMapper()
+        val calendar = CalendarUseCase(PersianCalendar())
+        val format = DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
         val model = CarProfileDetailViewModel(FetchCarProfileDetailUseCase(cars, repository), PostNewServiceUseCase(cars, repository, mapper),
-            UpdateServiceUseCase(repository, mapper), DeleteServiceUseCase(repository), CalendarUseCase(PersianCalendar()),
-            DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss")), SavedStateHandle(mapOf("carId" to backend.carId.toString(), "serviceType" to "BATTERY")))
-        val texts = show({ it.contains("مدل باتری") }) { CarProfileDetailScreen(model, onBackPressed = {}) }
+            UpdateServiceUseCase(repository, mapper), DeleteServiceUseCase(repository), calendar,
+            format, SavedStateHandle(mapOf("carId" to backend.carId.toString(), "serviceType" to "BATTERY")))
+        val texts = show({ it.contains("مدل باتری") }) { CarProfileDetailScreen(model, onBackPressed = {}, calendarViewModel = CalendarViewModel(calendar)) }
         assertTrue(texts.toString(), texts.containsAll(listOf("باتری", "تسمه تایم")))
 
         click("مدل باتری")
         click("صبا ۷۴ آمپر")
         setText("کارکرد فعلی", "42000")
+        val today = calendar.getToday()
+        val day = calendar.getDays(today.year, today.month).first { it.day == if (today.day == 1) 2 else 1 }
+        click("تاریخ سرویس")
+        waitFor { model.state.value.selectedFormItem?.key == "SERVICE_DATE" }
+        click(day.day.toString())
         click("ثبت تغییرات")
         fun battery() = runBlocking { repository.fetchCarProfileDetail(FetchCarProfileDetailParams(backend.carId, null, null)).getOrThrow() }
             .header.items.first { it.type == "BATTERY" }
@@ -107,5 +104,6 @@ class CarProfileScreenTest : CarCareScreenHost() {
         val saved = battery().formItems.associate { it.key to it.value }
         assertEquals("صبا ۷۴ آمپر", saved["BATTERY_MODEL"])
         assertEquals("42000", saved["CURRENT_KILOMETER"])
+        assertEquals(format.simpleDateFormat.format(day.formattedGregorianDate).take(10), saved["SERVICE_DATE"]?.take(10))
     }
 }

@@ -1,5 +1,6 @@
 package ir.dorbenor.carcare
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.carProfile.data.dataSource.remote.carProfile.CarProfileApi
 import ir.dorbenor.carProfile.data.dataSource.remote.carProfile.CarProfileRemoteDataSourceImpl
 import ir.dorbenor.carProfile.data.repository.CarProfileRepositoryImpl
@@ -7,7 +8,6 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,12 +18,8 @@ import org.robolectric.annotation.Config
 /** The car profile (job 11): the car's card and its fuel-consumption chart with the super-petrol toggle. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CarProfileTest {
-    private val backend = CarCareBackend()
+class CarProfileTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     private val repository = CarProfileRepositoryImpl(CarProfileRemoteDataSourceImpl(backend.retrofit.create(CarProfileApi::class.java)))
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     @Test
     fun showsTheCarAndChartsItsFuelWithTheSuperPetrolToggle() = runBlocking {

@@ -1,5 +1,6 @@
 package ir.dorbenor.carcare
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.calendar.domain.CalendarUseCase
 import ir.dorbenor.carService.data.carRoad.mapper.CarRoadButtonEntityMapper
 import ir.dorbenor.carService.data.carRoad.mapper.CarRoadDataMapper
@@ -18,7 +19,6 @@ import ir.dorbenor.persianCalendar.PersianCalendar
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,17 +29,13 @@ import org.robolectric.annotation.Config
 /** The car road timeline (job 5): services and fuel records of one car, with type filters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CarRoadTest {
-    private val backend = CarCareBackend()
+class CarRoadTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     private val repository = CarRoadRepositoryImpl(
         CarRoadRemoteDataSourceImpl(backend.retrofit.create(CarRoadApi::class.java), backend.apiRunner),
         CarRoadResponseMapper(CarRoadDataMapper(CarRoadEntityMapper(
             CarRoadButtonEntityMapper(), CarRoadIconEntityMapper(), CalendarUseCase(PersianCalendar())))),
         CarRoadFilterMapper()
     )
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     @Test
     fun showsTheCarsServicesAsPersianDatedItemsAndFiltersByType() = runBlocking {

@@ -1,23 +1,19 @@
 package ir.dorbenor.carcare
 
 import androidx.lifecycle.SavedStateHandle
+import ir.dorbenor.BackendTest
 import ir.dorbenor.carInfoSection.data.dataStore.remote.CarSectionApi
 import ir.dorbenor.carInfoSection.data.dataStore.remote.CarSectionRemoteDataSourceImpl
 import ir.dorbenor.carInfoSection.data.repository.CarSectionRepositoryImpl
 import ir.dorbenor.carInfoSection.domain.usecase.FetchCarSectionIntoUseCase
 import ir.dorbenor.carInfoSection.presentation.viewModel.CarSectionViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,21 +23,7 @@ import org.robolectric.annotation.Config
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CarSectionTest {
-    private lateinit var backend: CarCareBackend
-
-    @Before
-    fun setUp() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        backend = CarCareBackend()
-    }
-
-    @After
-    fun tearDown() {
-        backend.shutdown()
-        Dispatchers.resetMain()
-    }
-
+class CarSectionTest : BackendTest<CarCareBackend>(CarCareBackend(), UnconfinedTestDispatcher()) {
     private fun sectionOf(carId: Int) = CarSectionViewModel(FetchCarSectionIntoUseCase(CarSectionRepositoryImpl(
         CarSectionRemoteDataSourceImpl(backend.retrofit.create(CarSectionApi::class.java)))),
         SavedStateHandle(mapOf("carId" to carId.toString())))

@@ -1,5 +1,6 @@
 package ir.dorbenor.carcare
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.carService.data.dataSource.carService.api.CarServiceApi
 import ir.dorbenor.carService.data.dataSource.carService.remote.CarServiceRemoteDataSourceImpl
 import ir.dorbenor.carService.data.model.CarServiceModel
@@ -8,7 +9,6 @@ import ir.dorbenor.core.domain.DataResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,13 +22,9 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CarServiceTest {
-    private val backend = CarCareBackend()
+class CarServiceTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     private val repository = CarServiceRepositoryImpl(
         CarServiceRemoteDataSourceImpl(backend.retrofit.create(CarServiceApi::class.java), backend.apiRunner), Dispatchers.IO)
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private fun <T> DataResult<T>.get() = (this as DataResult.Success).value
 

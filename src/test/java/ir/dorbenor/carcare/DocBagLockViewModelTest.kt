@@ -1,6 +1,7 @@
 package ir.dorbenor.carcare
 
 import androidx.test.core.app.ApplicationProvider
+import ir.dorbenor.BackendTest
 import ir.dorbenor.docBag.data.dataSource.setPassword.DocumentBagApi
 import ir.dorbenor.docBag.data.dataSource.setPassword.DocumentBagRemoteDataSourceImpl
 import ir.dorbenor.docBag.data.repository.DocumentBagRepositoryImpl
@@ -14,20 +15,15 @@ import ir.dorbenor.docBag.presentation.viewModel.forgetPasswordOtp.ForgetPasswor
 import ir.dorbenor.docBag.presentation.viewModel.forgetPasswordOtp.ForgetPasswordOtpViewModel
 import ir.dorbenor.docBag.presentation.viewModel.setPassword.SetPasswordContract
 import ir.dorbenor.docBag.presentation.viewModel.setPassword.SetPasswordViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,23 +36,9 @@ import org.robolectric.annotation.Config
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class DocBagLockViewModelTest {
-    private lateinit var backend: CarCareBackend
-    private lateinit var pin: SetPasswordUseCase
-
-    @Before
-    fun setUp() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        backend = CarCareBackend()
-        pin = SetPasswordUseCase(DocumentBagRepositoryImpl(DocumentBagRemoteDataSourceImpl(
-            backend.retrofit.create(DocumentBagApi::class.java), ApplicationProvider.getApplicationContext())))
-    }
-
-    @After
-    fun tearDown() {
-        backend.shutdown()
-        Dispatchers.resetMain()
-    }
+class DocBagLockViewModelTest : BackendTest<CarCareBackend>(CarCareBackend(), UnconfinedTestDispatcher()) {
+    private val pin = SetPasswordUseCase(DocumentBagRepositoryImpl(DocumentBagRemoteDataSourceImpl(
+        backend.retrofit.create(DocumentBagApi::class.java), ApplicationProvider.getApplicationContext())))
 
     private fun <T> Flow<T>.next(): T = runBlocking { withTimeout(20_000) { first() } }
 

@@ -2,6 +2,7 @@ package ir.dorbenor.carcare
 
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import ir.dorbenor.BackendTest
 import ir.dorbenor.docBag.data.dataSource.setPassword.DocumentBagApi
 import ir.dorbenor.docBag.data.dataSource.setPassword.DocumentBagRemoteDataSourceImpl
 import ir.dorbenor.docBag.data.model.CheckDocBagPinBody
@@ -11,7 +12,6 @@ import ir.dorbenor.docBag.domain.usecase.SetPasswordUseCase
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,14 +27,10 @@ import retrofit2.HttpException
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class DocumentBagTest {
-    private val backend = CarCareBackend()
+class DocumentBagTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     private val repository = DocumentBagRepositoryImpl(DocumentBagRemoteDataSourceImpl(
         backend.retrofit.create(DocumentBagApi::class.java), ApplicationProvider.getApplicationContext()))
     private val pin = SetPasswordUseCase(repository)
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private fun <T> Result<T>.status() = (exceptionOrNull() as HttpException).code()
 

@@ -1,5 +1,6 @@
 package ir.dorbenor.carcare
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.fuelTracker.data.dataSource.FuelApi
 import ir.dorbenor.fuelTracker.data.dataSource.model.FuelModel
@@ -7,7 +8,6 @@ import ir.dorbenor.fuelTracker.data.dataSource.remote.FuelRemoteDataSourceImpl
 import ir.dorbenor.fuelTracker.data.mapper.FuelResponseMapper
 import ir.dorbenor.fuelTracker.data.repository.FuelRepositoryImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,13 +17,9 @@ import org.robolectric.annotation.Config
 /** The fuel tracker (job 6): fill-ups of one car, added, read, edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class FuelTrackerTest {
-    private val backend = CarCareBackend()
+class FuelTrackerTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     private val repository = FuelRepositoryImpl(
         FuelRemoteDataSourceImpl(backend.retrofit.create(FuelApi::class.java), backend.apiRunner), FuelResponseMapper())
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private fun <T> DataResult<T>.get() = (this as DataResult.Success).value
 

@@ -1,8 +1,8 @@
 package ir.dorbenor.carcare
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import ir.dorbenor.app.presentation.AlertHandler
+import ir.dorbenor.BackendTest
+import ir.dorbenor.awaitMain
 import ir.dorbenor.calendar.domain.CalendarUseCase
 import ir.dorbenor.carService.data.fuel.remote.FuelApi
 import ir.dorbenor.carService.data.fuel.remote.FuelRemoteDataSourceImpl
@@ -15,64 +15,45 @@ import ir.dorbenor.carService.domain.fuel.usecase.UpdateFuelUseCase
 import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
 import ir.dorbenor.carService.presentation.fuel.viewmodel.FuelContract
 import ir.dorbenor.carService.presentation.fuel.viewmodel.FuelViewModel
-import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.car.CarApi
-import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
-import ir.dorbenor.core.data.repository.CarRepositoryImpl
-import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.core.domain.usecase.car.GetCarUseCase
 import ir.dorbenor.core.util.resource.ResourceProviderImpl
 import ir.dorbenor.persianCalendar.PersianCalendar
 import java.text.SimpleDateFormat
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The add-fuel screen (job 7) through its ViewModel: pick a price, litres and today, then save. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class FuelViewModelTest {
-    private val backend = CarCareBackend()
-
-    @After
-    fun tearDown() = backend.shutdown()
-
-    private fun waitFor(done: () -> Boolean) =
-        repeat(100) { if (!done()) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
-
+class FuelViewModelTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     @Test
     fun savesAFillUpForTheCurrentCar() = runBlocking {
-        val cars = CarRepositoryImpl(CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
-            CarLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), backend.apiRunner),
-            CoroutineScope(Dispatchers.IO), Dispatchers.IO)
+        val cars = backend.carRepository()
         cars.storeCurrentCarId(backend.carId)
         val fuel = FuelRepositoryImpl(FuelRemoteDataSourceImpl(backend.retrofit.create(FuelApi::class.java)))
         val calendar = CalendarUseCase(PersianCalendar())
         val viewModel = FuelViewModel(GetCarUseCase(cars), FetchFuelPricesUseCase(fuel), FetchFuelDataUseCase(fuel),
             AddFuelUseCase(fuel), UpdateFuelUseCase(fuel), DeleteFuelUseCase(fuel),
-            ShowAlertUseCase(AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined), backend.exceptionMapper),
+            showAlert,
             calendar, DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),
             ResourceProviderImpl(ApplicationProvider.getApplicationContext()), Dispatchers.IO)
         viewModel.event(FuelContract.Event.FetchDefaultData)
-        waitFor { viewModel.state.value.currentCar.id == backend.carId && viewModel.state.value.fuelPriceModels.isNotEmpty() }
+        awaitMain { viewModel.state.value.currentCar.id == backend.carId && viewModel.state.value.fuelPriceModels.isNotEmpty() }
         val price = viewModel.state.value.fuelPriceModels[1]
         viewModel.event(FuelContract.Event.OnSelectFuelPrice(price))
         viewModel.event(FuelContract.Event.OnLiterValueChanged("20"))
         viewModel.event(FuelContract.Event.OnCalendarDateSelected(calendar.getToday()))
-        waitFor { viewModel.state.value.fuelData.selectedDate != null && viewModel.state.value.fuelData.liter == "20" }
+        awaitMain { viewModel.state.value.fuelData.selectedDate != null && viewModel.state.value.fuelData.liter == "20" }
 
         viewModel.event(FuelContract.Event.AddFuel)
-        waitFor { false }
+        awaitMain { false }
         assertEquals(FuelContract.Effect.NavigateUp, withTimeout(20_000) { viewModel.effect.first() })
     }
 }

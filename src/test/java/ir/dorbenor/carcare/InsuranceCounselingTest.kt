@@ -1,11 +1,11 @@
 package ir.dorbenor.carcare
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.insurancecounseling.data.InsuranceCounselingRepositoryImpl
 import ir.dorbenor.insurancecounseling.data.remote.InsuranceCounselingApi
 import ir.dorbenor.insurancecounseling.data.remote.InsuranceCounselingRemoteDataSourceImpl
 import ir.dorbenor.insurancecounseling.domain.params.SendInsuranceCounselingRequestParams
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,13 +17,9 @@ import retrofit2.HttpException
 /** The insurance counselling request (job 16): pick a car price band, give the km, send. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class InsuranceCounselingTest {
-    private val backend = CarCareBackend()
+class InsuranceCounselingTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     private val repository = InsuranceCounselingRepositoryImpl(
         InsuranceCounselingRemoteDataSourceImpl(backend.retrofit.create(InsuranceCounselingApi::class.java)))
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     @Test
     fun sendsTheRequestForAnOfferedPriceBandAndReportsARefusedOne() = runBlocking {

@@ -1,22 +1,15 @@
 package ir.dorbenor.carcare
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import ir.dorbenor.app.presentation.AlertHandler
+import ir.dorbenor.BackendTest
+import ir.dorbenor.semanticsNodes
+import ir.dorbenor.texts
 import ir.dorbenor.calendar.domain.CalendarUseCase
 import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
 import ir.dorbenor.calendar.presentation.viewModel.CalendarViewModel
@@ -36,21 +29,8 @@ import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.carService.presentation.addService.viewModel.AddServiceViewModel
 import ir.dorbenor.core.domain.usecase.car.GetCarUseCase
-import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.app.AppApi
-import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
-import ir.dorbenor.core.data.datasource.car.CarApi
-import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
-import ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper
-import ir.dorbenor.core.data.repository.AppRepositoryImpl
 import ir.dorbenor.core.data.repository.CalendarRepositoryImpl
-import ir.dorbenor.core.data.repository.CarRepositoryImpl
-import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
-import ir.dorbenor.core.presentation.util.MoshiConvertor
 import ir.dorbenor.core.util.resource.ResourceProviderImpl
-import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
 import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
 import ir.dorbenor.fuelTracker.data.dataSource.FuelApi
 import ir.dorbenor.fuelTracker.data.dataSource.remote.FuelRemoteDataSourceImpl
@@ -81,7 +61,6 @@ import ir.dorbenor.carService.presentation.carServiceDetail.viewModel.ServiceDet
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,22 +72,15 @@ import org.robolectric.annotation.Config
 /** The car service and fuel tracker screens composed with their real view models against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ServiceScreensTest {
-    private val backend = CarCareBackend()
+class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     private val repository = CarServiceRepositoryImpl(
         CarServiceRemoteDataSourceImpl(backend.retrofit.create(CarServiceApi::class.java), backend.apiRunner), Dispatchers.IO)
 
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val cars = CarRepositoryImpl(CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
-        CarLocalDataSourceImpl(DataStoreManager(context), backend.apiRunner), CoroutineScope(Dispatchers.IO), Dispatchers.IO)
-    private val alerts = AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined)
-    private val showAlert = ShowAlertUseCase(alerts, backend.exceptionMapper)
+    private val cars = backend.carRepository()
     private val carPrice = CarPriceUseCase(CarPriceRepositoryImpl(CarPriceRemoteDataSourceImpl(backend.retrofit.create(CarPriceApi::class.java)),
         CalendarUseCase(PersianCalendar())), cars, showAlert, backend.exceptionMapper, CoroutineScope(Dispatchers.IO))
     private val format = DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private fun serviceModel() = CarServiceViewModel(repository, cars, format, CalendarRepositoryImpl(PersianCalendar()),
         ResourceProviderImpl(context), showAlert, carPrice)
@@ -244,9 +216,7 @@ class ServiceScreensTest {
     }
 
     private fun app() = SentryLogger().let { logger ->
-        AppRepositoryImpl(AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), backend.apiRunner),
-            AppLocalDataSourceImpl(DataStoreManager(context), backend.apiRunner), EventLogRepositoryImpl(logger, logger, logger, logger, logger),
-            FeatureAvailabilityMapper(), MoshiConvertor(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()), Dispatchers.IO)
+        backend.appRepository()
     }
 
     private fun fuelTracker() =
@@ -282,11 +252,5 @@ class ServiceScreensTest {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
     }
 
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun nodes(view: View = activity.window.decorView): List<SemanticsNode> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun nodes() = semanticsNodes(activity.window.decorView)
 }

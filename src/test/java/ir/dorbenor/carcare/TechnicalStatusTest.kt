@@ -1,5 +1,6 @@
 package ir.dorbenor.carcare
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.carProfile.data.dataSource.remote.carProfileDetail.CarProfileDetailApi
 import ir.dorbenor.carProfile.data.dataSource.remote.carProfileDetail.CarProfileDetailRemoteDataSourceImpl
 import ir.dorbenor.carProfile.data.dataSource.remote.carProfileDetail.model.NewServiceBodyDto
@@ -7,7 +8,6 @@ import ir.dorbenor.carProfile.data.repository.CarProfileDetailRepositoryImpl
 import ir.dorbenor.carProfile.domain.usecase.DeleteServiceUseCase
 import ir.dorbenor.carProfile.domain.usecase.FetchCarProfileDetailParams
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,13 +20,9 @@ import retrofit2.HttpException
 /** The technical-status form (job 12): add a part's service, edit it, delete it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class TechnicalStatusTest {
-    private val backend = CarCareBackend()
+class TechnicalStatusTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     private val repository = CarProfileDetailRepositoryImpl(
         CarProfileDetailRemoteDataSourceImpl(backend.retrofit.create(CarProfileDetailApi::class.java)))
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private fun form(serviceId: Int?) = runBlocking {
         repository.fetchCarProfileDetail(FetchCarProfileDetailParams(backend.carId, "car_profile", serviceId)).getOrThrow()

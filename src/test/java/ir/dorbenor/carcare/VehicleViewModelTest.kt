@@ -1,22 +1,18 @@
 package ir.dorbenor.carcare
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.vehicle.data.dataSource.VehicleApi
 import ir.dorbenor.vehicle.data.dataSource.remote.VehicleRemoteDataSourceImpl
 import ir.dorbenor.vehicle.data.repository.VehicleRepositoryImpl
 import ir.dorbenor.vehicle.domain.entity.VehicleEntity
 import ir.dorbenor.vehicle.presentation.viewModel.VehicleViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,21 +22,7 @@ import org.robolectric.annotation.Config
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class VehicleViewModelTest {
-    private lateinit var backend: CarCareBackend
-
-    @Before
-    fun setUp() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
-        backend = CarCareBackend()
-    }
-
-    @After
-    fun tearDown() {
-        backend.shutdown()
-        Dispatchers.resetMain()
-    }
-
+class VehicleViewModelTest : BackendTest<CarCareBackend>(CarCareBackend(), UnconfinedTestDispatcher()) {
     private fun VehicleViewModel.awaitVehicles(test: (VehicleEntity) -> Boolean): VehicleEntity = runBlocking {
         withTimeout(20_000) {
             uiState.first { it.vehicles is UiState.Success && test(it.vehicles.value!!) }.vehicles.value!!

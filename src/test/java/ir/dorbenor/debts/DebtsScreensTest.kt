@@ -5,26 +5,42 @@ package ir.dorbenor.debts
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import ir.dorbenor.account.clickText
 import ir.dorbenor.account.showComposable
+import ir.dorbenor.debts.data.dataSource.remote.DebtsApi
+import ir.dorbenor.debts.data.dataSource.remote.DebtsRemoteDataSourceImpl
+import ir.dorbenor.debts.data.repository.DebtsRepositoryImpl
+import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus
+import ir.dorbenor.eventLog
+import ir.dorbenor.home.data.datasource.banner.BannerApi
+import ir.dorbenor.home.data.datasource.banner.BannerRemoteDataSourceImpl
+import ir.dorbenor.home.data.repository.BannerRepositoryImpl
+import ir.dorbenor.home.domain.usecase.banner.BannerUseCase
+import ir.dorbenor.home.presentation.viewmodel.BannerViewModel
+import ir.dorbenor.payment.data.dataSource.afterpayment.AfterPaymentApi
+import ir.dorbenor.payment.data.dataSource.afterpayment.AfterPaymentRemoteDataSourceImpl
+import ir.dorbenor.payment.data.repository.AfterPaymentRepositoryImpl
+import ir.dorbenor.payment.presentation.screen.afterpayment.AfterPaymentScreen
+import ir.dorbenor.payment.presentation.viewModel.AfterPaymentViewModel
+import android.os.Looper
+import java.text.DecimalFormat
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import ir.dorbenor.app.presentation.AlertHandler
 import ir.dorbenor.clearance.presenetation.screen.ClearanceScreen
 import ir.dorbenor.clearance.presenetation.viewModel.ClearanceViewModel
-import ir.dorbenor.core.data.ApiErrorBodyR
 import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
-import ir.dorbenor.core.data.datasource.app.AppApi
-import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
-import ir.dorbenor.core.data.datasource.car.CarApi
-import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
 import ir.dorbenor.core.data.datasource.clearance.ClearanceApi
 import ir.dorbenor.core.data.datasource.clearance.ClearanceRemoteDataSourceImpl
 import ir.dorbenor.core.data.datasource.previousInquiry.PreviousInquiryApi
 import ir.dorbenor.core.data.datasource.previousInquiry.PreviousInquiryRemoteDataSourceImpl
-import ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper
 import ir.dorbenor.core.data.datasource.auth.AuthLocalDataSourceImpl
 import ir.dorbenor.core.data.datasource.autoLogin.AutoLoginApi
 import ir.dorbenor.core.data.datasource.autoLogin.AutoLoginRemoteDataSourceImpl
@@ -41,8 +57,6 @@ import ir.dorbenor.payment.domain.entity.invoice.CreateInvoiceResponse
 import ir.dorbenor.payment.domain.entity.invoice.DebtInvoiceBody
 import ir.dorbenor.payment.presentation.screen.paymentType.PaymentTypeScreen
 import ir.dorbenor.payment.presentation.viewModel.PaymentTypeViewModel
-import ir.dorbenor.core.data.repository.AppRepositoryImpl
-import ir.dorbenor.core.data.repository.CarRepositoryImpl
 import ir.dorbenor.core.data.repository.ClearanceRepositoryImpl
 import ir.dorbenor.core.data.repository.PreviousInquiryRepositoryImpl
 import ir.dorbenor.core.domain.DataResultMapper
@@ -51,8 +65,6 @@ import ir.dorbenor.core.presentation.model.payment.DebtInvoiceRequiredData
 import ir.dorbenor.core.presentation.model.payment.Invoice
 import ir.dorbenor.core.presentation.model.payment.InvoiceRequiredData
 import ir.dorbenor.core.presentation.util.MoshiConvertor
-import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
-import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
 import ir.dorbenor.payment.data.dataSource.invoice.InvoiceApi
 import ir.dorbenor.payment.data.dataSource.invoice.InvoiceRemoteDataSourceImpl
 import ir.dorbenor.payment.data.dataSource.paymentType.PaymentTypeApi
@@ -79,21 +91,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The screens of the police-fine inquiry, the invoice and the annual-toll clearance, each with its
+ * The screens of the police-fine inquiry, the invoice, the annual-toll clearance and the after-payment result, each with its
  * view model joined as the Hilt component joins it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DebtsScreensTest {
     private var backend = DebtsBackend(nationalCode = "0499370899")
-    private val moshi = MoshiConvertor(Moshi.Builder().add(KotlinJsonAdapterFactory()).build())
+    private val moshi = MoshiConvertor(backend.moshi)
     private val alerts = AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined)
-    private val showAlert get() = ShowAlertUseCase(alerts, DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray())))
-    private val cars get() = CarRepositoryImpl(
-        CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
-        CarLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), backend.apiRunner),
-        CoroutineScope(Dispatchers.IO), Dispatchers.IO,
-    )
+    private val showAlert get() = ShowAlertUseCase(alerts, backend.exceptionMapper)
+    private val cars get() = backend.carRepository()
     private val controller = NavController(ApplicationProvider.getApplicationContext())
 
     @After
@@ -115,17 +123,12 @@ class DebtsScreensTest {
 
     @Test
     fun theInvoiceScreenShowsTheDebtsInvoiceAndItsPayButton() {
-        val logger = SentryLogger()
         val required = InvoiceRequiredData(license = backend.license, carId = backend.carId.toString(),
             debts = DebtInvoiceRequiredData(listOf(Invoice(backend.carId, "FREEWAY", setOf("5001")))))
         val viewModel = InvoiceViewModel(
             InvoiceRepositoryImpl(InvoiceRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(InvoiceApi::class.java))),
             PaymentTypeRepositoryImpl(PaymentTypeRemoteDataSourceImpl(backend.retrofit.create(PaymentTypeApi::class.java), backend.apiRunner)),
-            AppRepositoryImpl(
-                AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), backend.apiRunner),
-                AppLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), backend.apiRunner),
-                EventLogRepositoryImpl(logger, logger, logger, logger, logger), FeatureAvailabilityMapper(), moshi, Dispatchers.IO,
-            ),
+            backend.appRepository(),
             SavedStateHandle(mapOf("sourceType" to "DEBT", "invoiceRequiredData" to moshi.moshi.adapter(InvoiceRequiredData::class.java).toJson(required))),
             DataResultMapper(), showAlert, moshi, Dispatchers.IO,
         )
@@ -157,8 +160,53 @@ class DebtsScreensTest {
     }
 
     @Test
+    fun theAfterPaymentScreenShowsThePaidResultAndPaysASelectedRemainingDebt() {
+        val eventLog = eventLog()
+        val invoices = InvoiceRepositoryImpl(InvoiceRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(InvoiceApi::class.java)))
+        val invoiceId = runBlocking {
+            (invoices.createDebtsInvoice(DebtInvoiceBody(items = listOf(Invoice(backend.carId, "FREEWAY", setOf("5001"))))) as DataResult.Success<CreateInvoiceResponse>).value.invoiceId
+        }
+        backend.stub.markPaid(invoiceId)
+        val viewModel = AfterPaymentViewModel(
+            DebtsRepositoryImpl(DebtsRemoteDataSourceImpl(backend.retrofit.create(DebtsApi::class.java), backend.apiRunner), Dispatchers.IO),
+            backend.appRepository(eventLog),
+            AfterPaymentRepositoryImpl(AfterPaymentRemoteDataSourceImpl(backend.retrofit.create(AfterPaymentApi::class.java), backend.apiRunner)),
+            SavedStateHandle(), showAlert, moshi,
+        )
+        // The banner row gets its view model as the app's hiltViewModel() does outside a nav entry.
+        val banners = BannerViewModel(BannerUseCase(BannerRepositoryImpl(BannerRemoteDataSourceImpl(backend.retrofit.create(BannerApi::class.java),
+            backend.exceptionMapper))), eventLog)
+        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            override val viewModelStore = ViewModelStore()
+            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST") override fun <T : ViewModel> create(modelClass: Class<T>) = banners as T
+            }
+        }
+        val routes = mutableListOf<String>()
+        val payText = { "پرداخت ${DecimalFormat("#,###").format(viewModel.uiState.value.totalPriceToPay)} ریال" }
+        // Every payable remaining debt loads selected: the tolls left (820,000), Tehran traffic and the annual toll.
+        val texts = showComposable({ it.contains("پرداخت 3,570,000 ریال") }) {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                AfterPaymentScreen(invoiceId.toString(), {}, { routes += it }, model = viewModel)
+            }
+        }
+        assertTrue(texts.toString(), texts.contains("success") && texts.contains("مشاهده تراکنش‌ها") && texts.contains("پرداخت 3,570,000 ریال"))
+
+        // The paid toll row is gone; unchecking the rest of the freeway tolls leaves them off the invoice.
+        viewModel.updateCostOrInvoiceSelectionList("FREEWAY", IndeterminateCheckboxStatus.Unchecked)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        clickText(payText()) { routes.isNotEmpty() }
+        assertTrue(routes.toString(), routes.last().startsWith("Invoice/DEBT/") && "5011" in routes.last() && "5002" !in routes.last())
+        // A fine that waits for the owner's confirmation is not selected from its checkbox.
+        viewModel.updateCostOrInvoiceSelectionList("FREEWAY", IndeterminateCheckboxStatus.Checked)
+        viewModel.updateCostOrInvoiceSelectionList("POLICE_PENALTY", IndeterminateCheckboxStatus.Checked)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        clickText(payText()) { routes.size == 2 }
+        assertTrue(routes.toString(), "\"5002\"" in routes.last() && "5001" !in routes.last() && "5021" !in routes.last())
+    }
+
+    @Test
     fun thePaymentTypeScreenOffersDirectDebitForTheInvoiceAmount() {
-        val logger = SentryLogger()
         val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext())
         val invoices = InvoiceRepositoryImpl(InvoiceRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(InvoiceApi::class.java)))
         val invoice = runBlocking {
@@ -174,11 +222,7 @@ class DebtsScreensTest {
             Dispatchers.IO, cachedLinks,
             AutoLoginRepositoryImpl(AutoLoginRemoteDataSourceImpl(backend.retrofit.create(AutoLoginApi::class.java), backend.apiRunner), cachedLinks),
             AuthRepositoryImpl(AuthLocalDataSourceImpl(dataStore), Dispatchers.IO),
-            AppRepositoryImpl(
-                AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), backend.apiRunner),
-                AppLocalDataSourceImpl(dataStore, backend.apiRunner),
-                EventLogRepositoryImpl(logger, logger, logger, logger, logger), FeatureAvailabilityMapper(), moshi, Dispatchers.IO,
-            ),
+            backend.appRepository(),
         )
         val texts = showComposable({ it.contains("فعال\u200cسازی پرداخت مستقیم") }) {
             PaymentTypeScreen({}, {}, { _, _ -> }, { _, _ -> }, {}, null, invoice.invoiceId.toString(), null, "DEBT", "ipg", null, viewModel)

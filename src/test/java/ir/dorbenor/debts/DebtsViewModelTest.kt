@@ -3,25 +3,10 @@
 package ir.dorbenor.debts
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import ir.dorbenor.app.presentation.AlertHandler
-import ir.dorbenor.core.data.ApiErrorBodyR
-import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
-import ir.dorbenor.core.data.datasource.app.AppApi
-import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
-import ir.dorbenor.core.data.datasource.car.CarApi
-import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
-import ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper
-import ir.dorbenor.core.data.repository.AppRepositoryImpl
-import ir.dorbenor.core.data.repository.CarRepositoryImpl
+import ir.dorbenor.BackendTest
+import ir.dorbenor.eventLog
 import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
-import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.core.presentation.util.MoshiConvertor
 import ir.dorbenor.debts.data.dataSource.remote.DebtError
 import ir.dorbenor.debts.data.dataSource.remote.DebtsApi
@@ -31,20 +16,13 @@ import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus.Checked
 import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus.Indeterminate
 import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus.Unchecked
 import ir.dorbenor.debts.presentation.viewModel.DebtsViewModel
-import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
-import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,33 +34,13 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class DebtsViewModelTest {
-    private val backend = DebtsBackend()
-
-    @Before
-    fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())
-
-    @After
-    fun tearDown() {
-        Dispatchers.resetMain()
-        backend.shutdown()
-    }
-
+class DebtsViewModelTest : BackendTest<DebtsBackend>(DebtsBackend(), UnconfinedTestDispatcher()) {
     private fun viewModel(args: Map<String, Any?>): DebtsViewModel {
-        val logger = SentryLogger()
-        val moshi = MoshiConvertor(Moshi.Builder().add(KotlinJsonAdapterFactory()).build())
-        val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext())
-        val eventLog = EventLogRepositoryImpl(logger, logger, logger, logger, logger)
+        val events = eventLog()
         return DebtsViewModel(
             DebtsRepositoryImpl(DebtsRemoteDataSourceImpl(backend.retrofit.create(DebtsApi::class.java), backend.apiRunner), Dispatchers.IO),
-            CarRepositoryImpl(CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
-                CarLocalDataSourceImpl(dataStore, backend.apiRunner), CoroutineScope(Dispatchers.IO), Dispatchers.IO),
-            AppRepositoryImpl(AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), backend.apiRunner),
-                AppLocalDataSourceImpl(dataStore, backend.apiRunner), eventLog, FeatureAvailabilityMapper(), moshi, Dispatchers.IO),
-            DataResultMapper(),
-            ShowAlertUseCase(AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined),
-                DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray()))),
-            SavedStateHandle(args), eventLog, moshi, Dispatchers.IO,
+            backend.carRepository(), backend.appRepository(events), DataResultMapper(), showAlert,
+            SavedStateHandle(args), events, MoshiConvertor(backend.moshi), Dispatchers.IO,
         )
     }
 

@@ -1,5 +1,6 @@
 package ir.dorbenor.history
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.debts.DebtsBackend
 import ir.dorbenor.history.data.dataSource.remote.HistoryApi
 import ir.dorbenor.history.data.dataSource.remote.HistoryRemoteDataSourceImpl
@@ -8,31 +9,15 @@ import ir.dorbenor.history.domain.useCase.GetHistoryItemsUseCase
 import ir.dorbenor.history.presentation.model.HistoryTabItemUiModel
 import ir.dorbenor.history.presentation.viewModel.HistoryContract
 import ir.dorbenor.history.presentation.viewModel.HistoryViewModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 
 /** The payment and inquiry history (history job): tabs with sub-items, and picking a sub-item. */
-class HistoryViewModelTest {
-    private val backend = DebtsBackend()
-
-    @Before
-    fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())
-
-    @After
-    fun tearDown() {
-        Dispatchers.resetMain()
-        backend.shutdown()
-    }
-
+class HistoryViewModelTest : BackendTest<DebtsBackend>(DebtsBackend(), UnconfinedTestDispatcher()) {
     @Test
     fun loadsTheTabsMovesTheSubItemOfTheSelectedTabOnlyAndHandsOnNavigation() = runBlocking {
         val viewModel = HistoryViewModel(

@@ -1,5 +1,6 @@
 package ir.dorbenor.home
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayHintDialogFreewayMapper
 import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayHintDialogMapper
 import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayHintDialogTehranMapper
@@ -13,17 +14,11 @@ import ir.dorbenor.home.data.datasource.autopay.AutoPayRemoteDataSourceImpl
 import ir.dorbenor.home.data.repository.AutoPayRepositoryImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The auto-pay dialog texts (job 4), through the repository and mappers the Hilt component joins. */
-class AutoPayInformationTest {
-    private val backend = HomeBackend()
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class AutoPayInformationTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     @Test
     fun autoPayDialogTextsComeFromTheServer() = runBlocking {
         val repository = AutoPayRepositoryImpl(

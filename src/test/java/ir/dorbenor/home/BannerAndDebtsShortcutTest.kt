@@ -1,5 +1,6 @@
 package ir.dorbenor.home
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.debtsShortcut.data.remote.DebtsShortcutApi
 import ir.dorbenor.debtsShortcut.data.remote.DebtsShortcutRemoteDataSourceImpl
@@ -10,18 +11,12 @@ import ir.dorbenor.home.data.repository.BannerRepositoryImpl
 import ir.dorbenor.home.domain.entity.banner.BannerModel
 import ir.dorbenor.home.domain.usecase.banner.BannerUseCase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Banners (job 9) and the car debts shortcut box (job 16), joined as the app joins them. */
-class BannerAndDebtsShortcutTest {
-    private val backend = HomeBackend()
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class BannerAndDebtsShortcutTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     private val bannerUseCase = BannerUseCase(
         BannerRepositoryImpl(BannerRemoteDataSourceImpl(backend.retrofit.create(BannerApi::class.java), backend.exceptionMapper))
     )

@@ -1,8 +1,8 @@
 package ir.dorbenor.home
 
 import android.os.Looper
-import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
-import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import ir.dorbenor.BackendTest
+import ir.dorbenor.eventLog
 import ir.dorbenor.home.data.datasource.banner.BannerApi
 import ir.dorbenor.home.data.datasource.banner.BannerRemoteDataSourceImpl
 import ir.dorbenor.home.data.repository.BannerRepositoryImpl
@@ -11,7 +11,6 @@ import ir.dorbenor.home.presentation.viewmodel.BannerContract
 import ir.dorbenor.home.presentation.viewmodel.BannerViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,18 +21,12 @@ import org.robolectric.annotation.Config
 /** The banner strip (job 9) through BannerViewModel: rows keyed by banner and car, presses routed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class BannerViewModelTest {
-    private val backend = HomeBackend()
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class BannerViewModelTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     @Test
     fun bannerRowLoadsAndAPressRoutesByType() = runBlocking {
-        val logger = SentryLogger()
         val viewModel = BannerViewModel(
             BannerUseCase(BannerRepositoryImpl(BannerRemoteDataSourceImpl(backend.retrofit.create(BannerApi::class.java), backend.exceptionMapper))),
-            EventLogRepositoryImpl(logger, logger, logger, logger, logger),
+            eventLog(),
         )
         val carId = backend.carId.toString()
         viewModel.fetchBanners("main", carId)

@@ -1,10 +1,9 @@
 package ir.dorbenor.home
 
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import ir.dorbenor.BackendTest
 import ir.dorbenor.assist.data.dataSource.remote.CarAssistApi
 import ir.dorbenor.assist.data.dataSource.remote.CarAssistRemoteDataSourceImpl
 import ir.dorbenor.assist.data.model.CarAssistDto
@@ -18,22 +17,14 @@ import ir.dorbenor.assist.presentation.mapper.CarAssistMapper
 import ir.dorbenor.assist.presentation.mapper.CarAssistResponseMapper
 import ir.dorbenor.assist.presentation.model.CarAssistType
 import ir.dorbenor.assist.presentation.viewmodel.CarAssistViewModel
-import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.car.CarApi
-import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
-import ir.dorbenor.core.data.repository.CarRepositoryImpl
-import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
-import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
-import kotlinx.coroutines.CoroutineScope
+import ir.dorbenor.awaitMain
+import ir.dorbenor.eventLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -41,12 +32,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /** Car assistant strip (job 15): the selected car's cards load, and a new mileage is stored on the car. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class CarAssistViewModelTest {
-    private val backend = HomeBackend()
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class CarAssistViewModelTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     @Test
     fun cardsLoadForTheSelectedCarAndTheMileageIsStored() = runBlocking {
         // The app's Moshi reads the card subtypes by their "type".
@@ -56,31 +42,20 @@ class CarAssistViewModelTest {
             .add(KotlinJsonAdapterFactory()).build()
         val retrofit = Retrofit.Builder().baseUrl(backend.stub.url()).callFactory(backend.retrofit.callFactory())
             .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
-        val cars = CarRepositoryImpl(CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
-            CarLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), backend.apiRunner),
-            CoroutineScope(Dispatchers.IO), Dispatchers.IO)
+        val cars = backend.carRepository()
         cars.storeCurrentCarId(backend.carId)
         cars.fetchCars()
-        val logger = SentryLogger()
         val viewModel = CarAssistViewModel(
             GetCarAssistUseCase(CarAssistRepositoryImpl(CarAssistRemoteDataSourceImpl(retrofit.create(CarAssistApi::class.java))),
                 { CarAssistResponseMapper(CarAssistMapper()) }),
-            EventLogRepositoryImpl(logger, logger, logger, logger, logger), cars, Dispatchers.IO)
+            eventLog(), cars, Dispatchers.IO)
         viewModel.subscribe()
-        await { !viewModel.state.value.isLoading }
+        awaitMain { !viewModel.state.value.isLoading }
         assertEquals(listOf(CarAssistType.CAR_PRICE, CarAssistType.CAR_SERVICE, CarAssistType.FUEL_TRACKER, CarAssistType.MILEAGE),
             viewModel.state.value.carAssistResponse.data.map { it.type })
 
         viewModel.updateKilometerClicked("12345")
-        await { cars.carsInfoFlow.value.first?.kilometer == 12345 }
+        awaitMain { cars.carsInfoFlow.value.first?.kilometer == 12345 }
         assertEquals(12345, cars.carsInfoFlow.value.first?.kilometer)
-    }
-
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

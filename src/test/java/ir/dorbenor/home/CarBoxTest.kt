@@ -1,5 +1,6 @@
 package ir.dorbenor.home
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.home.data.datasource.carbox.CarBoxApi
 import ir.dorbenor.home.data.datasource.carbox.CarBoxRemoteDataSourceImpl
@@ -7,21 +8,16 @@ import ir.dorbenor.home.data.repository.CarBoxRepositoryImpl
 import ir.dorbenor.home.domain.entity.carBox.CarBoxItem
 import ir.dorbenor.home.domain.usecase.carbox.CarBoxUseCase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The car box with its auto-pay switches (jobs 2 and 4), joined as the Hilt component joins them. */
-class CarBoxTest {
-    private val backend = HomeBackend()
+class CarBoxTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     private val carBox = CarBoxUseCase(
         CarBoxRepositoryImpl(CarBoxRemoteDataSourceImpl(backend.retrofit.create(CarBoxApi::class.java), backend.exceptionMapper))
     )
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private suspend fun freewaySetting() = (carBox.fetchCarBoxItems() as DataResult.Success<List<CarBoxItem>>).value
         .single { it.carBoxData.id == backend.carId }.carSettings.single { it.key == "automatic_freeway_payment" }

@@ -1,59 +1,10 @@
 package ir.dorbenor.home
 
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import ir.dorbenor.core.data.ApiErrorBodyR
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
-import ir.dorbenor.core.data.util.ApiRunner
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import stubs.backend.BackendStub
+import ir.dorbenor.TestBackend
 
 /**
- * Test support for the home tests: the backend stand-in with one signed-in user and one car, and
- * the app's Retrofit (Moshi, bearer token as the header interceptor sends it), ApiRunner and
- * exception mapper pointed at it, built the way the Hilt component builds them.
+ * Test support for the home tests: the shared backend (TestBackend) with one signed-in user and one car.
  */
-class HomeBackend(val license: String = "12ب34511") {
-    val stub: BackendStub = BackendStub().start()
-    val token: String
-    val carId: Int
-
-    init {
-        val phone = "09121234567"
-        post("v1/auth/login", JSONObject().put("mobile", phone), null)
-        token = post("v1/oauth/token", JSONObject().put("username", phone).put("password", stub.lastCode(phone))
-            .put("grant_type", "password"), null).getString("access_token")
-        carId = post("v1/cars", JSONObject().put("license", license), token).getJSONObject("data").getInt("id")
-    }
-
-    val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(stub.url())
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build())
-        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-        .build()
-
-    val exceptionMapper =
-        DataExceptionMapperImpl(retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray()))
-    val apiRunner = ApiRunner(exceptionMapper)
-
-    fun post(path: String, body: JSONObject, bearer: String? = token): JSONObject {
-        val request = Request.Builder().url(stub.url() + path)
-            .post(body.toString().toRequestBody("application/json".toMediaType()))
-        bearer?.let { request.header("Authorization", "Bearer $it") }
-        OkHttpClient().newCall(request.build()).execute().use { response ->
-            val text = response.body!!.string()
-            check(response.isSuccessful) { "$path -> ${response.code} $text" }
-            return JSONObject(text)
-        }
-    }
-
-    fun shutdown() = stub.shutdown()
+class HomeBackend(val license: String = "12ب34511") : TestBackend("09121234567") {
+    val carId = addCar(license)
 }

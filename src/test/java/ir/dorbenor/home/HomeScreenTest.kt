@@ -5,27 +5,26 @@ package ir.dorbenor.home
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import ir.dorbenor.BackendTest
+import ir.dorbenor.TestOwner
+import ir.dorbenor.awaitMain
+import org.robolectric.shadows.ShadowDialog
 import androidx.compose.ui.semantics.getOrNull
-import androidx.activity.OnBackPressedDispatcher
-import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import ir.dorbenor.home.data.datasource.banner.BannerApi
+import ir.dorbenor.eventLog
+import ir.dorbenor.semanticsNodes
+import ir.dorbenor.texts
 import ir.dorbenor.home.data.datasource.banner.BannerRemoteDataSourceImpl
 import ir.dorbenor.home.data.repository.BannerRepositoryImpl
 import ir.dorbenor.home.domain.usecase.banner.BannerUseCase
@@ -50,26 +49,15 @@ import ir.dorbenor.debtsShortcut.data.remote.DebtsShortcutRemoteDataSourceImpl
 import ir.dorbenor.debtsShortcut.data.repository.DebtsShortcutRepositoryImpl
 import ir.dorbenor.debtsShortcut.presentation.viewmodel.DebtsShortcutViewModel
 import androidx.navigation.NavHostController
-import androidx.savedstate.SavedStateRegistry
-import androidx.savedstate.SavedStateRegistryController
-import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import androidx.test.core.app.ApplicationProvider
 import coil.size.Size
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import ir.dorbenor.app.presentation.AlertHandler
 import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.app.AppApi
-import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
-import ir.dorbenor.core.data.datasource.car.CarApi
-import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
 import ir.dorbenor.core.data.datasource.profile.ProfileApi
 import ir.dorbenor.core.data.datasource.profile.ProfileRemoteDataSourceImpl
 import ir.dorbenor.core.data.mapper.CityResponseMapper
-import ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper
 import ir.dorbenor.core.data.mapper.ProfileResponseMapper
 import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayHintDialogFreewayMapper
 import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayHintDialogMapper
@@ -77,14 +65,9 @@ import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayHintDialogTehranMa
 import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayInformationMapper
 import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayInsufficientBalanceDialogMapper
 import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayNotEnabledDialogMapper
-import ir.dorbenor.core.data.repository.AppRepositoryImpl
 import ir.dorbenor.core.data.repository.CarRepositoryImpl
 import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
 import ir.dorbenor.core.domain.UiState
-import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
-import ir.dorbenor.core.presentation.util.MoshiConvertor
-import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
-import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
 import ir.dorbenor.home.data.datasource.autopay.AutoPayApi
 import ir.dorbenor.home.data.datasource.autopay.AutoPayRemoteDataSourceImpl
 import ir.dorbenor.home.data.datasource.carbox.CarBoxApi
@@ -113,10 +96,8 @@ import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
 import ir.dorbenor.home.domain.entity.carBox.CarData
 import kotlinx.coroutines.flow.first
 import ir.dorbenor.home.presentation.viewmodel.onAutoPayItemSwitchPress
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -130,24 +111,15 @@ import org.robolectric.annotation.Config
 /** Home (jobs 1, 2, 4, 6, 15, 16) through HomeScreen with its HomeViewModel joined as the Hilt component joins it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class HomeScreenTest {
-    private val backend = HomeBackend()
-
-    @After
-    fun tearDown() = backend.shutdown()
-
+class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     private fun viewModel(savedState: SavedStateHandle = SavedStateHandle()): HomeViewModel {
-        val logger = SentryLogger()
-        val events = EventLogRepositoryImpl(logger, logger, logger, logger, logger)
+        val events = eventLog()
         val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext())
         val home = HomeRepositoryImpl(HomeRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(HomeApi::class.java)))
         return HomeViewModel(
             home,
-            CarRepositoryImpl(CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
-                CarLocalDataSourceImpl(dataStore, backend.apiRunner), CoroutineScope(Dispatchers.IO), Dispatchers.IO),
-            AppRepositoryImpl(AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), backend.apiRunner),
-                AppLocalDataSourceImpl(dataStore, backend.apiRunner), events, FeatureAvailabilityMapper(),
-                MoshiConvertor(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()), Dispatchers.IO),
+            backend.carRepository(),
+            backend.appRepository(events),
             AutoPayRepositoryImpl(AutoPayRemoteDataSourceImpl(backend.retrofit.create(AutoPayApi::class.java), backend.apiRunner),
                 AutoPayInformationMapper(AutoPayNotEnabledDialogMapper(),
                     AutoPayHintDialogMapper(AutoPayHintDialogFreewayMapper(), AutoPayHintDialogTehranMapper()),
@@ -158,7 +130,7 @@ class HomeScreenTest {
             FetchDialogUseCase(home),
             UpdateDialogStatusUseCase(home),
             Size.Companion,
-            ShowAlertUseCase(AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined), backend.exceptionMapper),
+            showAlert,
             savedState,
             events,
             CarBoxUseCase(CarBoxRepositoryImpl(CarBoxRemoteDataSourceImpl(backend.retrofit.create(CarBoxApi::class.java), backend.exceptionMapper))),
@@ -168,26 +140,15 @@ class HomeScreenTest {
         )
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    @Test
-    fun screenLoadsTheCarBoxMenuDebtChipsAndAssistantCardsRoutesATileAndBackClosesTheAddCarSheet() {
-        val model = viewModel()
-        val routes = mutableListOf<String>()
+    /** Home composed with its real view model; its sections' view models built as the component builds them. */
+    private fun showHome(model: HomeViewModel, owner: TestOwner, routes: MutableList<String>): Activity {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val owner = Owner()
         // Home's banner sections get their view model with hiltViewModel(): it is built here as the component builds it.
         ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = BannerViewModel(
                 BannerUseCase(BannerRepositoryImpl(BannerRemoteDataSourceImpl(backend.retrofit.create(BannerApi::class.java), backend.exceptionMapper))),
-                SentryLogger().let { EventLogRepositoryImpl(it, it, it, it, it) }) as T
+                eventLog()) as T
         })[BannerViewModel::class.java]
         // So does its car-debt section (the shortcut box).
         ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
@@ -206,7 +167,7 @@ class HomeScreenTest {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = CarAssistViewModel(
                 GetCarAssistUseCase(CarAssistRepositoryImpl(CarAssistRemoteDataSourceImpl(assistRetrofit.create(CarAssistApi::class.java))),
                     { CarAssistResponseMapper(CarAssistMapper()) }),
-                SentryLogger().let { EventLogRepositoryImpl(it, it, it, it, it) }, model.carRepository, Dispatchers.IO) as T
+                eventLog(), model.carRepository, Dispatchers.IO) as T
         })[CarAssistViewModel::class.java]
         activity.setContentView(ComposeView(activity).apply {
             setViewTreeLifecycleOwner(owner)
@@ -218,22 +179,31 @@ class HomeScreenTest {
                 }
             }
         })
-        await { model.state.value.homeContentData.homeContentItems.containsKey(backend.carId) &&
+        return activity
+    }
+
+    @Test
+    fun screenLoadsTheCarBoxMenuDebtChipsAndAssistantCardsRoutesATileBackClosesTheAddCarSheetAndTheMileageDialogStoresTheKilometer() {
+        val model = viewModel()
+        val routes = mutableListOf<String>()
+        val owner = TestOwner()
+        val activity = showHome(model, owner, routes)
+        awaitMain { model.state.value.homeContentData.homeContentItems.containsKey(backend.carId) &&
             model.state.value.drawerMenu.drawerItems is UiState.Success }
         val items = model.state.value.homeContentData.homeContentItems
         assertTrue(items.keys.toString(), items.containsKey(backend.carId) && items.keys.last() == -1)
         assertFalse(model.state.value.homeContentData.carBoxLoading)
         // Home shows the user's car in the car box and the tiles of the stand-in's home structure.
-        await { texts(activity.window.decorView).containsAll(listOf(backend.license, "خلافی")) }
+        awaitMain { texts(activity.window.decorView).containsAll(listOf(backend.license, "خلافی")) }
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf(backend.license, "خلافی")))
         // The car-debt section shows the selected car's debt chips from the stand-in, each with its unpaid count.
         val chips = listOf("عوارض آزادراهی", "طرح ترافیک تهران", "خلافی خودرو", "عوارض سالیانه")
-        await { texts(activity.window.decorView).containsAll(chips) }
+        awaitMain { texts(activity.window.decorView).containsAll(chips) }
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(chips))
         assertEquals(4, texts(activity.window.decorView).count { it.endsWith("مورد پرداخت نشده") })
         // The car-status section shows the assistant's cards for that car.
         val cards = listOf("قیمت خودرو", "آخرین سرویس", "آخرین سوخت‌گیری", "کارکرد")
-        await { texts(activity.window.decorView).containsAll(cards) }
+        awaitMain { texts(activity.window.decorView).containsAll(cards) }
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(cards))
 
         // A page tile from the server structure is routed through the screen's callback.
@@ -242,26 +212,44 @@ class HomeScreenTest {
             .filterIsInstance<HomeStructureItem.Tiles>().flatMap { it.value }
         val page = tiles.first { it.routeType == "Page" }
         model.event(HomeContract.Event.OnHomeTileClicked(page))
-        await { routes.isNotEmpty() }
+        awaitMain { routes.isNotEmpty() }
         assertEquals(listOf(page.routeTarget + (page.routeParameters ?: "")), routes)
+        // The "more" tile opens the tile-list sheet; a tile in it routes as a Home tile does.
+        awaitMain { click(activity.window.decorView, "بیشتر") }
+        awaitMain { click(activity.window.decorView, "سوخت") }
+        awaitMain { routes.size == 2 }
+        assertEquals("FuelTrackerListScreen", routes.last())
 
         model.setAddUpdateCarSheetVisibilityTo(true)
         repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         owner.onBackPressedDispatcher.onBackPressed()
-        await { !model.state.value.homeSheetsState.isAddUpdateCarSheetVisible }
+        awaitMain { !model.state.value.homeSheetsState.isAddUpdateCarSheetVisible }
         assertFalse(model.state.value.homeSheetsState.isAddUpdateCarSheetVisible)
+
+        // The mileage card of the car-status section opens its dialog.
+        awaitMain { click(activity.window.decorView, "کارکرد") }
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        // The input keeps digits only; confirm sends the kilometer through the car update to the server.
+        val input = semanticsNodes(dialog.window!!.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("12a345"))
+        awaitMain { "12345" in texts(dialog.window!!.decorView) }
+        awaitMain { click(dialog.window!!.decorView, "ثبت") }
+        awaitMain { (model.carRepository as CarRepositoryImpl).carsInfoFlow.value.first?.kilometer == 12345 }
+        assertEquals(12345, (model.carRepository as CarRepositoryImpl).carsInfoFlow.value.first?.kilometer)
+        assertFalse(dialog.isShowing)
     }
 
     @Test
     fun autoPaySwitchStoresAKnownSettingAndRefusesAnUnknownOne() = runBlocking {
         val model = viewModel()
-        await { model.state.value.homeContentData.homeContentItems.containsKey(backend.carId) }
+        awaitMain { model.state.value.homeContentData.homeContentItems.containsKey(backend.carId) }
         fun freeway() = model.state.value.homeContentData.homeContentItems[backend.carId]!!.carData.carSettings
             .first { it.key == "automatic_freeway_payment" }.enabled
         assertFalse(freeway())
 
         model.onAutoPayItemSwitchPress(backend.carId, "automatic_freeway_payment", true)
-        await { freeway() }
+        awaitMain { freeway() }
         assertTrue(freeway())
         assertFalse(model.state.value.homeContentData.generalLoading)
 
@@ -274,7 +262,7 @@ class HomeScreenTest {
     @Test
     fun addedCarJoinsTheCarBoxAndDeletingAsksForASheetUnlessItIsTheLastCar() = runBlocking {
         val model = viewModel()
-        await { model.state.value.homeContentData.homeContentItems.containsKey(backend.carId) }
+        awaitMain { model.state.value.homeContentData.homeContentItems.containsKey(backend.carId) }
         val only = model.state.value.homeContentData.homeContentItems[backend.carId]!!.carData.carBoxData
         // One car and the add-new item: deleting it shows the last-car warning instead of the sheet.
         model.handleDeleteLicenseButtonPressed(only)
@@ -283,7 +271,7 @@ class HomeScreenTest {
 
         model.setAddUpdateCarSheetVisibilityTo(true)
         model.addCar(CarData(license = "55ج66677"))
-        await { model.state.value.homeContentData.homeContentItems.size == 3 }
+        awaitMain { model.state.value.homeContentData.homeContentItems.size == 3 }
         assertFalse(model.state.value.homeSheetsState.isAddUpdateCarSheetVisible)
         model.handleDeleteLicenseButtonPressed(only)
         assertEquals(HomeSheetType.DELETE_CAR, model.state.value.mainSheetType)
@@ -295,35 +283,22 @@ class HomeScreenTest {
         runBlocking { RateAppRepositoryImpl(RateAppLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()),
             backend.apiRunner), Dispatchers.IO).setFirstPaymentSuccess(false) }
         val paid = viewModel(SavedStateHandle(mapOf("paymentResult" to "success", "introductionFriends" to "1")))
-        await { paid.state.value.homeSheetsState.isRateStoreDialogVisible && paid.state.value.mainSheetType != null }
+        awaitMain { paid.state.value.homeSheetsState.isRateStoreDialogVisible && paid.state.value.mainSheetType != null }
         assertTrue(paid.state.value.homeSheetsState.isRateStoreDialogVisible)
         assertEquals(HomeSheetType.INTRODUCTION_TO_FRIENDS, paid.state.value.mainSheetType)
 
         // A failed payment and a blank referral argument open neither.
         val failed = viewModel(SavedStateHandle(mapOf("paymentResult" to "failed", "introductionFriends" to " ")))
-        await { failed.state.value.drawerMenu.drawerItems is UiState.Success }
+        awaitMain { failed.state.value.drawerMenu.drawerItems is UiState.Success }
         assertFalse(failed.state.value.homeSheetsState.isRateStoreDialogVisible)
         assertEquals(null, failed.state.value.mainSheetType)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun texts(view: View): List<String> = semanticsNodes(view).flatMap { texts(it) }
 
-    private class Owner : LifecycleOwner, SavedStateRegistryOwner, OnBackPressedDispatcherOwner, ViewModelStoreOwner {
-        override val onBackPressedDispatcher = OnBackPressedDispatcher()
-        override val viewModelStore = ViewModelStore()
-        private val registry = LifecycleRegistry(this)
-        private val controller = SavedStateRegistryController.create(this)
-        override val lifecycle: Lifecycle get() = registry
-        override val savedStateRegistry: SavedStateRegistry get() = controller.savedStateRegistry
+    /** Presses the clickable node showing exactly this text; false while there is none. */
+    private fun click(view: View, text: String): Boolean = semanticsNodes(view).firstOrNull { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+    }?.let { it.config[SemanticsActions.OnClick].action!!.invoke() } != null
 
-        init {
-            controller.performRestore(null)
-            registry.currentState = Lifecycle.State.RESUMED
-        }
-    }
 }

@@ -2,6 +2,7 @@
 
 package ir.dorbenor.home
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.home.data.datasource.home.remote.HomeApi
 import ir.dorbenor.home.data.datasource.home.remote.HomeRemoteDataSourceImpl
@@ -16,7 +17,6 @@ import ir.dorbenor.home.domain.usecase.dialog.FetchDialogUseCase
 import ir.dorbenor.home.domain.usecase.dialog.UpdateDialogStatusUseCase
 import ir.dorbenor.home.domain.usecase.homeStructure.HomeStructureUseCase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -27,14 +27,10 @@ import org.junit.Test
  * The server-built dashboard (job 1), drawer menu (job 5), all services (job 7) and the server
  * dialog (job 8), joined as the Hilt component joins them.
  */
-class HomeStructureAndMenuTest {
-    private val backend = HomeBackend()
+class HomeStructureAndMenuTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     private val homeRepository = HomeRepositoryImpl(
         HomeRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(HomeApi::class.java))
     )
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     @Test
     fun dashboardOfACarAndWithoutOne() = runBlocking {

@@ -2,17 +2,11 @@ package ir.dorbenor.onboarding
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -21,9 +15,10 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import ir.dorbenor.app.presentation.AlertHandler
 import ir.dorbenor.app.presentation.AlertType
+import ir.dorbenor.awaitMain
 import ir.dorbenor.calendar.domain.CalendarUseCase
-import ir.dorbenor.core.data.ApiErrorBodyR
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
+import ir.dorbenor.carService.presentation.carPrice.viewModel.PickerSheetViewModel
+import ir.dorbenor.click
 import ir.dorbenor.core.data.datasource.app.AppApi
 import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
 import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
@@ -38,6 +33,7 @@ import ir.dorbenor.core.data.repository.CarRepositoryImpl
 import ir.dorbenor.core.domain.usecase.GetAuthTokenUseCase
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.core.presentation.util.MoshiConvertor
+import ir.dorbenor.exceptionMapper
 import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
 import ir.dorbenor.framework.logging.data.util.logger.LoggingEvent
 import ir.dorbenor.home.data.datasource.carPrice.api.CarPriceApi
@@ -50,12 +46,14 @@ import ir.dorbenor.onBoarding.carInfo.presentation.viewModel.OnBoardingCarInfoVi
 import ir.dorbenor.onBoarding.license.presentation.screen.OnBoardingLicenseScreen
 import ir.dorbenor.onBoarding.license.presentation.viewModel.OnBoardingLicenseViewModel
 import ir.dorbenor.persianCalendar.PersianCalendar
+import ir.dorbenor.semanticsNodes
 import ir.dorbenor.splash.data.dataSource.remote.SplashApi
 import ir.dorbenor.splash.data.dataSource.remote.SplashRemoteDataSourceImpl
 import ir.dorbenor.splash.data.repository.SplashRepositoryImpl
 import ir.dorbenor.splash.domain.usecase.FetchVersionStatusUseCase
 import ir.dorbenor.splash.presentation.screen.SplashScreen
 import ir.dorbenor.splash.presentation.viewModel.SplashViewModel
+import ir.dorbenor.texts
 import ir.dorbenor.walkThrough.presentation.screen.WalkThroughScreen
 import ir.dorbenor.walkThrough.presentation.viewModel.WalkThroughViewModel
 import java.lang.reflect.Proxy
@@ -85,7 +83,7 @@ class OnboardingScreensTest {
     private val noLogging = Proxy.newProxyInstance(LoggingEvent::class.java.classLoader, arrayOf(LoggingEvent::class.java)) { _, m, _ -> if (m.returnType == java.lang.Boolean.TYPE) false else null } as LoggingEvent
     private val eventLog = EventLogRepositoryImpl(noLogging, noLogging, noLogging, noLogging, noLogging)
     private val alerts = AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined)
-    private val errorMapper = DataExceptionMapperImpl(setup.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray()))
+    private val errorMapper = exceptionMapper(setup.retrofit)
     private val showAlert = ShowAlertUseCase(alerts, errorMapper)
     private val cars = CarRepositoryImpl(
         CarRemoteDataSourceImpl(setup.retrofit.create(CarApi::class.java), setup.apiRunner),
@@ -94,8 +92,19 @@ class OnboardingScreensTest {
     private lateinit var activity: ComponentActivity
     private var route: String? = null
 
+    /**
+     * Lets the server's late answers (the car price's refetches) and the sheet's animations reach the
+     * screen first: a frame asked for after a test ends stalls the next test's screen in this JVM.
+     */
     @After
-    fun tearDown() = setup.stub.shutdown()
+    fun tearDown() {
+        val end = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        setup.stub.shutdown()
+    }
 
     @Test
     fun theSplashSendsANewUserToSignUpAndASignedInOneHome() {
@@ -113,13 +122,13 @@ class OnboardingScreensTest {
             )
         }
         show { SplashScreen({ route = it }, {}, splash()) }
-        waitFor { route != null }
+        awaitMain { route != null }
         assertEquals("Signup", route)
 
         setup.signIn("09121234567")
         route = null
         show { SplashScreen({ route = it }, {}, splash()) }
-        waitFor { route != null }
+        awaitMain { route != null }
         assertEquals(home, route)
     }
 
@@ -135,9 +144,9 @@ class OnboardingScreensTest {
                 composable("Signup") { Text("ثبت نام") }
             }
         }
-        waitFor { model.uiState.value.isUserAuthenticated != null }
+        awaitMain { model.uiState.value.isUserAuthenticated != null }
         click(nodes().first { "شروع" in texts(it) })
-        waitFor { "خانه" in nodes().flatMap(::texts) }
+        awaitMain { "خانه" in nodes().flatMap(::texts) }
         assertEquals(listOf("خانه"), nodes().flatMap(::texts))
     }
 
@@ -152,33 +161,65 @@ class OnboardingScreensTest {
         click(nodes().first { texts(it) == listOf("-") })
         click(dialogNodes().first { SemanticsActions.OnClick in it.config })
         click(nodes().first { activity.getString(R.string.onBoardingRegisterContinueTitle) in texts(it) })
-        waitFor { route != null }
+        awaitMain { route != null }
         assertEquals("OnBoardingCarInfoScreen", route)
         runBlocking { assertEquals(1, setup.retrofit.create(CarApi::class.java).fetchCars().data!!.size) }
     }
 
-    @Test
-    fun theCarDetailsRefuseAShortNationalCodeAndGoHomeWithAFullOne() {
+    /** A signed-in user's first car, and the car-info view model over it as the component joins it. */
+    private fun carInfoModel(): OnBoardingCarInfoViewModel {
         setup.signIn("09121234567")
         runBlocking { setup.retrofit.create(CarApi::class.java).addCar(ir.dorbenor.core.domain.entity.car.CarBody(license = "12ب34511")) }
-        val carPrice = CarPriceUseCase(
+        carPrice = CarPriceUseCase(
             CarPriceRepositoryImpl(CarPriceRemoteDataSourceImpl(setup.retrofit.create(CarPriceApi::class.java)), CalendarUseCase(PersianCalendar())),
             cars, showAlert, errorMapper, CoroutineScope(Dispatchers.IO),
         )
-        val model = OnBoardingCarInfoViewModel(cars, carPrice, showAlert, eventLog, Dispatchers.IO)
+        return OnBoardingCarInfoViewModel(cars, carPrice, showAlert, eventLog, Dispatchers.IO)
+    }
+    private lateinit var carPrice: CarPriceUseCase
+
+    @Test
+    fun theCarsModelYearAndTypeArePickedAndSentToTheServer() {
+        val model = carInfoModel()
+        val picker = PickerSheetViewModel(carPrice)
+        show { OnBoardingCarInfoScreen({ to, _ -> route = to }, {}, model, picker) }
+        awaitMain { model.uiState.value.carsInfo.value?.first != null }
+        val fields = nodes().filter { SemanticsActions.SetText in it.config }.map { it.id }
+        click(nodes().first { texts(it).any { t -> t.startsWith("مدل خودرو") } })
+        awaitMain { nodes().any { SemanticsActions.SetText in it.config && it.id !in fields } }
+        nodes().first { SemanticsActions.SetText in it.config && it.id !in fields }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("دنا"))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100)) // the model search's debounce
+        for ((row, item) in listOf("مدل خودرو" to "دنا", "سال ساخت" to "1403", "تیپ خودرو" to "پلاس")) {
+            click(nodes().first { texts(it).any { t -> t.startsWith(row) } })
+            awaitMain { nodes().any { texts(it) == listOf("○ $item") } }
+            click(nodes().first { texts(it) == listOf("○ $item") })
+            click(nodes().first { "تایید" in texts(it) })
+            awaitMain { nodes().any { texts(it) == listOf("$row: $item") } }
+        }
+        click(nodes().first { "ثبت و ادامه" in texts(it) })
+        awaitMain { route != null }
+        assertEquals(home, route)
+        val car = runBlocking { setup.retrofit.create(CarApi::class.java).fetchCars().data!!.single() }
+        assertEquals("1001" to "1403", car.carTypeId to car.buildYear)
+    }
+
+    @Test
+    fun theCarDetailsRefuseAShortNationalCodeAndGoHomeWithAFullOne() {
+        val model = carInfoModel()
         var navigations = 0
-        show { OnBoardingCarInfoScreen({ to, _ -> route = to; navigations++ }, {}, model) }
-        waitFor { model.uiState.value.carsInfo.value?.first != null }
+        val picker = PickerSheetViewModel(carPrice)
+        show { OnBoardingCarInfoScreen({ to, _ -> route = to; navigations++ }, {}, model, picker) }
+        awaitMain { model.uiState.value.carsInfo.value?.first != null }
 
         setText(0, "123456789")
         click(nodes().first { "ثبت و ادامه" in texts(it) })
-        waitFor { alerts.itemsFlow.value.isNotEmpty() }
+        awaitMain { alerts.itemsFlow.value.isNotEmpty() }
         assertEquals(AlertType.Error, alerts.itemsFlow.value.first().type)
         assertNull(route)
 
         setText(0, "0012345679")
         click(nodes().first { "ثبت و ادامه" in texts(it) })
-        waitFor { route != null }
+        awaitMain { route != null }
         assertEquals(home, route)
         assertEquals(1, navigations)
     }
@@ -189,31 +230,9 @@ class OnboardingScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun roots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(view: View = activity.window.decorView): List<SemanticsNode> =
-        roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    private fun nodes(view: View = activity.window.decorView) = semanticsNodes(view)
 
     private fun dialogNodes() = nodes(ShadowDialog.getLatestDialog().window!!.decorView)
-
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun setText(field: Int, value: String) {
         nodes().filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))

@@ -1,11 +1,9 @@
 package ir.dorbenor.onboarding
 
 import androidx.test.core.app.ApplicationProvider
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import ir.dorbenor.core.data.ApiErrorBodyR
+import ir.dorbenor.appRetrofit
+import ir.dorbenor.exceptionMapper
 import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
 import ir.dorbenor.core.data.datastore.DataStoreRepositoryImpl
 import ir.dorbenor.core.data.repository.ServerErrorRepositoryImpl
 import ir.dorbenor.core.data.util.ApiRunner
@@ -22,8 +20,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStub
 
 /**
@@ -34,18 +30,9 @@ import stubs.backend.BackendStub
 class OnboardingSetup(val stub: BackendStub = BackendStub().start()) {
     val dataStoreManager = DataStoreManager(ApplicationProvider.getApplicationContext())
     val dataStoreRepository = DataStoreRepositoryImpl(dataStoreManager)
-    val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(stub.url())
-        .client(
-            OkHttpClient.Builder()
-                .addInterceptor(CustomHttpHeaderInterceptor(dataStoreManager, ServerErrorRepositoryImpl(CoroutineScope(Dispatchers.IO))))
-                .build(),
-        )
-        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-        .build()
-    val apiRunner = ApiRunner(
-        DataExceptionMapperImpl(retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray())),
-    )
+    val retrofit = appRetrofit(stub.url(), OkHttpClient.Builder()
+        .addInterceptor(CustomHttpHeaderInterceptor(dataStoreManager, ServerErrorRepositoryImpl(CoroutineScope(Dispatchers.IO)))).build())
+    val apiRunner = ApiRunner(exceptionMapper(retrofit))
     val signUpRepository = SignUpRepositoryImpl(
         SignUpRemoteDataSourceImpl(retrofit.create(SignUpApi::class.java), apiRunner), Dispatchers.IO,
     )

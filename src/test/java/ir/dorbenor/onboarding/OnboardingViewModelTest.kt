@@ -14,9 +14,7 @@ import ir.dorbenor.citySelection.presentation.mapper.CitySelectionMapper
 import ir.dorbenor.citySelection.presentation.viewmodel.CitySelectionViewModel
 import ir.dorbenor.core.data.mapper.CityResponseMapper
 import ir.dorbenor.app.presentation.AlertType
-import ir.dorbenor.core.data.ApiErrorBodyR
 import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
 import ir.dorbenor.core.data.datasource.app.AppApi
 import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
 import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
@@ -25,6 +23,7 @@ import ir.dorbenor.core.data.repository.AppRepositoryImpl
 import ir.dorbenor.core.presentation.util.MoshiConvertor
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.core.domain.util.PhoneValidator
+import ir.dorbenor.exceptionMapper
 import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
 import ir.dorbenor.framework.logging.data.util.logger.LoggingEvent
 import ir.dorbenor.onBoarding.authentication.domain.usecase.OtpCodeValidator
@@ -56,7 +55,7 @@ class OnboardingViewModelTest {
     private val setup = OnboardingSetup()
     private val alerts = AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined)
     private val showAlert = ShowAlertUseCase(
-        alerts, DataExceptionMapperImpl(setup.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray())),
+        alerts, exceptionMapper(setup.retrofit),
     )
     private val noLogging = Proxy.newProxyInstance(LoggingEvent::class.java.classLoader, arrayOf(LoggingEvent::class.java)) { _, m, _ -> if (m.returnType == java.lang.Boolean.TYPE) false else null } as LoggingEvent
     private val eventLog = EventLogRepositoryImpl(noLogging, noLogging, noLogging, noLogging, noLogging)

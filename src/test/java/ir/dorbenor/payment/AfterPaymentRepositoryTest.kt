@@ -1,5 +1,6 @@
 package ir.dorbenor.payment
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.presentation.model.payment.Invoice
 import ir.dorbenor.debts.DebtsBackend
@@ -11,20 +12,15 @@ import ir.dorbenor.payment.data.repository.AfterPaymentRepositoryImpl
 import ir.dorbenor.payment.data.repository.InvoiceRepositoryImpl
 import ir.dorbenor.payment.domain.entity.invoice.DebtInvoiceBody
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The after-payment result (after-payment job): what the server says about an invoice, paid or not. */
-class AfterPaymentRepositoryTest {
-    private val backend = DebtsBackend()
+class AfterPaymentRepositoryTest : BackendTest<DebtsBackend>(DebtsBackend(), null) {
     private val afterPayment = AfterPaymentRepositoryImpl(
         AfterPaymentRemoteDataSourceImpl(backend.retrofit.create(AfterPaymentApi::class.java), backend.apiRunner)
     )
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     @Test
     fun showsFailedUntilTheInvoiceIsPaidThenTheCarsOtherDebts() = runBlocking {

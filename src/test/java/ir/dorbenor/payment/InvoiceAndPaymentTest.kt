@@ -2,6 +2,7 @@
 
 package ir.dorbenor.payment
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.presentation.model.payment.Invoice
 import ir.dorbenor.debts.DebtsBackend
@@ -16,15 +17,13 @@ import ir.dorbenor.payment.domain.entity.invoice.DebtInvoiceBody
 import ir.dorbenor.payment.domain.entity.payment.PaymentBody
 import ir.dorbenor.payment.domain.repository.PaymentTypeRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The debts invoice with a discount code (invoice job) and paying it (payment-type job). */
-class InvoiceAndPaymentTest {
-    private val backend = DebtsBackend()
+class InvoiceAndPaymentTest : BackendTest<DebtsBackend>(DebtsBackend(), null) {
     private val remote = InvoiceRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(InvoiceApi::class.java))
     private val invoices = InvoiceRepositoryImpl(remote)
     private val payments: PaymentTypeRepository = PaymentTypeRepositoryImpl(
@@ -34,9 +33,6 @@ class InvoiceAndPaymentTest {
         Invoice(backend.carId, "FREEWAY", setOf("5001")),
         Invoice(backend.carId, "TEHRAN_TRAFFIC", setOf("5011")),
     )
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     @Test
     fun discountCodeIsCheckedForTheDebtTypesAndLowersTheInvoice() = runBlocking {

@@ -3,28 +3,14 @@
 package ir.dorbenor.payment
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import ir.dorbenor.app.presentation.AlertHandler
+import ir.dorbenor.BackendTest
 import ir.dorbenor.app.presentation.AlertType
-import ir.dorbenor.core.data.ApiErrorBodyR
-import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
-import ir.dorbenor.core.data.datasource.app.AppApi
-import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
-import ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper
-import ir.dorbenor.core.data.repository.AppRepositoryImpl
 import ir.dorbenor.core.domain.DataResultMapper
-import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.core.presentation.model.payment.DebtInvoiceRequiredData
 import ir.dorbenor.core.presentation.model.payment.Invoice
 import ir.dorbenor.core.presentation.model.payment.InvoiceRequiredData
 import ir.dorbenor.core.presentation.util.MoshiConvertor
 import ir.dorbenor.debts.DebtsBackend
-import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
-import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
 import ir.dorbenor.payment.data.dataSource.invoice.InvoiceApi
 import ir.dorbenor.payment.data.dataSource.invoice.InvoiceRemoteDataSourceImpl
 import ir.dorbenor.payment.data.dataSource.paymentType.PaymentTypeApi
@@ -32,19 +18,14 @@ import ir.dorbenor.payment.data.dataSource.paymentType.PaymentTypeRemoteDataSour
 import ir.dorbenor.payment.data.repository.InvoiceRepositoryImpl
 import ir.dorbenor.payment.data.repository.PaymentTypeRepositoryImpl
 import ir.dorbenor.payment.presentation.viewModel.InvoiceViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,35 +37,18 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class InvoiceViewModelTest {
-    private val backend = DebtsBackend()
-    private val moshi = MoshiConvertor(Moshi.Builder().add(KotlinJsonAdapterFactory()).build())
-    private val alerts = AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined)
-
-    @Before
-    fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())
-
-    @After
-    fun tearDown() {
-        Dispatchers.resetMain()
-        backend.shutdown()
-    }
+class InvoiceViewModelTest : BackendTest<DebtsBackend>(DebtsBackend(), UnconfinedTestDispatcher()) {
+    private val moshi = MoshiConvertor(backend.moshi)
 
     private fun viewModel(items: List<Invoice>): InvoiceViewModel {
-        val logger = SentryLogger()
-        val errors = DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray()))
         val required = InvoiceRequiredData(license = backend.license, carId = backend.carId.toString(), debts = DebtInvoiceRequiredData(items))
         return InvoiceViewModel(
             InvoiceRepositoryImpl(InvoiceRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(InvoiceApi::class.java))),
             PaymentTypeRepositoryImpl(PaymentTypeRemoteDataSourceImpl(backend.retrofit.create(PaymentTypeApi::class.java), backend.apiRunner)),
-            AppRepositoryImpl(
-                AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), backend.apiRunner),
-                AppLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), backend.apiRunner),
-                EventLogRepositoryImpl(logger, logger, logger, logger, logger), FeatureAvailabilityMapper(), moshi, Dispatchers.IO,
-            ),
+            backend.appRepository(),
             SavedStateHandle(mapOf("sourceType" to "DEBT",
                 "invoiceRequiredData" to moshi.moshi.adapter(InvoiceRequiredData::class.java).toJson(required))),
-            DataResultMapper(), ShowAlertUseCase(alerts, errors), moshi, Dispatchers.IO,
+            DataResultMapper(), showAlert, moshi, Dispatchers.IO,
         )
     }
 

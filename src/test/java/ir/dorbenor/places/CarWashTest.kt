@@ -2,6 +2,7 @@ package ir.dorbenor.places
 
 import androidx.paging.PagingSource
 import dagger.Lazy
+import ir.dorbenor.BackendTest
 import ir.dorbenor.carwash.data.dataSource.remote.CarWashApi
 import ir.dorbenor.carwash.data.dataSource.remote.CarWashRemoteDataSourceImpl
 import ir.dorbenor.carwash.data.model.CarWash
@@ -13,7 +14,6 @@ import ir.dorbenor.carwash.presentation.mapper.CarWashPageDetailMapper
 import ir.dorbenor.missionOnboarding.presentation.mapper.ButtonMapper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,14 +21,10 @@ import org.junit.Test
 import retrofit2.HttpException
 
 /** Car washes (section 7, job 6): the searched list nearest first, the page detail and one car wash. */
-class CarWashTest {
-    private val backend = PlacesBackend()
+class CarWashTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
     private val api = backend.retrofit.create(CarWashApi::class.java)
     private val repository = CarWashRepositoryImpl(CarWashRemoteDataSourceImpl(api), api)
     private val mapper = Lazy { CarWashMapper(ButtonMapper()) }
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     @Test
     fun listsNearestFirstSearchesAndOpensOneCarWash() = runBlocking {

@@ -1,6 +1,7 @@
 package ir.dorbenor.places
 
 import androidx.paging.PagingSource
+import ir.dorbenor.BackendTest
 import ir.dorbenor.magazine.data.model.ArticleItemDto
 import ir.dorbenor.magazine.data.remote.ArticlesPagingDataSource
 import ir.dorbenor.magazine.data.remote.MagazineApi
@@ -10,7 +11,6 @@ import ir.dorbenor.magazine.domain.usecase.FetchArticlesUseCase
 import ir.dorbenor.magazine.domain.usecase.GetArticleDetailsUseCase
 import ir.dorbenor.magazine.domain.usecase.LikeArticleUseCase
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,15 +19,11 @@ import org.junit.Test
 import retrofit2.HttpException
 
 /** The magazine (section 7, job 7): articles, one article with like and dislike, subscribed categories. */
-class MagazineTest {
-    private val backend = PlacesBackend()
+class MagazineTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
     private val api = backend.retrofit.create(MagazineApi::class.java)
     private val repository = MagazineRepositoryImpl(api, MagazineRemoteDataSourceImpl(api))
     private val articles = FetchArticlesUseCase(repository)
     private val details = GetArticleDetailsUseCase(repository)
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     private suspend fun page(key: Int?) = ArticlesPagingDataSource(repository.api)
         .load(PagingSource.LoadParams.Refresh(key, 10, false)) as PagingSource.LoadResult.Page<Int, ArticleItemDto>

@@ -1,5 +1,6 @@
 package ir.dorbenor.places
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.missionOnboarding.data.dataSource.remote.MissionApi
 import ir.dorbenor.missionOnboarding.data.dataSource.remote.MissionRemoteDataSourceImpl
 import ir.dorbenor.missionOnboarding.data.repository.MissionRepositoryImpl
@@ -7,18 +8,13 @@ import ir.dorbenor.missionOnboarding.presentation.mapper.ClaimMapper
 import ir.dorbenor.missionOnboarding.presentation.model.ClaimResponse
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import retrofit2.HttpException
 
 /** Onboarding missions (section 7, job 8): the missions, and claiming one as done. */
-class MissionTest {
-    private val backend = PlacesBackend()
+class MissionTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
     private val repository = MissionRepositoryImpl(MissionRemoteDataSourceImpl(backend.retrofit.create(MissionApi::class.java)))
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     @Test
     fun aClaimedMissionMovesToTheCompletedOnes() = runBlocking {

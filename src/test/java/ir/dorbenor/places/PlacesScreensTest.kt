@@ -2,20 +2,18 @@ package ir.dorbenor.places
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
+import ir.dorbenor.BackendTest
 import ir.dorbenor.carwash.data.dataSource.remote.CarWashApi
 import ir.dorbenor.carwash.data.dataSource.remote.CarWashRemoteDataSourceImpl
 import ir.dorbenor.carwash.data.repository.CarWashRepositoryImpl
@@ -25,14 +23,9 @@ import ir.dorbenor.carwash.presentation.mapper.CarWashMapper
 import ir.dorbenor.carwash.presentation.mapper.CarWashPageDetailMapper
 import ir.dorbenor.carwash.presentation.screen.CarWashScreen
 import ir.dorbenor.carwash.presentation.viewmodel.CarWashViewModel
-import ir.dorbenor.core.data.ApiErrorBodyR
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
-import ir.dorbenor.core.data.datasource.app.AppApi
-import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
-import ir.dorbenor.core.data.repository.AppRepositoryImpl
-import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.click
 import ir.dorbenor.core.domain.usecase.GetLogItemsUseCase
+import ir.dorbenor.eventLog
 import ir.dorbenor.missionOnboarding.presentation.mapper.ButtonMapper
 import ir.dorbenor.missionOnboarding.data.dataSource.remote.MissionApi
 import ir.dorbenor.missionOnboarding.data.dataSource.remote.MissionRemoteDataSourceImpl
@@ -46,8 +39,6 @@ import ir.dorbenor.missionOnboarding.presentation.screen.MissionOnBoardingScreen
 import ir.dorbenor.core.data.DataStoreManager
 import ir.dorbenor.core.data.datastore.DataStoreRepositoryImpl
 import ir.dorbenor.core.presentation.util.MoshiConvertor
-import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
-import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
 import ir.dorbenor.gasstation.domain.usecase.GetLiveVotesUseCase
 import ir.dorbenor.gasstation.domain.usecase.cityselection.GetSelectedGasStationCityUseCase
 import ir.dorbenor.gasstation.domain.usecase.cityselection.StoreSelectedGasStationCityUseCase
@@ -74,9 +65,10 @@ import ir.dorbenor.magazine.presentation.screen.MagazineScreen
 import ir.dorbenor.magazine.presentation.screen.articledetails.ArticlesDetailsScreen
 import ir.dorbenor.magazine.presentation.viewmodel.MagazineViewModel
 import ir.dorbenor.magazine.presentation.viewmodel.articledetails.ArticleDetailsViewModel
+import ir.dorbenor.semanticsNodes
+import ir.dorbenor.texts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,14 +81,10 @@ import org.robolectric.annotation.Config
 /** The magazine pages and the unit converter, composed with their view models against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class PlacesScreensTest {
-    private val backend = PlacesBackend()
+class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
     private val api = backend.retrofit.create(MagazineApi::class.java)
     private val repository = MagazineRepositoryImpl(api, MagazineRemoteDataSourceImpl(api))
     private lateinit var activity: ComponentActivity
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     @Test
     fun theMagazineListsTheSubscribedArticlesAndOpensTheClickedOne() {
@@ -151,9 +139,8 @@ class PlacesScreensTest {
         val prefs = DataStoreRepositoryImpl(DataStoreManager(ApplicationProvider.getApplicationContext()))
         val moshi = MoshiConvertor(backend.moshi)
         runBlocking { StoreSelectedGasStationCityUseCase(prefs, moshi)(GasStationCityUiModel(1, "تهران", 35.6892, 51.389)) }
-        val logger = SentryLogger()
         val model = GasStationViewModel(GetSuperStationsUseCase(stations), GetSelectedGasStationCityUseCase(prefs, moshi),
-            VoteGasStationUseCase(stations), GetLiveVotesUseCase(stations), EventLogRepositoryImpl(logger, logger, logger, logger, logger), Dispatchers.IO)
+            VoteGasStationUseCase(stations), GetLiveVotesUseCase(stations), eventLog(), Dispatchers.IO)
         var target: String? = null
         show("جایگاه آزادی") { GasStationScreen({}, { target = it }, model) }
         assertTrue("جایگاه تجریش" in texts() && "جایگاه ونک" !in texts() && "جایگاه نقش جهان" !in texts())
@@ -170,13 +157,8 @@ class PlacesScreensTest {
     fun theCarWashPageSearchesAndOpensTheFoundCarWash() {
         val api = backend.retrofit.create(CarWashApi::class.java)
         val washes = CarWashRepositoryImpl(CarWashRemoteDataSourceImpl(api), api)
-        val logger = SentryLogger()
-        val events = EventLogRepositoryImpl(logger, logger, logger, logger, logger)
-        val manager = DataStoreManager(ApplicationProvider.getApplicationContext())
-        val apiRunner = ApiRunner(DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray())))
-        val app = AppRepositoryImpl(AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), apiRunner),
-            AppLocalDataSourceImpl(manager, apiRunner), events, ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper(),
-            MoshiConvertor(backend.moshi), Dispatchers.IO)
+        val events = eventLog()
+        val app = backend.appRepository(events)
         val model = CarWashViewModel(GetCarWashListUseCase(washes) { CarWashMapper(ButtonMapper()) },
             GetCarWashPageDetailUseCase(washes) { CarWashPageDetailMapper() }, GetLogItemsUseCase(app), events, Dispatchers.IO)
         var target: String? = null
@@ -220,17 +202,10 @@ class PlacesScreensTest {
         }
     }
 
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun setText(field: Int, value: String) {
         nodes().filter { SemanticsActions.SetText in it.config }[field].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     private fun texts() = nodes().flatMap { texts(it) }
 
@@ -239,12 +214,6 @@ class PlacesScreensTest {
         val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val names = windows.javaClass.getMethod("getViewRootNames").invoke(windows) as Array<*>
         val dialogs = names.map { windows.javaClass.getMethod("getRootView", String::class.java).invoke(windows, it) as View }
-        return (listOf(activity.window.decorView) + dialogs).distinct().flatMap { nodes(it) }
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
+        return (listOf(activity.window.decorView) + dialogs).distinct().flatMap { semanticsNodes(it) }
     }
 }

@@ -2,6 +2,7 @@ package ir.dorbenor.places
 
 import android.os.Looper
 import dagger.Lazy
+import ir.dorbenor.awaitMain
 import ir.dorbenor.carwash.data.dataSource.remote.CarWashApi
 import ir.dorbenor.carwash.data.dataSource.remote.CarWashRemoteDataSourceImpl
 import ir.dorbenor.carwash.data.repository.CarWashRepositoryImpl
@@ -9,6 +10,7 @@ import ir.dorbenor.carwash.domain.usecase.GetCarWashDetailUseCase
 import ir.dorbenor.carwash.presentation.mapper.CarWashMapper
 import ir.dorbenor.carwash.presentation.viewmodel.CarWashDetailContract
 import ir.dorbenor.carwash.presentation.viewmodel.CarWashDetailViewModel
+import ir.dorbenor.eventLog
 import ir.dorbenor.missionOnboarding.data.dataSource.remote.MissionApi
 import ir.dorbenor.missionOnboarding.data.dataSource.remote.MissionRemoteDataSourceImpl
 import ir.dorbenor.missionOnboarding.data.repository.MissionRepositoryImpl
@@ -23,8 +25,6 @@ import androidx.test.core.app.ApplicationProvider
 import ir.dorbenor.core.data.DataStoreManager
 import ir.dorbenor.core.data.datastore.DataStoreRepositoryImpl
 import ir.dorbenor.core.presentation.util.MoshiConvertor
-import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
-import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
 import ir.dorbenor.gasstation.data.dataSource.remote.GasStationApi
 import ir.dorbenor.gasstation.data.dataSource.remote.GasStationRemoteDataSourceImpl
 import ir.dorbenor.gasstation.data.repository.GasStationRepositoryImpl
@@ -40,13 +40,6 @@ import ir.dorbenor.gasstation.domain.usecase.cityselection.GetSelectedGasStation
 import ir.dorbenor.gasstation.domain.usecase.cityselection.StoreSelectedGasStationCityUseCase
 import ir.dorbenor.gasstation.presentation.viewmodel.cityselection.GasStationCitySelectionContract
 import ir.dorbenor.gasstation.presentation.viewmodel.cityselection.GasStationCitySelectionViewModel
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
-import ir.dorbenor.core.data.ApiErrorBodyR
-import ir.dorbenor.core.data.datasource.app.AppApi
-import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
-import ir.dorbenor.core.data.repository.AppRepositoryImpl
-import ir.dorbenor.core.data.util.ApiRunner
 import ir.dorbenor.core.domain.usecase.GetLogItemsUseCase
 import ir.dorbenor.gasstation.domain.usecase.intro.CheckIsIntroPageShownUseCase
 import ir.dorbenor.gasstation.domain.usecase.intro.StoreIntroPageStatusUseCase
@@ -93,15 +86,6 @@ class PlacesViewModelTest {
     }
 
     /** Runs the main looper, where viewModelScope works, until the condition holds. */
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assert(condition())
-    }
-
     @Test
     fun confirmedCategoriesAreSubscribedAndClosePage() {
         val api = backend.retrofit.create(MagazineApi::class.java)
@@ -134,10 +118,9 @@ class PlacesViewModelTest {
         val repository = GasStationRepositoryImpl(GasStationRemoteDataSourceImpl(api), api)
         val prefs = DataStoreRepositoryImpl(DataStoreManager(ApplicationProvider.getApplicationContext()))
         val moshi = MoshiConvertor(backend.moshi)
-        val logger = SentryLogger()
         fun viewModel() = GasStationCitySelectionViewModel(GetGasStationCitiesUseCase(repository),
             GetSelectedGasStationCityUseCase(prefs, moshi), StoreSelectedGasStationCityUseCase(prefs, moshi),
-            EventLogRepositoryImpl(logger, logger, logger, logger, logger))
+            eventLog())
 
         val first = viewModel()
         awaitMain { first.state.value.cities.size == 2 }
@@ -207,14 +190,10 @@ class PlacesViewModelTest {
 
     @Test
     fun enteringTheGasStationIntroStoresItAndGoesToTheCityChoiceWhenNoCityIsSet() {
-        val logger = SentryLogger()
-        val events = EventLogRepositoryImpl(logger, logger, logger, logger, logger)
+        val events = eventLog()
         val manager = DataStoreManager(ApplicationProvider.getApplicationContext())
         val prefs = DataStoreRepositoryImpl(manager)
-        val apiRunner = ApiRunner(DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray())))
-        val app = AppRepositoryImpl(AppRemoteDataSourceImpl(backend.retrofit.create(AppApi::class.java), apiRunner),
-            AppLocalDataSourceImpl(manager, apiRunner), events, ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper(),
-            MoshiConvertor(backend.moshi), Dispatchers.IO)
+        val app = backend.appRepository(events)
         val viewModel = GasStationIntroPageViewModel(CheckIsIntroPageShownUseCase(prefs), StoreIntroPageStatusUseCase(prefs),
             GetSelectedGasStationCityUseCase(prefs, MoshiConvertor(backend.moshi)), GetLogItemsUseCase(app), events)
         awaitMain { !viewModel.state.value.isLoading }

@@ -1,5 +1,6 @@
 package ir.dorbenor.policePenalty
 
+import ir.dorbenor.BackendTest
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.debts.DebtsBackend
 import ir.dorbenor.payment.data.dataSource.invoice.InvoiceApi
@@ -11,23 +12,18 @@ import ir.dorbenor.policePenalty.data.dataSource.PolicePenaltyRemoteDataSourceIm
 import ir.dorbenor.policePenalty.data.repository.PolicePenaltyRepositoryImpl
 import ir.dorbenor.policePenalty.domain.entity.inquiry.PolicePenaltyInquiryBody
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The police-penalty inquiry (police-penalty job): price, new inquiry, OTP, then its invoice. */
-class PolicePenaltyInquiryTest {
-    private val backend = DebtsBackend()
+class PolicePenaltyInquiryTest : BackendTest<DebtsBackend>(DebtsBackend(), null) {
     private val repository = PolicePenaltyRepositoryImpl(
         PolicePenaltyRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(PolicePenaltyApi::class.java))
     )
     private val invoices = InvoiceRepositoryImpl(
         InvoiceRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(InvoiceApi::class.java))
     )
-
-    @After
-    fun tearDown() = backend.shutdown()
 
     @Test
     fun inquiryNeedsTheTextedCodeBeforeItsInvoice() = runBlocking {

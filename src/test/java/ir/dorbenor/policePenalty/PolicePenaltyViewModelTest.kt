@@ -1,40 +1,24 @@
 package ir.dorbenor.policePenalty
 
 import androidx.navigation.NavController
+import ir.dorbenor.BackendTest
 import androidx.test.core.app.ApplicationProvider
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import ir.dorbenor.app.presentation.AlertHandler
-import ir.dorbenor.core.data.ApiErrorBodyR
-import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
-import ir.dorbenor.core.data.datasource.car.CarApi
-import ir.dorbenor.core.data.datasource.car.CarLocalDataSourceImpl
-import ir.dorbenor.core.data.datasource.car.CarRemoteDataSourceImpl
 import ir.dorbenor.core.data.datasource.previousInquiry.PreviousInquiryApi
 import ir.dorbenor.core.data.datasource.previousInquiry.PreviousInquiryRemoteDataSourceImpl
-import ir.dorbenor.core.data.repository.CarRepositoryImpl
 import ir.dorbenor.core.data.repository.PreviousInquiryRepositoryImpl
-import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.core.presentation.util.MoshiConvertor
 import ir.dorbenor.debts.DebtsBackend
 import ir.dorbenor.policePenalty.data.dataSource.PolicePenaltyApi
 import ir.dorbenor.policePenalty.data.dataSource.PolicePenaltyRemoteDataSourceImpl
 import ir.dorbenor.policePenalty.data.repository.PolicePenaltyRepositoryImpl
 import ir.dorbenor.policePenalty.presentation.viewModel.PolicePenaltyViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
-import kotlinx.coroutines.test.resetMain
-import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,31 +31,15 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class PolicePenaltyViewModelTest {
-    private val backend = DebtsBackend(nationalCode = "0499370899")
-    private val alerts = AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined)
-    private val cars = CarRepositoryImpl(
-        CarRemoteDataSourceImpl(backend.retrofit.create(CarApi::class.java), backend.apiRunner),
-        CarLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), backend.apiRunner),
-        CoroutineScope(Dispatchers.IO), Dispatchers.IO,
-    )
+class PolicePenaltyViewModelTest : BackendTest<DebtsBackend>(DebtsBackend(nationalCode = "0499370899"), UnconfinedTestDispatcher()) {
+    private val cars = backend.carRepository()
     private val controller = NavController(ApplicationProvider.getApplicationContext())
-
-    @Before
-    fun setUp() = Dispatchers.setMain(UnconfinedTestDispatcher())
-
-    @After
-    fun tearDown() {
-        Dispatchers.resetMain()
-        backend.shutdown()
-    }
 
     private fun viewModel() = PolicePenaltyViewModel(
         cars,
         PolicePenaltyRepositoryImpl(PolicePenaltyRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(PolicePenaltyApi::class.java))),
         PreviousInquiryRepositoryImpl(PreviousInquiryRemoteDataSourceImpl(backend.retrofit.create(PreviousInquiryApi::class.java), backend.apiRunner)),
-        ShowAlertUseCase(alerts, DataExceptionMapperImpl(backend.retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray()))),
-        MoshiConvertor(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()),
+        showAlert, MoshiConvertor(backend.moshi),
     )
 
     @Test

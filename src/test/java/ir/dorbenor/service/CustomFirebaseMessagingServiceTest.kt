@@ -2,16 +2,13 @@ package ir.dorbenor.service
 
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.webengage.sdk.android.WebEngage
 import ir.dorbenor.app.data.datasource.FirebaseApi
 import ir.dorbenor.app.data.datasource.FirebaseRemoteDataSourceImpl
 import ir.dorbenor.app.data.repository.FirebaseRepositoryImpl
 import ir.dorbenor.app.data.repository.WebEngageRepositoryImpl
-import ir.dorbenor.core.data.ApiErrorBodyR
+import ir.dorbenor.appRetrofit
 import ir.dorbenor.core.data.DataStoreManager
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
 import ir.dorbenor.core.data.datasource.profile.ProfileApi
 import ir.dorbenor.core.data.datasource.profile.ProfileRemoteDataSourceImpl
 import ir.dorbenor.core.data.mapper.CityResponseMapper
@@ -19,6 +16,7 @@ import ir.dorbenor.core.data.mapper.ProfileResponseMapper
 import ir.dorbenor.core.data.repository.CachedLinkRepositoryImpl
 import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
 import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.exceptionMapper
 import ir.dorbenor.service.analytics.CustomMetrixService
 import ir.dorbenor.service.cloudMessaging.CustomFirebaseMessagingService
 import ir.dorbenor.service.cloudMessaging.FirebaseEventFlows
@@ -27,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -36,8 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStub
 
 /** The FCM service with the fields the Hilt component injects into it. */
@@ -46,12 +43,8 @@ import stubs.backend.BackendStub
 class CustomFirebaseMessagingServiceTest {
     private val stub = BackendStub().start()
     private val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext())
-    private val retrofit = Retrofit.Builder().baseUrl(stub.url())
-        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-        .build()
-    private val apiRunner = ApiRunner(
-        DataExceptionMapperImpl(retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray()))
-    )
+    private val retrofit = appRetrofit(stub.url())
+    private val apiRunner = ApiRunner(exceptionMapper(retrofit))
     private val webEngage = WebEngage.get()
     private val service = CustomFirebaseMessagingService().apply {
         coroutineScope = CoroutineScope(Dispatchers.Unconfined)
@@ -74,6 +67,17 @@ class CustomFirebaseMessagingServiceTest {
     fun tearDown() {
         runBlocking { dataStore.clearPrefs() }
         stub.shutdown()
+    }
+
+    @Test
+    fun newTokenIsRegisteredAndStored() = runBlocking {
+        service.onNewToken("fcm-new-1")
+        // The hand-off runs on the service's scope: wait until it has ended, then read the store
+        // afresh (a collector started while the write is in flight can miss it under load).
+        withTimeout(20_000) { service.coroutineScope.coroutineContext.job.children.forEach { it.join() } }
+
+        assertEquals("fcm-new-1", dataStore.fcmToken.first())
+        assertEquals("fcm-new-1", webEngage.registrationId)
     }
 
     @Test

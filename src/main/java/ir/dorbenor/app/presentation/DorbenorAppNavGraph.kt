@@ -410,7 +410,8 @@ public class DorbenorAppNavGraph(
             AfterPaymentScreen(
                 invoiceId = it.arguments?.getString("invoiceId"),
                 onNavigateToHome = { onNavigateToScreenWithPopUp("Home", "AfterPayment/{invoiceId}") },
-                onNavigateToScreen = onNavigateToScreen
+                onNavigateToScreen = onNavigateToScreen,
+                onNavigateToWebView = { url, _ -> encodeUrlAndNavigateToWebView(url, navController) }
             )
         }
         builder.composable(route = "CarPriceDetailScreen") { CarPriceDetailScreen(onBack = onBack) }

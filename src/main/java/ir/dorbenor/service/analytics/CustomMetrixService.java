@@ -1,6 +1,6 @@
 package ir.dorbenor.service.analytics;
 
-import ir.dorbenor.service.ServiceApi;
+import app.bridge.ServiceBridge;
 
 import ir.dorravo.Metrix;
 import kotlin.collections.MapsKt;
@@ -24,10 +24,10 @@ public final class CustomMetrixService implements AnalyticsEvents, CustomMetrixC
 
     public CustomMetrixService() {
         // Hands the SDK's user id, session id and session number listener (the relay into
-        // ServiceApi) to Metrix; each call is queued, in this order, on the SDK's CPU executor.
-        Metrix.setUserIdListener(userId -> ServiceApi.INSTANCE.emitMetrixUserId(userId));
-        Metrix.setSessionIdListener(sessionId -> ServiceApi.INSTANCE.emitMetrixSessionId(sessionId));
-        Metrix.setSessionNumberListener(number -> ServiceApi.INSTANCE.emitMetrixSessionNumber(String.valueOf(number)));
+        // ServiceApi, ServiceBridge) to Metrix; each call is queued, in this order, on the SDK's CPU executor.
+        Metrix.setUserIdListener(new ServiceBridge());
+        Metrix.setSessionIdListener(new ServiceBridge());
+        Metrix.setSessionNumberListener(new ServiceBridge());
     }
 
     @Override

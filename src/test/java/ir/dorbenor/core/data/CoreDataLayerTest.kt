@@ -1,9 +1,7 @@
 package ir.dorbenor.core.data
 
 import androidx.test.core.app.ApplicationProvider
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
+import ir.dorbenor.appRetrofit
 import ir.dorbenor.core.data.datasource.autoLogin.AutoLoginApi
 import ir.dorbenor.core.data.datasource.autoLogin.AutoLoginRemoteDataSourceImpl
 import ir.dorbenor.core.data.datasource.profile.ProfileApi
@@ -22,6 +20,7 @@ import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.autoLogin.AutoLoginBody
 import ir.dorbenor.core.domain.entity.autoLogin.DirectDebitData
 import ir.dorbenor.core.domain.preferenceskeys.CorePreferencesKeys
+import ir.dorbenor.exceptionMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -41,8 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStub
 
 /**
@@ -57,19 +54,11 @@ class CoreDataLayerTest {
     private val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext())
     private val serverErrors = ServerErrorRepositoryImpl(CoroutineScope(Dispatchers.Unconfined))
     private var lastRequest: Request? = null
-    private val retrofit = Retrofit.Builder()
-        .baseUrl(stub.url())
-        .client(
-            OkHttpClient.Builder()
-                .addInterceptor(CustomHttpHeaderInterceptor(dataStore, serverErrors))
-                .addNetworkInterceptor { chain -> chain.request().also { lastRequest = it }.let(chain::proceed) }
-                .build()
-        )
-        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-        .build()
-    private val apiRunner = ApiRunner(
-        DataExceptionMapperImpl(retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray()))
-    )
+    private val retrofit = appRetrofit(stub.url(), OkHttpClient.Builder()
+        .addInterceptor(CustomHttpHeaderInterceptor(dataStore, serverErrors))
+        .addNetworkInterceptor { chain -> chain.request().also { lastRequest = it }.let(chain::proceed) }
+        .build())
+    private val apiRunner = ApiRunner(exceptionMapper(retrofit))
     private val autoLogin = AutoLoginRemoteDataSourceImpl(retrofit.create(AutoLoginApi::class.java), apiRunner)
 
     @After

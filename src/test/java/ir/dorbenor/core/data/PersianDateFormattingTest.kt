@@ -29,6 +29,8 @@ class PersianDateFormattingTest {
         assertEquals(29, repository.getDays(1402, 12).count { it.isCurrentMonth })
         assertEquals(30, repository.getDays(1403, 12).count { it.isCurrentMonth })
         assertTrue(repository.getDays(1403, 1).size % 7 == 0)
+        // 3 Farvardin 1403 fell on a Friday: the holiday of the grid.
+        assertEquals(listOf(3, 10, 17, 24, 31), repository.getDays(1403, 1).filter { it.isCurrentMonth && it.isHoliday }.map { it.day })
 
         val today = repository.getToday()
         val nextMonth = repository.addDateToCurrentDate(today, 1)

@@ -3,7 +3,7 @@ package ir.dorbenor.core.data
 import androidx.test.core.app.ApplicationProvider
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import ir.dorbenor.core.data.datasource.DataExceptionMapperImpl
+import ir.dorbenor.appRetrofit
 import ir.dorbenor.core.data.datasource.app.AppApi
 import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
 import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
@@ -11,12 +11,12 @@ import ir.dorbenor.core.data.mapper.FeatureAvailabilityMapper
 import ir.dorbenor.core.data.repository.AppRepositoryImpl
 import ir.dorbenor.core.data.util.ApiRunner
 import ir.dorbenor.core.presentation.util.MoshiConvertor
+import ir.dorbenor.exceptionMapper
 import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
 import ir.dorbenor.framework.logging.data.util.logger.LoggingEvent
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.BackendStub
 
 /**
@@ -36,11 +34,8 @@ import stubs.backend.BackendStub
 class PriceFormattingTest {
     private val stub = BackendStub().start()
     private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-    private val retrofit = Retrofit.Builder().baseUrl(stub.url()).client(OkHttpClient())
-        .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
-    private val apiRunner = ApiRunner(
-        DataExceptionMapperImpl(retrofit.responseBodyConverter<ApiErrorBodyR>(ApiErrorBodyR::class.java, emptyArray()))
-    )
+    private val retrofit = appRetrofit(stub.url())
+    private val apiRunner = ApiRunner(exceptionMapper(retrofit))
 
     private fun logger() = Proxy.newProxyInstance(
         LoggingEvent::class.java.classLoader, arrayOf(LoggingEvent::class.java)

@@ -2,6 +2,7 @@ package ir.dorbenor.assist.presentation.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import ir.dorbenor.core.presentation.widget.TrailingText
 import ir.dorbenor.mycarapp.R
 
 /**
@@ -10,7 +11,7 @@ import ir.dorbenor.mycarapp.R
 object MileageDialogTrailingTextLambda {
   @Composable
   operator fun invoke() {
-    TrailingText(text = stringResource(R.string.kilometer))
+    TrailingText(trailingText = stringResource(R.string.kilometer))
   }
 }
 

@@ -15,13 +15,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.flow.update
+import ir.dorbenor.assist.presentation.component.MileageDialog
 import ir.dorbenor.assist.presentation.viewmodel.CarAssistContract
 import ir.dorbenor.assist.presentation.viewmodel.CarAssistViewModel
 
 /**
  * The car assistant strip of Home: one card a server item (car price, service, fuel, mileage), in
  * the server's order. It subscribes to the selected car on resume; a card press opens its page, or
- * for a Dialog item (mileage) asks the view model for the mileage dialog.
+ * for a Dialog item (mileage) asks the view model for the mileage dialog, whose confirm stores the
+ * entered kilometer on the car.
  */
 @Composable
 fun CarAssistScreen(
@@ -37,6 +40,16 @@ fun CarAssistScreen(
     val state by viewModel.state.collectAsState()
     val horizontalListState = rememberScrollState()
     CarAssistContentScrollCheck(horizontalListState, carAssistantIsScrolled)
+    CarAssistScreenDialogEffect(viewModel, visibleDialog)
+    if (state.showMileageDialog) MileageDialog(
+        kilometer = state.kilometer,
+        onValueChange = { km -> viewModel._mutableState.update { it.copy(kilometer = km) } },
+        onDismiss = { viewModel._mutableState.update { it.copy(showMileageDialog = false) } },
+        onConfirm = { km ->
+            viewModel.updateKilometerClicked(km)
+            viewModel._mutableState.update { it.copy(showMileageDialog = false, kilometer = "") }
+        },
+    )
     Row(modifier = Modifier.horizontalScroll(horizontalListState)) {
         state.carAssistResponse.data.forEach { item ->
             Card(modifier = Modifier.width(160.dp).padding(4.dp)

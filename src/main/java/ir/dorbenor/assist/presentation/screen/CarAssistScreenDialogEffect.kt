@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
     LaunchedEffect(visibleDialog) {
         if (visibleDialog == "kilometer")
             viewModel._mutableState.update {
-                it.copy(completeKilometerDialogVisible = true)
+                it.copy(showMileageDialog = true)
             }
     }
 }

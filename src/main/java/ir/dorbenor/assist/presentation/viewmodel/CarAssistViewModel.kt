@@ -34,7 +34,7 @@ class CarAssistViewModel(
     private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel(),
     UnidirectionalViewModel {
-    private val _mutableState = MutableStateFlow(CarAssistContract.State.EMPTY)
+    internal val _mutableState = MutableStateFlow(CarAssistContract.State.EMPTY)
     val state: StateFlow<CarAssistContract.State> = _mutableState.asStateFlow()
     private val _channel = Channel<Any>(capacity = Channel.UNLIMITED)
     val effect: Flow<Any> = _channel.receiveAsFlow()

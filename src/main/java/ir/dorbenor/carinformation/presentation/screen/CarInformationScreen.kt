@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
@@ -29,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import ir.dorbenor.carinformation.presentation.components.carpriceinfo.ExpandedCarPriceInfoSectionLambda1
-import ir.dorbenor.carinformation.presentation.sheet.noResultItem
-import ir.dorbenor.carinformation.presentation.sheet.spacerItem
+import ir.dorbenor.carinformation.presentation.sheet.PickerSheetItems
+import ir.dorbenor.carinformation.presentation.sheet.SearchableSingleItemPickerSheetContent
 import ir.dorbenor.carinformation.presentation.viewmodel.CarInformationContract
 import ir.dorbenor.carinformation.presentation.viewmodel.CarInformationViewModel
 import ir.dorbenor.carinformation.presentation.viewmodel.CarPricePickerSheetItem
@@ -75,7 +73,11 @@ fun CarInformationScreen(
 
     ModalBottomSheetLayout(
         sheetState = sheetState,
-        sheetContent = { PickerSheet(state, viewModel::onSearchTextChange, closeSheet) },
+        sheetContent = {
+            PickerSheet(state, viewModel::onSearchTextChange, viewModel::onClearSearchText, closeSheet) {
+                dispatcher(CarInformationContract.Event.OnPickerSheetItemPress(it as CarPricePickerSheetItem))
+            }
+        },
     ) {
         Scaffold(
             backgroundColor = LocalColors.current.iBackgroundColorLight,
@@ -182,9 +184,20 @@ private fun PickerField(title: String, value: String, onClick: () -> Unit) {
     }
 }
 
-/** The open picker's items; the model picker searches the brands and models as the user types. */
+/** The open picker's items, a tap picks one; the model picker searches the brands and models as the user types. */
 @Composable
-private fun PickerSheet(state: CarInformationContract.State, onSearchTextChange: (String) -> Unit, onDismiss: () -> Unit) {
+private fun PickerSheet(
+    state: CarInformationContract.State,
+    onSearchTextChange: (String) -> Unit,
+    onClearSearchText: () -> Unit,
+    onDismiss: () -> Unit,
+    onItemPressed: (Any) -> Unit,
+) {
+    if (state.pickerSheetType == CarPricePickerSheetType.CAR_MODEL) {
+        SearchableSingleItemPickerSheetContent("مدل خودرو", state.carModelList, state.brandSearchText, "جستجوی مدل خودرو",
+            onClearSearchText, onSearchTextChange, onDismiss, onConfirm = {}, onItemPressed)
+        return
+    }
     val items = when (state.pickerSheetType) {
         CarPricePickerSheetType.CAR_MODEL -> state.carModelList
         CarPricePickerSheetType.CAR_TYPE -> state.carTypeList
@@ -193,22 +206,9 @@ private fun PickerSheet(state: CarInformationContract.State, onSearchTextChange:
         CarPricePickerSheetType.COLORED_PIECES -> state.coloredPiecesList
         CarPricePickerSheetType.CHANGED_PIECES -> state.changedPiecesList
         CarPricePickerSheetType.NONE -> emptyList()
-    }.filterIsInstance<CarPricePickerSheetItem>()
+    }
     Column(Modifier.padding(16.dp).heightIn(min = 200.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        if (state.pickerSheetType == CarPricePickerSheetType.CAR_MODEL) {
-            FormField(state.brandSearchText, "جستجوی مدل خودرو", KeyboardType.Text, onValueChange = onSearchTextChange)
-        }
-        LazyColumn(Modifier.weight(1f, fill = false)) {
-            if (items.isEmpty()) item { noResultItem() }
-            items(items, key = { it.id }) { item ->
-                RTLText(
-                    text = item.label,
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-                    color = if (item.isSelected) LocalColors.current.iBlue else LocalColors.current.iTextColor,
-                )
-            }
-            item { spacerItem() }
-        }
+        PickerSheetItems(items, onItemPressed, Modifier.weight(1f, fill = false))
         DorbenorButton(text = "بستن", modifier = Modifier.fillMaxWidth(), onClick = onDismiss)
     }
 }

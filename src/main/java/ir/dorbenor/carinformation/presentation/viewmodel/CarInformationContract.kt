@@ -37,6 +37,11 @@ interface CarInformationContract {
             val value: String
         ) : Event
 
+        /** A row of the open picker sheet was tapped. */
+        data class OnPickerSheetItemPress(
+            val item: CarPricePickerSheetItem
+        ) : Event
+
         object UpdateCar : Event
 
         object ToggleVinHintDialogVisibility : Event

@@ -11,6 +11,8 @@ import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.domain.repository.CarRepository
 import ir.dorbenor.core.domain.usecase.car.GetCarUseCase
 import ir.dorbenor.core.presentation.model.car.CarUiModel
+import ir.dorbenor.home.presentation.model.carpricesheet.CarPriceBrandItemUiModel
+import ir.dorbenor.home.presentation.model.carpricesheet.CarPriceBrandTypeUiModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -65,6 +67,8 @@ class CarInformationViewModel @Inject constructor(
                         isPriceInfoSectionExpanded = event.topSection == CarInfoSectionType.CAR_PRICE_INFO,
                     )
                 }
+
+            is CarInformationContract.Event.OnPickerSheetItemPress -> onPickerSheetItemPress(event.item)
 
             CarInformationContract.Event.UpdateCar -> updateCar()
 
@@ -197,6 +201,52 @@ class CarInformationViewModel @Inject constructor(
                     },
                     onFailure = {}
                 )
+        }
+    }
+
+    /**
+     * Writes the tapped row into the open picker's list, the form's label and the car: a model
+     * offers its types and build years (type and year are picked again; the type names the model
+     * on the car); the body pickers toggle.
+     */
+    private fun onPickerSheetItemPress(item: CarPricePickerSheetItem) {
+        _mutableState.updateAndGet { state ->
+            val car = state.currentCar
+            val form = state.carPriceForm
+            val picked = { list: ImmutableList<Any> ->
+                list.filterIsInstance<CarPricePickerSheetItem>().map { it.copy(isSelected = it.id == item.id) }.toImmutableList()
+            }
+            val toggled = { list: ImmutableList<Any> ->
+                list.filterIsInstance<CarPricePickerSheetItem>().map { if (it.id == item.id) it.copy(isSelected = !it.isSelected) else it }.toImmutableList()
+            }
+            when (state.pickerSheetType) {
+                CarPricePickerSheetType.CAR_MODEL -> {
+                    val model = state.searchModelResult.filterIsInstance<CarPriceBrandItemUiModel>().firstOrNull { it.modelId.toString() == item.id }
+                    state.copy(
+                        currentCar = car.copy(carTypeId = null, buildYear = null),
+                        carPriceForm = form.copy(modelLabel = item.label, typeLabel = "", isTypeFieldEnable = true, buildYearLabel = "", isBuildYearFieldEnable = false),
+                        carModelList = picked(state.carModelList),
+                        carTypeList = model?.carTypes.orEmpty().filterIsInstance<CarPriceBrandTypeUiModel>().distinctBy { it.carTypeId }
+                            .map { CarPricePickerSheetItem(it.carTypeId.toString(), it.carTypeName, false) }.toImmutableList(),
+                        carBuildYearList = model?.buildYears.orEmpty().map { CarPricePickerSheetItem(it.toString(), it.toString(), false) }.toImmutableList(),
+                    )
+                }
+                CarPricePickerSheetType.CAR_TYPE -> state.copy(currentCar = car.copy(carTypeId = item.id),
+                    carPriceForm = form.copy(typeLabel = item.label, isBuildYearFieldEnable = true), carTypeList = picked(state.carTypeList))
+                CarPricePickerSheetType.BUILD_YEAR -> state.copy(currentCar = car.copy(buildYear = item.id),
+                    carPriceForm = form.copy(buildYearLabel = item.label), carBuildYearList = picked(state.carBuildYearList))
+                CarPricePickerSheetType.COLOR -> state.copy(currentCar = car.copy(color = item.id),
+                    carPriceForm = form.copy(colorLabel = item.label), colorList = picked(state.colorList))
+                CarPricePickerSheetType.COLORED_PIECES -> toggled(state.coloredPiecesList).let {
+                    state.copy(currentCar = car.copy(bodyStatus = it.getSelectedItemId()),
+                        carPriceForm = form.copy(coloredPieceLabel = it.getSelectedItemLabels()), coloredPiecesList = it)
+                }
+                CarPricePickerSheetType.CHANGED_PIECES -> toggled(state.changedPiecesList).let {
+                    state.copy(currentCar = car.copy(replacedParts = it.getSelectedItemId()),
+                        carPriceForm = form.copy(changedPieceLabel = it.getSelectedItemLabels()), changedPiecesList = it)
+                }
+                CarPricePickerSheetType.NONE -> state
+            }
         }
     }
 

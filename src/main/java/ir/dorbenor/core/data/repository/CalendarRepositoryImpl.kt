@@ -8,6 +8,7 @@ import ir.dorbenor.carService.presentation.calendar.domain.entity.CalendarDay
 import ir.dorbenor.core.domain.repository.CalendarRepository
 import ir.dorbenor.persianCalendar.PersianCalendar
 
+import java.time.Instant
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -101,17 +102,7 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
                 val instant = gCal.toZonedDateTime().toInstant()
 
                 days.add(CalendarDay(
-                    year,
-                    month - 1,
-                    previousMonthDays - i,
-                    false,
-                    cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY,
-                    false,
-                    cal.persianLongDate,
-                    cal.persianVeryShortDate,
-                    englishDate,
-                    Date.from(instant),
-                    false,
+                    year, month - 1, previousMonthDays - i, false, false, cal, englishDate, instant
                 ))
             }
         }
@@ -131,17 +122,7 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
             val instant = gCal.toZonedDateTime().toInstant()
 
             days.add(CalendarDay(
-                year,
-                month,
-                i,
-                i == dd && isCurrentMonth,
-                cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY,
-                true,
-                cal.persianLongDate,
-                cal.persianVeryShortDate,
-                englishDate,
-                Date.from(instant),
-                false,
+                year, month, i, i == dd && isCurrentMonth, true, cal, englishDate, instant
             ))
         }
 
@@ -165,17 +146,7 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
                 val instant = gCal.toZonedDateTime().toInstant()
 
                 days.add(CalendarDay(
-                    year,
-                    month + 1,
-                    i,
-                    false,
-                    cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY,
-                    false,
-                    cal.persianLongDate,
-                    cal.persianVeryShortDate,
-                    englishDate,
-                    Date.from(instant),
-                    false,
+                    year, month + 1, i, false, false, cal, englishDate, instant
                 ))
             }
         }
@@ -288,3 +259,12 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
         )
     }
 }
+
+/** One cell of the month grid: Fridays are holidays, and no cell starts selected. */
+private fun CalendarDay(
+    year: Int, month: Int, day: Int, isToday: Boolean, isMonth: Boolean,
+    cal: PersianCalendar, englishDate: String, instant: Instant
+): CalendarDay = CalendarDay(
+    year, month, day, isToday, cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY, isMonth,
+    cal.persianLongDate, cal.persianVeryShortDate, englishDate, Date.from(instant), false
+)

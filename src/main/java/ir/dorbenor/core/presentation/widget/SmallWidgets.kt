@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Checkbox
+import androidx.compose.material.TriStateCheckbox
 import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -22,12 +23,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
 import ir.dorbenor.core.theme.LocalColors
+import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus
 import ir.dorbenor.core.theme.LocalTypography
 
 /** A grey placeholder card that shimmers while its content loads. */
@@ -85,6 +89,35 @@ fun SimpleCheckBox(
             RTLText(text = text, style = textStyle)
         }
     }
+}
+
+/**
+ * The three-state form (a debt card's select-all box): [status] is drawn as checked, partly checked
+ * or empty, and a tap hands on the next status: an empty box becomes Checked, any other Unchecked.
+ * The colour of [textStyle] tints the box; [isFinal] is taken as the caller passes it and changes nothing here.
+ */
+@Composable
+fun SimpleCheckBox(
+    modifier: Modifier = Modifier,
+    isFinal: Boolean = true,
+    isEnabled: Boolean = true,
+    status: IndeterminateCheckboxStatus,
+    onCheck: (IndeterminateCheckboxStatus) -> Unit,
+    textStyle: TextStyle = LocalTypography.current.contentSmall,
+) {
+    TriStateCheckbox(
+        state = when (status) {
+            IndeterminateCheckboxStatus.Checked -> ToggleableState.On
+            IndeterminateCheckboxStatus.Indeterminate -> ToggleableState.Indeterminate
+            IndeterminateCheckboxStatus.Unchecked -> ToggleableState.Off
+        },
+        onClick = {
+            onCheck(if (status == IndeterminateCheckboxStatus.Unchecked) IndeterminateCheckboxStatus.Checked else IndeterminateCheckboxStatus.Unchecked)
+        },
+        modifier = modifier,
+        enabled = isEnabled,
+        colors = CheckboxDefaults.colors(checkedColor = textStyle.color.takeOrElse { LocalColors.current.iBlue })
+    )
 }
 
 /** The grey placeholder text of an input. */

@@ -44,6 +44,10 @@ import ir.dorbenor.home.presentation.widget.sheet.AddUpdateCarSheet
 import ir.dorbenor.home.presentation.widget.sheet.CarSelectionSheet
 import ir.dorbenor.home.presentation.widget.sheet.DeleteCarSheet
 import ir.dorbenor.home.presentation.widget.sheet.FeatureAvailabilityModificationSheet
+import ir.dorbenor.home.presentation.widget.tile.HomeTilesList
+import ir.dorbenor.core.presentation.widget.bottomSheet.BottomSheetTemplate
+import ir.dorbenor.core.presentation.widget.bottom_sheet.CustomBottomSheetHeader
+import kotlinx.collections.immutable.persistentListOf
 import ir.dorbenor.home.presentation.widget.sheet.TurnOnAutoPayDialog
 import ir.dorbenor.home.presentation.widget.sheet.VinHelperImageSheet
 import ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsSheet
@@ -256,6 +260,18 @@ internal class HomeScreenContent(
                     )
                 }
             )
+
+            // The tile-list sheet of a "HomeTileList" tile: its own tiles, each pressed as a Home tile.
+            BottomSheetTemplate(
+                isVisible = uiState.value.mainSheetType == HomeSheetType.TILE_LIST,
+                onOutsidePressed = { homeViewModel.hideMainBottomSheet() },
+            ) {
+                CustomBottomSheetHeader(uiState.value.tilesListSheetParentTile.title?.text.orEmpty(), onClosePressed = { homeViewModel.hideMainBottomSheet() })
+                HomeTilesList(tiles = uiState.value.tilesListSheetParentTile.items ?: persistentListOf(), onHomeTileClicked = {
+                    homeViewModel.hideMainBottomSheet()
+                    homeViewModel.sendAction(HomeAction.HomeNavigationAction(item = it, navController = navController))
+                })
+            }
 
             if (uiState.value.mainSheetType == HomeSheetType.LOGOUT) LogoutSheet(
                 navController = navController,

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
-import ir.dorbenor.core.presentation.widget.CustomLoading
+import ir.dorbenor.home.presentation.screen.widget.homeStructure.HomeStructureLoadingPlaceholder
 import ir.dorbenor.debtsShortcut.presentation.screen.DebtsShortcutScreen
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.theme.LocalDimensions
@@ -62,7 +62,7 @@ fun HomeBody(
         modifier = Modifier.fillMaxWidth().nestedScroll(nestedScrollConnection).verticalScroll(scrollState),
         verticalArrangement = Arrangement.spacedBy(padding),
     ) {
-        if (menu?.loading == true) CustomLoading(isLoading = true)
+        if (menu?.loading == true) HomeStructureLoadingPlaceholder()
         menu?.structureItems?.forEach { item ->
             when (item) {
                 is HomeStructureItem.Tiles -> item.value.chunked(4).forEach { row ->

@@ -13,6 +13,9 @@ import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.entity.car.CarDebt
 import ir.dorbenor.core.domain.repository.AppRepository
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+import ir.dorbenor.core.presentation.model.payment.DebtInvoiceRequiredData
+import ir.dorbenor.core.presentation.model.payment.Invoice
+import ir.dorbenor.core.presentation.model.payment.InvoiceRequiredData
 import ir.dorbenor.core.presentation.res.CoreStringsFormattedPrice
 import ir.dorbenor.core.presentation.util.MoshiConvertor
 import ir.dorbenor.debts.data.dataSource.remote.DebtError
@@ -54,7 +57,7 @@ class AfterPaymentViewModel @Inject constructor(
     private val moshiConvertor: MoshiConvertor
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(AfterPaymentUiState())
+    internal val _uiState = MutableStateFlow(AfterPaymentUiState())
     /**
      * Collection stops 5 s after the last subscriber leaves, and this flow starts from a fresh
      * default state. Code inside this class reads _uiState directly.
@@ -285,7 +288,7 @@ class AfterPaymentViewModel @Inject constructor(
     }
 
     fun toggleDebtDetailVisibility(
-        data: DebtDetailData
+        data: DebtDetailData?
     ) {
         _uiState.update {
             // Visibility flips on every call, and the sheet data is replaced even when the sheet
@@ -493,27 +496,68 @@ class AfterPaymentViewModel @Inject constructor(
     }
 
     fun updateDebtsMapWith(
-        oldMap: ImmutableMap<String, DebtState>,
-        status: IndeterminateCheckboxStatus? = null,
-        isSelectAllClicked: Boolean,
-        type: String
+        previousMap: ImmutableMap<String, DebtState>,
+        selectAllState: IndeterminateCheckboxStatus? = null,
+        updateAllItems: Boolean,
+        itemIdentifier: String
     ): MutableMap<String, DebtState> {
-        val updatedDebtsMap = oldMap.map { (debtType, state) ->
-            val updatedState = if (debtType == type) {
+        val updatedDebtsMap = previousMap.map { (debtType, state) ->
+            val updatedState = if (debtType == itemIdentifier) {
                 val updatedList = state.detailList.map {
                     // Select-all checks only payable items. An explicit status replaces the
                     // computed one.
-                    it.copy(isChecked = if (isSelectAllClicked) it.isPayable ?: true else false)
+                    it.copy(isChecked = if (updateAllItems) it.isPayable ?: true else false)
                 }
                 state.copy(
                     detailList = updatedList,
-                    checkboxStatus = status ?: evaluateIndeterminateCheckboxStatus(updatedList)
+                    checkboxStatus = selectAllState ?: evaluateIndeterminateCheckboxStatus(updatedList)
                 )
             } else state
             debtType to updatedState
         }.toMap()
 
         return updatedDebtsMap.toMutableMap()
+    }
+
+    /**
+     * A debt's checkbox (or, with isSelectAll, the detail sheet's select-all) was pressed with the
+     * new status: Checked or Indeterminate selects every payable item of the type, Unchecked clears
+     * them, in both maps, the invoices map and the sheet data. A debt that needs a confirmation is
+     * not toggled from its checkbox.
+     */
+    fun updateCostOrInvoiceSelectionList(identifier: String, state: IndeterminateCheckboxStatus, isSelectAll: Boolean = false) {
+        val current = _uiState.value
+        if (!isSelectAll && (current.topDebtsMap[identifier]?.confirmNeeded == true || current.otherDebtsMap[identifier]?.confirmNeeded == true)) return
+        val updateAllItems = state != IndeterminateCheckboxStatus.Unchecked
+        val selectAllState = if (isSelectAll && !updateAllItems) IndeterminateCheckboxStatus.Unchecked else null
+        val updatedTopDebtsMap = updateDebtsMapWith(current.topDebtsMap, selectAllState, updateAllItems, identifier)
+        val updatedOtherDebtsMap = updateDebtsMapWith(current.otherDebtsMap, selectAllState, updateAllItems, identifier)
+        val effectedDebts = updatedTopDebtsMap[identifier]?.detailList ?: updatedOtherDebtsMap[identifier]?.detailList.orEmpty()
+        val updatedInvoicesMap = updateInvoicesMapWith(if (updateAllItems) null else emptySet(), effectedDebts, identifier)
+        val debtDetailSheetData = updateDebtDetailSheetDataWith(selectAllState, effectedDebts)
+        _uiState.update {
+            it.copy(
+                topDebtsMap = updatedTopDebtsMap.toImmutableMap(),
+                otherDebtsMap = updatedOtherDebtsMap.toImmutableMap(),
+                invoicesMap = updatedInvoicesMap.toImmutableMap(),
+                debtDetailSheetState = debtDetailSheetData
+            )
+        }
+    }
+
+    /**
+     * Paying the selected debts opens the debts invoice as the debts screen does, with the car of
+     * the payment result and the selected row ids of each type as its JSON argument.
+     */
+    fun onPayButtonClicked(onNavigateToScreen: (String) -> Unit) {
+        val car = _uiState.value.afterPaymentResult?.car ?: return
+        val items = _uiState.value.invoicesMap
+            .filterValues { it.isNotEmpty() }
+            .map { (type, ids) -> Invoice(carId = car.id, type = type, ids = ids) }
+        val json = moshiConvertor.moshi.adapter(InvoiceRequiredData::class.java).toJson(
+            InvoiceRequiredData(license = car.license, carId = car.id.toString(), debts = DebtInvoiceRequiredData(items))
+        )
+        onNavigateToScreen("Invoice/DEBT/$json")
     }
 
     companion object {
@@ -548,14 +592,13 @@ class AfterPaymentViewModel @Inject constructor(
             columns.forEach { column ->
                 val key = column.key
                 // If no DebtTableRow property matches the key, the value stays "". If the property
-                // exists but is null, it becomes "نا معلوم". A matching property that is not a
-                // String throws on the cast.
+                // exists but is null, it becomes "نا معلوم"; any other value is shown as text.
                 var value: String? = ""
 
                 // Reads the row property whose name matches the column key
                 DebtTableRow::class.memberProperties.forEach { property ->
                     if (property.name == key) {
-                        value = property.get(row) as String?
+                        value = property.get(row)?.toString()
                     }
                 }
 

@@ -101,6 +101,13 @@ class CarPriceDetailViewModel(
         }
     }
 
+    /** Marks the pressed reminder option as the only selected one; updateReminderOption saves it. */
+    fun onReminderItemPress(item: CarPricePickerSheetItem) {
+        _mutableState.update { state ->
+            state.copy(reminderOptionsList = state.reminderOptionsList.map { it.copy(isSelected = it.id == item.id) }.toImmutableList())
+        }
+    }
+
     fun updateReminderOption() {
         viewModelScope.launch {
             // set current selected reminder option

@@ -2,14 +2,13 @@ package ir.dorbenor.carService.presentation.carPrice.viewModel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ir.dorbenor.core.data.repository.CarRepositoryImpl
 import ir.dorbenor.core.domain.repository.CarRepository
 import ir.dorbenor.home.domain.usecase.carPrice.CarPriceUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class EditCarPriceSheetViewModel(
-    private val carPriceUseCase: CarPriceUseCase,
+    val carPriceUseCase: CarPriceUseCase,
     private val carRepository: CarRepository
 ) :
     ViewModel() {
@@ -40,9 +39,7 @@ class EditCarPriceSheetViewModel(
 
     // Submits the form for the currently selected car, if there is one with a license
     internal fun onSubmitFormInfoAsync() = viewModelScope.async {
-        // The cast requires the injected repository to be a CarRepositoryImpl; any other
-        // implementation throws ClassCastException here.
-        val car = (carRepository as CarRepositoryImpl)._carsInfoFlow.value.first
+        val car = carRepository.carsInfoFlow.value.first
         val license = car?.license
         val carID = car?.id
         // If the car or its license or id is null, the deferred completes without submitting

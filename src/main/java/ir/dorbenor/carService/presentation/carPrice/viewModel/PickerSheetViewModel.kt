@@ -33,7 +33,7 @@ class PickerSheetViewModel(
             _searchBrandQueryFlow.debounce(1000).distinctUntilChanged()
                 .filter { query -> query.isNotEmpty() }
                 .collect { query ->
-                    carPriceUseCase.onSearchItem(query)
+                    carPriceUseCase.fetchCarBrand(query)
                 }
         }
     }
@@ -42,7 +42,7 @@ class PickerSheetViewModel(
         viewModelScope.launch {
             // The visible search text is stored at once, while the actual search waits for the
             // debounce above.
-            carPriceUseCase.updateSearchTextValue(query = query)
+            carPriceUseCase.updateSearchTextValue(value = query)
             searchCarBrandJob?.cancel()
             searchCarBrandJob = viewModelScope.launch {
                 _searchBrandQueryFlow.emit(query)
@@ -57,7 +57,7 @@ class PickerSheetViewModel(
             // "None" pressed: select it, deselect every other item and clear the form item
             val pickerState = carPriceUseCase.getStateOfCurrentlyOpenPickerSheet()
             // A null or empty list makes the press a no-op.
-            val currentItems = pickerState.list.value
+            val currentItems = pickerState.list.value as List<CarPriceItemModel>?
             if (!currentItems.isNullOrEmpty()) {
                 val updatedNoneItem = item.copy(isSelected = true)
                 val updatedItems = currentItems.map { it.copy(isSelected = false) }
@@ -66,17 +66,17 @@ class PickerSheetViewModel(
                 val displayItem = CarPriceItemModel()
                 viewModelScope.launch {
                     carPriceUseCase.onPickerItemPress(
-                        actualPickerType = pickerState,
-                        updatedPickerState = updatedPickerState,
-                        updatedNoneItem = updatedNoneItem,
-                        updatedItem = displayItem,
+                        type = pickerState,
+                        list = updatedPickerState,
+                        noneItem = updatedNoneItem,
+                        formItem = displayItem,
                     )
                 }
             }
         } else if (carPriceUseCase.getStateOfCurrentlyOpenPickerSheet().pickerHasNoneItem) {
             // checkbox: toggle the pressed item; "None" is selected only while no other item is selected
             val pickerState = carPriceUseCase.getStateOfCurrentlyOpenPickerSheet()
-            val pickerStateItems = pickerState.list.value
+            val pickerStateItems = pickerState.list.value as List<CarPriceItemModel>?
             if (!pickerStateItems.isNullOrEmpty()) {
                 val updatedItems = pickerStateItems.map {
                     if (it.id == item.id) {
@@ -114,17 +114,17 @@ class PickerSheetViewModel(
                 )
                 viewModelScope.launch {
                     carPriceUseCase.onPickerItemPress(
-                        actualPickerType = pickerState,
-                        updatedPickerState = updatedPickerState,
-                        updatedNoneItem = updatedNoneItem,
-                        updatedItem = updatedItem,
+                        type = pickerState,
+                        list = updatedPickerState,
+                        noneItem = updatedNoneItem,
+                        formItem = updatedItem,
                     )
                 }
             }
         } else {
             // classic way: deselect all items, then select the one that was touched
             val pickerState = carPriceUseCase.getStateOfCurrentlyOpenPickerSheet()
-            val pickerStateItems = pickerState.list.value
+            val pickerStateItems = pickerState.list.value as List<CarPriceItemModel>?
             if (!pickerStateItems.isNullOrEmpty()) {
                 val updatedItems = pickerStateItems.map {
                     // Matches by uniqueKey, not id, so exactly one item ends up selected.
@@ -137,10 +137,10 @@ class PickerSheetViewModel(
                 )
                 viewModelScope.launch {
                     carPriceUseCase.onPickerItemPress(
-                        actualPickerType = pickerState,
-                        updatedPickerState = updatedPickerState,
-                        updatedNoneItem = pickerState.noneItem,
-                        updatedItem = updatedItem,
+                        type = pickerState,
+                        list = updatedPickerState,
+                        noneItem = pickerState.noneItem,
+                        formItem = updatedItem,
                     )
                 }
                 // Car model and car year presses also run their own use-case step, each in a

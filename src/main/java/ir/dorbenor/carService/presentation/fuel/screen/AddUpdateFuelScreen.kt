@@ -50,9 +50,7 @@ fun AddUpdateFuelScreen(
 ) {
     val state by model.state.collectAsState()
     var isCalendarVisible by remember { mutableStateOf(false) }
-    LaunchedEffect(fuelId) {
-        model.event(if (fuelId != null) FuelContract.Event.FetchFuelData(fuelId) else FuelContract.Event.FetchDefaultData)
-    }
+    LaunchedEffect(fuelId) { FetchFuelOnStart(fuelId) { model.event(it) }() }
     LaunchedEffect(Unit) { model.effect.collect { navController.navigateUp() } }
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -110,7 +108,7 @@ fun AddUpdateFuelScreen(
                     model.event(if (fuelId != null) FuelContract.Event.UpdateFuel(fuelId) else FuelContract.Event.AddFuel)
                 },
                 secondaryText = if (fuelId != null) "حذف" else null,
-                onSecondaryClick = { fuelId?.let { model.event(FuelContract.Event.DeleteFuel(it)) } },
+                onSecondaryClick = { FuelSheetAction({ model.event(it) }, fuelId)() },
             )
         }
     }

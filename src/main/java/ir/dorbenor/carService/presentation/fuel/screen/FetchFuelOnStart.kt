@@ -11,7 +11,7 @@ class FetchFuelOnStart(
         if (fuelId != null) {
             dispatcher(FuelContract.Event.FetchFuelData(fuelId))
         } else {
-            dispatcher(FuelContract.Event.PrepareNewFuel)
+            dispatcher(FuelContract.Event.FetchDefaultData)
         }
     }
 }

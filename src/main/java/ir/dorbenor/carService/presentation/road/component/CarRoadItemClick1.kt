@@ -7,8 +7,8 @@ class CarRoadItemClick1(private val onCarRoadClicked: (CarRoadButton) -> Unit,
                         private val carRoadModel: CarRoadModel) : suspend () -> Unit {
     override suspend fun invoke() {
 
-        // Forwards the model's button to the callback on every call.
-        onCarRoadClicked(carRoadModel.button)
+        // Forwards the model's button, when it has one, to the callback.
+        carRoadModel.button?.let(onCarRoadClicked)
 
 
     }

@@ -16,6 +16,7 @@ import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -23,6 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import ir.dorbenor.carService.domain.entities.carRoad.CarRoadButton
 import ir.dorbenor.carService.domain.entities.carRoad.CarRoadModel
 import ir.dorbenor.carService.domain.entities.carRoad.CarRoadResponseModel
 import ir.dorbenor.carService.presentation.road.component.FloatingButtonAddServiceIcon
@@ -30,6 +32,8 @@ import ir.dorbenor.carService.presentation.road.sheet.addUpdateFuelNavigation
 import ir.dorbenor.carService.presentation.road.viewModel.CarRoadViewModel
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.presentation.util.noRippleClickable
+import ir.dorbenor.carService.presentation.road.component.CarRoadItemClick1
+import kotlinx.coroutines.launch
 import ir.dorbenor.core.presentation.widget.CustomLoading
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.SimpleTopBar
@@ -37,6 +41,7 @@ import ir.dorbenor.core.presentation.widget.button.CustomTextButton
 import ir.dorbenor.core.presentation.widget.error.ErrorView
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
+import ir.dorbenor.core.presentation.widget.filterbox.FilterBoxChip
 
 /**
  * The car road: services and fuel fill-ups of the current car, filtered by type and date range.
@@ -51,7 +56,8 @@ fun CarRoadScreen(
 ) {
     val uiState by model.uiState.collectAsState()
     // The first page is asked for once the car is known; filter changes ask again from page 1.
-    LaunchedEffect(uiState.currentCar?.license) { model.fetchServicesWithFilter() }
+    // (A call before the car is known would use up page 1 without a request.)
+    LaunchedEffect(uiState.currentCar?.license) { uiState.currentCar?.let { model.fetchServicesWithFilter() } }
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         backgroundColor = LocalColors.current.iBackgroundColorLight,
@@ -87,7 +93,9 @@ fun CarRoadScreen(
             when (val response = uiState.carRoadState.carRoadResponse) {
                 is UiState.Loading -> CustomLoading(isLoading = true)
                 is UiState.Error -> ErrorView(onRetry = { model.fetchServicesWithFilter() })
-                is UiState.Success -> CarRoadList(response.value)
+                is UiState.Success -> CarRoadList(response.value) { button ->
+                    button.routeTarget?.let { navController.navigate(it + button.routeParameters.orEmpty()) }
+                }
                 else -> RTLText(text = "موردی ثبت نشده است", modifier = Modifier.padding(20.dp))
             }
         }
@@ -95,24 +103,13 @@ fun CarRoadScreen(
 }
 
 @Composable
-private fun RoadChip(title: String, isSelected: Boolean, onClick: () -> Unit) {
-    RTLText(
-        text = title,
-        color = if (isSelected) LocalColors.current.iWhite else LocalColors.current.iTextColor,
-        style = LocalTypography.current.caption,
-        modifier = Modifier
-            .padding(4.dp)
-            .clip(RoundedCornerShape(16.dp))
-            .background(if (isSelected) LocalColors.current.iGreenDark else LocalColors.current.iWhite)
-            .noRippleClickable(onClick)
-            .padding(horizontal = 12.dp, vertical = 6.dp),
-    )
-}
+private fun RoadChip(title: String, isSelected: Boolean, onClick: () -> Unit) =
+    FilterBoxChip(title, isSelected, LocalColors.current.iWhite, onClick)
 
 @Composable
-private fun CarRoadList(response: CarRoadResponseModel) {
+private fun CarRoadList(response: CarRoadResponseModel, onCarRoadClicked: (CarRoadButton) -> Unit) {
     LazyColumn(Modifier.fillMaxSize()) {
-        items(response.data.data) { CarRoadRow(it) }
+        items(response.data.data) { CarRoadRow(it, onCarRoadClicked) }
         response.footerTitle?.let { footer ->
             item { RTLText(text = "$footer ${response.footerDescription.orEmpty()}", modifier = Modifier.padding(20.dp)) }
         }
@@ -120,13 +117,15 @@ private fun CarRoadList(response: CarRoadResponseModel) {
 }
 
 @Composable
-private fun CarRoadRow(item: CarRoadModel) {
+private fun CarRoadRow(item: CarRoadModel, onCarRoadClicked: (CarRoadButton) -> Unit) {
+    val scope = rememberCoroutineScope()
     Column(
         Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 6.dp)
             .clip(RoundedCornerShape(12.dp))
             .background(LocalColors.current.iWhite)
+            .noRippleClickable { scope.launch { CarRoadItemClick1(onCarRoadClicked, item)() } }
             .padding(12.dp)
     ) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
@@ -138,5 +137,6 @@ private fun CarRoadRow(item: CarRoadModel) {
             RTLText(text = item.formattedDate.orEmpty(), style = LocalTypography.current.caption)
         }
         item.downRightDescription?.let { RTLText(text = it, style = LocalTypography.current.caption) }
+        item.button?.let { RTLText(text = it.title, style = LocalTypography.current.caption, color = LocalColors.current.iBlue) }
     }
 }

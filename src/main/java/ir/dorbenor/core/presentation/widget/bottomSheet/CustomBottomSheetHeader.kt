@@ -48,6 +48,8 @@ val CUSTOM_BOTTOM_SHEET_HEADER_HEIGHT = 64.dp
  * @param [titleModifier] The modifier to be applied to the title.
  * @param [onDismissDialog] The action to be performed when the header is dismissed.
  * @param [onBackPressed] The action to be performed when the header is back pressed.
+ * @param [modifier] The modifier to be applied to the whole header.
+ * @param [isShowClose] Whether the close button shows (it also needs onDismissDialog).
  */
 fun CustomBottomSheetHeader(
     title: String? = null,
@@ -55,7 +57,9 @@ fun CustomBottomSheetHeader(
     textAlign: TextAlign = TextAlign.Center,
     titleModifier: Modifier = Modifier,
     onDismissDialog: (() -> Unit)? = null,
-    onBackPressed: (() -> Unit)? = null
+    onBackPressed: (() -> Unit)? = null,
+    modifier: Modifier = Modifier,
+    isShowClose: Boolean = true
 ) {
     val softwareKeyboardController = LocalSoftwareKeyboardController.current
     // requiredSize ignores incoming constraints, so the icon stays 14dp inside its 40dp container.
@@ -83,6 +87,7 @@ fun CustomBottomSheetHeader(
     // even in an RTL app; the title text is drawn with RTLText instead.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
         Column(
+            modifier = modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -108,11 +113,11 @@ fun CustomBottomSheetHeader(
                 //** CLOSE BUTTON
                 TouchableScale(
                     modifier = iconContainerModifier,
-                    enabled = onDismissDialog != null,
+                    enabled = isShowClose && onDismissDialog != null,
                     onClick = onDismiss,
                     content = {
                         CustomHeaderIcon(
-                            onIconClick = onDismissDialog,
+                            onIconClick = onDismissDialog.takeIf { isShowClose },
                             iconModifier = iconModifier,
                             iconType = 2
                         )

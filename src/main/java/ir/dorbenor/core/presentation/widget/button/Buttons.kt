@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
@@ -97,7 +98,15 @@ fun ItollButton(
     textColor, backgroundColor, borderColor, iconColor, onClick
 )
 
-private inline fun Color.takeOrElse(block: () -> Color) = if (this != Color.Unspecified) this else block()
+/** The label of the three buttons below: the optional icon, then the text. */
+@Composable
+private fun ButtonLabel(text: String, icon: (@Composable () -> Unit)?, style: TextStyle) {
+    if (icon != null) {
+        icon()
+        Spacer(Modifier.width(8.dp))
+    }
+    Text(text = text, style = style)
+}
 
 /** A filled button with an optional icon before its label. */
 @Composable
@@ -124,11 +133,7 @@ fun CustomFillButton(
             disabledContentColor = LocalColors.current.iGrey
         )
     ) {
-        if (icon != null) {
-            icon()
-            Spacer(Modifier.width(8.dp))
-        }
-        Text(text = text, style = style)
+        ButtonLabel(text, icon, style)
     }
 }
 
@@ -153,11 +158,7 @@ fun CustomOutlinedButton(
         border = BorderStroke(1.dp, buttonColor),
         colors = ButtonDefaults.outlinedButtonColors(contentColor = textColor)
     ) {
-        if (icon != null) {
-            icon()
-            Spacer(Modifier.width(8.dp))
-        }
-        Text(text = text, style = style)
+        ButtonLabel(text, icon, style)
     }
 }
 
@@ -178,10 +179,6 @@ fun CustomTextButton(
         enabled = enabled,
         colors = ButtonDefaults.textButtonColors(contentColor = color)
     ) {
-        if (icon != null) {
-            icon()
-            Spacer(Modifier.width(8.dp))
-        }
-        Text(text = text, style = style)
+        ButtonLabel(text, icon, style)
     }
 }

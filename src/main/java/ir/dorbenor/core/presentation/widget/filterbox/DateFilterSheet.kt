@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import ir.dorbenor.carService.presentation.road.sheet.DateInputItem
@@ -49,15 +50,15 @@ fun BoxScope.DateFilterSheet(
             item {
                 Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.Start) {
                     dateRange.forEach { range ->
-                        DateFilterChip(range.title, range.isSelected) { scope.launch { DateRangeItemLambda(onDateRangeClicked, range)() } }
+                        FilterBoxChip(range.title, range.isSelected) { scope.launch { DateRangeItemLambda(onDateRangeClicked, range)() } }
                     }
                 }
             }
             item { DateFilterSheetItem(2)(this) }
             item {
                 Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-                    DateFilterChip(dateFromTitle, dateFromIsFilled == true) { scope.launch { DateRangeFromLambda(onDateChoose)() } }
-                    DateFilterChip(dateToTitle, dateToIsFilled == true) { scope.launch { DateRangeToLambda(onDateChoose)() } }
+                    FilterBoxChip(dateFromTitle, dateFromIsFilled == true) { scope.launch { DateRangeFromLambda(onDateChoose)() } }
+                    FilterBoxChip(dateToTitle, dateToIsFilled == true) { scope.launch { DateRangeToLambda(onDateChoose)() } }
                 }
             }
             item {
@@ -72,8 +73,14 @@ fun BoxScope.DateFilterSheet(
     }
 }
 
+/** A rounded filter chip: green with white text while selected, unselectedColor otherwise. */
 @Composable
-private fun DateFilterChip(title: String, isSelected: Boolean, onClick: () -> Unit) {
+fun FilterBoxChip(
+    title: String,
+    isSelected: Boolean,
+    unselectedColor: Color = LocalColors.current.iBackgroundColorLight,
+    onClick: () -> Unit
+) {
     RTLText(
         text = title,
         color = if (isSelected) LocalColors.current.iWhite else LocalColors.current.iTextColor,
@@ -81,7 +88,7 @@ private fun DateFilterChip(title: String, isSelected: Boolean, onClick: () -> Un
         modifier = Modifier
             .padding(4.dp)
             .clip(RoundedCornerShape(16.dp))
-            .background(if (isSelected) LocalColors.current.iGreenDark else LocalColors.current.iBackgroundColorLight)
+            .background(if (isSelected) LocalColors.current.iGreenDark else unselectedColor)
             .noRippleClickable(onClick)
             .padding(horizontal = 12.dp, vertical = 6.dp),
     )

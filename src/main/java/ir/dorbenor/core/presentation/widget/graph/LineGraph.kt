@@ -304,3 +304,6 @@ fun LineGraph(
         }
     }
 }
+
+/** The largest absolute value, 0 for an empty list: the top of the y axis. */
+internal fun List<Float>.getAbsoluteMax(): Float = maxOfOrNull { kotlin.math.abs(it) } ?: 0F

@@ -40,7 +40,9 @@ import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.fuelTracker.data.dataSource.model.FuelModel
 import ir.dorbenor.fuelTracker.data.dataSource.model.FuelPriceModel
+import ir.dorbenor.fuelTracker.presentation.addfuel.screen.SaveFuel
 import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.FuelTrackerViewModel
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.onKilometerValueChanged
 import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.onLiterValueChanged
 import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.setAddNewSheetVisibility
@@ -102,6 +104,7 @@ fun FuelTrackerListScreen(
 private fun AddFuelForm(model: FuelTrackerViewModel) {
     val uiState by model.uiState.collectAsState()
     val scope = rememberCoroutineScope()
+    val keyboard = LocalSoftwareKeyboardController.current
     val prices = ((uiState.fuelPricesModel.second as UiState<*>).value as ResponseEntity<List<FuelPriceModel>>?)?.data.orEmpty()
     Row(Modifier.horizontalScroll(rememberScrollState())) {
         prices.forEach { price ->
@@ -134,7 +137,7 @@ private fun AddFuelForm(model: FuelTrackerViewModel) {
     RTLText(text = "${uiState.currentSelectedDate?.persianVeryShortDate.orEmpty()}  ${uiState.addFuelData.totalPriceFormatted}")
     CustomButtonRow(
         primaryText = "ثبت",
-        onPrimaryClick = { scope.launch { if (uiState.currentFuelForEdit != null) model.updateFuel() else model.addFuel() } },
+        onPrimaryClick = { scope.launch { SaveFuel(keyboard, uiState.currentFuelForEdit?.id?.toString(), model)() } },
         secondaryText = "انصراف",
         onSecondaryClick = {
             scope.launch { model.setAddNewSheetVisibility(model.uiState.value.copy(isAddNewFuelSheetVisible = false, currentFuelForEdit = null)) }

@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
@@ -24,8 +22,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.button.DorbenorButton
-import ir.dorbenor.home.domain.entity.carPrice.state.CarPriceItemModel
+import ir.dorbenor.carService.presentation.carPrice.viewModel.PickerSheetViewModel
 import ir.dorbenor.home.domain.entity.carPrice.state.PickerType
+import ir.dorbenor.home.presentation.screen.sheet.picker.CarPricePickerSheetContent
 import ir.dorbenor.onBoarding.carInfo.presentation.viewModel.OnBoardingCarInfoViewModel
 import kotlinx.coroutines.launch
 
@@ -39,6 +38,7 @@ fun OnBoardingCarInfoScreen(
     onNavigateToScreenWithPopUpInclusive: (route: String, popUpRoute: String) -> Unit,
     onBack: () -> Unit,
     viewModel: OnBoardingCarInfoViewModel = hiltViewModel(),
+    pickerViewModel: PickerSheetViewModel = hiltViewModel(),
 ) {
     val onNavigateToHomeScreen = {
         onNavigateToScreenWithPopUpInclusive(
@@ -63,15 +63,13 @@ fun OnBoardingCarInfoScreen(
     ModalBottomSheetLayout(
         sheetState = pickerSheetState,
         sheetContent = {
-            val items = uiState.value.carPricePickerSheetData.currentPickerType?.list?.value as? List<*>
-            LazyColumn(modifier = Modifier.fillMaxWidth()) {
-                items(items.orEmpty()) { item ->
-                    Text(
-                        text = (item as? CarPriceItemModel)?.label.orEmpty(),
-                        modifier = Modifier.fillMaxWidth().padding(16.dp),
-                    )
-                }
+            val pickers = uiState.value.carPricePickerSheetData
+            val picker = when (pickers.currentPickerType) {
+                is PickerType.CarModel -> pickers.modelState
+                is PickerType.CarYear -> pickers.buildYearState
+                else -> pickers.typeState
             }
+            CarPricePickerSheetContent(pickerViewModel, picker, onDismissPickerSheet)
         },
     ) {
         val form = uiState.value.carPriceSheetFilledFormInfo

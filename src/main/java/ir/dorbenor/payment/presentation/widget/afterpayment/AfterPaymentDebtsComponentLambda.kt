@@ -2,6 +2,9 @@ package ir.dorbenor.payment.presentation.widget.afterpayment
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import ir.dorbenor.core.domain.entity.car.CarDebt
+import ir.dorbenor.debts.presentation.model.DebtState
+import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.ImmutableMap
 
@@ -12,11 +15,11 @@ import kotlinx.collections.immutable.ImmutableMap
 class AfterPaymentDebtsComponentLambda(
     val classId: Int,
     val modifier: Modifier,
-    val onDebtItemPressed: (DebtItem) -> Unit,
-    val onCheckBoxPressed: (DebtType, DebtItem) -> Unit,
+    val onDebtItemPressed: (CarDebt) -> Unit,
+    val onCheckBoxPressed: (String, IndeterminateCheckboxStatus) -> Unit,
     val onConfirmOrUpdateCarInfoPressedCallBack: () -> Unit,
-    val carTopDebts: ImmutableList<AfterCheckoutDebt>?,
-    val topDebtsMap: ImmutableMap<DebtType, AfterCheckoutDebt>,
+    val carTopDebts: ImmutableList<CarDebt>?,
+    val topDebtsMap: ImmutableMap<String, DebtState>,
     val currency: String
 ) {
     // classId 0 shows the top debts component, any other value the other debts component

@@ -1,6 +1,7 @@
 package ir.dorbenor.carService.presentation.carPrice.screen.carPriceDetail
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,9 +31,11 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import ir.dorbenor.carService.domain.entities.carPrice.ChartModel
 import ir.dorbenor.carService.presentation.carPrice.screen.carPriceDetail.widget.CarAppearanceItem
+import ir.dorbenor.carService.presentation.carPrice.screen.carPriceDetail.widget.CarPriceChartItem
 import ir.dorbenor.carService.presentation.carPrice.screen.carPriceDetail.widget.CarPriceTrendItem
 import ir.dorbenor.carService.presentation.carPrice.viewModel.CarPriceDetailScreenState
 import ir.dorbenor.carService.presentation.carPrice.viewModel.CarPriceDetailViewModel
+import ir.dorbenor.carinformation.presentation.viewmodel.CarPricePickerSheetItem
 import ir.dorbenor.core.presentation.model.ScreenState
 import ir.dorbenor.core.presentation.widget.CustomDialog
 import ir.dorbenor.core.presentation.widget.RTLText
@@ -42,11 +45,13 @@ import ir.dorbenor.core.presentation.widget.button.CustomTextButton
 import ir.dorbenor.core.presentation.widget.button.DorbenorButton
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
+import ir.dorbenor.home.presentation.screen.sheet.editCarPrice.EditCarPriceSheet
 import kotlinx.coroutines.launch
 
 /**
  * The current car's price (route CarPriceDetailScreen): its price range from the price inquiry,
- * its trend, its appearance (km, reminder) with the km dialog and the price-reminder sheet.
+ * its trend and chart, its appearance (km, reminder) with the km dialog, the price-reminder sheet
+ * and the edit-car-price sheet.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -58,11 +63,14 @@ fun CarPriceDetailScreen(
     val reminderSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val scope = rememberCoroutineScope()
     var kilometerDialog by remember { mutableStateOf<String?>(null) }
+    var isEditSheet by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { loadCarInfo(viewModel) }
     ModalBottomSheetLayout(
         sheetState = reminderSheetState,
         sheetContent = {
-            CarPriceReminderSheet(state) {
+            // The car's own data reloads the detail when the edit sheet has saved it.
+            if (isEditSheet) EditCarPriceSheet(onDismiss = { scope.launch { hideReminderSheet(reminderSheetState) } }, onRefreshCarData = null)
+            else CarPriceReminderSheet(state, viewModel::onReminderItemPress) {
                 viewModel.updateReminderOption()
                 scope.launch { hideReminderSheet(reminderSheetState) }
             }
@@ -79,16 +87,23 @@ fun CarPriceDetailScreen(
                         CarAppearanceRow(CarAppearanceItem(label, value, null, null))
                     }
                     if (inquiry.chart.isNotEmpty()) {
-                        LazyColumn(Modifier.heightIn(max = 160.dp)) {
-                            item { CarPriceTrendItem(inquiry.chart.map { ChartModel(it.date, it.price, it.priceFormatted) }) }
+                        val chart = inquiry.chart.map { ChartModel(it.date, it.price, it.priceFormatted) }
+                        LazyColumn(Modifier.heightIn(max = 480.dp)) {
+                            item { CarPriceTrendItem(chart) }
+                            item { CarPriceChartItem(chart) }
                         }
                     }
                 }
+                CarAppearanceRow(CarAppearanceItem("مشخصات خودرو", state.carInfo.config.carType ?: "-", "ویرایش مشخصات") {
+                    isEditSheet = true
+                    scope.launch { showReminderSheet(reminderSheetState) }
+                })
                 val car = state.currentCar
                 CarAppearanceRow(CarAppearanceItem("کارکرد", car.kilometer?.toString() ?: "-", "ویرایش") {
                     kilometerDialog = car.kilometer?.toString().orEmpty()
                 })
                 CarAppearanceRow(CarAppearanceItem("یادآوری قیمت", state.carInfo.config.remindEveryTitle ?: "-", "تغییر") {
+                    isEditSheet = false
                     scope.launch { showReminderSheet(reminderSheetState) }
                 })
             }
@@ -127,16 +142,18 @@ private fun CarAppearanceRow(item: CarAppearanceItem) {
     }
 }
 
-/** The price-reminder sheet: the reminder options (the car's one marked) and the save button. */
+/** The price-reminder sheet: the reminder options (the chosen one marked; a press chooses) and the save button. */
 @Composable
 private fun CarPriceReminderSheet(
     state: CarPriceDetailScreenState,
+    onItemPress: (CarPricePickerSheetItem) -> Unit,
     onSubmit: () -> Unit,
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         RTLText(text = "یادآوری قیمت", style = LocalTypography.current.contentBold)
         state.reminderOptionsList.forEach { option ->
-            RTLText(text = (if (option.isSelected) "● " else "○ ") + option.label, modifier = Modifier.padding(vertical = 8.dp))
+            RTLText(text = (if (option.isSelected) "● " else "○ ") + option.label,
+                modifier = Modifier.fillMaxWidth().clickable { onItemPress(option) }.padding(vertical = 8.dp))
         }
         DorbenorButton(text = "ثبت یادآوری", modifier = Modifier.fillMaxWidth(), onClick = onSubmit)
     }
