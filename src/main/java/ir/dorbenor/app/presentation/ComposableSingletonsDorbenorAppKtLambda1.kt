@@ -3,7 +3,7 @@ package ir.dorbenor.app.presentation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.components.FakeGooglePlayScreen
+import ir.dorbenor.fakegoogleplay.presentation.screen.FakeGooglePlayScreen
 
 /**
  * Navigation destination content that ignores its back stack entry and always shows

@@ -41,10 +41,10 @@ public abstract class HomeModule_ProvideHomeApiFactory implements Provider {
         allLabels.add("banner");
         ArrayList allSubtypes = new ArrayList<>(menuSubtypes);
         allSubtypes.add(CarMainMenuBannerSection.class);
-        moshi$Builder.add(new PolymorphicJsonAdapterFactory(CarMainMenuSection.class, "type", allLabels, allSubtypes, null));
+        moshi$Builder.add(PolymorphicJsonAdapterFactory.of(CarMainMenuSection.class, "type").withSubtype(CarMainMenuButtonSection.class, "menu").withSubtype(CarMainMenuBannerSection.class, "banner"));
         // Moshi consults factories in the order added, so the polymorphic one handles
         // CarMainMenuSection first.
         moshi$Builder.add(new KotlinJsonAdapterFactory());
-        return new Moshi(moshi$Builder);
+        return moshi$Builder.build();
     }
 }

@@ -45,7 +45,7 @@ class CustomTextInputBoxContent(
     val maxLines: Int,
 ) {
     /**
-     * The keys of the onValueChanged lambda are read on each recomposition, so they must stay in
+     * The keys of the onValueChange lambda are read on each recomposition, so they must stay in
      * sync with the fields the lambda checks.
      */
     @Composable
@@ -76,7 +76,7 @@ class CustomTextInputBoxContent(
             BasicTextInput(
                 value = inputValue,
                 // Forwards edits only while the field is editable and within maxLength
-                onValueChanged = remember(enabled, readOnly, maxLength, inputOnValueChanged) {
+                onValueChange = remember(enabled, readOnly, maxLength, inputOnValueChanged) {
                     { value: String ->
                         if (enabled && !readOnly && value.length <= maxLength) {
                             // An edit that would pass maxLength is dropped whole, not cut down.

@@ -1,12 +1,11 @@
 package ir.dorbenor.fuelTracker.presentation.sheet
 
-import androidx.compose.ui.`Modifier$_CC`
-import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.focus.FocusManager
 import kotlin.jvm.internal.Lambda
 
 // Several lambdas share this class; classId selects which one runs.
 class AddFuelSheetLambda2(
-    val focusManager: FocusOwner,
+    val focusManager: FocusManager,
     val isShownFuelPrices: Function1<Boolean, Unit>,
     val classId: Int,
 ) : Lambda<Unit>(0), Function0<Unit> {
@@ -28,17 +27,17 @@ class AddFuelSheetLambda2(
     fun clearFocusAndShowFuelPrices() {
         when (this.classId) {
             0 -> {
-                `Modifier$_CC`.`clearFocus$default`(focusManager)
+                focusManager.clearFocus()
                 isShownFuelPrices.invoke(true)
             }
 
             1 -> {
-                `Modifier$_CC`.`clearFocus$default`(focusManager)
+                focusManager.clearFocus()
                 isShownFuelPrices.invoke(true)
             }
 
             else -> {
-                `Modifier$_CC`.`clearFocus$default`(focusManager)
+                focusManager.clearFocus()
                 isShownFuelPrices.invoke(true)
             }
         }

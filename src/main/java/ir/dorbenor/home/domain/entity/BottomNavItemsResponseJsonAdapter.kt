@@ -1,12 +1,15 @@
 package ir.dorbenor.home.domain.entity
 
-import coil.util.newParameterizedType
+import com.squareup.moshi.Types.newParameterizedType
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import ir.dorbenor.home.domain.entity.model.bottomNavItem.BottomNavData
+import ir.dorbenor.home.domain.entity.model.bottomNavItem.BottomNavItemsResponse
+import kotlinx.collections.immutable.toImmutableList
 
 class BottomNavItemsResponseJsonAdapter(
     moshi: Moshi,
@@ -34,7 +37,7 @@ class BottomNavItemsResponseJsonAdapter(
         reader.endObject()
         // An object without a data key throws missingProperty, and the error names the property
         // data_ and the JSON key data.
-        return BottomNavItemsResponse(data = data ?: throw Util.missingProperty("data_", "data", reader))
+        return BottomNavItemsResponse(data = (data ?: throw Util.missingProperty("data_", "data", reader)).toImmutableList())
     }
 
     override fun toJson(

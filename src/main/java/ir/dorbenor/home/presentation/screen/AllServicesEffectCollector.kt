@@ -11,9 +11,9 @@ internal class AllServicesEffectCollector(
     private val coroutineScope: CoroutineScope,
     private val mainBottomSheetState: ModalBottomSheetState,
     private val onNavigateToRouteTarget: (
-        routeType: ir.dorbenor.home.domain.model.HomeServiceRouteType,
+        routeType: String,
         routeTarget: String,
-        serviceTitle: ir.dorbenor.home.domain.model.LocalizedString?,
+        serviceTitle: String?,
     ) -> Unit
 ) {
     suspend operator fun invoke(effect: AllServicesContract.Effect) {

@@ -1,7 +1,7 @@
 package ir.dorbenor.home.presentation.screen
 
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.focus.FocusManager
 
 import ir.dorbenor.home.presentation.viewmodel.HomeContract
 import ir.dorbenor.home.presentation.viewmodel.HomeViewModel
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 // Closes the topmost open sheet, drawer or dialog; finishes the activity when nothing is open.
 class HandleBackButtonAction(
-    private val focusManager: FocusOwner,
+    private val focusManager: FocusManager,
     private val mainBottomSheetState: ModalBottomSheetState,
     private val coroutineScope: CoroutineScope,
     private val isDrawerOpen: Boolean,

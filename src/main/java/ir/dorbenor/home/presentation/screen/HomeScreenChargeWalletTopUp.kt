@@ -8,8 +8,8 @@ class HomeScreenChargeWalletTopUp(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         // Closes the dialog and marks it shown before opening the top-up web view.
-        homeViewModel.setChargeWalletDialogVisibility(false)
-        homeViewModel.setIsShownChargeWalletDialog(true)
+        homeViewModel.setChargeWalletDialogVisibility()
+        homeViewModel.setIsShownChargeWalletDialog()
         onNavigateToWebView("https://app.example/user/topup", "شارژ کیف پول")
     }
 }

@@ -10,6 +10,6 @@ internal class HomeScreenClearFocusAndHideAddUpdateSheet(
     override fun invoke() {
         // Forces focus off before the sheet hides, so no field keeps it.
         focusManager.clearFocus(true)
-        homeViewModel.setAddUpdateCarSheetVisibilityTo(false, null)
+        homeViewModel.setAddUpdateCarSheetVisibilityTo(false)
     }
 }

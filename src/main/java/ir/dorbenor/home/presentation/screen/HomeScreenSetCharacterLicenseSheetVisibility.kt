@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 internal class HomeScreenSetCharacterLicenseSheetVisibility(
     private val homeViewModel: HomeViewModel
-) : (visible: Boolean) -> Unit {
+) : (Boolean) -> Unit {
     override fun invoke(visible: Boolean) {
         // The suspend setter runs in the view model's scope so this plain callback can drive it.
         homeViewModel.viewModelScope.launch {

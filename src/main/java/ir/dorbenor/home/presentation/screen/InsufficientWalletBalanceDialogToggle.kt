@@ -2,7 +2,6 @@ package ir.dorbenor.home.presentation.screen
 
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.home.presentation.viewmodel.HomeViewModel
-import ir.dorbenor.home.presentation.viewmodel.toggleInsufficientWalletBalanceForAutoPayDialogVisibility
 import kotlinx.coroutines.launch
 
 /**

@@ -6,7 +6,7 @@ import ir.dorbenor.notifications.presentation.model.NotificationUiModel
  * Opens this item's dropdown. The same setter closes it when given false.
  */
 private fun NotificationItemDropDownLambda(
-    setVisibleDropDownNotificationId: (String, Boolean) -> Unit,
+    setVisibleDropDownNotificationId: (Int, Boolean) -> Unit,
     notification: NotificationUiModel
 ): () -> Unit {
     return {
@@ -18,7 +18,7 @@ private fun NotificationItemDropDownLambda(
  * Keyed by id, so the dropdown state follows this notification and not its row position.
  */
 private fun NotificationItemDropDownDismissLambda(
-    setVisibleDropDownNotificationId: (String, Boolean) -> Unit,
+    setVisibleDropDownNotificationId: (Int, Boolean) -> Unit,
     notification: NotificationUiModel
 ): () -> Unit {
     return {

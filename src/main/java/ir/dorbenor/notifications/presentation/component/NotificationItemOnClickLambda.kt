@@ -16,7 +16,7 @@ private fun NotificationItemOnClickLambda(
  * Sends the caller only the notification's id, not the whole model.
  */
 private fun NotificationItemOnIdClickLambda(
-    onClick: (String) -> Unit,
+    onClick: (Int) -> Unit,
     notification: NotificationUiModel
 ): () -> Unit {
     return { onClick(notification.id) }

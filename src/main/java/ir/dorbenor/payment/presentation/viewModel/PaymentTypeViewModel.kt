@@ -48,7 +48,7 @@ class PaymentTypeViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     internal val ioDispatcher: CoroutineDispatcher,
     private val cachedLinkRepository: CachedLinkRepository,
-    private val autoLoginRepository: AutoLoginRepository,
+    internal val autoLoginRepository: AutoLoginRepository,
     private val authRepository: AuthRepository,
     private val appRepository: AppRepository
 ) : ViewModel(),

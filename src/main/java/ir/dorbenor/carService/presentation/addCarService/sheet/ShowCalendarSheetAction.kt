@@ -1,9 +1,9 @@
 package ir.dorbenor.carService.presentation.addCarService.sheet
 
-import androidx.compose.ui.platform.DelegatingSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class ShowCalendarSheetAction(
-    private val keyboard: DelegatingSoftwareKeyboardController?,
+    private val keyboard: SoftwareKeyboardController?,
     private val isCalendarSheetVisible: (Boolean) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

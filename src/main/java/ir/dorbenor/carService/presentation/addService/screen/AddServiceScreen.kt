@@ -35,6 +35,7 @@ import ir.dorbenor.carService.presentation.addCarService.screen.onDeleteConfirmC
 import ir.dorbenor.carService.presentation.addCarService.screen.onOkButtonPressed
 import ir.dorbenor.carService.presentation.addCarService.screen.onRegisterService
 import ir.dorbenor.carService.presentation.addCarService.screen.onUpdateService
+import ir.dorbenor.carService.presentation.addCarService.sheet.ServiceTypeList
 import ir.dorbenor.carService.presentation.carServiceList.viewModel.CarServiceViewModel
 import ir.dorbenor.carService.presentation.carServiceList.viewModel.setCalendarDate
 import ir.dorbenor.carService.presentation.carServiceList.viewModel.setDescription
@@ -79,9 +80,7 @@ fun AddServiceScreen(
             RTLText(text = uiState.value.carsInfo.first?.license.orEmpty(), style = LocalTypography.current.contentBold)
             RTLText(text = "نوع سرویس", style = LocalTypography.current.contentSmall)
             Row(Modifier.horizontalScroll(rememberScrollState())) {
-                uiState.value.selectedServiceTypes.orEmpty().forEach { type ->
-                    Chip(type.name, type.selected) { model.updateSelectedServiceTypeList(type.copy(selected = !type.selected)) }
-                }
+                ServiceTypeList(uiState.value.selectedServiceTypes.orEmpty()) { type -> model.updateSelectedServiceTypeList(type.copy(selected = !type.selected)) }
             }
             RTLText(
                 text = "تاریخ: ${uiState.value.currentSelectedDate?.formattedDate.orEmpty()}",

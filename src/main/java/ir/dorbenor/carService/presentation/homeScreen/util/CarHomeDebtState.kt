@@ -7,5 +7,5 @@ import ir.dorbenor.core.domain.UiState
  */
 data class CarHomeDebtState(
     val type: String,
-    val info: UiState,
+    val info: UiState<*>,
 )

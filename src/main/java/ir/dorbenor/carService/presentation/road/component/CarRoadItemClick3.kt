@@ -6,8 +6,8 @@ import ir.dorbenor.carService.domain.entities.carRoad.CarRoadModel
 class CarRoadItemClick3(private val onCarRoadClicked: (CarRoadButton) -> Unit,
                         private val carRoadModel: CarRoadModel) : suspend () -> Unit {
     override suspend fun invoke() {
-            // Same as CarRoadItemClick1: passes carRoadModel.button to onCarRoadClicked.
-            onCarRoadClicked(carRoadModel.button)
+            // Same as CarRoadItemClick1: passes carRoadModel.button, when it has one, to onCarRoadClicked.
+            carRoadModel.button?.let(onCarRoadClicked)
     }
 
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.FuelTrackerViewModel
 import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.FuelUiState
+import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.setFuelForEditAndDelete
 import kotlinx.coroutines.launch
 
 class ShowDeleteFuelSheet(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 fun FuelTrackerViewModel.clearFuelModelForEdit() {
     viewModelScope.launch {
-        // Only fuelModelForEdit is reset; every other field keeps its current value.
-        uiState.emit(uiState.value.copy(fuelModelForEdit = null))
+        // Only currentFuelForEdit is reset; every other field keeps its current value.
+        uiState.emit(uiState.value.copy(currentFuelForEdit = null))
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 suspend fun FuelTrackerViewModel.setNavigationUp() {
     uiState.update {
         it.copy(
-            isNavigationUp = true
+            navigateUp = true
         )
     }
 }

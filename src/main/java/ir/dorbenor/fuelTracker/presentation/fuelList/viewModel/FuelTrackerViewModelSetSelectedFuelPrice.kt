@@ -16,10 +16,10 @@ suspend fun FuelTrackerViewModel.setSelectedFuelPrice(
     newState: FuelUiState,
     fuelPriceModel: FuelPriceModel?
 ) {
-    // The list selection is emitted first, then the same price, which may be null, goes to the
-    // form state.
+    // The list selection is emitted first, then the same price goes to the form state; a null
+    // price keeps the form's current one.
     uiState.emit(newState)
     updateAddFuelState(
-        selectedFuelPrice = fuelPriceModel
+        fuelPrice = fuelPriceModel ?: uiState.value.addFuelData.selectedFuelPrice
     )
 }

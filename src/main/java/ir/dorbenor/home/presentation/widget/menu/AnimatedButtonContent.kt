@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import ir.dorbenor.core.presentation.widget.RTLText
 
 /**
  * Lays out centred text, then an optional icon, in one row inside AnimatedVisibility content.

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import app.components.RTLText
+import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.mycarapp.R
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.components.CustomLoading
+import ir.dorbenor.core.presentation.widget.CustomLoading
 
 /**
  * Row shown while a page is loading, spanning the full width.

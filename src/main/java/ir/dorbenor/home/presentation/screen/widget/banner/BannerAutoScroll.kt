@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 private const val BANNER_AUTO_SCROLL_DELAY_MS = 4500L
 
-internal class BannerAutoScroll(private val pagerState: PagerState) : suspend CoroutineScope.() -> Unit {
+internal class BannerAutoScroll(private val pagerState: PagerState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The first advance also waits the full delay.
         delay(BANNER_AUTO_SCROLL_DELAY_MS)

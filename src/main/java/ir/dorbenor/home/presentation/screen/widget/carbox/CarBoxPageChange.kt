@@ -12,7 +12,7 @@ internal suspend fun notifyCarBoxPageChanged(
 ) {
     // Pager pages must map one-to-one onto homeContentItems. An empty list or an out-of-range page
     // throws. The add page reports -1.
-    val currentPageId = homeContentItems[pagerState.scrollPosition.currentPage].carData.carBoxData.id
+    val currentPageId = homeContentItems[pagerState.currentPage].carData.carBoxData.id
     onCarBoxPageChanged(currentPageId)
     // Runs after the id is reported, so any open menu closes on every page change.
     onDismissLicenseMenu()

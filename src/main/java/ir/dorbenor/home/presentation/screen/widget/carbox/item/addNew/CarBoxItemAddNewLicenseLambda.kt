@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.components.DorbenorButton
+import ir.dorbenor.core.presentation.widget.button.DorbenorButton
 import ir.dorbenor.core.presentation.widget.LicenseComponent
 
 import ir.dorbenor.core.presentation.model.LicenseSize
@@ -97,7 +97,7 @@ internal class CarBoxItemAddNewLicenseKtLambda(
                     text = stringResource(R.string.add_new_car),
                     modifier = Modifier.size(16.dp),
                     height = 32.dp,
-                    contentColor = LocalColors.current.iBlue,
+                    textColor = LocalColors.current.iBlue,
                     iconColor = LocalColors.current.iBlue,
                     fontSize = 12.sp,
                     leadingIcon = ImageVector.vectorResource(R.drawable.ic_plus_400),
