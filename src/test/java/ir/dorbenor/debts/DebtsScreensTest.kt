@@ -104,8 +104,12 @@ class DebtsScreensTest {
     private val cars get() = backend.carRepository()
     private val controller = NavController(ApplicationProvider.getApplicationContext())
 
+    /** A frame a screen leaves pending when a test ends stalls the next test's screen: run it out first. */
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        backend.shutdown()
+    }
 
     @Test
     fun thePolicePenaltyScreenShowsTheInquiryPriceForTheSelectedCar() {

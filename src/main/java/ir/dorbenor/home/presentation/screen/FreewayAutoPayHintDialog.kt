@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.autoPayInformation.AutoPayInformation
 import ir.dorbenor.core.presentation.widget.CustomDialog
-import ir.dorbenor.home.presentation.viewmodel.HomeUiState
+import ir.dorbenor.home.presentation.viewmodel.HomeContract
 import ir.dorbenor.home.presentation.viewmodel.HomeViewModel
 
 /**
@@ -13,7 +13,7 @@ import ir.dorbenor.home.presentation.viewmodel.HomeViewModel
  * throws.
  */
 internal class FreewayAutoPayHintDialog(
-    private val uiState: State<HomeUiState>,
+    private val uiState: State<HomeContract.State>,
     private val homeViewModel: HomeViewModel
 ) : @Composable () -> Unit {
     @Composable
@@ -22,16 +22,13 @@ internal class FreewayAutoPayHintDialog(
  // close the dialog the same way.
  CustomDialog(
             description = ((uiState.value.autoPayInformation as UiState.Success<AutoPayInformation>).value).autoPayHintDialog.autoPayHintDialogFreeway.description,
-            onDismissRequest = {
-                homeViewModel.toggleFreewayAutoPayHintDialogVisibility()
-            },
             onDismiss = {
                 homeViewModel.toggleFreewayAutoPayHintDialogVisibility()
             },
-            hasConfirmButton = false,
-            hasDismissButton = true,
-            dismiss = "باشه",
-            isCancelable = true,
+            showConfirmButton = false,
+            showDismissButton = true,
+            dismissButtonText = "باشه",
+            dismissible = true,
         )
     }
 

@@ -4,7 +4,7 @@ import ir.dorbenor.home.presentation.viewmodel.HomeViewModel
 
 internal class HomeScreenShowExceptionAlert(
     private val homeViewModel: HomeViewModel
-) : (errorMessage: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(errorMessage: String) {
         // Passes the message through unchanged. The view model decides how it is shown.
         homeViewModel.showExceptionAlert(errorMessage = errorMessage)

@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import coil.size.Size
+import ir.dorbenor.app.presentation.AlertModel
+import ir.dorbenor.app.presentation.AlertType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.data.repository.CarRepositoryImpl
@@ -11,6 +13,7 @@ import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.ApiErrorBody
+import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.core.domain.repository.AppRepository
 import ir.dorbenor.core.domain.repository.CarRepository
 import ir.dorbenor.core.domain.repository.ProfileRepository
@@ -356,4 +359,23 @@ class HomeViewModel @Inject constructor(
             )
         }
     }
+
+    // The older screen pieces' calls (toggle*, showExceptionAlert), forwarded to the members and
+    // HomeActions that do the same on HomeContract.State.
+    internal fun toggleMainSheet(type: HomeSheetType) {
+        if (state.value.mainSheetType == type) hideMainBottomSheet() else viewModelScope.launch { openMainBottomSheet(type) }
+    }
+    fun toggleWalletVisibility() = toggleMainSheet(HomeSheetType.WALLET)
+    fun toggleLogoutSheetVisibility() = toggleMainSheet(HomeSheetType.LOGOUT)
+    fun toggleIntroductionToFriendsSheetVisibility() = toggleMainSheet(HomeSheetType.INTRODUCTION_TO_FRIENDS)
+    fun toggleCarSelectionSheetVisibility() = toggleMainSheet(HomeSheetType.CAR_SELECTION)
+    internal suspend fun toggleVinHelperSheetVisibility() = handleAction(HomeAction.ShowVinHelperImageSheet)
+    fun toggleTurnOnAutoPayDialog() =
+        sendAction(HomeAction.OnShowTurnOnAutoPayDialog(!state.value.homeSheetsState.isEnableAutoPayDialogVisible))
+    fun showExceptionAlert(errorMessage: String) =
+        showAlertUseCase.customAlert(AlertModel(message = errorMessage, type = AlertType.Error))
+    fun setAddUpdateCarSheetVisibilityTo(isVisible: Boolean, car: Car?) = sendAction(
+        HomeAction.ShowHideAddUpdateCarSheetEvent(isVisible), car?.let { HomeAction.SetCarDataForUpdating(CarBoxItem.mapCarBoxData(it)) })
+    fun toggleDeleteCarSheetVisibility(car: Car) = sendAction(HomeAction.ShowHideDeleteCarSheetEvent(
+        state.value.mainSheetType != HomeSheetType.DELETE_CAR), HomeAction.SetCarDataForUpdating(CarBoxItem.mapCarBoxData(car)))
 }

@@ -48,7 +48,7 @@ data class CarBoxItem(
             }.toImmutableList()
         }
 
-        private fun mapCarBoxData(from: Car): CarData {
+        internal fun mapCarBoxData(from: Car): CarData {
             return CarData(
                 automaticFreewayPayment = from.automaticFreewayPayment,
                 automaticPolicePenaltyInquiryPayment = from.automaticPolicePenaltyInquiryPayment,
