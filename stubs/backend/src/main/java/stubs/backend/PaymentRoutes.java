@@ -82,7 +82,7 @@ final class PaymentRoutes {
             return o("type", type, "title", debt.get("title"), "logo", debt.get("logo"),
                     "main_detail", o("text", total == 0 ? "بدون بدهی" : State.toman(total), "style", o("color", total == 0 ? "01CC6E" : "D32F2F")),
                     "extra_detail", o("text", count == 0 ? "" : count + " مورد پرداخت نشده", "style", o("color", "6B6B6B")),
-                    "button", o("disabled", total == 0, "title", "پرداخت", "goes_to", "Debts?filterTypes=" + type + "&carId=" + car.get("id"), "route_type", "Activity"));
+                    "button", o("disabled", total == 0, "title", "پرداخت", "goes_to", "Debts?filterTypes=[" + type + "]&carId=" + car.get("id"), "route_type", "Activity"));
         });
 
         // ---- invoices ------------------------------------------------------------------------

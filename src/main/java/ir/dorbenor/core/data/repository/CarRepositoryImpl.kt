@@ -79,7 +79,8 @@ class CarRepositoryImpl(
     }
 
     override suspend fun getCurrentCarId(): Int? {
-        return (carLocalDataSource as CarLocalDataSourceImpl).dataStore.currentCarId.first()
+        // The car selected above (the stored id, else the last car); the stored id until the list loads.
+        return _carsInfoFlow.value.first?.id ?: (carLocalDataSource as CarLocalDataSourceImpl).dataStore.currentCarId.first()
     }
 
     override fun getSelectedCar(): Flow<Car?> = carsInfoFlow.map { it.first }

@@ -2,6 +2,11 @@ package ir.dorbenor.debts.presentation.viewModel
 
 import ir.dorbenor.core.domain.entity.car.CarDebt
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/** The debt types' fetches run side by side: their results are applied one at a time. */
+private val applyResultLock = Mutex()
 
 class FetchDebtCollector(
     private val model: DebtsViewModel,
@@ -9,7 +14,8 @@ class FetchDebtCollector(
 ) {
     suspend operator fun invoke() {
         // Throws if carsInfo.first is null. collectLatest cancels handling of an emission as soon
-        // as a newer one arrives.
+        // as a newer one arrives. Results are applied one at a time, so one
+        // type's read-copy-emit of the state does not overwrite another's.
         model.debtsRepository
             .fetchDebt(
                 debt.type,
@@ -18,6 +24,6 @@ class FetchDebtCollector(
                     .get<String>("secret")
                     .takeIf { !it.isNullOrEmpty() && debt.type == "POLICE_PENALTY" },
                 model._uiState.value.carsInfo.first!!.id,
-            ).collectLatest { model.applyDebtResult(debt, it) }
+            ).collectLatest { applyResultLock.withLock { model.applyDebtResult(debt, it) } }
     }
 }

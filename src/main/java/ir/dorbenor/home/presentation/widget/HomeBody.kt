@@ -98,7 +98,7 @@ fun HomeBody(
                     carId = menu.carData.carBoxData.id,
                     license = menu.carData.carBoxData.license,
                     onNavigateToRouteTarget = { _, _, debt ->
-                        onNavigateToScreen("Debts?filterTypes=${debt?.type}&carId=${menu.carData.carBoxData.id}")
+                        onNavigateToScreen("Debts?filterTypes=[${debt?.type}]&carId=${menu.carData.carBoxData.id}")
                     },
                     carDebtsShortcutIsScrolled = {},
                 )

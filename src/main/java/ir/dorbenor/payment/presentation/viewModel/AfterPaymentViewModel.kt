@@ -243,11 +243,11 @@ class AfterPaymentViewModel @Inject constructor(
                                 }
 
                                 val mapError = { errorBody: ApiErrorBody? ->
-                                    moshiConvertor.convert(errorBody, DebtError::class.java)
+                                    errorBody?.let { DebtError(it) }
                                 }
                                 // If ApiErrorBody is DebtError or a subtype of it, the body is
-                                // cast directly. Otherwise it is converted through Moshi into a
-                                // DebtError.
+                                // cast directly. Otherwise a DebtError is built from it, as the
+                                // debts screen builds it.
                                 val info = if (!DebtError::class.java.isAssignableFrom(ApiErrorBody::class.java)) {
                                     UiState.Error(mapError(dataResult.errorBody))
                                 } else {
