@@ -88,7 +88,10 @@ import ir.dorbenor.home.domain.usecase.dialog.UpdateDialogStatusUseCase
 import ir.dorbenor.home.domain.usecase.homeStructure.HomeStructureUseCase
 import ir.dorbenor.home.presentation.model.HomeStructureItem
 import ir.dorbenor.home.presentation.screen.HomeScreen
+import ir.dorbenor.home.presentation.viewmodel.HomeAction
+import ir.dorbenor.home.presentation.viewmodel.sendAction
 import ir.dorbenor.home.presentation.viewmodel.HomeContract
+import kotlinx.coroutines.flow.update
 import ir.dorbenor.home.presentation.viewmodel.HomeViewModel
 import ir.dorbenor.home.presentation.viewmodel.fetchHomeStructure
 import ir.dorbenor.home.presentation.viewmodel.handleDeleteLicenseButtonPressed
@@ -108,7 +111,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Home (jobs 1, 2, 4, 6, 15, 16) through HomeScreen with its HomeViewModel joined as the Hilt component joins it. */
+/** Home (jobs 1, 2, 4, 6, 11, 13, 15, 16) through HomeScreen with its HomeViewModel joined as the Hilt component joins it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
@@ -141,7 +144,7 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     }
 
     /** Home composed with its real view model; its sections' view models built as the component builds them. */
-    private fun showHome(model: HomeViewModel, owner: TestOwner, routes: MutableList<String>): Activity {
+    private fun showHome(model: HomeViewModel, owner: TestOwner, routes: MutableList<String>, webViews: MutableList<String> = mutableListOf()): Activity {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         // Home's banner sections get their view model with hiltViewModel(): it is built here as the component builds it.
         ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
@@ -175,7 +178,7 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
             setViewTreeViewModelStoreOwner(owner)
             setContent {
                 CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides owner) {
-                    HomeScreen(model, NavHostController(activity), null, null, { routes += it }, { _, _ -> }, {}, {})
+                    HomeScreen(model, NavHostController(activity), null, null, { routes += it }, { address, _ -> webViews += address }, {}, {})
                 }
             }
         })
@@ -238,6 +241,33 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         awaitMain { (model.carRepository as CarRepositoryImpl).carsInfoFlow.value.first?.kilometer == 12345 }
         assertEquals(12345, (model.carRepository as CarRepositoryImpl).carsInfoFlow.value.first?.kilometer)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun featureSheetListsTheServersFeaturesAndTheChargeWalletPromptOpensTheTopUpOnce() {
+        val model = viewModel()
+        val webViews = mutableListOf<String>()
+        val activity = showHome(model, TestOwner(), mutableListOf(), webViews)
+        awaitMain { model.state.value.featureAvailability is ir.dorbenor.core.domain.DataResult.Success }
+        model.sendAction(HomeAction.ShowHideFeatureAvailabilityModificationSheetEvent(visibility = true))
+        awaitMain { texts(activity.window.decorView).containsAll(listOf("امکانات فعال", "freewayAutoPay", "sendLogsToSentry")) }
+        // Its button opens the bug-report (contact-us) sheet in its place.
+        awaitMain { click(activity.window.decorView, "گزارش خطا یا پیشنهاد") }
+        assertEquals(HomeSheetType.CONTACT_US, model.state.value.mainSheetType)
+        model.hideMainBottomSheet()
+
+        // Nothing in the app sets the prompt's flag: the test sets it as the state would hold it.
+        model._mutableState.update { it.copy(homeSheetsState = it.homeSheetsState.copy(isChargeWalletDialogAfterEnablingAutoPayVisible = true)) }
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        awaitMain { click(dialog.window!!.decorView, "شارژ کیف پول") }
+        awaitMain { webViews.isNotEmpty() }
+        assertEquals(listOf("https://wallet.example/user/topup?app=true"), webViews)
+        assertTrue(model.state.value.homeSheetsState.isWalletDialogShownOnce)
+        // Once shown, the flag set again shows it no more.
+        model._mutableState.update { it.copy(homeSheetsState = it.homeSheetsState.copy(isChargeWalletDialogAfterEnablingAutoPayVisible = true)) }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
