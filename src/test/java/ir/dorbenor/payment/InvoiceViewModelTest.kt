@@ -56,6 +56,9 @@ class InvoiceViewModelTest : BackendTest<DebtsBackend>(DebtsBackend(), Unconfine
     fun theDebtsInvoiceLoadsAndAValidDiscountCodeLowersIt() = runBlocking {
         val viewModel = viewModel(listOf(Invoice(backend.carId, "FREEWAY", setOf("5001")), Invoice(backend.carId, "TEHRAN_TRAFFIC", setOf("5011"))))
         assertEquals(1700000, withTimeout(20_000) { viewModel.uiState.first { it.invoiceInfo.value != null } }.invoiceInfo.value!!.finalPrice)
+        // The invoice's follow-up state (updateInvoiceRequiredData) is a snapshot emitted just after the invoice on the
+        // network thread; typing before it lands would be overwritten by it, as a user's could not be.
+        kotlinx.coroutines.delay(300)
 
         viewModel.updateDiscountInputState(discountCode = "INQUIRY50")
         assertFalse(viewModel.onApplyDiscountToInvoice())
