@@ -41,6 +41,7 @@ abstract class AppStart {
     companion object {
         lateinit var backend: BackendStub
 
+        /** Runs before Robolectric creates CustomApplication, which reads the base URL. */
         @BeforeClass @JvmStatic
         fun startBackend() {
             backend = BackendStub().start()
@@ -78,7 +79,7 @@ abstract class AppStart {
     }
 
     @OptIn(ExperimentalComposeUiApi::class)
-    private fun texts(view: View): List<String> = when (view) {
+    protected fun texts(view: View): List<String> = when (view) {
         is RootForTest -> view.also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

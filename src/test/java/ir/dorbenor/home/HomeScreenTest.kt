@@ -67,6 +67,7 @@ import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayInsufficientBalanc
 import ir.dorbenor.core.data.mapper.autoPayInformation.AutoPayNotEnabledDialogMapper
 import ir.dorbenor.core.data.repository.CarRepositoryImpl
 import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.home.data.datasource.autopay.AutoPayApi
 import ir.dorbenor.home.data.datasource.autopay.AutoPayRemoteDataSourceImpl
@@ -186,11 +187,12 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     }
 
     @Test
-    fun screenLoadsTheCarBoxMenuDebtChipsAndAssistantCardsRoutesATileBackClosesTheAddCarSheetAndTheMileageDialogStoresTheKilometer() {
+    fun screenLoadsTheCarBoxMenuDebtChipsAndAssistantCardsRoutesATileBackClosesTheAddCarSheetTheMileageDialogStoresTheKilometerAndTheFeatureSheetAndWalletPromptShow() {
         val model = viewModel()
         val routes = mutableListOf<String>()
+        val webViews = mutableListOf<String>()
         val owner = TestOwner()
-        val activity = showHome(model, owner, routes)
+        val activity = showHome(model, owner, routes, webViews)
         awaitMain { model.state.value.homeContentData.homeContentItems.containsKey(backend.carId) &&
             model.state.value.drawerMenu.drawerItems is UiState.Success }
         val items = model.state.value.homeContentData.homeContentItems
@@ -241,14 +243,9 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         awaitMain { (model.carRepository as CarRepositoryImpl).carsInfoFlow.value.first?.kilometer == 12345 }
         assertEquals(12345, (model.carRepository as CarRepositoryImpl).carsInfoFlow.value.first?.kilometer)
         assertFalse(dialog.isShowing)
-    }
 
-    @Test
-    fun featureSheetListsTheServersFeaturesAndTheChargeWalletPromptOpensTheTopUpOnce() {
-        val model = viewModel()
-        val webViews = mutableListOf<String>()
-        val activity = showHome(model, TestOwner(), mutableListOf(), webViews)
-        awaitMain { model.state.value.featureAvailability is ir.dorbenor.core.domain.DataResult.Success }
+        // The view model's own event opens the feature-availability sheet with the server's features.
+        awaitMain { model.state.value.featureAvailability is DataResult.Success }
         model.sendAction(HomeAction.ShowHideFeatureAvailabilityModificationSheetEvent(visibility = true))
         awaitMain { texts(activity.window.decorView).containsAll(listOf("امکانات فعال", "freewayAutoPay", "sendLogsToSentry")) }
         // Its button opens the bug-report (contact-us) sheet in its place.
@@ -259,8 +256,8 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         // Nothing in the app sets the prompt's flag: the test sets it as the state would hold it.
         model._mutableState.update { it.copy(homeSheetsState = it.homeSheetsState.copy(isChargeWalletDialogAfterEnablingAutoPayVisible = true)) }
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        awaitMain { click(dialog.window!!.decorView, "شارژ کیف پول") }
+        val prompt = ShadowDialog.getLatestDialog()
+        awaitMain { click(prompt.window!!.decorView, "شارژ کیف پول") }
         awaitMain { webViews.isNotEmpty() }
         assertEquals(listOf("https://wallet.example/user/topup?app=true"), webViews)
         assertTrue(model.state.value.homeSheetsState.isWalletDialogShownOnce)

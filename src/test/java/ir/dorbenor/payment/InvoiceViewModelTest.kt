@@ -19,6 +19,7 @@ import ir.dorbenor.payment.data.repository.InvoiceRepositoryImpl
 import ir.dorbenor.payment.data.repository.PaymentTypeRepositoryImpl
 import ir.dorbenor.payment.presentation.viewModel.InvoiceViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
@@ -58,7 +59,7 @@ class InvoiceViewModelTest : BackendTest<DebtsBackend>(DebtsBackend(), Unconfine
         assertEquals(1700000, withTimeout(20_000) { viewModel.uiState.first { it.invoiceInfo.value != null } }.invoiceInfo.value!!.finalPrice)
         // The invoice's follow-up state (updateInvoiceRequiredData) is a snapshot emitted just after the invoice on the
         // network thread; typing before it lands would be overwritten by it, as a user's could not be.
-        kotlinx.coroutines.delay(300)
+        delay(300)
 
         viewModel.updateDiscountInputState(discountCode = "INQUIRY50")
         assertFalse(viewModel.onApplyDiscountToInvoice())
