@@ -9,7 +9,7 @@ import org.json.JSONObject
  */
 class AccountBackend(phone: String = "09127654321") : TestBackend(phone) {
     /** A car with its freeway tolls put on one invoice; returns the invoice id (unpaid). */
-    fun freewayInvoice(license: String = "12ب34511"): Int {
+    fun freewayInvoice(license: String = "120234511"): Int {
         val carId = addCar(license)
         val rows = send("GET", "v1/car/$carId/debts?type=FREEWAY", null).getJSONObject("table").getJSONArray("rows")
         val ids = JSONArray()

@@ -9,7 +9,6 @@ import ir.dorbenor.wallet.data.dataSource.remote.payThroughWallet
 import ir.dorbenor.wallet.presentation.res.PayModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -18,17 +17,18 @@ class WalletDataTest : BackendTest<AccountBackend>(AccountBackend(), null) {
     private val source = WalletRemoteDataSourceImpl(backend.retrofit.create(WalletApi::class.java), backend.apiRunner)
 
     @Test
-    fun chargesThroughTheGatewayAndPaysNothingUntilTheBillingStandInSettles() = runBlocking {
-        val charge = source.apiRunner.invokeSuspended { source.payThroughIpg(PayModel(amount = 50_000)) } as DataResult.Success
-        assertTrue(charge.value.paymentUrl.startsWith(backend.stub.url() + "gateway/"))
+    fun aChargeSettledByTheBillingStandInFillsTheWalletWhichThenPaysAnInvoice() = runBlocking {
+        val charge = (source.apiRunner.invokeSuspended { source.payThroughIpg(PayModel(amount = 1_500_000)) } as DataResult.Success).value
+        assertTrue(charge.paymentUrl.startsWith(backend.stub.url() + "gateway/"))
 
         val invoiceId = backend.freewayInvoice()
-        val unpaid = source.apiRunner.invokeSuspended { source.payThroughWallet(invoiceId) } as DataResult.Success
-        assertFalse(unpaid.value.paid)
-        assertEquals(1_270_000, unpaid.value.amountToCharge)
+        val short = source.apiRunner.invokeSuspended { source.payThroughWallet(invoiceId) } as DataResult.Error
+        assertEquals("INSUFFICIENT_BALANCE", short.errorBody.errorCode)
 
-        backend.stub.markPaid(invoiceId)
-        assertTrue((source.apiRunner.invokeSuspended { source.payThroughWallet(invoiceId) } as DataResult.Success).value.paid)
+        backend.stub.markPaid(charge.invoiceId!!)
+        val paid = (source.apiRunner.invokeSuspended { source.payThroughWallet(invoiceId) } as DataResult.Success).value
+        assertTrue(paid.paid)
+        assertEquals(230_000, paid.balance)
         val again = source.apiRunner.invokeSuspended { source.payThroughIpg(PayModel(1_270_000, invoiceId)) } as DataResult.Error
         assertEquals("این فاکتور قبلا پرداخت شده است.", again.errorBody.errorMessage)
     }

@@ -186,15 +186,15 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
 
     @Test
     fun theCarHomeShowsTheSelectedCarWithItsShortcutsAndSwitchesCars() {
-        val other = backend.post("v1/cars", JSONObject().put("license", "22ج33344").put("title", "پژو دوم")).getJSONObject("data").getInt("id")
+        val other = backend.post("v1/cars", JSONObject().put("license", "220633344").put("title", "پژو دوم")).getJSONObject("data").getInt("id")
         runBlocking { cars.storeCurrentCarId(backend.carId); cars.fetchCars() }
         val model = CarHomeServiceViewModel(carPrice, format, app(), cars, CalendarRepositoryImpl(PersianCalendar()), repository,
             fuelTracker(), DataResultMapper(), Dispatchers.IO)
-        val texts = show({ backend.license in it }) { CarServiceHomeScreen(NavHostController(it), model) {} }
+        val texts = show({ "12 ب 345" in it }) { CarServiceHomeScreen(NavHostController(it), model) {} }
         assertTrue(texts.toString(), texts.containsAll(listOf("سرویس‌های خودرو", "ثبت سوخت خودرو")))
         click("تغییر پلاک")
         click("پژو دوم")
-        assertTrue(waitFor { "22ج33344" in it }.toString(), runBlocking { cars.getCurrentCarId() } == other)
+        assertTrue(waitFor { "22 ج 333" in it }.toString(), runBlocking { cars.getCurrentCarId() } == other)
     }
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The debts job through DebtsViewModel as the Hilt component joins it, on the stand-in's licence
- * 12ب34511: the filtered debt type loads selected, then the tri-state selection and its totals.
+ * 120234511: the filtered debt type loads selected, then the tri-state selection and its totals.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

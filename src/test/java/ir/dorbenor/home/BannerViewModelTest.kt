@@ -9,7 +9,8 @@ import ir.dorbenor.home.data.repository.BannerRepositoryImpl
 import ir.dorbenor.home.domain.usecase.banner.BannerUseCase
 import ir.dorbenor.home.presentation.viewmodel.BannerContract
 import ir.dorbenor.home.presentation.viewmodel.BannerViewModel
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,7 +42,7 @@ class BannerViewModelTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         viewModel.event(BannerContract.Event.BannerPressed(page))
         viewModel.event(BannerContract.Event.BannerPressed(web))
         shadowOf(Looper.getMainLooper()).idle()
-        // "Page" only logs; the WebView banner is the first effect.
-        assertEquals(BannerContract.Effect.NavigateToWebView(web), viewModel.effect.first())
+        assertEquals(listOf(BannerContract.Effect.NavigateToScreen(page), BannerContract.Effect.NavigateToWebView(web)),
+            viewModel.effect.take(2).toList())
     }
 }

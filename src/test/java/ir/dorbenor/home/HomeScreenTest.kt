@@ -199,8 +199,8 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         assertTrue(items.keys.toString(), items.containsKey(backend.carId) && items.keys.last() == -1)
         assertFalse(model.state.value.homeContentData.carBoxLoading)
         // Home shows the user's car in the car box and the tiles of the stand-in's home structure.
-        awaitMain { texts(activity.window.decorView).containsAll(listOf(backend.license, "خلافی")) }
-        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf(backend.license, "خلافی")))
+        awaitMain { texts(activity.window.decorView).containsAll(listOf("12 ب 345", "خلافی")) }
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(listOf("12 ب 345", "خلافی")))
         // The car-debt section shows the selected car's debt chips from the stand-in, each with its unpaid count.
         val chips = listOf("عوارض آزادراهی", "طرح ترافیک تهران", "خلافی خودرو", "عوارض سالیانه")
         awaitMain { texts(activity.window.decorView).containsAll(chips) }

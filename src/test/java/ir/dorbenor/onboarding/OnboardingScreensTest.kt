@@ -169,7 +169,7 @@ class OnboardingScreensTest {
     /** A signed-in user's first car, and the car-info view model over it as the component joins it. */
     private fun carInfoModel(): OnBoardingCarInfoViewModel {
         setup.signIn("09121234567")
-        runBlocking { setup.retrofit.create(CarApi::class.java).addCar(ir.dorbenor.core.domain.entity.car.CarBody(license = "12ب34511")) }
+        runBlocking { setup.retrofit.create(CarApi::class.java).addCar(ir.dorbenor.core.domain.entity.car.CarBody(license = "120234511")) }
         carPrice = CarPriceUseCase(
             CarPriceRepositoryImpl(CarPriceRemoteDataSourceImpl(setup.retrofit.create(CarPriceApi::class.java)), CalendarUseCase(PersianCalendar())),
             cars, showAlert, errorMapper, CoroutineScope(Dispatchers.IO),

@@ -124,7 +124,7 @@ final class AccountRoutes {
             for (Map<String, Object> sec : s.list("menu")) {
                 List<Object> items = new ArrayList<>();
                 for (Map<String, Object> i : maps(sec, "items")) {
-                    items.add(o("title", i.get("title"), "name", i.get("name"), "description", null, "icon", o("mime", "image/png", "url", "{img}menu/" + i.get("name") + ".png"),
+                    items.add(o("title", i.get("title"), "name", i.get("name"), "description", i.get("description"), "icon", o("mime", "image/png", "url", "{img}menu/" + i.get("name") + ".png"),
                             "target_name", i.get("target"), "target_type", i.get("type"),
                             "attribution_tracker", o("License", null, "Navigation Title", i.get("title"), "Target", i.get("target"))));
                 }
@@ -228,7 +228,7 @@ final class AccountRoutes {
                     x.putAll(o("isLocked", bool(item, "locked"), "estimatedTimeOfCompletionIcon", "{img}missions/clock.png", "estimatedTimeOfCompletionText", m.get("time"),
                             "helpIconClosed", "{img}missions/help.png", "helpTextClosed", "راهنما", "helpIconOpened", "{img}missions/help_open.png",
                             "helpTextOpened", "بستن راهنما", "helpText", m.get("help"), "claimButton", Json.button("انجام دادم", "Action", "claim", "", "093B7C"),
-                            "doButton", Json.button("انجام ماموریت", "Page", str(item, "target"), "", "FFFFFF")));
+                            "doButton", Json.button("انجام ماموریت", str(item, "type"), str(item, "target"), "", "FFFFFF")));
                     remaining.add(x);
                 }
             }
@@ -274,11 +274,11 @@ final class AccountRoutes {
         return referrer != null && !referrer.phone.equals(ownPhone);
     }
 
-    /** The profile with its wallet fields: the billing stand-in keeps the balance at 0. */
+    /** The profile with its wallet fields: the balance is what paid wallet charges put in. */
     private static Map<String, Object> profile(State s, State.User u) {
         Map<String, Object> p = copy(u.profile);
-        p.put("balance", 0L);
-        p.put("balance_currency_formatted", State.toman(0));
+        p.put("balance", u.balance);
+        p.put("balance_currency_formatted", State.toman(u.balance));
         p.put("direct_debit_activated", false);
         p.put("profile_completed", str(p, "first_name") != null && str(p, "last_name") != null && str(p, "national_code") != null);
         Map<String, Object> level = s.section("onboarding_level");

@@ -12,8 +12,8 @@ import okhttp3.mockwebserver.MockWebServer;
  * invented for interfaces missing from the tree.
  *
  * Sign-in and billing are plain stand-ins: a sign-in code is made per phone number and printed to
- * stdout (and given by lastCode); payments stay unpaid and the wallet stays at 0 unless a test
- * calls markPaid. Every request is logged to stdout.
+ * stdout (and given by lastCode); gateway payments stay unpaid unless a test calls markPaid, and
+ * only a wallet charge settled so fills the wallet. Every request is logged to stdout.
  *
  * Start by hand: java -cp ... stubs.backend.BackendStub [port]  (prints the base URL).
  */
@@ -68,7 +68,8 @@ public final class BackendStub {
 
     /**
      * The billing stand-in's only way to settle an invoice: marks it paid, and with it the debts,
-     * police-penalty inquiry and clearance items it covers. Returns false for an unknown id.
+     * police-penalty inquiry and clearance items it covers, or for a wallet charge (whose invoice
+     * id the charge's payment carries) puts its amount into the wallet. Returns false for an unknown id.
      */
     public boolean markPaid(int invoiceId) {
         synchronized (api) {

@@ -110,7 +110,7 @@ final class CarRoutes {
         });
         api.add("GET", "v1/car-price/inquiry", c -> inquiry(price, c));
         api.add("GET", "v1/car-price/reminder", c -> {
-            String license = c.need("license");
+            String license = normalize(c.need("license"));
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> r : c.user.reminders) if (license.equals(r.get("license"))) out.add(reminder(r));
             return o("data", out);
@@ -436,9 +436,9 @@ final class CarRoutes {
         }
     }
 
-    /** Licences are compared without spaces and dashes: "12 ب 345 - 11" is "12ب34511". */
+    /** Licences are compared in the code form the app sends: "12 ب 345 - 11" is "120234511". */
     static String normalize(String license) {
-        return license == null ? null : license.replaceAll("[\\s\\-]", "");
+        return State.license(license);
     }
 
     static String title(Map<String, Object> car) {

@@ -206,6 +206,7 @@ final class ContentRoutes {
         List<Object> out = new ArrayList<>();
         String license = car == null ? null : str(car, "license");
         for (Map<String, Object> t : (List<Map<String, Object>>) specs) {
+            if (bool(t, "needs_car") && car == null) continue;
             String params = str(t, "params");
             out.add(o("attribution_tracker", o("event_name", "Home Tile Clicked", "event_data", o("Tile", t.get("title"), "License", license)),
                     "key", t.get("key"), "title", Json.st(str(t, "title"), "222222", 12, 500), "routeType", t.get("type"), "routeTarget", t.get("target"),

@@ -19,11 +19,13 @@ import okhttp3.mockwebserver.MockResponse;
 /**
  * Part of the local stand-in for the app's backend API: the debts and fines of a plate (from
  * backend-data.json), invoices, discount codes, police-penalty inquiries, clearance certificates,
- * transactions, and payment. Payment is a billing stand-in: every payment stays unpaid and the
- * wallet stays at 0; only BackendStub.markPaid (a test's own call) settles an invoice.
+ * transactions, and payment. Payment is a billing stand-in: every gateway payment stays unpaid;
+ * only BackendStub.markPaid (a test's own call) settles an invoice. A settled wallet charge puts
+ * its amount into the user's wallet, which can then pay invoices.
  */
 final class PaymentRoutes {
     static final String INQUIRY = "PAYMENT_POLICE_PENALTY_INQUIRY";
+    static final String WALLET = "WALLET";
 
     private PaymentRoutes() {
     }
@@ -54,7 +56,7 @@ final class PaymentRoutes {
                 for (Map<String, Object> r : Json.maps(map(s.section("debts"), license), "POLICE_PENALTY")) {
                     if (c.p("serialId").equals(str(r, "serial")) && bool(r, "has_image")
                             && (c.p("inquiryId").equals(str(r, "source_id")) || inquiry(c.user, c.p("inquiryId"), license) != null)) {
-                        return o("data", o("image", r.get("image"), "plate", State.plateString(license)));
+                        return o("data", o("image", penaltyImage(), "plate", State.plateString(license)));
                     }
                 }
             }
@@ -107,7 +109,7 @@ final class PaymentRoutes {
             }
             if (lines.isEmpty()) throw Api.invalid("items", "بدهی برای پرداخت انتخاب نشده است.");
             Map<String, Object> inv = invoice(s, c.user, "DEBT", String.join(",", types), "پرداخت بدهی خودرو", total, lines, str(b, "code"));
-            return invoiceResponse(inv);
+            return invoiceResponse(s, inv);
         });
         api.add("POST", "v1/police-penalty-inquiries/{id}/invoice", c -> {
             Map<String, Object> b = c.json();
@@ -124,7 +126,7 @@ final class PaymentRoutes {
                     l(o("row", o("id", inq.get("id"), "title", "استعلام خلافی " + State.plateString(license), "price", price), "type", INQUIRY,
                             "license", license, "car_id", null)), str(b, "code"));
             inv.put("inquiry_id", inq.get("id"));
-            return invoiceResponse(inv);
+            return invoiceResponse(s, inv);
         });
         api.add("GET", "v1/discount-validation", c -> {
             Map<String, Object> d = discount(s, c.need("code"), c.need("service_type"));
@@ -148,7 +150,7 @@ final class PaymentRoutes {
                 types.add(str(line, "type"));
             }
             if (car == null && !c.user.cars.isEmpty()) car = c.user.cars.get(0);
-            if (car == null) car = o("id", 0L, "license", maps(inv, "lines").get(0).get("license"), "automatic_freeway_payment", false,
+            if (car == null) car = o("id", 0L, "license", maps(inv, "lines").isEmpty() ? null : maps(inv, "lines").get(0).get("license"), "automatic_freeway_payment", false,
                     "automatic_tehran_payment", false, "automatic_police_penalty_inquiry_payment", false);
             List<Object> top = new ArrayList<>();
             for (Map<String, Object> d : maps(car, "debts")) if (!types.contains(str(d, "type"))) top.add(d.get("type"));
@@ -169,14 +171,21 @@ final class PaymentRoutes {
             if (inv != null && bool(inv, "paid")) throw Api.refuse(422, "این فاکتور قبلا پرداخت شده است.");
             if (amount == null || amount <= 0) throw Api.invalid("amount", "مبلغ پرداخت معتبر نیست.");
             if ("wallet".equalsIgnoreCase(gateway) || "WALLET".equalsIgnoreCase(str(b, "payment_type"))) {
-                throw Api.refuse(422, "موجودی کیف پول کافی نیست.").code("INSUFFICIENT_BALANCE");
+                if (inv == null) throw Api.invalid("invoice_id", "فاکتوری برای پرداخت از کیف پول انتخاب نشده است.");
+                payFromWallet(s, c.user, inv);
+                return o("message", "پرداخت از کیف پول با موفقیت انجام شد.");
             }
             if ("DIRECT_DEBIT".equalsIgnoreCase(str(b, "payment_type"))) {
                 throw Api.refuse(422, "پرداخت مستقیم برای حساب شما فعال نیست.").code("DIRECT_DEBIT_NOT_ACTIVE");
             }
+            if (inv == null) {
+                // A wallet charge: its own invoice, which once paid puts its amount into the wallet.
+                inv = invoice(s, c.user, WALLET, WALLET, "شارژ کیف پول", amount, l(), null);
+                invoiceId = num(inv, "id");
+            }
             int id = s.nextId();
             String token = s.token();
-            Map<String, Object> pay = o("id", (long) id, "title", inv == null ? "شارژ کیف پول" : inv.get("title"), "gateway", gateway == null ? "ipg" : gateway,
+            Map<String, Object> pay = o("id", (long) id, "title", inv.get("title"), "gateway", gateway == null ? "ipg" : gateway,
                     "amount", amount, "invoice_id", invoiceId, "user_id", (long) c.user.id, "verification_key", token.substring(0, 16),
                     "payment_url", "{base}gateway/" + id, "token", token, "callback_url", str(b, "callback"), "terminal_id", null, "merchant_id", null);
             s.payments.put(id, pay);
@@ -186,13 +195,14 @@ final class PaymentRoutes {
             Map<String, Object> pay = s.payments.get(c.pInt("id"));
             if (pay == null) throw Api.notFound("payment " + c.p("id"));
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><h3>" + pay.get("title")
-                    + "</h3><p>Billing stand-in: this payment stays unpaid. Only a test's own BackendStub.markPaid(invoiceId) settles an invoice.</p></body></html>");
+                    + "</h3><p>Billing stand-in: this payment stays unpaid. Only a test's own BackendStub.markPaid(" + pay.get("invoice_id")
+                    + ") settles its invoice.</p></body></html>");
         });
         api.add("POST", "v1/invoice/{invoiceId}/pay", c -> {
             Map<String, Object> inv = owned(c, c.pInt("invoiceId"));
-            long fin = finalPrice(inv);
-            return o("paid", bool(inv, "paid"), "can_use_wallet", false, "invoice_id", inv.get("id"), "total_price", inv.get("total"),
-                    "discount", inv.get("discount"), "balance", 0L, "amount_to_charge", bool(inv, "paid") ? 0L : fin);
+            if (!bool(inv, "paid")) payFromWallet(s, c.user, inv);
+            return o("paid", true, "can_use_wallet", c.user.balance > 0, "invoice_id", inv.get("id"), "total_price", inv.get("total"),
+                    "discount", inv.get("discount"), "balance", c.user.balance, "amount_to_charge", 0L);
         });
         api.add("POST", "v1/core/auto-login", c -> {
             String link = str(c.json(), "link");
@@ -324,11 +334,12 @@ final class PaymentRoutes {
         inv.put("paid_at", State.now());
         inv.put("updated_at", State.now());
         inv.put("tracking_code", String.valueOf(100000000L + invoiceId * 7919L));
+        State.User owner = s.invoiceOwners.get(invoiceId);
+        if (WALLET.equals(inv.get("kind")) && owner != null) owner.balance += num(inv, "total");
         for (Map<String, Object> line : maps(inv, "lines")) {
             if (INQUIRY.equals(line.get("type"))) continue;
             s.paidDebts.computeIfAbsent(line.get("license") + "/" + line.get("type"), k -> new HashSet<>()).add(str(map(line, "row"), "id"));
         }
-        State.User owner = s.invoiceOwners.get(invoiceId);
         if (inv.get("inquiry_id") != null && owner != null) {
             for (Map<String, Object> inq : owner.inquiries) {
                 if (inq.get("id").equals(inv.get("inquiry_id"))) {
@@ -362,6 +373,15 @@ final class PaymentRoutes {
         return rows;
     }
 
+    /** The camera picture of a fine: a small solid grey placeholder, as Base64 PNG data (the app decodes it so). */
+    private static String penaltyImage() throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 48; y++) image.setRGB(x, y, 0x808080);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+    }
+
     private static Map<String, Object> invoice(State s, State.User u, String kind, String serviceType, String title, long total,
                                                List<Object> lines, String code) {
         long discount = 0;
@@ -378,16 +398,28 @@ final class PaymentRoutes {
         return inv;
     }
 
-    private static Map<String, Object> invoiceResponse(Map<String, Object> inv) {
+    private static Map<String, Object> invoiceResponse(State s, Map<String, Object> inv) {
         long total = num(inv, "total"), discount = num(inv, "discount"), fin = finalPrice(inv);
+        long balance = s.invoiceOwners.get(num(inv, "id").intValue()).balance, charge = Math.max(0, fin - balance);
         boolean paid = bool(inv, "paid");
         return o("data", o("invoice_id", inv.get("id"), "invoice_id_hash", inv.get("hash")), "warning_text", null, "invoice_id", inv.get("id"),
                 "total_price", total, "total_price_currency_formatted", State.toman(total), "discount", discount,
                 "discount_currency_formatted", State.toman(discount), "final_price", fin, "final_price_currency_formatted", State.toman(fin),
-                "final_price_with_wallet_currency_formatted", State.toman(fin), "balance", 0L, "balance_currency_formatted", State.toman(0),
-                "amount_to_charge", paid ? 0L : fin, "amount_to_charge_currency_formatted", State.toman(paid ? 0 : fin), "gift_price", 0L,
-                "gift_price_currency_formatted", State.toman(0), "can_use_wallet", false, "has_minimum_price_limit", fin > 0 && fin < 10000,
-                "paid", paid, "price_changed", false, "can_use_direct_debit", true, "has_discount", discount > 0);
+                "final_price_with_wallet_currency_formatted", State.toman(charge), "balance", balance, "balance_currency_formatted", State.toman(balance),
+                "amount_to_charge", paid ? 0L : charge, "amount_to_charge_currency_formatted", State.toman(paid ? 0 : charge), "gift_price", 0L,
+                "gift_price_currency_formatted", State.toman(0), "can_use_wallet", !paid && balance > 0, "has_minimum_price_limit", fin > 0 && fin < 10000,
+                "paid", paid, "price_changed", false, "can_use_direct_debit", true,
+                "has_discount", discount > 0 || s.list("discounts").stream().anyMatch(d -> covers(d, str(inv, "service_type"))));
+    }
+
+    /** Pays an invoice from the user's wallet, or refuses when the balance is short. */
+    private static void payFromWallet(State s, State.User u, Map<String, Object> inv) {
+        if (bool(inv, "paid")) throw Api.refuse(422, "این فاکتور قبلا پرداخت شده است.");
+        if (WALLET.equals(inv.get("kind"))) throw Api.refuse(422, "شارژ کیف پول از خود کیف پول ممکن نیست.");
+        long fin = finalPrice(inv);
+        if (u.balance < fin) throw Api.refuse(422, "موجودی کیف پول کافی نیست.").code("INSUFFICIENT_BALANCE");
+        u.balance -= fin;
+        settle(s, num(inv, "id").intValue());
     }
 
     private static long finalPrice(Map<String, Object> inv) {
@@ -397,13 +429,16 @@ final class PaymentRoutes {
     /** A discount code that covers every one of the comma-joined service types, or null. */
     private static Map<String, Object> discount(State s, String code, String serviceTypes) {
         for (Map<String, Object> d : s.list("discounts")) {
-            if (!code.trim().equalsIgnoreCase(str(d, "code"))) continue;
-            List<String> covered = CarRoutes.strings(d.get("service_types"));
-            boolean all = true;
-            for (String t : serviceTypes.split(",")) if (!t.isBlank() && !covered.contains(t.trim())) all = false;
-            if (all) return d;
+            if (code.trim().equalsIgnoreCase(str(d, "code")) && covers(d, serviceTypes)) return d;
         }
         return null;
+    }
+
+    /** Whether a discount covers every one of the comma-joined service types. */
+    private static boolean covers(Map<String, Object> d, String serviceTypes) {
+        List<String> covered = CarRoutes.strings(d.get("service_types"));
+        for (String t : serviceTypes.split(",")) if (!t.isBlank() && !covered.contains(t.trim())) return false;
+        return true;
     }
 
     private static Map<String, Object> owned(Call c, int id) {

@@ -29,7 +29,19 @@ import java.util.regex.Pattern;
 final class State {
     static final DateTimeFormatter SQL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
-    private static final Pattern LICENSE = Pattern.compile("^(\\d{2})(\\D+?)(\\d{3})(\\d{2})$");
+    /** A plate in the code form the app sends: "120234511" is 12, letter code 02, 345, state 11. */
+    private static final Pattern LICENSE = Pattern.compile("^(\\d{2})(\\d{2})(\\d{3})(\\d{2})$");
+    /** A plate written with its letter, "12ب34511", as people type it. */
+    private static final Pattern LETTER_LICENSE = Pattern.compile("^(\\d{2})(\\D+?)(\\d{3})(\\d{2})$");
+    /** Plate letters and their two-digit codes. */
+    private static final Map<String, String> PLATE_LETTERS = new LinkedHashMap<>();
+
+    static {
+        String[] pairs = {"الف", "01", "ب", "02", "پ", "03", "ت", "04", "ث", "05", "ج", "06", "د", "10", "ز", "13", "س", "15", "ش", "16",
+                "ص", "17", "ط", "19", "ع", "21", "ف", "23", "ق", "24", "ک", "25", "گ", "26", "ل", "27", "م", "28", "ن", "29", "و", "30",
+                "ه", "31", "ی", "32", "معلولین", "33", "D", "54", "S", "69"};
+        for (int i = 0; i < pairs.length; i += 2) PLATE_LETTERS.put(pairs[i], pairs[i + 1]);
+    }
 
     /** Everything one phone number owns. Entities are kept in the JSON shape the app reads. */
     static final class User {
@@ -53,6 +65,8 @@ final class State {
         final Set<String> giftCodes = new HashSet<>();
         final List<String> watchlist = new ArrayList<>();
         Map<String, Object> device;
+        /** The wallet, in rial: paid wallet charges add to it, wallet payments take from it. */
+        long balance;
         String docPin;
         String docRecoveryCode;
 
@@ -183,16 +197,29 @@ final class State {
         return Json.grouped(rial / 10) + " تومان";
     }
 
-    /** Plate parts of a licence such as "12ب34511": first, char, last, state. */
+    /** A licence in the code form the app sends and reads: spaces and dashes dropped, a plate letter turned into its code. */
+    static String license(String license) {
+        if (license == null) return null;
+        String l = license.replaceAll("[\\s\\-]", "");
+        Matcher m = LETTER_LICENSE.matcher(l);
+        return m.matches() && PLATE_LETTERS.containsKey(m.group(2)) ? m.group(1) + PLATE_LETTERS.get(m.group(2)) + m.group(3) + m.group(4) : l;
+    }
+
+    private static String letter(String code) {
+        for (Map.Entry<String, String> e : PLATE_LETTERS.entrySet()) if (e.getValue().equals(code)) return e.getKey();
+        return null;
+    }
+
+    /** Plate parts of a licence such as "120234511": first, char (the letter), last, state. */
     static Map<String, Object> plate(String license) {
         Matcher m = LICENSE.matcher(license == null ? "" : license);
-        if (!m.matches()) return Json.o("first", null, "char", null, "last", null, "state", null);
-        return Json.o("char", m.group(2), "first", m.group(1), "last", m.group(3), "state", m.group(4));
+        if (!m.matches() || letter(m.group(2)) == null) return Json.o("first", null, "char", null, "last", null, "state", null);
+        return Json.o("char", letter(m.group(2)), "first", m.group(1), "last", m.group(3), "state", m.group(4));
     }
 
     static String plateString(String license) {
         Matcher m = LICENSE.matcher(license == null ? "" : license);
-        return m.matches() ? m.group(1) + " " + m.group(2) + " " + m.group(3) + " - " + m.group(4) : license;
+        return m.matches() && letter(m.group(2)) != null ? m.group(1) + " " + letter(m.group(2)) + " " + m.group(3) + " - " + m.group(4) : license;
     }
 
     /** One page of a list, and the page count, as the paged endpoints report them. */
