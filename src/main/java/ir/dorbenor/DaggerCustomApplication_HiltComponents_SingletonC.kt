@@ -277,6 +277,7 @@ import ir.dorbenor.onBoarding.signup.data.dataSource.remote.SignUpApi
 import ir.dorbenor.onBoarding.signup.data.dataSource.remote.SignUpRemoteDataSourceImpl
 import ir.dorbenor.onBoarding.signup.data.repository.SignUpRepositoryImpl
 import ir.dorbenor.onBoarding.signup.presentation.viewModel.SignUpViewModel
+import ir.dorbenor.splash.data.dataSource.local.SplashLocalDataSourceImpl
 import ir.dorbenor.splash.data.dataSource.remote.SplashApi
 import ir.dorbenor.splash.data.dataSource.remote.SplashRemoteDataSourceImpl
 import ir.dorbenor.splash.data.repository.SplashRepositoryImpl
@@ -1727,11 +1728,12 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               this.viewModelCImpl.apiRunner())
 
           47 -> SplashViewModel(GetAuthTokenUseCase(singletonC.dataStoreManager()),
-              FetchVersionStatusUseCase(this.viewModelCImpl.splashRepositoryImplProvider.get()),
+              FetchVersionStatusUseCase(this.viewModelCImpl.splashRepositoryImplProvider.get()), this.viewModelCImpl.splashRepositoryImplProvider.get(),
               singletonC.bindAppRepositoryProvider.get(), DataStoreRepositoryImpl(singletonC.dataStoreManager()),
               singletonC.eventLogRepository())
 
           48 -> SplashRepositoryImpl(this.viewModelCImpl.splashRemoteDataSourceImplProvider.get(),
+              SplashLocalDataSourceImpl(singletonC.dataStoreManager(), this.viewModelCImpl.apiRunner()),
               singletonC.provideIoDispatcherProvider.get())
 
           49 -> SplashRemoteDataSourceImpl(singletonC.provideSplashApiProvider.get())

@@ -1,6 +1,9 @@
 package ir.dorbenor
 
+import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -16,6 +19,7 @@ import com.google.firebase.messaging.RemoteMessage
 import ir.dorbenor.app.presentation.MainActivity
 import ir.dorbenor.core.data.DataStoreManager
 import ir.dorbenor.onboarding.OnboardingSetup
+import ir.dorbenor.service.cloudMessaging.CustomFirebaseMessagingService
 import ir.dorbenor.service.cloudMessaging.FirebaseEventFlows
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.backend.BackendStub
 
 /**
@@ -46,6 +51,7 @@ abstract class AppStart {
         fun startBackend() {
             backend = BackendStub().start()
             System.setProperty("dorbenor.api.baseUrl", backend.url())
+            System.setProperty("dorravo.sdk.baseUrl", backend.url())
         }
 
         @AfterClass @JvmStatic
@@ -53,13 +59,27 @@ abstract class AppStart {
     }
 
     protected val SIGN_UP = "دریافت کد"
+    protected val WALK_THROUGH = "شروع"
     protected val HOME = "افزودن پلاک"
     protected val PROFILE = "Profile edit title"
 
     protected val store get() = DataStoreManager(ApplicationProvider.getApplicationContext())
 
-    protected fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    /**
+     * Creates the manifest's content providers in manifest order, as the OS does at the process start
+     * (in the app's default process, named after its package, where WorkManager runs its work), then MainActivity.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.applicationInfo.processName = app.packageName
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return controller.get()
+    }
+    protected lateinit var controller: ActivityController<MainActivity>
 
     protected fun waitForTexts(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
         val deadline = System.currentTimeMillis() + 20000
@@ -87,13 +107,19 @@ abstract class AppStart {
     }
 }
 
-/** A new user goes from the splash to sign-up. */
+/** A new user's first launch goes from the splash through the walk-through to sign-up; back from there leaves the app. */
 @RunWith(RobolectricTestRunner::class)
 class NewUserStartTest : AppStart() {
     @Test
-    fun `a new user goes from the splash to sign-up`() {
-        val texts = waitForTexts(launch()) { SIGN_UP in it }
+    fun `a new user goes from the splash through the walk-through to sign-up`() {
+        val activity = launch()
+        val start = { semanticsNodes(activity.window.decorView).firstOrNull { WALK_THROUGH in texts(it) && SemanticsProperties.Disabled !in it.config } }
+        awaitMain { start() != null }
+        click(start()!!)
+        val texts = waitForTexts(activity) { SIGN_UP in it }
         assertTrue(texts.toString(), SIGN_UP in texts)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }
 
@@ -120,15 +146,15 @@ class DeepLinkStartTest : AppStart() {
     }
 }
 
-/** A 401 answer wipes the session (job 1.8). */
+/** A 401 answer wipes the session and returns to sign-up (jobs 1.8 and 1.3). */
 @RunWith(RobolectricTestRunner::class)
 class UnauthorizedStartTest : AppStart() {
     @Test
-    fun `an unauthorized answer wipes the session`() {
+    fun `an unauthorized answer wipes the session and returns to sign-up`() {
         // Tokens the server never issued, as a session that the server has ended.
-        runBlocking { store.storeUserAuthToken("not-issued"); store.storeRefreshToken("not-issued") }
+        runBlocking { store.storeUserAuthToken("not-issued"); store.storeRefreshToken("not-issued"); store.storeFirstLaunchStatus(false) }
         assertTrue(runBlocking { store.accessToken.first() } == "not-issued")
-        launch()
+        val activity = launch()
         val deadline = System.currentTimeMillis() + 20000
         while (runBlocking { store.accessToken.first() }?.isNotEmpty() == true && System.currentTimeMillis() < deadline) {
             // The view model waits out a 1 s debounce on the main looper's clock.
@@ -136,6 +162,8 @@ class UnauthorizedStartTest : AppStart() {
             Thread.sleep(50)
         }
         assertTrue(runBlocking { store.accessToken.first() }.isNullOrEmpty())
+        val texts = waitForTexts(activity) { SIGN_UP in it }
+        assertTrue(texts.toString(), SIGN_UP in texts && HOME !in texts)
     }
 }
 
@@ -146,11 +174,34 @@ class ForegroundPushStartTest : AppStart() {
     @Test
     fun `a foreground push shows its dialog`() {
         val activity = launch()
-        waitForTexts(activity) { SIGN_UP in it }
+        waitForTexts(activity) { WALK_THROUGH in it }
         val data = mapOf("source" to "webengage", "message_data" to """{"title":"Toll due","message":"Pay today","cta":{"actionLink":"dorbenor://open/base/Profile"}}""")
         // The flow has no buffer: emit waits for DorbenorApp's collector, which runs on this thread.
         GlobalScope.launch { FirebaseEventFlows.foregroundFcmMessage.emit(RemoteMessage.Builder("app").setData(data).build() to true) }
         val texts = waitForTexts(activity) { "Toll due" in it }
         assertTrue(texts.toString(), "Toll due" in texts && "Pay today" in texts)
+    }
+}
+
+/** The attribution SDK, started by its manifest provider, reports the session, the app-open event and a new FCM token to its server (§9, job 8.1). */
+@RunWith(RobolectricTestRunner::class)
+class SdkStartTest : AppStart() {
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun `the SDK's session, events and push token reach its server`() {
+        waitForTexts(launch()) { WALK_THROUGH in it }
+        // A new token, as Firebase hands it to the app's messaging service; then the user leaves the app.
+        Robolectric.buildService(CustomFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-1")
+        controller.pause().stop()
+        val expected = listOf("SESSION_START" to null, "CUSTOM" to "uhikd", "METRIX_MESSAGE" to "FCM_TOKEN", "SESSION_STOP" to null)
+        val events = { backend.sdkParcels().flatMap { it["events"] as List<Map<String, Any?>> }.map { it["type"] to it["name"] } }
+        // The session ends 30 s after the app left, timed by WorkManager on the wall clock and the
+        // main looper's; its stop goes out at once with the events still pending.
+        val deadline = System.currentTimeMillis() + 60000
+        while (!events().containsAll(expected) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            Thread.sleep(200)
+        }
+        assertTrue(events().toString(), events().containsAll(expected))
     }
 }

@@ -47,6 +47,7 @@ import ir.dorbenor.onBoarding.license.presentation.screen.OnBoardingLicenseScree
 import ir.dorbenor.onBoarding.license.presentation.viewModel.OnBoardingLicenseViewModel
 import ir.dorbenor.persianCalendar.PersianCalendar
 import ir.dorbenor.semanticsNodes
+import ir.dorbenor.splash.data.dataSource.local.SplashLocalDataSourceImpl
 import ir.dorbenor.splash.data.dataSource.remote.SplashApi
 import ir.dorbenor.splash.data.dataSource.remote.SplashRemoteDataSourceImpl
 import ir.dorbenor.splash.data.repository.SplashRepositoryImpl
@@ -107,12 +108,14 @@ class OnboardingScreensTest {
     }
 
     @Test
-    fun theSplashSendsANewUserToSignUpAndASignedInOneHome() {
+    fun theSplashSendsAFirstLaunchToTheWalkThroughThenANewUserToSignUpAndASignedInOneHome() {
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        val splashRepository = SplashRepositoryImpl(SplashRemoteDataSourceImpl(setup.retrofit.create(SplashApi::class.java)),
+            SplashLocalDataSourceImpl(setup.dataStoreManager, setup.apiRunner), Dispatchers.IO)
         val splash = {
             SplashViewModel(
                 GetAuthTokenUseCase(setup.dataStoreManager),
-                FetchVersionStatusUseCase(SplashRepositoryImpl(SplashRemoteDataSourceImpl(setup.retrofit.create(SplashApi::class.java)), Dispatchers.IO)),
+                FetchVersionStatusUseCase(splashRepository), splashRepository,
                 AppRepositoryImpl(
                     AppRemoteDataSourceImpl(setup.retrofit.create(AppApi::class.java), setup.apiRunner),
                     AppLocalDataSourceImpl(setup.dataStoreManager, setup.apiRunner),
@@ -121,13 +124,18 @@ class OnboardingScreensTest {
                 setup.dataStoreRepository, eventLog,
             )
         }
-        show { SplashScreen({ route = it }, {}, splash()) }
+        show { SplashScreen({ to, _ -> route = to }, {}, splash()) }
+        awaitMain { route != null }
+        assertEquals("WalkThrough", route)
+
+        route = null
+        show { SplashScreen({ to, _ -> route = to }, {}, splash()) }
         awaitMain { route != null }
         assertEquals("Signup", route)
 
         setup.signIn("09121234567")
         route = null
-        show { SplashScreen({ route = it }, {}, splash()) }
+        show { SplashScreen({ to, _ -> route = to }, {}, splash()) }
         awaitMain { route != null }
         assertEquals(home, route)
     }

@@ -46,10 +46,14 @@ class OnboardingSetup(val stub: BackendStub = BackendStub().start()) {
         runBlocking { dataStoreManager.clearPrefs() }
     }
 
-    /** Signs phone in at the stand-in with the code it texted and stores the tokens, as the code screen does. */
+    /**
+     * Signs phone in at the stand-in with the code it texted and stores the tokens, as the code screen
+     * does, on a device past its first launch (the splash stored it).
+     */
     fun signIn(phone: String) = runBlocking {
         signUpRepository.sendAuthenticationRequest(phone)
         val tokens = (authenticationRepository.login(phone, stub.lastCode(phone)!!, "") as DataResult.Success).value
+        dataStoreManager.storeFirstLaunchStatus(false)
         authenticationRepository.storeUserTokens(tokens.access_token, tokens.refresh_token)
     }
 }

@@ -23,6 +23,7 @@ import ir.dorbenor.logout.presentation.viewModel.LogoutViewModel
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import ir.dorbenor.logout.data.repository.LogoutRepositoryImpl
+import ir.dorbenor.splash.data.dataSource.local.SplashLocalDataSourceImpl
 import ir.dorbenor.splash.data.dataSource.remote.SplashApi
 import ir.dorbenor.splash.data.dataSource.remote.SplashRemoteDataSourceImpl
 import ir.dorbenor.splash.data.repository.SplashRepositoryImpl
@@ -57,7 +58,8 @@ class SignInTest {
     @Test
     fun versionCheckForcesOldVersionsAndPassesTheCurrentOne() = runBlocking {
         val versionStatus = FetchVersionStatusUseCase(
-            SplashRepositoryImpl(SplashRemoteDataSourceImpl(setup.retrofit.create(SplashApi::class.java)), Dispatchers.IO),
+            SplashRepositoryImpl(SplashRemoteDataSourceImpl(setup.retrofit.create(SplashApi::class.java)),
+                SplashLocalDataSourceImpl(setup.dataStoreManager, setup.apiRunner), Dispatchers.IO),
         )
         val forced = versionStatus("Android", "ir.dorbenor.mycarapp", "CafeBazaar", "5.9.0").getOrThrow()
         assertEquals("FORCE_UPDATE", forced.version)

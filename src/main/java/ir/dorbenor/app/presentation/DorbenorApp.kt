@@ -93,6 +93,13 @@ fun DorbenorApp(
         navController.popBackStack(route, inclusive)
     }
 
+    // A 401 wiped the session: on to the route the interceptor passed on, with the back stack cleared.
+    LaunchedEffect(uiState.unAuthorizedError) {
+        (uiState.unAuthorizedError?.second as? String)?.let { route ->
+            navController.navigate(route) { popUpTo(navController.graph.id) { inclusive = true } }
+        }
+    }
+
     // Deeplinks received through Firebase messages.
     LaunchedEffect(Unit) {
         FirebaseEventFlows.fcmDeeplinkFlow.collectLatest { deeplink: String ->

@@ -68,7 +68,7 @@ public class DorbenorAppNavGraph(
                 route = "Splash",
                 arguments = emptyList(),
                 deepLinks = emptyList(),
-                content = { SplashNavContent(it, onNavigateToScreen, onLaunchBrowser) }
+                content = { SplashNavContent(it, onNavigateToScreenWithPopUp, onLaunchBrowser) }
         )
         builder.composable(
                 route = "WalkThrough",

@@ -7,11 +7,11 @@ import ir.dorbenor.splash.presentation.screen.SplashScreen
 @Composable
 fun SplashNavContent(
     navBackStackEntry: NavBackStackEntry,
-    onNavigateToScreen: (String) -> Unit,
+    onNavigateToScreenWithPopUp: (String, String) -> Unit,
     onLaunchBrowser: (String) -> Unit,
 ) {
     SplashScreen(
-        onNavigateToScreen = onNavigateToScreen,
+        onNavigateToScreenWithPopUp = onNavigateToScreenWithPopUp,
         onLaunchBrowser = onLaunchBrowser,
     )
 }

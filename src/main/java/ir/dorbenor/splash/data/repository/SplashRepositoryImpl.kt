@@ -1,5 +1,6 @@
 package ir.dorbenor.splash.data.repository
 
+import ir.dorbenor.splash.data.dataSource.local.SplashLocalDataSource
 import ir.dorbenor.splash.data.dataSource.remote.SplashRemoteDataSource
 import ir.dorbenor.splash.data.model.VersionStatusDto
 import ir.dorbenor.splash.domain.repository.SplashRepository
@@ -10,6 +11,7 @@ import kotlinx.coroutines.withContext
 
 class SplashRepositoryImpl(
     private val splashRemoteDataSource: SplashRemoteDataSource,
+    private val splashLocalDataSource: SplashLocalDataSource,
     private val ioDispatcher: CoroutineDispatcher
 ) : SplashRepository {
 
@@ -20,4 +22,8 @@ class SplashRepositoryImpl(
             splashRemoteDataSource.fetchVersionStatus(params)
         }
     }
+
+    override suspend fun checkIsFirstLaunch(): Boolean = splashLocalDataSource.checkIsFirstLaunch()
+
+    override suspend fun storeFirstLaunchStatus(value: Boolean) = splashLocalDataSource.storeFirstLaunchStatus(value)
 }

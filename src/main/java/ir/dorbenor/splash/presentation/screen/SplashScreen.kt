@@ -25,11 +25,12 @@ import ir.dorbenor.splash.presentation.viewModel.SplashViewModel
 
 /**
  * The logo while the version is checked; an update dialog when the server asks for one, a retry
- * on an error. The view model's effects leave the screen: to the next route or to the market link.
+ * on an error. The view model's effects leave the screen: to the next route, taking the splash off
+ * the back stack, or to the market link.
  */
 @Composable
 fun SplashScreen(
-    onNavigateToScreen: (String) -> Unit,
+    onNavigateToScreenWithPopUp: (String, String) -> Unit,
     onLaunchBrowser: (String) -> Unit,
     viewModel: SplashViewModel = hiltViewModel(),
 ) {
@@ -38,7 +39,7 @@ fun SplashScreen(
     LaunchedEffect(Unit) {
         viewModel.effect.collect { effect ->
             when (effect) {
-                is Effect.NavigateToScreenWithPopUpInclusive -> onNavigateToScreen(effect.destination)
+                is Effect.NavigateToScreenWithPopUpInclusive -> onNavigateToScreenWithPopUp(effect.destination, "Splash")
                 is Effect.NavigateToApplicationMarketPage -> onLaunchBrowser(effect.link)
             }
         }

@@ -9,6 +9,7 @@ import ir.dorbenor.core.domain.datastore.DataStoreRepository
 import ir.dorbenor.core.domain.repository.AppRepository
 import ir.dorbenor.core.domain.usecase.GetAuthTokenUseCase
 import ir.dorbenor.framework.logging.domain.EventLogRepository
+import ir.dorbenor.splash.domain.repository.SplashRepository
 import ir.dorbenor.splash.domain.usecase.FetchVersionStatusUseCase
 import ir.dorbenor.splash.presentation.viewModel.SplashContract.Effect
 import ir.dorbenor.splash.presentation.viewModel.SplashContract.Event
@@ -26,6 +27,7 @@ import javax.inject.Inject
 class SplashViewModel @Inject constructor(
     private val getAccessTokenUseCase: GetAuthTokenUseCase,
     private val fetchVersionStatusUseCase: FetchVersionStatusUseCase,
+    private val splashRepository: SplashRepository,
     private val appRepository: AppRepository,
     dataStoreRepository: DataStoreRepository,
     private val eventLogRepository: EventLogRepository
@@ -138,13 +140,15 @@ class SplashViewModel @Inject constructor(
 
         // first() suspends until the store emits. An empty token sends the user to Signup.
         val accessToken = getAccessTokenUseCase.dataStore.accessToken.first()
+        // A first launch goes to the walk-through, which leads on to Home or Signup; it is stored as done.
+        val firstLaunch = splashRepository.checkIsFirstLaunch().also { if (it) splashRepository.storeFirstLaunchStatus(false) }
 
         if (!accessToken.isNullOrEmpty()) {
             eventLogRepository.appOpen(true)
-            setNavigationDestination("Home?paymentResult={paymentResult}&introductionFriends={introductionFriends}")
+            setNavigationDestination(if (firstLaunch) "WalkThrough" else "Home?paymentResult={paymentResult}&introductionFriends={introductionFriends}")
         } else {
             eventLogRepository.appOpen(false)
-            setNavigationDestination("Signup")
+            setNavigationDestination(if (firstLaunch) "WalkThrough" else "Signup")
         }
     }
 }
