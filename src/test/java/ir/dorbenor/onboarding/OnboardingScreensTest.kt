@@ -187,7 +187,7 @@ class OnboardingScreensTest {
     private lateinit var carPrice: CarPriceUseCase
 
     @Test
-    fun theCarsModelYearAndTypeArePickedAndSentToTheServer() {
+    fun theCarsModelYearAndTypeArePickedAndSentToTheServerWithTheOwnersNationalCode() {
         val model = carInfoModel()
         val picker = PickerSheetViewModel(carPrice)
         show { OnBoardingCarInfoScreen({ to, _ -> route = to }, {}, model, picker) }
@@ -204,11 +204,12 @@ class OnboardingScreensTest {
             click(nodes().first { "تایید" in texts(it) })
             awaitMain { nodes().any { texts(it) == listOf("$row: $item") } }
         }
+        setText(0, "0012345679")
         click(nodes().first { "ثبت و ادامه" in texts(it) })
         awaitMain { route != null }
         assertEquals(home, route)
         val car = runBlocking { setup.retrofit.create(CarApi::class.java).fetchCars().data!!.single() }
-        assertEquals("1001" to "1403", car.carTypeId to car.buildYear)
+        assertEquals(listOf("1001", "1403", "0012345679"), listOf(car.carTypeId, car.buildYear, car.nationalCode))
     }
 
     @Test

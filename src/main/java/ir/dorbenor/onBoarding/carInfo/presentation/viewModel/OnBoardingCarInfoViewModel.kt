@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 
 import ir.dorbenor.app.presentation.AlertModel
 import ir.dorbenor.app.presentation.AlertType
-import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.repository.CarRepository
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
@@ -104,7 +103,7 @@ class OnBoardingCarInfoViewModel @Inject constructor(
 
     /**
      * Order matters: a national code that is present must be exactly 10 characters, or an error
-     * alert is shown and nothing else runs. A null code skips only the car update; the price
+     * alert is shown and nothing else runs. A null code leaves the form's code as it is; the price
      * request and log still run.
      */
     suspend fun onSubmitCarPriceForm() {
@@ -121,40 +120,14 @@ class OnBoardingCarInfoViewModel @Inject constructor(
                 return
             }
 
-            uiState.value.carsInfo.value?.let { (cars, _) ->
-                if (cars != null) {
-                    // Only the national code is replaced; every other field is sent back as it is.
-                    val car = cars.copy(
-                        nationalCode = uiState.value.nationalCode,
-                    )
-                    // The callbacks only record the outcome in nationalCodeResponse: Success(true) or
-                    // Error(error).
-                    carRepository.updateCar(
-                        car.id,
-                        car,
-                        {
-                            uiState.emit(
-                                uiState.value.copy(
-                                    nationalCodeResponse = DataResult.Success(true),
-                                ),
-                            )
-                        },
-                        { error ->
-                            uiState.emit(
-                                uiState.value.copy(
-                                    nationalCodeResponse = DataResult.Error(error),
-                                ),
-                            )
-                        },
-                    )
-                }
-            }
+            // The code goes in the car price form, so one update carries it with the chosen model,
+            // year and type: a separate update would refresh the cars and reset the form first.
+            carPriceUseCase.updateNationalCode(code)
         }
 
         // New car price request
         uiState.value.carsInfo.value?.let { (car, _) ->
             if (car != null) {
-                // This runs only after updateCar returns, and reads the same cars value.
                 carPriceUseCase.onSubmitCarPriceForm(
                     license = car.license,
                     carId = car.id,
