@@ -5,6 +5,7 @@ import ir.dorbenor.BackendTest
 import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.clearance.presenetation.NationalCodeValidator
 import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.domain.entity.CityUiModel
 import ir.dorbenor.profile.presentation.res.EmailValidator
 import ir.dorbenor.profile.presentation.res.IbanNumberValidator
 import ir.dorbenor.profile.presentation.viewModel.ProfileViewModel
@@ -17,20 +18,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The profile screen (job 1) through its ViewModel: the loaded profile is saved back and the name sheet closes. */
+/** The profile screen (job 1) through its ViewModel: the loaded profile is saved back with the city picked, and the name sheet closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {
     @Test
-    fun loadsTheProfileAndSavesItBack() = runBlocking {
+    fun loadsTheProfileAndSavesItBackWithThePickedCity() = runBlocking {
         val viewModel = ProfileViewModel(
             backend.profileRepository(), showAlert, NationalCodeValidator(), IbanNumberValidator(), EmailValidator(), Size.Companion)
         val loaded = withTimeout(20_000) { viewModel.uiState.first { it.profile is UiState.Success } }
         assertEquals(backend.phone, loaded.profileBody.mobile)
 
         viewModel.toggleEditNameSheetVisible(true)
+        viewModel.setCity(CityUiModel(4, "کاشان"))
         viewModel.updateProfile()
         assertEquals(listOf(AlertType.Success), alerts.itemsFlow.value.map { it.type })
         assertEquals(false, viewModel.uiState.value.isEditNameSheetVisible)
+        assertEquals("کاشان", backend.get("v1/profile").getJSONObject("data").getJSONObject("city").getString("name"))
     }
 }

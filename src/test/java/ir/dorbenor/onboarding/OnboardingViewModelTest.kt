@@ -13,6 +13,7 @@ import ir.dorbenor.citySelection.data.repository.CitySelectionRepositoryImpl
 import ir.dorbenor.citySelection.presentation.mapper.CitySelectionMapper
 import ir.dorbenor.citySelection.presentation.viewmodel.CitySelectionViewModel
 import ir.dorbenor.core.data.mapper.CityResponseMapper
+import ir.dorbenor.core.domain.entity.CityUiModel
 import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.core.data.DataStoreManager
 import ir.dorbenor.core.data.datasource.app.AppApi
@@ -130,5 +131,13 @@ class OnboardingViewModelTest {
         val state = withTimeout(20_000) { viewModel.uiState.first { it.cityCategoriesList.isNotEmpty() } }
         assertEquals("تهران", state.cityCategoriesList.first().name)
         assertEquals(state.cityCategoriesList, state.filteredCityCategoriesList)
+
+        // A search keeps the matching cities under their categories and drops the categories left empty.
+        viewModel.setSearchText("کاش")
+        val found = viewModel.uiState.value.filteredCityCategoriesList
+        assertEquals(listOf("اصفهان"), found.map { it.name })
+        assertEquals(listOf("کاشان"), found.single().items.map { (it as CityUiModel).name })
+        viewModel.setSearchText("")
+        assertEquals(state.cityCategoriesList, viewModel.uiState.value.filteredCityCategoriesList)
     }
 }

@@ -8,7 +8,9 @@ import dagger.Lazy
 
 import ir.dorbenor.citySelection.domain.repository.CitySelectionRepository
 import ir.dorbenor.citySelection.presentation.mapper.CitySelectionMapper
+import ir.dorbenor.citySelection.presentation.model.CityCategoryUIModel
 import ir.dorbenor.core.domain.DataResult
+import ir.dorbenor.core.domain.entity.CityUiModel
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 
 import kotlinx.collections.immutable.persistentListOf
@@ -70,6 +72,18 @@ class CitySelectionViewModel @Inject constructor(
                     }
                 }
             }
+    }
+
+    /** Keeps, under each category, the cities whose names hold the text; a category left empty is dropped. */
+    fun setSearchText(text: String) {
+        _uiState.update { state ->
+            state.copy(
+                searchText = text,
+                filteredCityCategoriesList = state.cityCategoriesList.map { category ->
+                    CityCategoryUIModel(category.name, category.items.filter { (it as CityUiModel).name.contains(text.trim()) }.toImmutableList())
+                }.filter { it.items.isNotEmpty() }.toImmutableList(),
+            )
+        }
     }
 
     fun setInfoDialogVisibility(isVisible: Boolean) {

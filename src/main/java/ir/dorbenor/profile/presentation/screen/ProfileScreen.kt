@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.domain.entity.CityUiModel
 import ir.dorbenor.core.presentation.util.BackHandler
 import ir.dorbenor.core.presentation.util.ConfigStatusBar
 import ir.dorbenor.core.presentation.widget.CustomDialog
@@ -47,6 +50,10 @@ fun ProfileScreen(
     val navigateBack = ProfileNavigateBackAction(navController, LocalSoftwareKeyboardController.current)
     val resetName = ProfileResetAction(model)
     BackHandler(enabled = !state.isEditNameSheetVisible, onBack = navigateBack)
+    // The city picked on the city screen comes back in this screen's saved state; it is saved with the other fields.
+    val pickedCity = remember { navController.currentBackStackEntry }?.savedStateHandle
+        ?.getStateFlow<Pair<Int?, String>?>("city", null)?.collectAsState()?.value
+    LaunchedEffect(pickedCity) { pickedCity?.let { (id, name) -> model.setCity(CityUiModel(id, name)) } }
 
     Column(Modifier.fillMaxSize()) {
         SimpleTopBar(title = stringResource(R.string.profile_edit_title), showBackButton = true, onBackClick = navigateBack)

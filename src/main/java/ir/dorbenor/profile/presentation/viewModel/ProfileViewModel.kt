@@ -101,6 +101,8 @@ class ProfileViewModel @Inject constructor(
 
     fun setIban(value: String) = updateProfileBody { it.copy(iban = value) }
 
+    fun setCity(value: CityUiModel) = updateProfileBody { it.copy(city = value) }
+
     private fun updateProfileBody(change: (Profile) -> Profile) {
         _uiState.update { it.copy(profileBody = change(it.profileBody)) }
     }
