@@ -27,6 +27,9 @@ import ir.dorbenor.core.domain.util.PhoneValidator
 import ir.dorbenor.exceptionMapper
 import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
 import ir.dorbenor.framework.logging.data.util.logger.LoggingEvent
+import ir.dorbenor.framework.logging.data.util.logger.lib.MetrixLogger
+import ir.dorbenor.framework.logging.data.util.logger.lib.WebEngageLogger
+import com.webengage.sdk.android.WebEngage
 import ir.dorbenor.onBoarding.authentication.domain.usecase.OtpCodeValidator
 import ir.dorbenor.onBoarding.authentication.presentation.viewModel.AuthenticationViewModel
 import ir.dorbenor.onBoarding.authentication.presentation.viewModel.onLoginButtonClicked
@@ -84,11 +87,13 @@ class OnboardingViewModelTest {
     }
 
     @Test
-    fun theCodeScreenRefusesAShortCodeAndSignsInWithTheTextedOne() = runBlocking {
+    fun theCodeScreenRefusesAShortCodeAndSignsInWithTheTextedOneGivingTheLoggersTheUserId() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
         val phone = "09121234567"
         setup.signUpRepository.sendAuthenticationRequest(phone)
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        // The Metrix logger comes before WebEngage's in the loggers' loop.
+        val loggers = EventLogRepositoryImpl(noLogging, noLogging, MetrixLogger(), noLogging, WebEngageLogger())
         val viewModel = AuthenticationViewModel(
             setup.signUpRepository, setup.authenticationRepository,
             AppRepositoryImpl(
@@ -96,7 +101,7 @@ class OnboardingViewModelTest {
                 AppLocalDataSourceImpl(DataStoreManager(ApplicationProvider.getApplicationContext()), setup.apiRunner),
                 eventLog, FeatureAvailabilityMapper(), MoshiConvertor(moshi), Dispatchers.IO,
             ),
-            setup.dataStoreRepository, showAlert, OtpCodeValidator(), eventLog, moshi, Dispatchers.Unconfined,
+            setup.dataStoreRepository, showAlert, OtpCodeValidator(), loggers, moshi, Dispatchers.Unconfined,
             SavedStateHandle(mapOf("phoneNumber" to phone)),
         )
 
@@ -112,10 +117,11 @@ class OnboardingViewModelTest {
         assertEquals("OnBoardingLicenseScreen", done.navigationDestination)
         assertEquals(false, done.loading)
         assertNotNull(setup.dataStoreManager.userAuthToken.first())
+        assertNotNull(WebEngage.get().user().userId)
     }
 
     @Test
-    fun citySelectionListsTheServersCitiesOnlyForASignedInUser() = runBlocking {
+    fun citySelectionListsTheServersCitiesOnlyForASignedInUserAndSearchesThem() = runBlocking {
         Dispatchers.setMain(Dispatchers.Unconfined)
         val repository = CitySelectionRepositoryImpl(
             CitySelectionRemoteDataSourceImpl(setup.apiRunner, setup.retrofit.create(CitySelectionApi::class.java)), Dispatchers.IO,

@@ -19,9 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MetrixLogger implements LoggingEvent {
   /**
    * Shared by every setUserId call, which writes into this same map and then sends all of it.
-   * setUserId dereferences it directly, so it must hold a map before the first call.
    */
-  public LinkedHashMap userAttributes;
+  public LinkedHashMap userAttributes = new LinkedHashMap();
 
   @Override
   public final void logCancelReferralCodeSheet(String phoneNumber) {
