@@ -47,6 +47,7 @@ import ir.dorbenor.onBoarding.license.presentation.screen.OnBoardingLicenseScree
 import ir.dorbenor.onBoarding.license.presentation.viewModel.OnBoardingLicenseViewModel
 import ir.dorbenor.persianCalendar.PersianCalendar
 import ir.dorbenor.semanticsNodes
+import ir.dorbenor.splash.data.dataSource.local.SplashLocalDataSourceImpl
 import ir.dorbenor.splash.data.dataSource.remote.SplashApi
 import ir.dorbenor.splash.data.dataSource.remote.SplashRemoteDataSourceImpl
 import ir.dorbenor.splash.data.repository.SplashRepositoryImpl
@@ -107,12 +108,14 @@ class OnboardingScreensTest {
     }
 
     @Test
-    fun theSplashSendsANewUserToSignUpAndASignedInOneHome() {
+    fun theSplashSendsAFirstLaunchToTheWalkThroughThenANewUserToSignUpAndASignedInOneHome() {
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        val splashRepository = SplashRepositoryImpl(SplashRemoteDataSourceImpl(setup.retrofit.create(SplashApi::class.java)),
+            SplashLocalDataSourceImpl(setup.dataStoreManager, setup.apiRunner), Dispatchers.IO)
         val splash = {
             SplashViewModel(
                 GetAuthTokenUseCase(setup.dataStoreManager),
-                FetchVersionStatusUseCase(SplashRepositoryImpl(SplashRemoteDataSourceImpl(setup.retrofit.create(SplashApi::class.java)), Dispatchers.IO)),
+                FetchVersionStatusUseCase(splashRepository), splashRepository,
                 AppRepositoryImpl(
                     AppRemoteDataSourceImpl(setup.retrofit.create(AppApi::class.java), setup.apiRunner),
                     AppLocalDataSourceImpl(setup.dataStoreManager, setup.apiRunner),
@@ -121,13 +124,18 @@ class OnboardingScreensTest {
                 setup.dataStoreRepository, eventLog,
             )
         }
-        show { SplashScreen({ route = it }, {}, splash()) }
+        show { SplashScreen({ to, _ -> route = to }, {}, splash()) }
+        awaitMain { route != null }
+        assertEquals("WalkThrough", route)
+
+        route = null
+        show { SplashScreen({ to, _ -> route = to }, {}, splash()) }
         awaitMain { route != null }
         assertEquals("Signup", route)
 
         setup.signIn("09121234567")
         route = null
-        show { SplashScreen({ route = it }, {}, splash()) }
+        show { SplashScreen({ to, _ -> route = to }, {}, splash()) }
         awaitMain { route != null }
         assertEquals(home, route)
     }
@@ -179,7 +187,7 @@ class OnboardingScreensTest {
     private lateinit var carPrice: CarPriceUseCase
 
     @Test
-    fun theCarsModelYearAndTypeArePickedAndSentToTheServer() {
+    fun theCarsModelYearAndTypeArePickedAndSentToTheServerWithTheOwnersNationalCode() {
         val model = carInfoModel()
         val picker = PickerSheetViewModel(carPrice)
         show { OnBoardingCarInfoScreen({ to, _ -> route = to }, {}, model, picker) }
@@ -196,11 +204,12 @@ class OnboardingScreensTest {
             click(nodes().first { "تایید" in texts(it) })
             awaitMain { nodes().any { texts(it) == listOf("$row: $item") } }
         }
+        setText(0, "0012345679")
         click(nodes().first { "ثبت و ادامه" in texts(it) })
         awaitMain { route != null }
         assertEquals(home, route)
         val car = runBlocking { setup.retrofit.create(CarApi::class.java).fetchCars().data!!.single() }
-        assertEquals("1001" to "1403", car.carTypeId to car.buildYear)
+        assertEquals(listOf("1001", "1403", "0012345679"), listOf(car.carTypeId, car.buildYear, car.nationalCode))
     }
 
     @Test
