@@ -10,7 +10,7 @@ import ir.dorbenor.gasstation.presentation.model.stationdetail.GasStationDetailU
 internal val GASSTATION_DETAIL_CONTENT_LAMBDA_1 = { _: Float -> }
 internal val GASSTATION_DETAIL_CONTENT_LAMBDA_2 = { _: Float -> }
 /**
- * Uses the station id as the item key.
+ * Uses the detail row's id as the item key.
  */
 internal val GASSTATION_DETAIL_CONTENT_LAMBDA_0 = { gasStation: GasStationDetailUiModel -> gasStation.id }
 internal val GASSTATION_DETAIL_CONTENT_LAMBDA_3 = { _: Any? -> null }

@@ -75,9 +75,8 @@ class GasStationIntroPageViewModel @Inject constructor(
                     }
                 }
             }.collect()
-
-            // Runs only after collect() returns, which happens only once both upstream flows
-            // complete; until then logItems stays null.
+        }
+        viewModelScope.launch {
             getGasStationIntroLogItems()
         }
     }
