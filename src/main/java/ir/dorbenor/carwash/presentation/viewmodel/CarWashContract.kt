@@ -61,13 +61,13 @@ interface CarWashContract {
     ) {
         companion object {
             /**
-             * Starting state: loading, refresh and the location dialog all begin true. The
+             * Starting state: loading and refresh begin true, the location dialog hidden. The
              * coordinates begin at fixed values rather than zero, and the lists and models begin
              * empty.
              */
             val EMPTY = State(
                 isLoading = true,
-                isTurnOnLocationDialogVisible = true,
+                isTurnOnLocationDialogVisible = false,
                 refresh = true,
                 query = "",
                 latitude = 35.7219,
