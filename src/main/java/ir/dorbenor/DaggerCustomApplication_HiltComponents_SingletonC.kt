@@ -1816,7 +1816,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
           701 -> viewModelCImpl.magazineRepositoryImpl().let { ArticleDetailsViewModel(GetArticleDetailsUseCase(it), LikeArticleUseCase(it),
               FetchArticlesUseCase(it), this.viewModelCImpl.savedStateHandle) }
 
-          702 -> viewModelCImpl.magazineRepositoryImpl().let { SelectCategoriesViewModel(FetchArticlesUseCase(it), FetchArticlesUseCase(it)) }
+          702 -> viewModelCImpl.magazineRepositoryImpl().let { SelectCategoriesViewModel(FetchArticlesUseCase(it), FetchArticlesUseCase(it), GetArticleDetailsUseCase(it)) }
 
           703 -> MarketViewViewModel(FetchMarketViewUseCase(MarketViewRepositoryImpl(MarketViewRemoteDataSourceImpl(
               singletonC.provideRetrofitProvider.get().create(MarketViewApi::class.java))), MarketViewMapper()))

@@ -33,14 +33,21 @@ class MagazineViewModel @Inject constructor(
         Channel<MagazineContract.Effect>(Channel.UNLIMITED)
     val effect: Flow<MagazineContract.Effect> = effectChannel.receiveAsFlow()
 
+    /** Set once the user was sent to pick categories, so a return without any closes the magazine. */
+    private var categoriesAsked = false
+
     private suspend fun getSelectedCategories() {
         getSelectedCategoriesUseCase
             .invoke()
             .onSuccess { categories ->
                 if (categories.data.isEmpty()) {
-                    // With no categories chosen, the user is sent to pick them; state is left
-                    // untouched, so loading stays true.
-                    effectChannel.send(MagazineContract.Effect.NavigateToScreen("SelectMagazineCategories"))
+                    // With no categories chosen, the user is sent to pick them once; backing out of
+                    // that page without any closes the magazine. State is left untouched.
+                    effectChannel.send(
+                        if (categoriesAsked) MagazineContract.Effect.ClosePage
+                        else MagazineContract.Effect.NavigateToScreen("SelectMagazineCategories")
+                    )
+                    categoriesAsked = true
                 } else {
                     // Articles are refetched only when the categories differ from the stored ones,
                     // so re-entering with unchanged categories keeps the cached pages.

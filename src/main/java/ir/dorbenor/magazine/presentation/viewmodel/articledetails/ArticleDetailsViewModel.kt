@@ -65,9 +65,8 @@ class ArticleDetailsViewModel @Inject constructor(
                 Event.OnLikeArticle -> {
                     viewModelScope.launch {
                         val id = articleId ?: return@launch
-                        // The count moves only after the call succeeds, so each successful tap
-                        // adds one. For example, likeCount 5 becomes 6 and isDisliked is cleared,
-                        // while dislikeCount stays as it is.
+                        // The counts move only after the call succeeds: likeCount 5 becomes 6, and
+                        // a dislike the user had is taken back from dislikeCount.
                         likeArticleUseCase(id).onSuccess {
                             // update retries against the latest state, so results from concurrent
                             // like and dislike calls don't overwrite each other.
@@ -75,6 +74,7 @@ class ArticleDetailsViewModel @Inject constructor(
                                 it.copy(
                                     article = it.article.copy(
                                         likeCount = it.article.likeCount + 1,
+                                        dislikeCount = if (it.article.isDisliked) it.article.dislikeCount - 1 else it.article.dislikeCount,
                                         isLiked = true,
                                         isDisliked = false
                                     )
@@ -86,13 +86,14 @@ class ArticleDetailsViewModel @Inject constructor(
                 Event.OnDislikeArticle -> {
                     viewModelScope.launch {
                         val id = articleId ?: return@launch
-                        // Mirrors the like branch: dislikeCount 2 becomes 3, isLiked is cleared,
-                        // and likeCount stays as it is.
+                        // Mirrors the like branch: dislikeCount 2 becomes 3, and a like the user
+                        // had is taken back from likeCount.
                         dislikeArticleUseCase(id).onSuccess {
                             _mutableState.update {
                                 it.copy(
                                     article = it.article.copy(
                                         dislikeCount = it.article.dislikeCount + 1,
+                                        likeCount = if (it.article.isLiked) it.article.likeCount - 1 else it.article.likeCount,
                                         isLiked = false,
                                         isDisliked = true
                                     )

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.magazine.domain.usecase.FetchArticlesUseCase
+import ir.dorbenor.magazine.domain.usecase.GetArticleDetailsUseCase
 
 import kotlinx.collections.immutable.toImmutableSet
 
@@ -20,7 +21,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class SelectCategoriesViewModel @Inject constructor(
     private val getAllCategoriesUseCase: FetchArticlesUseCase,
-    private val confirmSelectedCategoriesUseCase: FetchArticlesUseCase
+    private val confirmSelectedCategoriesUseCase: FetchArticlesUseCase,
+    private val getSelectedCategoriesUseCase: GetArticleDetailsUseCase,
 ) : ViewModel(), UnidirectionalViewModel {
     private val _mutableState = MutableStateFlow(SelectCategoriesContract.State.EMPTY)
 
@@ -35,6 +37,10 @@ class SelectCategoriesViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
+            // The categories the user already subscribed to start selected.
+            getSelectedCategoriesUseCase().onSuccess { result ->
+                _mutableState.update { state -> state.copy(selectedCategoryIds = result.data.map { it.id }.toImmutableSet()) }
+            }
             // Only a successful fetch clears isLoading and fills the categories.
             getAllCategoriesUseCase.getAllCategories().onSuccess { result ->
                 _mutableState.update { it.copy(isLoading = false, allCategories = result) }
