@@ -1353,7 +1353,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         .put("ir.dorbenor.missionOnboarding.presentation.viewmodel.MissionViewModel", Provider<ViewModel> {
           val missions = MissionRepositoryImpl(MissionRemoteDataSourceImpl(retrofit().create(MissionApi::class.java)))
           MissionViewModel(GetOnBoardingMissionUseCase(missions, MissionMapper(MissionButtonMapper())),
-              ClaimUseCase(missions, dagger.Lazy { ClaimMapper() }), singletonC.provideIoDispatcherProvider.get()) })
+              ClaimUseCase(missions, dagger.Lazy { ClaimMapper() }), singletonC.provideIoDispatcherProvider.get(), showAlertUseCase()) })
         .put("ir.dorbenor.carProfile.presentation.viewmodel.carProfile.CarProfileViewModel", Provider<ViewModel> { carProfileViewModel() })
         .put("ir.dorbenor.debtsShortcut.presentation.viewmodel.DebtsShortcutViewModel", Provider<ViewModel> {
           ir.dorbenor.debtsShortcut.presentation.viewmodel.DebtsShortcutViewModel(ir.dorbenor.debtsShortcut.data.repository.DebtsShortcutRepositoryImpl(

@@ -5,6 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.core.compose.UnidirectionalViewModel
+import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.missionOnboarding.domain.usecase.ClaimUseCase
 import ir.dorbenor.missionOnboarding.domain.usecase.GetOnBoardingMissionUseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,7 +24,8 @@ import kotlinx.coroutines.launch
 class MissionViewModel @Inject constructor(
     private val onBoardingMissionUseCase: GetOnBoardingMissionUseCase,
     private val claimUseCase: ClaimUseCase,
-    private val ioDispatcher: CoroutineDispatcher
+    private val ioDispatcher: CoroutineDispatcher,
+    private val showAlertUseCase: ShowAlertUseCase,
 ) : ViewModel(), UnidirectionalViewModel {
 
     private val _mutableState: MutableStateFlow<MissionContract.State> =
@@ -40,6 +42,10 @@ class MissionViewModel @Inject constructor(
 
 
     init {
+        getMissions()
+    }
+
+    private fun getMissions() {
         viewModelScope.launch {
             // The use case runs on ioDispatcher while the state update runs in viewModelScope.
             // Collection lasts until the ViewModel is cleared, so later mission emissions keep
@@ -110,12 +116,16 @@ class MissionViewModel @Inject constructor(
     }
 
     fun onClaimClicked(id: Int) {
-        // A successful claim shows its answer in the dialog; the last value wins.
+        // A successful claim shows its answer in the dialog and reloads the missions; a refused one
+        // is alerted.
         viewModelScope.launch {
             claimUseCase(id)
                 .flowOn(ioDispatcher)
                 .collectLatest { result ->
-                    result.onSuccess { claim -> _mutableState.update { state -> state.copy(showDialog = true, dialog = claim) } }
+                    result.onSuccess { claim ->
+                        _mutableState.update { state -> state.copy(showDialog = true, dialog = claim) }
+                        getMissions()
+                    }.onFailure { showAlertUseCase.apiErrorAlert(it) }
                 }
         }
     }
