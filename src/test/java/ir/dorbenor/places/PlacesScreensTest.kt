@@ -99,7 +99,7 @@ class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
     }
 
     @Test
-    fun theArticlePageCountsALike() {
+    fun theArticlePageCountsALikeThenADislikeInItsPlace() {
         val model = ArticleDetailsViewModel(GetArticleDetailsUseCase(repository), LikeArticleUseCase(repository),
             FetchArticlesUseCase(repository), SavedStateHandle(mapOf("articleId" to "301")))
         show("نگهداری باتری در زمستان") { ArticlesDetailsScreen(model) {} }
@@ -107,6 +107,11 @@ class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
         click(nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("پسندیدم") == true })
         waitFor { "13" in texts() }
         assertTrue(runBlocking { GetArticleDetailsUseCase(repository)("301").getOrThrow().isLiked })
+        click(nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("نپسندیدم") == true })
+        waitFor { "2" in texts() }
+        val server = runBlocking { GetArticleDetailsUseCase(repository)("301").getOrThrow() }
+        assertEquals(12 to 2, server.likeCount to server.dislikeCount)
+        assertTrue(texts().toString(), "12" in texts() && "13" !in texts())
     }
 
     @Test
@@ -123,6 +128,7 @@ class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
         val stations = GasStationRepositoryImpl(GasStationRemoteDataSourceImpl(gas), gas)
         val model = GasStationDetailViewModel(GetGasStationDetailsUseCase(stations), VoteGasStationUseCase(stations), Dispatchers.IO)
         show("گزارش وضعیت سوپر") { GasStationDetailScreen("604", model) { NavController(activity) } }
+        assertTrue(texts().toString(), "آدرس: اصفهان، خیابان حافظ" in texts())
         click(nodes().first { "گزارش وضعیت سوپر" in texts(it) })
         waitFor { "ندارد" in texts() }
         click(nodes().first { "ندارد" in texts(it) })
@@ -164,6 +170,7 @@ class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
         var target: String? = null
         show("کارواش آفتاب") { CarWashScreen({}, { target = it }, model) }
         assertTrue(texts().toString(), "کارواش‌های نزدیک شما" in texts())
+        assertTrue(texts().none { it.startsWith("برای یافتن کارواش") })
         setText(0, "اصفهان")
         waitFor { "کارواش زاینده‌رود" in texts() && "کارواش آفتاب" !in texts() }
         assertTrue(texts().toString(), "کارواش زاینده‌رود" in texts() && "کارواش آفتاب" !in texts())
@@ -173,13 +180,15 @@ class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
     }
 
     @Test
-    fun theMissionPageClaimsAMissionAndClosesTheAnswer() {
+    fun theMissionPageClaimsAMissionCountsItAndClosesTheAnswer() {
         val repository = MissionRepositoryImpl(MissionRemoteDataSourceImpl(backend.retrofit.create(MissionApi::class.java)))
         val model = MissionViewModel(GetOnBoardingMissionUseCase(repository, MissionMapper(ButtonMapper())),
-            ClaimUseCase(repository, dagger.Lazy { ClaimMapper() }), Dispatchers.IO)
+            ClaimUseCase(repository, dagger.Lazy { ClaimMapper() }), Dispatchers.IO, showAlert)
         show("افزودن پلاک") { MissionOnBoardingScreen(model, {}) }
+        assertTrue(texts().toString(), "0 / 4" in texts())
         click(nodes().first { "انجام دادم" in texts(it) })
-        waitFor { "آفرین!" in texts() }
+        waitFor { "آفرین!" in texts() && "1 / 4" in texts() }
+        assertTrue(texts().toString(), "1 / 4" in texts())
         assertTrue(texts().toString(), "ماموریت «افزودن پلاک» انجام شد." in texts())
         click(nodes().first { "ادامه" in texts(it) })
         waitFor { "آفرین!" !in texts() }

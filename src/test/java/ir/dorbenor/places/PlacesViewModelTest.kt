@@ -2,6 +2,8 @@ package ir.dorbenor.places
 
 import android.os.Looper
 import dagger.Lazy
+import com.webengage.sdk.android.WebEngage
+import ir.dorbenor.app.presentation.AlertHandler
 import ir.dorbenor.awaitMain
 import ir.dorbenor.carwash.data.dataSource.remote.CarWashApi
 import ir.dorbenor.carwash.data.dataSource.remote.CarWashRemoteDataSourceImpl
@@ -40,7 +42,12 @@ import ir.dorbenor.gasstation.domain.usecase.cityselection.GetSelectedGasStation
 import ir.dorbenor.gasstation.domain.usecase.cityselection.StoreSelectedGasStationCityUseCase
 import ir.dorbenor.gasstation.presentation.viewmodel.cityselection.GasStationCitySelectionContract
 import ir.dorbenor.gasstation.presentation.viewmodel.cityselection.GasStationCitySelectionViewModel
+import ir.dorbenor.core.domain.repository.AppRepository
 import ir.dorbenor.core.domain.usecase.GetLogItemsUseCase
+import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import ir.dorbenor.framework.logging.data.util.logger.lib.WebEngageLogger
 import ir.dorbenor.gasstation.domain.usecase.intro.CheckIsIntroPageShownUseCase
 import ir.dorbenor.gasstation.domain.usecase.intro.StoreIntroPageStatusUseCase
 import ir.dorbenor.gasstation.presentation.viewmodel.intropage.GasStationIntroPageContract
@@ -50,6 +57,8 @@ import ir.dorbenor.magazine.data.remote.MagazineRemoteDataSourceImpl
 import ir.dorbenor.magazine.data.repository.MagazineRepositoryImpl
 import ir.dorbenor.magazine.domain.usecase.FetchArticlesUseCase
 import ir.dorbenor.magazine.domain.usecase.GetArticleDetailsUseCase
+import ir.dorbenor.magazine.presentation.viewmodel.MagazineContract
+import ir.dorbenor.magazine.presentation.viewmodel.MagazineViewModel
 import ir.dorbenor.magazine.presentation.viewmodel.selectcategories.SelectCategoriesContract
 import ir.dorbenor.magazine.presentation.viewmodel.selectcategories.SelectCategoriesViewModel
 import ir.dorbenor.marketView.data.dataSource.MarketViewApi
@@ -90,7 +99,8 @@ class PlacesViewModelTest {
     fun confirmedCategoriesAreSubscribedAndClosePage() {
         val api = backend.retrofit.create(MagazineApi::class.java)
         val repository = MagazineRepositoryImpl(api, MagazineRemoteDataSourceImpl(api))
-        val viewModel = SelectCategoriesViewModel(FetchArticlesUseCase(repository), FetchArticlesUseCase(repository))
+        fun viewModel() = SelectCategoriesViewModel(FetchArticlesUseCase(repository), FetchArticlesUseCase(repository), GetArticleDetailsUseCase(repository))
+        val viewModel = viewModel()
         awaitMain { !viewModel.state.value.isLoading }
         assertEquals(3, viewModel.state.value.allCategories.data.size)
 
@@ -102,6 +112,24 @@ class PlacesViewModelTest {
         awaitMain { effect != null }
         assertEquals(SelectCategoriesContract.Effect.ClosePage, effect)
         assertEquals(listOf("2", "3"), runBlocking { GetArticleDetailsUseCase(repository)().getOrThrow().data.map { it.id } })
+
+        val edit = viewModel()
+        awaitMain { !edit.state.value.isLoading }
+        assertEquals(setOf("2", "3"), edit.state.value.selectedCategoryIds)
+    }
+
+    @Test
+    fun aUserWhoLeavesTheCategoryChoiceEmptyIsSentThereOnceThenBack() {
+        val api = backend.retrofit.create(MagazineApi::class.java)
+        val repository = MagazineRepositoryImpl(api, MagazineRemoteDataSourceImpl(api))
+        val viewModel = MagazineViewModel(GetArticleDetailsUseCase(repository), FetchArticlesUseCase(repository), Dispatchers.IO)
+        val effects = mutableListOf<MagazineContract.Effect>()
+        CoroutineScope(Dispatchers.Main).launch { viewModel.effect.collect { effects.add(it) } }
+        viewModel.event(MagazineContract.Event.OnEnterScreen)
+        awaitMain { effects.size == 1 }
+        viewModel.event(MagazineContract.Event.OnEnterScreen)
+        awaitMain { effects.size == 2 }
+        assertEquals(listOf(MagazineContract.Effect.NavigateToScreen("SelectMagazineCategories"), MagazineContract.Effect.ClosePage), effects)
     }
 
     @Test
@@ -189,29 +217,38 @@ class PlacesViewModelTest {
     }
 
     @Test
-    fun enteringTheGasStationIntroStoresItAndGoesToTheCityChoiceWhenNoCityIsSet() {
-        val events = eventLog()
+    fun enteringTheGasStationIntroLogsItsItemsStoresItAndGoesToTheCityChoiceWhenNoCityIsSet() {
+        val events = SentryLogger().let { EventLogRepositoryImpl(it, it, it, it, WebEngageLogger()) }
         val manager = DataStoreManager(ApplicationProvider.getApplicationContext())
         val prefs = DataStoreRepositoryImpl(manager)
-        val app = backend.appRepository(events)
+        // The page's log items arrive on their own; the tap below waits for them as a user's would.
+        var logItemsServed = false
+        val app = backend.appRepository(events).let { repo ->
+            object : AppRepository by repo {
+                override suspend fun getLogItems(apkHash: String?) = repo.getLogItems(apkHash).also { logItemsServed = true }
+            }
+        }
         val viewModel = GasStationIntroPageViewModel(CheckIsIntroPageShownUseCase(prefs), StoreIntroPageStatusUseCase(prefs),
             GetSelectedGasStationCityUseCase(prefs, MoshiConvertor(backend.moshi)), GetLogItemsUseCase(app), events)
-        awaitMain { !viewModel.state.value.isLoading }
+        awaitMain { !viewModel.state.value.isLoading && logItemsServed }
         assertFalse(viewModel.state.value.hasSelectedCity)
 
         var effect: GasStationIntroPageContract.Effect? = null
         CoroutineScope(Dispatchers.Main).launch { effect = viewModel.effect.first() }
         viewModel.event(GasStationIntroPageContract.Event.OnEnterButtonClicked)
         awaitMain { effect != null }
+        assertEquals(mapOf("page" to "fuel_station", "source" to "home"),
+            WebEngage.get().analytics().trackedEvents.last { it.key == "Fuel_login" }.value)
         assertEquals(GasStationIntroPageContract.Effect.NavigateToDestinationInclusive("GasStationCitySelectionScreen?closeAfterSubmit=false"), effect)
         assertTrue(runBlocking { CheckIsIntroPageShownUseCase(prefs)().first() })
     }
 
     @Test
-    fun theMissionPageListsTheMissionsAndShowsTheClaimsAnswer() {
+    fun theMissionPageListsTheMissionsAndShowsTheClaimsAnswerOrAlertsARefusal() {
         val repository = MissionRepositoryImpl(MissionRemoteDataSourceImpl(backend.retrofit.create(MissionApi::class.java)))
+        val alerts = AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined)
         val viewModel = MissionViewModel(GetOnBoardingMissionUseCase(repository, MissionMapper(ButtonMapper())),
-            ClaimUseCase(repository, Lazy { ClaimMapper() }), Dispatchers.IO)
+            ClaimUseCase(repository, Lazy { ClaimMapper() }), Dispatchers.IO, ShowAlertUseCase(alerts, backend.exceptionMapper))
         awaitMain { !viewModel.state.value.isLoading }
         val remaining = viewModel.state.value.mission.remainingMissions.map { it as MissionDoingUiModel }
         assertEquals(listOf(21, 22, 23, 24), remaining.map { it.id })
@@ -220,5 +257,9 @@ class PlacesViewModelTest {
         viewModel.onClaimClicked(21)
         awaitMain { viewModel.state.value.showDialog }
         assertEquals("آفرین!", viewModel.state.value.dialog.title)
+
+        viewModel.onClaimClicked(23)
+        awaitMain { alerts.itemsFlow.value.isNotEmpty() }
+        assertEquals(listOf("این ماموریت هنوز فعال نشده است."), alerts.itemsFlow.value.map { it.message })
     }
 }
