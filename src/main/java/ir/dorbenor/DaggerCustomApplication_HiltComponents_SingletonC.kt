@@ -1354,7 +1354,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         .put("ir.dorbenor.missionOnboarding.presentation.viewmodel.MissionViewModel", Provider<ViewModel> {
           val missions = MissionRepositoryImpl(MissionRemoteDataSourceImpl(retrofit().create(MissionApi::class.java)))
           MissionViewModel(GetOnBoardingMissionUseCase(missions, MissionMapper(MissionButtonMapper())),
-              ClaimUseCase(missions, dagger.Lazy { ClaimMapper() }), singletonC.provideIoDispatcherProvider.get()) })
+              ClaimUseCase(missions, dagger.Lazy { ClaimMapper() }), singletonC.provideIoDispatcherProvider.get(), showAlertUseCase()) })
         .put("ir.dorbenor.carProfile.presentation.viewmodel.carProfile.CarProfileViewModel", Provider<ViewModel> { carProfileViewModel() })
         .put("ir.dorbenor.debtsShortcut.presentation.viewmodel.DebtsShortcutViewModel", Provider<ViewModel> {
           ir.dorbenor.debtsShortcut.presentation.viewmodel.DebtsShortcutViewModel(ir.dorbenor.debtsShortcut.data.repository.DebtsShortcutRepositoryImpl(
@@ -1818,7 +1818,7 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
           701 -> viewModelCImpl.magazineRepositoryImpl().let { ArticleDetailsViewModel(GetArticleDetailsUseCase(it), LikeArticleUseCase(it),
               FetchArticlesUseCase(it), this.viewModelCImpl.savedStateHandle) }
 
-          702 -> viewModelCImpl.magazineRepositoryImpl().let { SelectCategoriesViewModel(FetchArticlesUseCase(it), FetchArticlesUseCase(it)) }
+          702 -> viewModelCImpl.magazineRepositoryImpl().let { SelectCategoriesViewModel(FetchArticlesUseCase(it), FetchArticlesUseCase(it), GetArticleDetailsUseCase(it)) }
 
           703 -> MarketViewViewModel(FetchMarketViewUseCase(MarketViewRepositoryImpl(MarketViewRemoteDataSourceImpl(
               singletonC.provideRetrofitProvider.get().create(MarketViewApi::class.java))), MarketViewMapper()))
