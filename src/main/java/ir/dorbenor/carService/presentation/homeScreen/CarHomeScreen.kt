@@ -21,11 +21,15 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -43,6 +47,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import ir.dorbenor.carService.data.model.CarServiceListResponse
+import ir.dorbenor.carService.data.model.CarServiceModel
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.core.presentation.model.LicenseSize
@@ -57,6 +63,10 @@ import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.home.presentation.widget.HomeHeaderImage
 import ir.dorbenor.home.presentation.widget.sheet.CarSelectionSheet
+import ir.dorbenor.debtsShortcut.presentation.component.CarHomeDebtItem
+import ir.dorbenor.debtsShortcut.presentation.model.HomeDebtShortcutUiModel
+import ir.dorbenor.fuelTracker.data.dataSource.model.FuelModel
+import ir.dorbenor.ticketing.domain.entity.ResponseEntity
 
 /**
  * The content lambda ignores the scaffold's PaddingValues, so nothing is inset for the bottom bar.
@@ -77,6 +87,8 @@ fun CarServiceHomeScreen(
         Screen.CarServiceHomeScreen
     )
     val uiState = model.uiState.collectAsState()
+    // The cards are asked for the selected car each time the screen shows and when the car changes.
+    LaunchedEffect(uiState.value.carsInfo.first?.license) { model.fetchCarCards() }
     val imageHeight =
         remember {
             derivedStateOf { 200.dp }
@@ -103,6 +115,7 @@ fun CarServiceHomeScreen(
                 contentAlignment = Alignment.TopStart
             ) {
                 Column(
+                    modifier = Modifier.verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -254,6 +267,19 @@ fun CarServiceHomeScreen(
                         textColor = LocalColors.current.iGreySmooth
 
                     )
+                    // The debts box draws the debt types of the car in its order, each with the
+                    // shortcut fetched for it; a card leads to the debts page of that type.
+                    val debts = uiState.value.debtsShortcutList.orEmpty().mapNotNull { uiState.value.debtsMap[it.type] as HomeDebtShortcutUiModel? }
+                    CarHomeDebtsBox(debts, { navController.navigate(Screen.HomeScreen.route!!.substringBefore('?')) }) { type ->
+                        navController.navigate("Debts?filterTypes=[$type]&carId=${uiState.value.carsInfo.first?.id}")
+                    }
+                    (uiState.value.carServiceList.value as CarServiceListResponse?)?.let { services ->
+                        CarHomeServiceCard(services.data, { navController.navigate("ServiceScreen") }) { navController.navigate("AddUpdateServiceScreen") }
+                    }
+                    (uiState.value.fuelChartInfo.value as ResponseEntity<List<FuelModel>>?)?.let { fuels ->
+                        CarHomeFuelCard(fuels.data.firstOrNull()) { navController.navigate("AddUpdateFuelScreen") }
+                    }
+                    Spacer(modifier = Modifier.height(80.dp))
                 }
                 // The sheet is composed only once the car list has loaded successfully and an
                 // active car exists. The cast on initialCars depends on this check, because
@@ -277,5 +303,60 @@ fun CarServiceHomeScreen(
                 }
             }
         }
+    }
+}
+
+/** The debts box: its header (a way back to Home, where each car's debts are) and the car's debt shortcut cards. */
+@Composable
+private fun CarHomeDebtsBox(debts: List<HomeDebtShortcutUiModel>, navigateToHomeScreen: () -> Unit, navigateToDebtsScreen: (String) -> Unit) {
+    if (debts.isEmpty()) return
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)) {
+        CarHomeSectionHeader("بدهی‌های خودرو", navigateToHomeScreen)
+        Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
+            debts.forEach { debt -> CarHomeDebtItem(debt) { navigateToDebtsScreen(debt.type) } }
+        }
+    }
+}
+
+/** The periodic services: one card a service, the whole list, and a new service. */
+@Composable
+private fun CarHomeServiceCard(services: List<CarServiceModel>, onShowMoreClicked: () -> Unit, onRegisterServiceClicked: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)) {
+        CarHomeSectionHeader("سرویس\u200cهای دوره\u200cای", onShowMoreClicked)
+        Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
+            services.forEach { service ->
+                Column(
+                    modifier = Modifier
+                        .padding(4.dp)
+                        .clip(RoundedCornerShape(12.dp))
+                        .background(LocalColors.current.iWhite)
+                        .padding(12.dp)
+                ) {
+                    RTLText(text = service.selectedServices.joinToString("، "), style = LocalTypography.current.contentBold)
+                    RTLText(text = service.servicedAt.orEmpty(), style = LocalTypography.current.contentSmall)
+                    service.mileage?.let { RTLText(text = "$it KM", style = LocalTypography.current.contentSmall) }
+                }
+            }
+        }
+        CustomOutlinedButton(text = "ثبت سرویس جدید", onClick = onRegisterServiceClicked, buttonColor = LocalColors.current.iGreenDark)
+    }
+}
+
+/** The latest fill-up of the car, and a new one. */
+@Composable
+private fun CarHomeFuelCard(latest: FuelModel?, onAddFuel: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)) {
+        RTLText(text = "آخرین سوخت\u200cگیری", style = LocalTypography.current.contentBold)
+        if (latest == null) RTLText(text = "سوختی ثبت نشده است")
+        latest?.let { RTLText(text = "${it.fuelLiter} لیتر، ${it.fuelTotalPriceFormatted.orEmpty()} ${it.submittedAt.orEmpty()}") }
+        CustomOutlinedButton(text = "ثبت سوخت", onClick = onAddFuel, buttonColor = LocalColors.current.iGreenDark)
+    }
+}
+
+@Composable
+private fun CarHomeSectionHeader(title: String, onShowMoreClicked: () -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        RTLText(text = "مشاهده همه", modifier = Modifier.clickable(onClick = onShowMoreClicked), color = LocalColors.current.iGreenDark)
+        RTLText(text = title, style = LocalTypography.current.contentBold)
     }
 }
