@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -15,6 +16,7 @@ import androidx.navigation.NavController
 import ir.dorbenor.carService.data.model.CarServiceModel
 import ir.dorbenor.carService.presentation.carServiceDetail.viewModel.ServiceDetailViewModel
 import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.presentation.util.thousandSeparatorWithCurrency
 import ir.dorbenor.core.presentation.widget.CustomLoading
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.SimpleTopBar
@@ -34,6 +36,8 @@ fun ServiceDetailScreen(
     model: ServiceDetailViewModel = hiltViewModel(),
 ) {
     val uiState by model.uiState.collectAsState()
+    // Asked each time the screen shows, so the detail is fresh when it comes back from an edit.
+    LaunchedEffect(Unit) { model.fetchService() }
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         backgroundColor = LocalColors.current.iBackgroundColorLight,
@@ -46,7 +50,8 @@ fun ServiceDetailScreen(
                     RTLText(text = item.selectedServices.joinToString("، "), style = LocalTypography.current.contentBold)
                     RTLText(text = "تاریخ: ${item.servicedAt.orEmpty()}")
                     item.mileage?.let { RTLText(text = "کارکرد: $it کیلومتر") }
-                    item.price?.let { RTLText(text = "هزینه: $it تومان") }
+                    // The price is kept in rials: shown in tomans, as the edit form shows it.
+                    item.price?.let { RTLText(text = "هزینه: ${thousandSeparatorWithCurrency((it / 10).toString())}") }
                     item.remindAt?.let { RTLText(text = "یادآوری: $it") }
                     item.description?.let { RTLText(text = it) }
                     CustomOutlinedButton(

@@ -28,8 +28,8 @@ class ServiceDetailViewModel @Inject constructor(
      */
     private val serviceId = savedStateHandle.get<String>("id")
 
-    init {
-        // fetch service details
+    /** Fetches the service details; the screen asks each time it shows. */
+    fun fetchService() {
         serviceId?.let {
             viewModelScope.launch {
                 // The id arrives as a string; toInt throws if it is not numeric.

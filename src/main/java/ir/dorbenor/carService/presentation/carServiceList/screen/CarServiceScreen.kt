@@ -3,6 +3,8 @@ package ir.dorbenor.carService.presentation.carServiceList.screen
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,6 +32,9 @@ import ir.dorbenor.core.presentation.util.noRippleClickable
 import ir.dorbenor.core.presentation.widget.CustomLoading
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.SimpleTopBar
+import ir.dorbenor.core.presentation.widget.bottomSheet.BottomSheetTemplate
+import ir.dorbenor.core.presentation.widget.bottom_sheet.CustomBottomSheetHeader
+import ir.dorbenor.core.presentation.widget.button.CustomFillButton
 import ir.dorbenor.core.presentation.widget.button.CustomOutlinedButton
 import ir.dorbenor.core.presentation.widget.button.CustomTextButton
 import ir.dorbenor.core.presentation.widget.error.ErrorView
@@ -50,10 +55,11 @@ fun CarServiceScreen(
 ) {
     val uiState by model.uiState.collectAsState()
     val scope = rememberCoroutineScope()
-    // Asked again whenever the car changes and after a delete empties the list state; launched
-    // outside the effect so that the Loading state it sets does not cancel it.
+    // Asked again whenever the car changes, after a delete empties the list state and whenever the
+    // screen shows again (back from adding or editing a service, which the add screen's own view
+    // model saved); launched outside the effect so that the Loading state it sets does not cancel it.
     LaunchedEffect(uiState.carsInfo.first?.license, uiState.carServiceList is UiState.Empty) {
-        if (uiState.carServiceList is UiState.Empty) scope.launch { model.fetchCarServiceList() }
+        if (uiState.carServiceList !is UiState.Loading) scope.launch { model.fetchCarServiceList() }
     }
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -73,10 +79,8 @@ fun CarServiceScreen(
                             onOpen = { navController.navigate("ServiceDetailScreen?id=${service.id}") },
                             onEdit = { navController.navigate("AddUpdateServiceScreen?id=${service.id}") },
                             onDelete = {
-                                scope.launch {
-                                    model.uiState.update { it.copy(carServiceId = service.id?.toString()) }
-                                    model.deleteService()
-                                }
+                                model.uiState.update { it.copy(carServiceId = service.id?.toString()) }
+                                model.setDeleteCarServiceSheetVisibility(true)
                             },
                         )
                     }
@@ -85,6 +89,26 @@ fun CarServiceScreen(
                 is UiState.Loading -> CustomLoading(isLoading = true)
                 else -> NoService()
             }
+        }
+        Box(Modifier.fillMaxSize()) {
+            DeleteServiceSheet(
+                visible = uiState.isDeleteServiceSheetVisible,
+                onCancelClicked = { model.setDeleteCarServiceSheetVisibility(false) },
+                onConfirmClicked = { scope.launch { model.deleteService() } },
+            )
+        }
+    }
+}
+
+/** Asks before a service is deleted; only the confirm button deletes it. */
+@Composable
+private fun BoxScope.DeleteServiceSheet(visible: Boolean, onCancelClicked: () -> Unit, onConfirmClicked: () -> Unit) {
+    BottomSheetTemplate(isVisible = visible, onOutsidePressed = onCancelClicked) {
+        CustomBottomSheetHeader("حذف سرویس", onClosePressed = onCancelClicked)
+        RTLText(text = "این سرویس حذف شود؟", modifier = Modifier.fillMaxWidth().padding(16.dp))
+        Row(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            CustomOutlinedButton(text = "انصراف", onClick = onCancelClicked, modifier = Modifier.weight(1f))
+            CustomFillButton(text = "تایید", onClick = onConfirmClicked, modifier = Modifier.weight(1f), fillColor = LocalColors.current.iRedDark)
         }
     }
 }
