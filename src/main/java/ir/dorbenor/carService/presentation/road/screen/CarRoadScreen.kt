@@ -55,9 +55,9 @@ fun CarRoadScreen(
     model: CarRoadViewModel = hiltViewModel(),
 ) {
     val uiState by model.uiState.collectAsState()
-    // The first page is asked for once the car is known; filter changes ask again from page 1.
-    // (A call before the car is known would use up page 1 without a request.)
-    LaunchedEffect(uiState.currentCar?.license) { uiState.currentCar?.let { model.fetchServicesWithFilter() } }
+    // The first page is asked for once the car is known and each time the screen shows again;
+    // filter changes ask again from page 1.
+    LaunchedEffect(uiState.currentCar?.license) { uiState.currentCar?.let { model.reloadServices() } }
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         backgroundColor = LocalColors.current.iBackgroundColorLight,
@@ -92,7 +92,7 @@ fun CarRoadScreen(
             )
             when (val response = uiState.carRoadState.carRoadResponse) {
                 is UiState.Loading -> CustomLoading(isLoading = true)
-                is UiState.Error -> ErrorView(onRetry = { model.fetchServicesWithFilter() })
+                is UiState.Error -> ErrorView(onRetry = { model.reloadServices() })
                 is UiState.Success -> CarRoadList(response.value) { button ->
                     button.routeTarget?.let { navController.navigate(it + button.routeParameters.orEmpty()) }
                 }

@@ -193,6 +193,15 @@ class CarRoadViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Asks for page 1 again with the current filters, as when the screen shows (again, back from
+     * adding or editing) or retries after an error.
+     */
+    fun reloadServices() {
+        lastPageFetched = 0
+        fetchServicesWithFilter()
+    }
+
     fun convertPersianDateToGregorianDate(it: CalendarDay): String {
         return dateFormatterUseCase(it.formattedGregorianDate?.time as Long)
     }
