@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import ir.dorbenor.app.presentation.AlertModel
 import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.calendar.domain.CalendarUseCase
+import ir.dorbenor.carService.data.fuel.model.FuelDto
 import ir.dorbenor.carService.domain.fuel.params.FetchFuelDataParams
 import ir.dorbenor.carService.domain.fuel.usecase.AddFuelUseCase
 import ir.dorbenor.carService.domain.fuel.usecase.DeleteFuelUseCase
@@ -14,6 +15,7 @@ import ir.dorbenor.carService.domain.fuel.usecase.FetchFuelDataUseCase
 import ir.dorbenor.carService.domain.fuel.usecase.FetchFuelPricesUseCase
 import ir.dorbenor.carService.domain.fuel.usecase.UpdateFuelUseCase
 import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
+import ir.dorbenor.carService.presentation.fuel.model.FuelDataUiModel
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.core.domain.usecase.car.GetCarUseCase
@@ -116,12 +118,21 @@ class FuelViewModel @Inject constructor(
         val fuelData = fetchFuelPricesUseCase()
         val requestData = fetchFuelDataUseCase(FetchFuelDataParams(fuelId))
         // combine emits only after both flows have emitted at least once, so prices are written
-        // only once the fuel data request has produced a value. The fuel data value itself is not
-        // stored here.
-        combine(fuelData, requestData) { prices, _ ->
+        // only once the fuel data request has produced a value. The loaded fill-up fills the form
+        // and marks its price; a failed request leaves the form as it was.
+        combine(fuelData, requestData) { prices, result ->
+            val fuel = (result as Result<*>).getOrNull() as FuelDto?
             _mutableState.update { state ->
                 state.copy(
-                    fuelPriceModels = prices.toImmutableList(),
+                    fuelPriceModels = prices.map { it.copy(isSelected = it.price == fuel?.fuelLiterPrice) }.toImmutableList(),
+                    fuelData = fuel?.let {
+                        FuelDataUiModel(
+                            selectedDate = it.submittedAt?.let { date -> calendarUseCase.convertGregorianToCalendarDay(dateFormatterUseCase.parseToDate(date).time) },
+                            liter = it.fuelLiter.toString(),
+                            selectedPrice = it.fuelLiterPrice,
+                            kilometer = it.mileage?.toString(),
+                        )
+                    } ?: state.fuelData,
                 )
             }
         }.collect()
