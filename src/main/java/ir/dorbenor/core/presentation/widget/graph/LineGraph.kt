@@ -186,7 +186,7 @@ fun LineGraph(
                         .map { i ->
                             val y = i * yHorizontalSpacing + 0f
                             AxisLabelData(
-                                label = y.toInt().toString(),
+                                label = y.toLong().toString(),
                                 coordinate = Offset(6.dp.toPx(), graphHeightPx - i * yVerticalSpacing - textHeightY),
                             )
                         }.toImmutableList()
