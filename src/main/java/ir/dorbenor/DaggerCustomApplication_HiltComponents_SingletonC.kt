@@ -1328,7 +1328,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
         .put("ir.dorbenor.carinformation.presentation.viewmodel.CarInformationViewModel", Provider<ViewModel> {
           val prices = CarPriceRepositoryImpl(CarPriceRemoteDataSourceImpl(retrofit().create(CarPriceApi::class.java)), CalendarUseCase(PersianCalendar()))
           CarInformationViewModel(GetCarUseCase(singletonC.bindCarRepositoryProvider.get()), GetCarInfoUseCase(prices),
-              SearchCarPriceBrandUseCase(prices), singletonC.bindCarRepositoryProvider.get(), singletonC.provideIoDispatcherProvider.get()) })
+              SearchCarPriceBrandUseCase(prices), singletonC.bindCarRepositoryProvider.get(), singletonC.provideIoDispatcherProvider.get(),
+              showAlertUseCase()) })
         .put("ir.dorbenor.docBag.presentation.viewModel.DocumentBagViewModel", Provider<ViewModel> {
           val docBag = DocumentBagRepositoryImpl(DocumentBagRemoteDataSourceImpl(retrofit().create(DocumentBagApi::class.java), context()))
           DocumentBagViewModel(FetchDocumentBagItemsUseCase(singletonC.bindCarRepositoryProvider.get(), docBag),

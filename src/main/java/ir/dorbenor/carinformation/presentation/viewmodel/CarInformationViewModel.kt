@@ -9,6 +9,7 @@ import ir.dorbenor.carinformation.presentation.model.CarInfoSectionType
 import ir.dorbenor.carinformation.presentation.model.CarInfoUiModel
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.domain.repository.CarRepository
+import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.core.domain.usecase.car.GetCarUseCase
 import ir.dorbenor.core.presentation.model.car.CarUiModel
 import ir.dorbenor.home.presentation.model.carpricesheet.CarPriceBrandItemUiModel
@@ -33,6 +34,7 @@ class CarInformationViewModel @Inject constructor(
     private val searchCarPriceBrandUseCase: SearchCarPriceBrandUseCase,
     private val carRepository: CarRepository,
     val ioDispatcher: CoroutineDispatcher,
+    private val showAlertUseCase: ShowAlertUseCase,
 ) : ViewModel(), UnidirectionalViewModel {
 
     private val _mutableState = MutableStateFlow(CarInformationContract.State.EMPTY)
@@ -253,13 +255,13 @@ class CarInformationViewModel @Inject constructor(
     private fun updateCar() {
         viewModelScope.launch {
             // ClosePage is sent only from this callback, so the page stays open unless the
-            // repository invokes it.
+            // repository invokes it; a refusal shows the API's error and leaves the form open.
             carRepository.updateCar(
                 carId = _mutableState.value.currentCar.id,
                 updatedCar = _mutableState.value.currentCar.asDto(),
                 onSucceed = {
                 effectChannel.send(CarInformationContract.Effect.ClosePage)
-            })
+            }, onFailed = { showAlertUseCase.apiErrorAlert(it) })
         }
     }
 
