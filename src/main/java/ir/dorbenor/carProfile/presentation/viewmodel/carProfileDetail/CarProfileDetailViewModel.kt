@@ -210,10 +210,10 @@ class CarProfileDetailViewModel(
                 }
                 is Event.OnDeletePress -> {
                     viewModelScope.launch {
-                        // Deleting uses the serviceId navigation argument, not the selected
-                        // service type's id. Without it, nothing happens, and a failed delete
-                        // shows nothing.
-                        val id = serviceId ?: return@launch
+                        // Deleting uses the selected service type's id, as an update does (the
+                        // links from the car profile carry no serviceId argument). Without it,
+                        // nothing happens, and a failed delete shows nothing.
+                        val id = _mutableState.value.selectedServiceType?.serviceId ?: return@launch
                         val result = deleteServiceUseCase(id)
                         result.onSuccess {
                             handleSuccessCRUDOperation()
