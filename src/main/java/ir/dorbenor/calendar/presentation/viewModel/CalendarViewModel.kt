@@ -41,12 +41,12 @@ class CalendarViewModel @Inject constructor(
                 calendarUiState.update {
                     // Builds a new state instead of copying, so earlier fields are dropped. Today
                     // becomes the fetched entry with the same day-of-month, or the passed day when
-                    // none matches.
+                    // none matches; the fetched month (its first day) becomes the current month.
                     CalendarUiState(
                         today = monthDays.firstOrNull { it.day == day.day }
                             ?: day,
                         monthDays = monthDays.toImmutableList(),
-                        currentMonth = day
+                        currentMonth = monthDays.firstOrNull() ?: day
                     )
                 }
             }
