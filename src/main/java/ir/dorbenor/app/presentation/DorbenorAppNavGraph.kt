@@ -353,7 +353,7 @@ public class DorbenorAppNavGraph(
             ForgetPasswordOtpScreen(onNavigateToScreen = onNavigateToScreen, onBackPressed = onBack)
         }
         builder.composable(route = "InsuranceCounselingScreen") {
-            InsuranceCounselingScreen(onBackPressed = onBack, onNavigateToButtonTarget = { onNavigateToScreen(it.routeTarget) })
+            InsuranceCounselingScreen(onBackPressed = onBack, onNavigateToButtonTarget = { onNavigateToWebView(it.routeTarget, it.title) })
         }
         builder.composable(route = "GasStationDetailScreen/{id}") {
             GasStationDetailScreen(gasStationId = it.arguments?.getString("id")!!, navController = { navController })
