@@ -40,11 +40,14 @@ class CalendarViewModelTest {
         assertEquals(listOf(now.persianDay), state.monthDays.filter { it!!.isToday }.map { it!!.day })
         assertTrue(state.monthDays.all { it!!.year == now.persianYear && it.month == now.persianMonth + 1 })
 
-        // Farvardin 1404 pages back to Esfand 1403.
+        // Farvardin 1404 pages back to Esfand 1403, which the header shows, and the next step back from it to Bahman.
         val farvardin = CalendarUseCase(PersianCalendar()).getDays(1404, 1).first()
         viewModel.fetchPreviousMonthDays(farvardin)
-        val esfand = viewModel.calendarUiState.value.monthDays
-        assertEquals(1403 to 12, esfand.first()!!.year to esfand.first()!!.month)
+        val esfand = viewModel.calendarUiState.value
+        assertEquals(1403 to 12, esfand.monthDays.first()!!.year to esfand.monthDays.first()!!.month)
+        assertEquals(1403 to 12, esfand.currentMonth.year to esfand.currentMonth.month)
+        viewModel.fetchPreviousMonthDays(esfand.currentMonth)
+        assertEquals(1403 to 11, viewModel.calendarUiState.value.currentMonth.let { it.year to it.month })
     }
 
     @Test

@@ -1,6 +1,9 @@
 package ir.dorbenor.carcare
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -151,6 +154,14 @@ abstract class CarCareScreenHost : BackendTest<CarCareBackend>(CarCareBackend(),
     protected fun setText(label: String, value: String) {
         node(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts drawn straight on the canvas, as the line graph draws its axis labels. */
+    protected fun drawnTexts(): List<String> = mutableListOf<String>().also { drawn ->
+        val root = activity.window.decorView
+        root.draw(object : Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
+        })
     }
 
     protected fun nodes(view: View = activity.window.decorView): List<SemanticsNode> = when (view) {

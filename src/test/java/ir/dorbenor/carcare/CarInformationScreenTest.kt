@@ -10,6 +10,7 @@ import ir.dorbenor.carService.presentation.carPrice.viewModel.CarPriceDetailView
 import ir.dorbenor.carinformation.domain.usecase.GetCarInfoUseCase
 import ir.dorbenor.carinformation.domain.usecase.SearchCarPriceBrandUseCase
 import ir.dorbenor.carinformation.presentation.screen.CarInformationScreen
+import ir.dorbenor.carinformation.presentation.viewmodel.CarInformationContract
 import ir.dorbenor.carinformation.presentation.viewmodel.CarInformationViewModel
 import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.core.domain.usecase.car.GetCarUseCase
@@ -38,12 +39,17 @@ class CarInformationScreenTest : CarCareScreenHost() {
         val prices = CarPriceRepositoryImpl(CarPriceRemoteDataSourceImpl(backend.retrofit.create(CarPriceApi::class.java)),
             CalendarUseCase(PersianCalendar()))
         val model = CarInformationViewModel(GetCarUseCase(cars), GetCarInfoUseCase(prices), SearchCarPriceBrandUseCase(prices),
-            cars, Dispatchers.IO)
+            cars, Dispatchers.IO, showAlert)
         show({ it.contains("کد ملی مالک") }) {
             CarInformationScreen(rememberNavController(), "CAR_PAYMENT_INFO", model)
         }
         waitFor { model.state.value.currentCar.license == backend.license }
-        setText("کد ملی مالک", "0012345679")
+        // The stand-in refuses a national code whose check digit is wrong: its error is shown.
+        setText("کد ملی مالک", "0012345678")
+        click("ثبت اطلاعات")
+        waitFor { alerts.itemsFlow.value.isNotEmpty() }
+        assertEquals(listOf("کد ملی معتبر نیست."), alerts.itemsFlow.value.map { it.message })
+        model.event(CarInformationContract.Event.OnNationalCodeValueChange("0012345679"))
         click("اطلاعات قیمت خودرو")
         // A model offers its types and years; each pick lands in the form and, saved, in the car.
         for ((picker, item) in listOf("مدل خودرو" to "دنا", "تیپ خودرو" to "توربو", "سال ساخت" to "1402", "رنگ" to "مشکی")) {
@@ -61,7 +67,7 @@ class CarInformationScreenTest : CarCareScreenHost() {
     }
 }
 
-/** The car price detail (job 8) with its real view model: the car's price and trend chart from the stand-in, and the reminder chosen in the sheet saved. */
+/** The car price detail (job 8) with its real view model: the car's price and trend chart (its axis labels) from the stand-in, and the reminder chosen in the sheet saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CarPriceDetailScreenTest : CarCareScreenHost() {
@@ -83,6 +89,9 @@ class CarPriceDetailScreenTest : CarCareScreenHost() {
         assertEquals(listOf(true, true), listOf(texts.contains(price), texts.contains(chartTitle)))
         // The line graph has drawn the trend's points: an empty graph would leave its box 0 px high.
         assertTrue(nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "CarPriceChart" }.size.height > 0)
+        // Its y axis counts the rial prices, past the Int range, in six steps.
+        val yLabels = drawnTexts().mapNotNull { it.toLongOrNull() }
+        assertTrue(yLabels.toString(), yLabels.distinct().size == 6 && yLabels.max() > Int.MAX_VALUE)
 
         click("تغییر")
         click("○ هفتگی")

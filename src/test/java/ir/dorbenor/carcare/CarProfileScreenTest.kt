@@ -75,7 +75,7 @@ class CarProfileScreenTest : CarCareScreenHost() {
         assertTrue(route, route.startsWith(profile.carInfo.documentBagRow.button.routeTarget))
     }
 
-    /** Job 12: the technical-status form lists the car's parts and a new battery service, on the day picked in the calendar, reaches the stand-in. */
+    /** Job 12: the technical-status form lists the car's parts and a new battery service, on the day picked in the calendar, reaches the stand-in; then it is deleted. */
     @Test
     fun theDetailListsTheCarsPartsAndAddsABatteryService() {
         val repository = CarProfileDetailRepositoryImpl(CarProfileDetailRemoteDataSourceImpl(backend.retrofit.create(CarProfileDetailApi::class.java)))
@@ -105,5 +105,11 @@ class CarProfileScreenTest : CarCareScreenHost() {
         assertEquals("صبا ۷۴ آمپر", saved["BATTERY_MODEL"])
         assertEquals("42000", saved["CURRENT_KILOMETER"])
         assertEquals(format.simpleDateFormat.format(day.formattedGregorianDate).take(10), saved["SERVICE_DATE"]?.take(10))
+
+        // The form, refreshed, offers to delete the battery's service, and deletes it.
+        waitFor { model.state.value.selectedServiceType?.serviceId != null }
+        click("حذف سرویس")
+        waitFor { battery().serviceId == null }
+        assertEquals(null, battery().serviceId)
     }
 }

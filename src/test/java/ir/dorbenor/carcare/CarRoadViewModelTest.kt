@@ -18,6 +18,7 @@ import ir.dorbenor.carService.domain.useCase.carRoad.CarRoadServicesUseCase
 import ir.dorbenor.carService.domain.useCase.carRoad.FetchCarRoadFiltersUseCase
 import ir.dorbenor.carService.presentation.road.viewModel.CarRoadViewModel
 import ir.dorbenor.carService.presentation.road.screen.CarRoadScreen
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.lifecycle.ViewModelStore
@@ -28,6 +29,7 @@ import androidx.navigation.compose.rememberNavController
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.usecase.car.GetCarUseCase
 import ir.dorbenor.eventLog
+import ir.dorbenor.texts
 import ir.dorbenor.persianCalendar.PersianCalendar
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -94,9 +96,10 @@ class CarRoadScreenTest : CarCareScreenHost() {
         val model = CarRoadViewModel(CarRoadServicesUseCase(repository), GetCarUseCase(cars), FetchCarRoadFiltersUseCase(repository),
             calendar, DateFormatterUseCase(format), eventLog(), SavedStateHandle(), Dispatchers.IO)
         var opened: String? = null
+        lateinit var navController: NavHostController
         show({ "تعویض روغن موتور" in it }) {
             CompositionLocalProvider(LocalViewModelStoreOwner provides object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }) {
-                val navController = rememberNavController()
+                navController = rememberNavController()
                 NavHost(navController, "CarTransactionScreen") {
                     composable("CarTransactionScreen") { CarRoadScreen(navController, model) }
                     composable("ServiceDetailScreen?id={id}") { opened = it.arguments?.getString("id") }
@@ -106,5 +109,12 @@ class CarRoadScreenTest : CarCareScreenHost() {
         click("تعویض روغن موتور")
         waitFor { opened != null }
         assertEquals(id.toString(), opened)
+
+        // Back on the road, page 1 is asked again: a service saved meanwhile is listed with the first.
+        backend.post("v1/car-service", JSONObject().put("license", backend.license).put("serviced_at", format.format(Date()))
+            .put("service_types", JSONArray().put("بازدید فنی")))
+        navController.navigateUp()
+        waitFor { nodes().flatMap { texts(it) }.containsAll(listOf("بازدید فنی", "تعویض روغن موتور")) }
+        assertTrue(nodes().flatMap { texts(it) }.containsAll(listOf("بازدید فنی", "تعویض روغن موتور")))
     }
 }

@@ -39,21 +39,38 @@ class FuelViewModelTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
         cars.storeCurrentCarId(backend.carId)
         val fuel = FuelRepositoryImpl(FuelRemoteDataSourceImpl(backend.retrofit.create(FuelApi::class.java)))
         val calendar = CalendarUseCase(PersianCalendar())
-        val viewModel = FuelViewModel(GetCarUseCase(cars), FetchFuelPricesUseCase(fuel), FetchFuelDataUseCase(fuel),
+        fun model() = FuelViewModel(GetCarUseCase(cars), FetchFuelPricesUseCase(fuel), FetchFuelDataUseCase(fuel),
             AddFuelUseCase(fuel), UpdateFuelUseCase(fuel), DeleteFuelUseCase(fuel),
             showAlert,
             calendar, DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),
             ResourceProviderImpl(ApplicationProvider.getApplicationContext()), Dispatchers.IO)
+        val viewModel = model()
         viewModel.event(FuelContract.Event.FetchDefaultData)
         awaitMain { viewModel.state.value.currentCar.id == backend.carId && viewModel.state.value.fuelPriceModels.isNotEmpty() }
         val price = viewModel.state.value.fuelPriceModels[1]
         viewModel.event(FuelContract.Event.OnSelectFuelPrice(price))
         viewModel.event(FuelContract.Event.OnLiterValueChanged("20"))
+        viewModel.event(FuelContract.Event.OnKilometerValueChanged("12000"))
         viewModel.event(FuelContract.Event.OnCalendarDateSelected(calendar.getToday()))
         awaitMain { viewModel.state.value.fuelData.selectedDate != null && viewModel.state.value.fuelData.liter == "20" }
 
         viewModel.event(FuelContract.Event.AddFuel)
         awaitMain { false }
         assertEquals(FuelContract.Effect.NavigateUp, withTimeout(20_000) { viewModel.effect.first() })
+
+        // The edit form opens on the saved fill-up; its litres changed and saved, it keeps its km.
+        val id = backend.get("v1/fuel-tracker?license=${backend.license}").getJSONArray("data").getJSONObject(0).getInt("id").toString()
+        val edit = model()
+        edit.event(FuelContract.Event.FetchFuelData(id))
+        awaitMain { edit.state.value.fuelData.liter.isNotEmpty() }
+        val form = edit.state.value
+        assertEquals(listOf("20", "12000", price.price, calendar.getToday().persianVeryShortDate),
+            listOf(form.fuelData.liter, form.fuelData.kilometer, form.fuelData.selectedPrice, form.fuelData.selectedDate?.persianVeryShortDate))
+        assertEquals(listOf(price.title), form.fuelPriceModels.filter { it.isSelected }.map { it.title })
+        edit.event(FuelContract.Event.OnLiterValueChanged("25"))
+        edit.event(FuelContract.Event.UpdateFuel(id))
+        val saved = { backend.get("v1/fuel-tracker/$id").getJSONObject("data") }
+        awaitMain { saved().getInt("fuel_liter") == 25 }
+        assertEquals(listOf(25, 12000), listOf(saved().getInt("fuel_liter"), saved().optInt("mileage")))
     }
 }

@@ -50,6 +50,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import ir.dorbenor.carService.data.dataSource.carService.api.CarServiceApi
 import ir.dorbenor.carService.data.dataSource.carService.remote.CarServiceRemoteDataSourceImpl
 import ir.dorbenor.carService.data.repository.CarServiceRepositoryImpl
@@ -110,12 +113,19 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     }
 
     @Test
-    fun theDetailScreenShowsTheServiceItsRouteNames() {
-        val id = backend.post("v1/car-service", JSONObject().put("license", backend.license).put("serviced_at", "2024-03-22 10:00:00")
-            .put("service_types", JSONArray().put("تعویض روغن موتور")).put("mileage", 42000)).getJSONObject("data").getInt("id")
+    fun theDetailScreenShowsTheServiceItsRouteNamesAndItsEditOnReturn() {
+        val service = JSONObject().put("license", backend.license).put("serviced_at", "2024-03-22 10:00:00")
+            .put("service_types", JSONArray().put("تعویض روغن موتور")).put("mileage", 42000).put("price", 15_000_000)
+        val id = backend.post("v1/car-service", service).getJSONObject("data").getInt("id")
         val model = ServiceDetailViewModel(repository, SavedStateHandle(mapOf("id" to id.toString())))
-        val texts = show({ "تعویض روغن موتور" in it }) { ServiceDetailScreen(NavHostController(it), id.toString(), model) }
-        assertTrue(texts.toString(), "تعویض روغن موتور" in texts && "کارکرد: 42000 کیلومتر" in texts)
+        val texts = showRoutes("ServiceDetailScreen", { "تعویض روغن موتور" in it }) { ServiceDetailScreen(it, id.toString(), model) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("کارکرد: 42000 کیلومتر", "هزینه: 1,500,000 تومان")))
+
+        // The edit screen saves and comes back: the detail shows the saved service.
+        click("ویرایش")
+        backend.send("PUT", "v1/car-service/$id", service.put("mileage", 43000))
+        nav.navigateUp()
+        assertTrue(waitFor { "کارکرد: 43000 کیلومتر" in it }.toString(), "کارکرد: 43000 کیلومتر" in nodes().flatMap { texts(it) })
     }
 
     @Test
@@ -126,12 +136,20 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     }
 
     @Test
-    fun theServiceListShowsTheCarsServicesAndDeletesOne() {
+    fun theServiceListShowsAServiceAddedWhileAwayAndDeletesItOnceConfirmed() {
         runBlocking { cars.storeCurrentCarId(backend.carId); cars.fetchCars() }
+        showRoutes("ServiceScreen", { "سرویسی ثبت نشده است" in it }) { CarServiceScreen(it, serviceModel()) }
+        // The add screen (its own view model) saves the service and goes back to the list.
+        click("ثبت سرویس جدید")
         backend.post("v1/car-service", JSONObject().put("license", backend.license).put("serviced_at", "2024-03-22 10:00:00")
             .put("service_types", JSONArray().put("بازدید فنی")))
-        show({ "بازدید فنی" in it }) { CarServiceScreen(NavHostController(it), serviceModel()) }
+        nav.navigateUp()
+        waitFor { "بازدید فنی" in it }
+
         click("حذف")
+        assertTrue("این سرویس حذف شود؟" in nodes().flatMap { texts(it) })
+        assertEquals(1, backend.get("v1/car-service?license=${backend.license}").getJSONArray("data").length())
+        click("تایید")
         val texts = waitFor { "سرویسی ثبت نشده است" in it }
         assertTrue(texts.toString(), "سرویسی ثبت نشده است" in texts)
         assertEquals(0, backend.get("v1/car-service?license=${backend.license}").getJSONArray("data").length())
@@ -177,21 +195,29 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
         click(price.getString("title"))
         setText("لیتر", "20")
         click("ثبت")
+        val fuels = { backend.get("v1/fuel-tracker?license=${backend.license}").getJSONArray("data") }
         val deadline = System.currentTimeMillis() + 20000
-        while (!model.uiState.value.navigateUp && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
-        val fuels = backend.get("v1/fuel-tracker?license=${backend.license}").getJSONArray("data")
-        assertEquals(1, fuels.length())
-        assertEquals(20 * price.getInt("price"), fuels.getJSONObject(0).getInt("fuel_total_price"))
+        while (fuels().length() == 0 && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        assertEquals(1, fuels().length())
+        assertEquals(20 * price.getInt("price"), fuels().getJSONObject(0).getInt("fuel_total_price"))
     }
 
     @Test
-    fun theCarHomeShowsTheSelectedCarWithItsShortcutsAndSwitchesCars() {
+    fun theCarHomeShowsTheSelectedCarWithItsDebtsServicesAndFuelAndSwitchesCars() {
         val other = backend.post("v1/cars", JSONObject().put("license", "220633344").put("title", "پژو دوم")).getJSONObject("data").getInt("id")
+        backend.post("v1/car-service", JSONObject().put("license", backend.license).put("serviced_at", "2024-03-22 10:00:00")
+            .put("service_types", JSONArray().put("بازدید فنی")))
+        backend.post("v1/fuel-tracker", JSONObject().put("car_user_id", backend.carId).put("fuel_liter", 20).put("submitted_at", "2024-03-22 10:00:00")
+            .put("fuel_liter_price", backend.get("v1/fuel-tracker/fuel-prices").getJSONArray("data").getJSONObject(0).getInt("price")))
+        val debt = backend.get("v1/shortcut/${backend.license}/FREEWAY")
         runBlocking { cars.storeCurrentCarId(backend.carId); cars.fetchCars() }
         val model = CarHomeServiceViewModel(carPrice, format, app(), cars, CalendarRepositoryImpl(PersianCalendar()), repository,
             fuelTracker(), DataResultMapper(), Dispatchers.IO)
-        val texts = show({ "12 ب 345" in it }) { CarServiceHomeScreen(NavHostController(it), model) {} }
-        assertTrue(texts.toString(), texts.containsAll(listOf("سرویس‌های خودرو", "ثبت سوخت خودرو")))
+        val texts = show({ "12 ب 345" in it && "بازدید فنی" in it && debt.getString("title") in it && it.any { t -> t.startsWith("20 لیتر") } }) {
+            CarServiceHomeScreen(NavHostController(it), model) {}
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf("سرویس‌های خودرو", "ثبت سوخت خودرو", "بازدید فنی", debt.getString("title"),
+            debt.getJSONObject("main_detail").getString("text"))))
         click("تغییر پلاک")
         click("پژو دوم")
         assertTrue(waitFor { "22 ج 333" in it }.toString(), runBlocking { cars.getCurrentCarId() } == other)
@@ -228,6 +254,18 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { screen(activity) }
         return waitFor(done)
+    }
+
+    private lateinit var nav: NavHostController
+
+    /** Shows screen as the start of a graph whose other routes are empty pages, to leave it and come back. */
+    private fun showRoutes(start: String, done: (List<String>) -> Boolean, screen: @Composable (NavHostController) -> Unit) = show(done) {
+        nav = rememberNavController()
+        NavHost(nav, start) {
+            composable(start) { screen(nav) }
+            composable("AddUpdateServiceScreen") {}
+            composable("AddUpdateServiceScreen?id={id}") {}
+        }
     }
 
     private fun waitFor(done: (List<String>) -> Boolean): List<String> {
