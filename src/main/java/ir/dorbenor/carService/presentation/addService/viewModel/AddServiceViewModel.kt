@@ -40,7 +40,9 @@ class AddServiceViewModel @Inject constructor(
 
     init {
         fetchServiceInfo()
-        viewModelScope.launch(ioDispatcher) {
+        // Collected on the main thread, where every other write of uiState runs: a copy written
+        // from another thread could drop a write made meanwhile (such as the saved types' selection).
+        viewModelScope.launch {
             // stateIn starts with null and filterNotNull drops it, so only real car info reaches
             // the state. collectLatest abandons an update once a newer value arrives.
             carRepository.carsInfoFlow.stateIn(
