@@ -184,7 +184,7 @@ class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
         val repository = MissionRepositoryImpl(MissionRemoteDataSourceImpl(backend.retrofit.create(MissionApi::class.java)))
         val model = MissionViewModel(GetOnBoardingMissionUseCase(repository, MissionMapper(ButtonMapper())),
             ClaimUseCase(repository, dagger.Lazy { ClaimMapper() }), Dispatchers.IO, showAlert)
-        show("افزودن پلاک") { MissionOnBoardingScreen(model, {}) }
+        show("افزودن پلاک") { MissionOnBoardingScreen(model, androidx.navigation.NavHostController(activity)) }
         assertTrue(texts().toString(), "0 / 4" in texts())
         click(nodes().first { "انجام دادم" in texts(it) })
         waitFor { "آفرین!" in texts() && "1 / 4" in texts() }

@@ -396,11 +396,7 @@ public class DorbenorAppNavGraph(
             CarWashScreen(onBackPressed = onBack, onNavigateToScreen = onNavigateToScreen)
         }
         builder.composable(route = "MissionOnBoardingScreen") {
-            MissionOnBoardingScreen(
-                navigateBack = onBack,
-                onNavigateToScreen = onNavigateToScreen,
-                onNavigateToWebView = { encodeUrlAndNavigateToWebView(it, navController) }
-            )
+            MissionOnBoardingScreen(navController = navController)
         }
         // The view model reads the car's id from this path segment.
         builder.composable(route = "CarProfileScreen/{carId}") {

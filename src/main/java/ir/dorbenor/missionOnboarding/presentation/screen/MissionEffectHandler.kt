@@ -22,8 +22,9 @@ internal class MissionEffectHandler(
         when (effect) {
             MissionContract.Effect.ClosePage -> navController().navigateUp()
             is MissionContract.Effect.NavigateToScreen -> navController().navigate(route = effect.doButton.routeTarget)
-            is MissionContract.Effect.NavigateToWebView -> navController().encodeUrlAndNavigateToWebView(
+            is MissionContract.Effect.NavigateToWebView -> encodeUrlAndNavigateToWebView(
                 url = effect.doButton.routeTarget,
+                navController = navController(),
                 title = null,
             )
             is MissionContract.Effect.LaunchBrowser -> {

@@ -1,8 +1,5 @@
 package ir.dorbenor.missionOnboarding.presentation.screen
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,6 +24,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
 import ir.dorbenor.core.presentation.util.collectInLaunchedEffect
 import ir.dorbenor.core.presentation.widget.CustomDialog
 import ir.dorbenor.core.presentation.widget.CustomLoading
@@ -45,32 +43,20 @@ import ir.dorbenor.missionOnboarding.presentation.viewmodel.MissionViewModel
 
 /**
  * The onboarding missions page: progress, the missions to do (do it, claim it) and the ones done.
- * Opening a screen or the in-app web view goes through onNavigateToScreen / onNavigateToWebView,
- * which the nav graph hands in.
+ * Its effects (close, open a screen, the in-app web view or the browser) go through
+ * MissionEffectHandler on the app's navController.
  */
 @Composable
 fun MissionOnBoardingScreen(
     viewModel: MissionViewModel = hiltViewModel(),
-    navigateBack: () -> Unit,
-    onNavigateToScreen: (String) -> Unit = {},
-    onNavigateToWebView: (String) -> Unit = {},
+    navController: NavController,
 ) {
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current
     var mode by remember { mutableStateOf(state.missionMode) }
     var dialogClosed by remember(state.dialog) { mutableStateOf(false) }
-    viewModel.effect.collectInLaunchedEffect { effect ->
-        when (effect) {
-            MissionContract.Effect.ClosePage -> navigateBack()
-            is MissionContract.Effect.NavigateToScreen -> onNavigateToScreen(effect.doButton.routeTarget)
-            is MissionContract.Effect.NavigateToWebView -> onNavigateToWebView(effect.doButton.routeTarget)
-            is MissionContract.Effect.LaunchBrowser -> try {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.doButton.routeTarget)))
-            } catch (e: ActivityNotFoundException) {
-                // No app can open the link; nothing to do.
-            }
-        }
-    }
+    val effectHandler = remember(navController, context) { MissionEffectHandler({ navController }, context) }
+    viewModel.effect.collectInLaunchedEffect { effectHandler(it) }
     val mission = state.mission
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         Scaffold(topBar = {

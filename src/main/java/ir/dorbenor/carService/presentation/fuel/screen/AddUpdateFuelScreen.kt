@@ -10,14 +10,17 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.input.KeyboardType
@@ -35,11 +38,14 @@ import ir.dorbenor.core.presentation.widget.SimpleTopBar
 import ir.dorbenor.core.presentation.widget.TextInput
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
+import kotlinx.coroutines.launch
 
 /**
  * Adds a fill-up, or edits and deletes the one whose id the route ("AddUpdateFuelScreen?id=")
- * carries. The screen goes back when the view model sends NavigateUp or NavigateUpWithResult.
+ * carries. The view model's effects go through AddUpdateFuelEffectHandler; the date row opens the
+ * calendar sheet.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
 fun AddUpdateFuelScreen(
@@ -49,67 +55,75 @@ fun AddUpdateFuelScreen(
     calendarViewModel: CalendarViewModel = hiltViewModel(),
 ) {
     val state by model.state.collectAsState()
-    var isCalendarVisible by remember { mutableStateOf(false) }
+    val coroutineScope = rememberCoroutineScope()
+    val calendarSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val effectHandler = remember { AddUpdateFuelEffectHandler({ navController.navigateUp() }, coroutineScope, calendarSheetState) }
     LaunchedEffect(fuelId) { FetchFuelOnStart(fuelId) { model.event(it) }() }
-    LaunchedEffect(Unit) { model.effect.collect { navController.navigateUp() } }
-    Scaffold(
-        modifier = Modifier.fillMaxSize(),
-        backgroundColor = LocalColors.current.iBackgroundColorLight,
-        topBar = {
-            SimpleTopBar(
-                title = if (fuelId == null) "ثبت سوخت" else "ویرایش سوخت",
-                showBackButton = true,
-                onBackClick = { model.event(FuelContract.Event.OnBack) },
+    LaunchedEffect(Unit) { model.effect.collect { effectHandler.handle(it) } }
+    ModalBottomSheetLayout(
+        sheetState = calendarSheetState,
+        sheetContent = {
+            CalendarSheet(
+                onDateClicked = { model.event(FuelContract.Event.OnCalendarDateSelected(it)) },
+                calendarViewModel = calendarViewModel,
+                onOutSidePressed = { coroutineScope.launch { HideCalendarSheet(calendarSheetState)() } },
             )
         },
     ) {
-        Column(Modifier.fillMaxSize().padding(16.dp)) {
-            RTLText(text = state.currentCar.license, style = LocalTypography.current.contentBold)
-            Row(Modifier.horizontalScroll(rememberScrollState())) {
-                state.fuelPriceModels.forEach { price ->
-                    RTLText(
-                        text = "${price.title} ${price.formattedPrice}",
-                        color = if (price.isSelected) LocalColors.current.iWhite else LocalColors.current.iTextColor,
-                        modifier = Modifier
-                            .padding(4.dp)
-                            .clip(RoundedCornerShape(16.dp))
-                            .background(if (price.isSelected) LocalColors.current.iGreenDark else LocalColors.current.iWhite)
-                            .noRippleClickable { model.event(FuelContract.Event.OnSelectFuelPrice(price)) }
-                            .padding(horizontal = 12.dp, vertical = 6.dp),
-                    )
+        Scaffold(
+            modifier = Modifier.fillMaxSize(),
+            backgroundColor = LocalColors.current.iBackgroundColorLight,
+            topBar = {
+                SimpleTopBar(
+                    title = if (fuelId == null) "ثبت سوخت" else "ویرایش سوخت",
+                    showBackButton = true,
+                    onBackClick = { model.event(FuelContract.Event.OnBack) },
+                )
+            },
+        ) {
+            Column(Modifier.fillMaxSize().padding(16.dp)) {
+                RTLText(text = state.currentCar.license, style = LocalTypography.current.contentBold)
+                Row(Modifier.horizontalScroll(rememberScrollState())) {
+                    state.fuelPriceModels.forEach { price ->
+                        RTLText(
+                            text = "${price.title} ${price.formattedPrice}",
+                            color = if (price.isSelected) LocalColors.current.iWhite else LocalColors.current.iTextColor,
+                            modifier = Modifier
+                                .padding(4.dp)
+                                .clip(RoundedCornerShape(16.dp))
+                                .background(if (price.isSelected) LocalColors.current.iGreenDark else LocalColors.current.iWhite)
+                                .noRippleClickable { model.event(FuelContract.Event.OnSelectFuelPrice(price)) }
+                                .padding(horizontal = 12.dp, vertical = 6.dp),
+                        )
+                    }
                 }
+                TextInput(
+                    value = state.fuelData.liter,
+                    onValueChange = { model.event(FuelContract.Event.OnLiterValueChanged(it)) },
+                    label = FuelUnitLabel.petrolLiter,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    singleLine = true,
+                )
+                TextInput(
+                    value = state.fuelData.kilometer.orEmpty(),
+                    onValueChange = { model.event(FuelContract.Event.OnKilometerValueChanged(it)) },
+                    label = FuelUnitLabel.kilometer,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    singleLine = true,
+                )
+                RTLText(
+                    text = "تاریخ: ${state.fuelData.selectedDate?.persianVeryShortDate.orEmpty()}",
+                    modifier = Modifier.padding(8.dp).noRippleClickable { coroutineScope.launch { ShowCalendarSheet(calendarSheetState)() } },
+                )
+                CustomButtonRow(
+                    primaryText = "ثبت",
+                    onPrimaryClick = {
+                        model.event(if (fuelId != null) FuelContract.Event.UpdateFuel(fuelId) else FuelContract.Event.AddFuel)
+                    },
+                    secondaryText = if (fuelId != null) "حذف" else null,
+                    onSecondaryClick = { FuelSheetAction({ model.event(it) }, fuelId)() },
+                )
             }
-            TextInput(
-                value = state.fuelData.liter,
-                onValueChange = { model.event(FuelContract.Event.OnLiterValueChanged(it)) },
-                label = FuelUnitLabel.petrolLiter,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                singleLine = true,
-            )
-            TextInput(
-                value = state.fuelData.kilometer.orEmpty(),
-                onValueChange = { model.event(FuelContract.Event.OnKilometerValueChanged(it)) },
-                label = FuelUnitLabel.kilometer,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                singleLine = true,
-            )
-            RTLText(
-                text = "تاریخ: ${state.fuelData.selectedDate?.persianVeryShortDate.orEmpty()}",
-                modifier = Modifier.padding(8.dp).noRippleClickable { isCalendarVisible = true },
-            )
-            if (isCalendarVisible) CalendarSheet(
-                onDateClicked = { model.event(FuelContract.Event.OnCalendarDateSelected(it)) },
-                calendarViewModel = calendarViewModel,
-                onOutSidePressed = { isCalendarVisible = false },
-            )
-            CustomButtonRow(
-                primaryText = "ثبت",
-                onPrimaryClick = {
-                    model.event(if (fuelId != null) FuelContract.Event.UpdateFuel(fuelId) else FuelContract.Event.AddFuel)
-                },
-                secondaryText = if (fuelId != null) "حذف" else null,
-                onSecondaryClick = { FuelSheetAction({ model.event(it) }, fuelId)() },
-            )
         }
     }
 }

@@ -13,6 +13,8 @@ object FuelContract {
         object NavigateUp : Effect
 
         object NavigateUpWithResult : Effect
+
+        object ShowCalendar : Effect
     }
 
     sealed interface Event {
