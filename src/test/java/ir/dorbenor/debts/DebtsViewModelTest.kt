@@ -5,23 +5,34 @@ package ir.dorbenor.debts
 import androidx.lifecycle.SavedStateHandle
 import ir.dorbenor.BackendTest
 import ir.dorbenor.eventLog
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.domain.entity.car.CarDebt
 import ir.dorbenor.core.presentation.util.MoshiConvertor
 import ir.dorbenor.debts.data.dataSource.remote.DebtError
 import ir.dorbenor.debts.data.dataSource.remote.DebtsApi
 import ir.dorbenor.debts.data.dataSource.remote.DebtsRemoteDataSourceImpl
 import ir.dorbenor.debts.data.repository.DebtsRepositoryImpl
+import ir.dorbenor.debts.domain.entity.penaltyImage.Data
+import ir.dorbenor.debts.domain.entity.penaltyImage.PenaltyImageResponse
+import ir.dorbenor.debts.domain.repository.DebtsRepository
+import ir.dorbenor.debts.presentation.model.DebtState
 import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus.Checked
 import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus.Indeterminate
 import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus.Unchecked
 import ir.dorbenor.debts.presentation.viewModel.DebtsViewModel
+import ir.dorbenor.debts.presentation.viewModel.applyDebtResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,10 +46,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DebtsViewModelTest : BackendTest<DebtsBackend>(DebtsBackend(), UnconfinedTestDispatcher()) {
-    private fun viewModel(args: Map<String, Any?>): DebtsViewModel {
+    private val debts: DebtsRepository =
+        DebtsRepositoryImpl(DebtsRemoteDataSourceImpl(backend.retrofit.create(DebtsApi::class.java), backend.apiRunner), Dispatchers.IO)
+
+    private fun viewModel(args: Map<String, Any?>, repository: DebtsRepository = debts): DebtsViewModel {
         val events = eventLog()
         return DebtsViewModel(
-            DebtsRepositoryImpl(DebtsRemoteDataSourceImpl(backend.retrofit.create(DebtsApi::class.java), backend.apiRunner), Dispatchers.IO),
+            repository,
             backend.carRepository(), backend.appRepository(events), DataResultMapper(), showAlert,
             SavedStateHandle(args), events, MoshiConvertor(backend.moshi), Dispatchers.IO,
         )
@@ -78,5 +92,38 @@ class DebtsViewModelTest : BackendTest<DebtsBackend>(DebtsBackend(), UnconfinedT
         assertEquals("NATIONAL_CODE_REQUIRED", (police.info.error as DebtError).errorCode)
         assertEquals(Unchecked, police.checkboxStatus)
         assertTrue(withTimeout(20_000) { viewModel._uiState.first { it.isPolicePenaltyWarningDialogVisible } }.isPolicePenaltyWarningDialogVisible)
+        // The car's own list holds the police-penalty type already: it is not added a second time.
+        assertEquals(1, failed.carsInfo.first!!.debts!!.count { it.type == "POLICE_PENALTY" })
+    }
+
+    @Test
+    fun theWarningOfAFailedPoliceFetchKeepsAResultAppliedAfterIt() = runBlocking {
+        val viewModel = viewModel(mapOf("filterTypes" to "[FREEWAY]"))
+        val loaded = withTimeout(10000) { viewModel._uiState.first { it.debtsMap["FREEWAY"]?.info is UiState.Success } }
+        val tolls = debts.fetchDebt("FREEWAY", null, backend.carId).first()
+        viewModel._uiState.value = loaded.copy(debtsMap = loaded.debtsMap.mapValues { DebtState(it.key, UiState.Loading) })
+        // Main runs what is launched on it only when let, as a busy main thread does, while the
+        // fetches apply their results on the IO threads.
+        val main = StandardTestDispatcher().also { Dispatchers.setMain(it) }
+        viewModel.setPolicePenaltyWarningDialogVisibility(true)
+        viewModel.applyDebtResult(CarDebt("FREEWAY", "", ""), tolls)
+        main.scheduler.advanceUntilIdle()
+        assertTrue(viewModel._uiState.value.isPolicePenaltyWarningDialogVisible)
+        assertTrue(viewModel._uiState.value.debtsMap.getValue("FREEWAY").info is UiState.Success)
+    }
+
+    @Test
+    fun theFinesImageOpensItsDialogAndOneThatDoesNotDecodeDoesNot() = runBlocking {
+        val viewModel = viewModel(mapOf("filterTypes" to "[FREEWAY]"))
+        viewModel.fetchPenaltyImage("5021", "980001")
+        assertNotNull(withTimeout(10000) { viewModel._uiState.first { it.penaltyImageDialogState.isVisible } }.penaltyImageDialogState.image)
+
+        val broken = object : DebtsRepository by debts {
+            override suspend fun fetchPenaltyImage(inquiryId: String, serialId: String) =
+                DataResult.Success(PenaltyImageResponse(Data(image = "A", plate = "")))
+        }
+        val other = viewModel(mapOf("filterTypes" to "[FREEWAY]"), broken)
+        other.fetchPenaltyImage("5021", "980001")
+        assertFalse(other._uiState.value.penaltyImageDialogState.isVisible)
     }
 }

@@ -28,7 +28,7 @@ import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.debts.presentation.model.DebtDetailData
 import ir.dorbenor.debts.presentation.model.DebtState
 import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus
-import ir.dorbenor.core.domain.entity.ApiErrorBody
+import ir.dorbenor.debts.data.dataSource.remote.DebtError
 import ir.dorbenor.core.presentation.util.thousandSeparator
 import ir.dorbenor.debts.presentation.viewModel.DebtsViewModel
 import ir.dorbenor.debts.presentation.viewModel.EmitCheckBoxState
@@ -362,7 +362,8 @@ fun DebtsScreen(
                 )
                 if (mode == CarInformationSheetResultMode.Confirm) {
                     // In Confirm mode no repository call is made. The type's select-all status is
-                    // set to Checked and the sheet is hidden in the same emit.
+                    // set to Checked, its payable items go on the invoice as select-all puts them,
+                    // and the sheet is hidden in the same emit.
                     val newDebtMap =
                         model._uiState.value.debtsMap.mapValues { (_debtType, _debtState) ->
                             if (_debtType == debtType) {
@@ -371,8 +372,9 @@ fun DebtsScreen(
                                 _debtState
                             }
                         }
+                    val newInvoicesMap = model.updateInvoicesMapWith(null, newDebtMap[debtType]?.detailList ?: emptyList(), debtType)
                     val newPartialState =
-                        partialState.copy(debtsMap = newDebtMap)
+                        partialState.copy(debtsMap = newDebtMap, invoicesMap = newInvoicesMap)
                     model._uiState.emit(newPartialState)
                 } else {
                     // update car info
@@ -405,7 +407,7 @@ fun DebtsScreen(
             debtType = uiState.isConfirmOrUpdateCarInfoSheetVisibleOrUpdating.first?.debtType,
             maskedVin = uiState.isConfirmOrUpdateCarInfoSheetVisibleOrUpdating.first?.maskedVin,
             maskedNationalCode = uiState.isConfirmOrUpdateCarInfoSheetVisibleOrUpdating.first?.maskedNationalCode,
-            errorCode = (uiState.debtsMap[uiState.isConfirmOrUpdateCarInfoSheetVisibleOrUpdating.first?.debtType]?.info?.error as? ApiErrorBody)?.errorCode,
+            errorCode = (uiState.debtsMap[uiState.isConfirmOrUpdateCarInfoSheetVisibleOrUpdating.first?.debtType]?.info?.error as? DebtError)?.errorCode,
             onNegativeBtnOrBottomSheetDismiss = {
                 model.toggleConfirmOrUpdateCarInfoSheetVisibility(
                     data = uiState.isConfirmOrUpdateCarInfoSheetVisibleOrUpdating.first
@@ -419,7 +421,8 @@ fun DebtsScreen(
                 model.toggleWalletSheetVisibility()
             },
             navController = navController,
-            onNavigateToWebView = onNavigateToWebView
+            onNavigateToWebView = onNavigateToWebView,
+            invoiceResponse = uiState.invoiceResponse
         )
 
         // The car picker is composed only when a car is selected and the car list loaded

@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.reflect.full.memberProperties
 
@@ -142,10 +143,15 @@ class DebtsViewModel @Inject constructor(
             // Assumes a successful result always carries a PenaltyImageResponse.
             val penaltyImage = (dataResult.value as PenaltyImageResponse).data.image
 
-            // Flag 0 is Base64.DEFAULT.
-            val imageBytes: ByteArray = Base64.decode(penaltyImage, 0)
-
-            val bitmap: Bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+            // Flag 0 is Base64.DEFAULT. An image that does not decode is reported as the fetch's
+            // other errors are, instead of throwing out of the view model.
+            val bitmap: Bitmap = try {
+                val imageBytes: ByteArray = Base64.decode(penaltyImage, 0)
+                BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
+            } catch (e: Exception) {
+                showAlertUseCase.apiErrorAlert(e)
+                return
+            }
 
             _uiState.value
                 .copy(
@@ -331,8 +337,9 @@ class DebtsViewModel @Inject constructor(
         // non-numeric carId throws.
         if (savedStateHandle.get<String>("carId").isNullOrEmpty().not() && it.id == savedStateHandle.get<String>("carId")!!.toInt()) {
             val debts = it.debts
+            // The police-penalty type is added unless the car's own list holds it already.
             val carDebts =
-                if (!debts.isNullOrEmpty()) {
+                if (!debts.isNullOrEmpty() && debts.none { debt -> debt.type == "POLICE_PENALTY" }) {
                     debts + listOf(
                         CarDebt(
                             type = "POLICE_PENALTY",
@@ -341,7 +348,7 @@ class DebtsViewModel @Inject constructor(
                         ),
                     )
                 } else {
-                    listOf()
+                    debts.orEmpty()
                 }
 
             return it.copy(debts = carDebts)
@@ -353,8 +360,8 @@ class DebtsViewModel @Inject constructor(
         _uiState.emit(_uiState.value.copy(isRefreshing = value))
 
     internal fun setPolicePenaltyWarningDialogVisibility(visible: Boolean) {
-        val state = _uiState.value.copy(isPolicePenaltyWarningDialogVisible = visible)
-        viewModelScope.launch { _uiState.emit(state) }
+        // Changes only the flag on the state as it is now, so results applied meanwhile stay.
+        _uiState.update { it.copy(isPolicePenaltyWarningDialogVisible = visible) }
     }
 
     fun toggleCarSelectionSheetVisibility() {
