@@ -9,6 +9,7 @@ import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.presentation.model.payment.DebtInvoiceRequiredData
 import ir.dorbenor.core.presentation.model.payment.Invoice
 import ir.dorbenor.core.presentation.model.payment.InvoiceRequiredData
+import ir.dorbenor.core.presentation.model.payment.PolicePenaltyInquiryInvoiceRequiredData
 import ir.dorbenor.core.presentation.util.MoshiConvertor
 import ir.dorbenor.debts.DebtsBackend
 import ir.dorbenor.payment.data.dataSource.invoice.InvoiceApi
@@ -27,6 +28,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,13 +43,15 @@ import org.robolectric.annotation.Config
 class InvoiceViewModelTest : BackendTest<DebtsBackend>(DebtsBackend(), UnconfinedTestDispatcher()) {
     private val moshi = MoshiConvertor(backend.moshi)
 
-    private fun viewModel(items: List<Invoice>): InvoiceViewModel {
-        val required = InvoiceRequiredData(license = backend.license, carId = backend.carId.toString(), debts = DebtInvoiceRequiredData(items))
+    private fun viewModel(items: List<Invoice>) =
+        viewModel("DEBT", InvoiceRequiredData(license = backend.license, carId = backend.carId.toString(), debts = DebtInvoiceRequiredData(items)))
+
+    private fun viewModel(sourceType: String, required: InvoiceRequiredData): InvoiceViewModel {
         return InvoiceViewModel(
             InvoiceRepositoryImpl(InvoiceRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(InvoiceApi::class.java))),
             PaymentTypeRepositoryImpl(PaymentTypeRemoteDataSourceImpl(backend.retrofit.create(PaymentTypeApi::class.java), backend.apiRunner)),
             backend.appRepository(),
-            SavedStateHandle(mapOf("sourceType" to "DEBT",
+            SavedStateHandle(mapOf("sourceType" to sourceType,
                 "invoiceRequiredData" to moshi.moshi.adapter(InvoiceRequiredData::class.java).toJson(required))),
             DataResultMapper(), showAlert, moshi, Dispatchers.IO,
         )
@@ -70,6 +74,20 @@ class InvoiceViewModelTest : BackendTest<DebtsBackend>(DebtsBackend(), Unconfine
         val discounted = withTimeout(20_000) { viewModel.uiState.first { it.invoiceInfo.value?.finalPrice == 1400000 } }
         assertEquals("OFF20", discounted.invoiceRequiredDataState.checkedDiscountCode)
         assertEquals(1400000, viewModel.amountToPay)
+    }
+
+    @Test
+    fun theInquiryInvoiceIsMadeAgainWithAValidDiscountCode() = runBlocking {
+        val inquiry = backend.post("v1/police-penalty-inquiries", JSONObject().put("license", backend.license)
+            .put("national_code", "0499370899").put("owner_mobile", backend.phone)).getJSONObject("data").getLong("id").toString()
+        val viewModel = viewModel("PAYMENT_POLICE_PENALTY_INQUIRY", InvoiceRequiredData(license = backend.license,
+            policePenaltyInquiry = PolicePenaltyInquiryInvoiceRequiredData(inquiry, backend.stub.lastCode(backend.phone), "ipg")))
+        assertEquals(50000, withTimeout(20_000) { viewModel.uiState.first { it.invoiceInfo.value != null } }.invoiceInfo.value!!.finalPrice)
+        delay(300)
+
+        viewModel.updateDiscountInputState(discountCode = "INQUIRY50")
+        assertTrue(viewModel.onApplyDiscountToInvoice())
+        assertEquals(25000, withTimeout(20_000) { viewModel.uiState.first { it.invoiceInfo.value?.discount == 25000 } }.invoiceInfo.value!!.finalPrice)
     }
 
     @Test

@@ -70,13 +70,13 @@ class InvoiceViewModel @Inject constructor(
     /**
      * The invoice is set to Loading before the request. If "sourceType" is missing or matches
      * neither branch, no request is made and the invoice stays Loading. The discount code is
-     * forwarded only on the debt path.
+     * forwarded on both paths.
      */
     internal fun fetchInvoice(discountCode: String? = null) {
         viewModelScope.launch {
             updateInvoiceInfo(null)
             when(savedStateHandle.get<String?>("sourceType")){
-                "PAYMENT_POLICE_PENALTY_INQUIRY" -> createPolicePenaltyInquiryInvoice()
+                "PAYMENT_POLICE_PENALTY_INQUIRY" -> createPolicePenaltyInquiryInvoice(discountCode)
                 "DEBT" -> createDebtsInvoice(discountCode)
             }
         }
@@ -226,11 +226,13 @@ class InvoiceViewModel @Inject constructor(
 
     /**
      * This returns true or false for a valid or invalid code, and null when the request fails. The
-     * debt types are comma-joined, so types "A" and "B" are sent as "A,B".
+     * debt types are comma-joined, so types "A" and "B" are sent as "A,B"; the inquiry invoice, which
+     * has no debts, sends its source type.
      */
     private suspend fun validateDiscountCode(discountCode: String): Boolean? {
         val paymentInfo = invoiceRequiredData
-        val invoiceDebtTypes = (paymentInfo?.debts?.items ?: emptyList()).joinToString(",") { it.type }
+        val invoiceDebtTypes = paymentInfo?.debts?.items?.joinToString(",") { it.type }
+            ?: savedStateHandle.get<String?>("sourceType").orEmpty()
 
         return when (val result = invoiceRepository.validateDiscountCode(discountCode, invoiceDebtTypes)) {
             is DataResult.Success<*> -> (result.value as ValidateDiscountResponse).data.isValid
