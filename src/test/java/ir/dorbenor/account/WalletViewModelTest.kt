@@ -22,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The wallet sheet (job 2) through its ViewModel: a zero amount is refused, a chosen one opens the gateway. */
+/**
+ * The wallet sheet (job 2) through its ViewModel: a zero amount is refused, paying with no invoice
+ * set is refused, a chosen amount opens the gateway.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WalletViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {
@@ -38,6 +41,10 @@ class WalletViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {
         viewModel.decreaseAmount(30_000)
         viewModel.paymentThroughBank()
         assertEquals(listOf("مبلغ انتحابی صحیح نمی باشد."), alerts.itemsFlow.value.map { it.message })
+
+        // With no invoice set there is nothing to pay from the wallet: an alert, not a crash.
+        viewModel.paymentThroughWallet()
+        assertEquals("خطا در پرداخت کیف پول", alerts.itemsFlow.value.last().message)
 
         viewModel.increaseAmount(50_000)
         viewModel.paymentThroughBank()

@@ -4,4 +4,5 @@ package ir.dorbenor.payment.presentation.model
 enum class PaymentType {
     DirectDebit,
     Ipg,
+    Wallet,
 }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -109,6 +110,22 @@ class PaymentTypeViewModel @Inject constructor(
 
     internal suspend fun updateUiStateAfterPreparingPaymentRequiredData(paymentRequiredData: PaymentRequiredData) {
         updatePaymentRequiredData(UiState.Success(paymentRequiredData))
+        // The wallet is offered when the profile's balance covers the whole amount.
+        val profile = (profileRepository.profileFlow.value as? DataResult.Success)?.value
+        if (profile != null && profile.balance >= paymentRequiredData.amountToPay &&
+            _uiState.value.paymentTypeList.none { it.type == PaymentType.Wallet }
+        ) {
+            _uiState.update {
+                it.copy(paymentTypeList = it.paymentTypeList + PaymentTypeItem(
+                    type = PaymentType.Wallet,
+                    title = "کیف پول",
+                    description = "موجودی: ${profile.balanceCurrencyFormatted}",
+                    isSelected = false,
+                    isEnabled = true,
+                    hasBadge = false,
+                ))
+            }
+        }
         // The list is rebuilt once the amount is known, because payability depends on it. The
         // observer may already have delivered a status, and that status is reapplied here.
         updatePaymentTypeList(_uiState.value.directDebitStatus)
@@ -203,8 +220,8 @@ class PaymentTypeViewModel @Inject constructor(
                     )
                 } else {
                     // The gateway is selected exactly when direct debit is not, which keeps a
-                    // single selection.
-                    add(it.copy(isSelected = !canPayWithDirectDebit))
+                    // single selection; the wallet starts unselected.
+                    add(it.copy(isSelected = it.type == PaymentType.Ipg && !canPayWithDirectDebit))
                 }
             }
         }.also {
@@ -246,6 +263,8 @@ class PaymentTypeViewModel @Inject constructor(
                     appRepository.formatPriceBasedOnCurrentCurrency(amountToPay ?: 0),
                     appRepository.getCurrencyFormatted() ?: "تومان"
                 )
+
+            PaymentType.Wallet -> "پرداخت از کیف پول"
         }
     }
 

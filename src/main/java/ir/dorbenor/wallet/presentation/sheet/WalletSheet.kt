@@ -27,6 +27,7 @@ import ir.dorbenor.core.presentation.widget.button.CustomFillButton
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalDimensions
 import ir.dorbenor.core.theme.LocalTypography
+import ir.dorbenor.payment.domain.entity.invoice.CreateInvoiceResponse
 import ir.dorbenor.wallet.data.dataSource.model.PaymentResponseModel
 import ir.dorbenor.wallet.presentation.viewModel.WalletViewModel
 import kotlinx.coroutines.launch
@@ -35,18 +36,31 @@ import kotlinx.coroutines.launch
 private const val AMOUNT_STEP = 50_000
 
 /**
- * Home's wallet sheet: the balance, an amount raised and lowered in steps, and a charge button
- * that asks the payment gateway for the amount and opens the gateway's page.
+ * The wallet sheet: the balance, an amount raised and lowered in steps, and a charge button that
+ * asks the payment gateway for the amount and opens the gateway's page. Given an invoice (the
+ * debts and invoice flow), the amount is what the balance lacks for it and the charge is the
+ * invoice's; when the balance covers it, the sheet pays it from the wallet instead.
  */
 @Composable
 fun BoxScope.WalletSheet(
     isVisible: Boolean,
     onVisibityChange: (Boolean) -> Unit,
-    navController: NavController,
+    navController: NavController?,
     onNavigateToWebView: (title: String, url: String) -> Unit,
+    invoiceResponse: CreateInvoiceResponse? = null,
+    onPaidThroughWallet: () -> Unit = {},
     viewModel: WalletViewModel = hiltViewModel(),
 ) {
     val state = viewModel.walletUiState.collectAsState().value
+    LaunchedEffect(invoiceResponse) { viewModel.setInvoiceResponse(invoiceResponse) }
+    LaunchedEffect(state.paymentThroughWallet) {
+        if (state.paymentThroughWallet is UiState.Success) {
+            onVisibityChange(false)
+            onPaidThroughWallet()
+        }
+    }
+    val invoice = state.invoiceResponse
+    val walletCoversInvoice = invoice != null && invoice.canUseWallet && invoice.amountToCharge == 0
     val scope = rememberCoroutineScope()
     // The id of the last payment whose gateway page was opened, so that page opens once.
     val openedPaymentId = rememberSaveable { mutableStateOf<Int?>(null) }
@@ -71,13 +85,24 @@ fun BoxScope.WalletSheet(
             RTLText(text = "کیف پول", style = LocalTypography.current.button)
             val balance = (state.profile as? UiState.Success)?.value?.balanceCurrencyFormatted
             RTLText(text = "موجودی: ${balance ?: "..."}", color = LocalColors.current.iTextColorNonSignificant)
-            Row(verticalAlignment = Alignment.CenterVertically) {
+            if (!walletCoversInvoice) Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { viewModel.increaseAmount(AMOUNT_STEP) }, content = ComposableSingletonsWalletSheetKt.lambda1)
                 RTLText(text = thousandSeparatorWithCurrency(state.currentAmount.toString()), style = LocalTypography.current.button)
                 IconButton(onClick = { viewModel.decreaseAmount(AMOUNT_STEP) }, content = ComposableSingletonsWalletSheetKt.lambda2)
             }
             if (isPaying.value) {
                 CustomLoading(isLoading = true)
+            } else if (walletCoversInvoice) {
+                CustomFillButton(
+                    text = "پرداخت از کیف پول",
+                    onClick = {
+                        scope.launch {
+                            isPaying.value = true
+                            try { viewModel.paymentThroughWallet() } finally { isPaying.value = false }
+                        }
+                    },
+                    modifier = Modifier.fillMaxWidth(),
+                )
             } else {
                 CustomFillButton(
                     text = "افزایش اعتبار",

@@ -214,9 +214,9 @@ class WalletViewModel @Inject constructor(
 
     suspend fun paymentThroughWallet() {
         _walletUiState.emit(walletUiState.value.copy(paymentThroughWallet = UiState.Loading))
-        if ((walletUiState.value.invoiceResponse != null) || (walletUiState.value.invoiceResponse?.invoiceId != 0) || !walletUiState.value.invoiceResponse!!.canUseWallet) {
+        // Pays only an invoice that is set and that the wallet may pay; otherwise the alert below.
+        if ((walletUiState.value.invoiceResponse != null) && (walletUiState.value.invoiceResponse?.invoiceId != 0) && walletUiState.value.invoiceResponse!!.canUseWallet) {
             (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(LogLogOutAction.instance4)
-            // Non-null assertion throws NullPointerException if no invoice or invoiceId is set.
             val invoiceId = walletUiState.value.invoiceResponse?.invoiceId!!
             val walletRemoteDataSource =
                 (paymentThroughWalletUseCase.walletRepository as WalletRepositoryImpl).walletRemoteDataSource as WalletRemoteDataSourceImpl

@@ -30,12 +30,14 @@ import ir.dorbenor.core.presentation.widget.bottomSheet.BottomSheetTemplate
 import ir.dorbenor.core.presentation.widget.button.DorbenorButton
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.payment.presentation.viewModel.InvoiceViewModel
+import ir.dorbenor.wallet.presentation.sheet.WalletSheet
 import kotlinx.coroutines.launch
 
 /**
  * The invoice of the selected debts or of a police-fine inquiry: the invoice rows, the wallet
  * switch, the discount code (checked by the server in a sheet), then payment — through the bank
- * gateway opened in the browser, or from the wallet when it covers the whole amount.
+ * gateway opened in the browser, or with the wallet switched on through the wallet sheet, which pays
+ * from the balance when it covers the whole amount and otherwise charges what it lacks.
  */
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
@@ -50,6 +52,7 @@ fun InvoiceScreen(
     val uiState by model.uiState.collectAsState()
     val scope = rememberCoroutineScope()
     var isDiscountSheetVisible by remember { mutableStateOf(false) }
+    var isWalletSheetVisible by remember { mutableStateOf(false) }
     val requiredData = model.invoiceRequiredData
     val invoice = uiState.invoiceInfo.value
 
@@ -80,10 +83,9 @@ fun InvoiceScreen(
                         onChoosePaymentType = {
                             val invoiceId = invoice?.data?.invoiceId?.toString() ?: invoice?.invoiceId.toString()
                             val gateway = requiredData?.policePenaltyInquiry?.getaway ?: ""
-                            // After a wallet payment the result shows on Home; the invoice leaves the stack.
-                            val onPaid: (String, String) -> Unit = { _, _ -> onNavigateToScreenWithPopUp("Home", "Invoice/{sourceType}/{invoiceRequiredData}") }
-                            if (model.amountToPay <= 0) {
-                                model.createWalletPayment(invoice?.finalPrice ?: 0, invoiceId, 0, gateway, onPaid)
+                            if (uiState.invoiceRequiredDataState.isWalletBeingUsed) {
+                                // The wallet sheet pays the invoice from the balance, or charges what the balance lacks.
+                                isWalletSheetVisible = true
                             } else {
                                 model.createIpgPaymentRequest(model.amountToPay, invoiceId, 0, gateway, onLaunchBrowser) { _, _ -> }
                             }
@@ -102,6 +104,16 @@ fun InvoiceScreen(
                 }
             }
         }
+
+        WalletSheet(
+            isVisible = isWalletSheetVisible,
+            onVisibityChange = { isWalletSheetVisible = it },
+            navController = null,
+            onNavigateToWebView = { _, url -> onLaunchBrowser(url) },
+            invoiceResponse = invoice,
+            // After a wallet payment the result shows on Home; the invoice leaves the stack.
+            onPaidThroughWallet = { onNavigateToScreenWithPopUp("Home", "Invoice/{sourceType}/{invoiceRequiredData}") },
+        )
 
         BottomSheetTemplate(
             isVisible = isDiscountSheetVisible,

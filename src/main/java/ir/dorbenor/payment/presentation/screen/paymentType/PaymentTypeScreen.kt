@@ -30,9 +30,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The choice of how an invoice is paid: direct debit (activated through an auto-login link opened
- * in the browser when it is not active yet) or the bank gateway (its page opens in the browser).
- * The view model reads invoiceId, sourceType, gateway and callback from the route; a successful
- * direct-debit payment returns to Home.
+ * in the browser when it is not active yet), the bank gateway (its page opens in the browser) or,
+ * when its balance covers the amount, the wallet. The view model reads invoiceId, sourceType,
+ * gateway and callback from the route; a successful direct-debit or wallet payment returns to Home.
  */
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
@@ -88,6 +88,11 @@ fun PaymentTypeScreen(
                         scope.launch {
                             if (selected == PaymentType.DirectDebit && !uiState.directDebitStatus.isActivated) {
                                 model.onActivateDirectDebit(id, onLaunchBrowser)
+                            } else if (selected == PaymentType.Wallet) {
+                                // Paid from the balance at once; the result shows on Home, as after direct debit.
+                                model.onPayUsingWallet(id, "", id, "wallet") { _, _ ->
+                                    onNavigateToScreenWithPopUp("Home", "PaymentType/{success}/{invoiceId}/{amount}/{sourceType}/{gateway}/{callback}")
+                                }
                             } else {
                                 model.onPayUsingIpg(
                                     entityId = id,
