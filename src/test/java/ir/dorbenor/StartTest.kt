@@ -15,6 +15,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import ir.dorbenor.app.presentation.MainActivity
 import ir.dorbenor.core.data.DataStoreManager
+import ir.dorbenor.core.data.datasource.car.CarApi
+import ir.dorbenor.core.domain.entity.car.CarBody
+import ir.dorbenor.core.presentation.model.payment.Invoice
+import ir.dorbenor.payment.data.dataSource.invoice.InvoiceApi
+import ir.dorbenor.payment.domain.entity.invoice.DebtInvoiceBody
 import ir.dorbenor.onboarding.OnboardingSetup
 import ir.dorbenor.service.cloudMessaging.FirebaseEventFlows
 import kotlinx.coroutines.GlobalScope
@@ -117,6 +122,24 @@ class DeepLinkStartTest : AppStart() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("dorbenor://open/base/Profile"))
         val texts = waitForTexts(launch(link)) { PROFILE in it }
         assertTrue(texts.toString(), PROFILE in texts)
+    }
+}
+
+/** The payment gateway's return link opens the result of the payment (after-payment job). */
+@RunWith(RobolectricTestRunner::class)
+class AfterPaymentLinkStartTest : AppStart() {
+    @Test
+    fun `the gateway's return link opens the payment's result`() {
+        val setup = OnboardingSetup(backend).apply { signIn("09120000004") }
+        val invoiceId = runBlocking {
+            val car = setup.retrofit.create(CarApi::class.java).addCar(CarBody(license = "120234511")).data
+            setup.retrofit.create(InvoiceApi::class.java)
+                .createDebtsInvoice(DebtInvoiceBody(items = listOf(Invoice(car.id, "FREEWAY", setOf("5001"))))).invoiceId
+        }
+        backend.markPaid(invoiceId)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dorbenor://open/base/AfterPayment/$invoiceId"))
+        val texts = waitForTexts(launch(link)) { "مشاهده تراکنش‌ها" in it }
+        assertTrue(texts.toString(), "success" in texts && "مشاهده تراکنش‌ها" in texts)
     }
 }
 

@@ -406,7 +406,8 @@ public class DorbenorAppNavGraph(
         builder.composable(route = "CarProfileScreen/{carId}") {
             CarProfileScreen(onBackPressed = onBack, onNavigateToScreen = onNavigateToScreen)
         }
-        builder.composable(route = "AfterPayment/{invoiceId}") {
+        // The return from the payment gateway opens the result through its link.
+        builder.composable(route = "AfterPayment/{invoiceId}", deepLinks = listOf(navDeepLink { uriPattern = "dorbenor://open/base/AfterPayment/{invoiceId}" })) {
             AfterPaymentScreen(
                 invoiceId = it.arguments?.getString("invoiceId"),
                 onNavigateToHome = { onNavigateToScreenWithPopUp("Home", "AfterPayment/{invoiceId}") },
