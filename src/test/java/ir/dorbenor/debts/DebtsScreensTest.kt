@@ -6,9 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -18,6 +16,16 @@ import ir.dorbenor.debts.data.dataSource.remote.DebtsApi
 import ir.dorbenor.debts.data.dataSource.remote.DebtsRemoteDataSourceImpl
 import ir.dorbenor.debts.data.repository.DebtsRepositoryImpl
 import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus
+import ir.dorbenor.debts.presentation.screen.DebtsScreen
+import ir.dorbenor.debts.presentation.viewModel.DebtsViewModel
+import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.awaitMain
+import ir.dorbenor.wallet.data.dataSource.remote.WalletApi
+import ir.dorbenor.wallet.data.dataSource.remote.WalletRemoteDataSourceImpl
+import ir.dorbenor.wallet.data.repository.WalletRepositoryImpl
+import ir.dorbenor.wallet.domain.usecase.PaymentThroughBankUseCase
+import ir.dorbenor.wallet.domain.usecase.PaymentThroughWalletUseCase
+import ir.dorbenor.wallet.presentation.viewModel.WalletViewModel
 import ir.dorbenor.eventLog
 import ir.dorbenor.home.data.datasource.banner.BannerApi
 import ir.dorbenor.home.data.datasource.banner.BannerRemoteDataSourceImpl
@@ -84,6 +92,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,6 +121,64 @@ class DebtsScreensTest {
         backend.shutdown()
     }
 
+    /** A store whose view models are the given ones, as a nav entry hands its screen's inner hiltViewModel() calls. */
+    private fun owner(vararg models: ViewModel) = object : ViewModelStoreOwner {
+        override val viewModelStore = ViewModelStore().apply {
+            models.forEach { put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + it.javaClass.canonicalName, it) }
+        }
+    }
+
+    private fun wallet() = WalletRemoteDataSourceImpl(backend.retrofit.create(WalletApi::class.java), backend.apiRunner).let {
+        WalletViewModel(backend.profileRepository(), PaymentThroughBankUseCase(WalletRepositoryImpl(it)),
+            PaymentThroughWalletUseCase(WalletRepositoryImpl(it)), Dispatchers.IO, DataResultMapper(), showAlert, eventLog())
+    }
+
+    private fun debtsViewModel(args: Map<String, Any?>) = DebtsViewModel(
+        DebtsRepositoryImpl(DebtsRemoteDataSourceImpl(backend.retrofit.create(DebtsApi::class.java), backend.apiRunner), Dispatchers.IO),
+        cars, backend.appRepository(), DataResultMapper(), showAlert, SavedStateHandle(args), eventLog(), moshi, Dispatchers.IO,
+    )
+
+    private fun invoiceViewModel(required: InvoiceRequiredData, sourceType: String = "DEBT") = InvoiceViewModel(
+        InvoiceRepositoryImpl(InvoiceRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(InvoiceApi::class.java))),
+        PaymentTypeRepositoryImpl(PaymentTypeRemoteDataSourceImpl(backend.retrofit.create(PaymentTypeApi::class.java), backend.apiRunner)),
+        backend.appRepository(),
+        SavedStateHandle(mapOf("sourceType" to sourceType, "invoiceRequiredData" to moshi.moshi.adapter(InvoiceRequiredData::class.java).toJson(required))),
+        DataResultMapper(), showAlert, moshi, Dispatchers.IO,
+    )
+
+    private fun freewayInvoice(ids: Set<String> = setOf("5001")) = InvoiceRequiredData(license = backend.license,
+        carId = backend.carId.toString(), debts = DebtInvoiceRequiredData(listOf(Invoice(backend.carId, "FREEWAY", ids))))
+
+    private fun paymentStatus(invoiceId: Int) = backend.get("v1/invoice/$invoiceId").getJSONObject("data").getString("payment_status")
+
+    @Test
+    fun theDebtsScreenPutsTheFinesOfConfirmedCarInfoOnTheInvoice() {
+        val routes = mutableListOf<String>()
+        val viewModel = debtsViewModel(mapOf("filterTypes" to "[POLICE_PENALTY]", "carId" to backend.carId.toString()))
+        showComposable({ "تایید اطلاعات" in it }) {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner(wallet())) {
+                DebtsScreen(viewModel, controller, { _, _ -> }, { routes += it }, {}, listOf("POLICE_PENALTY"), backend.carId.toString())
+            }
+        }
+        clickText("تایید اطلاعات") { "شماره VIN: -" in it }
+        val texts = clickText("تایید") { texts -> texts.any { it.startsWith("پرداخت 1,500,000") } }
+        clickText(texts.first { it.startsWith("پرداخت 1,500,000") }) { routes.isNotEmpty() }
+        assertTrue(routes.toString(), routes.single().startsWith("Invoice/DEBT/") && "5021" in routes.single() && "5022" in routes.single())
+    }
+
+    @Test
+    fun aCarWithoutTheOwnersNationalCodeGetsTheFormToEnterIt() {
+        val carId = backend.addCar("221045622")
+        val viewModel = debtsViewModel(mapOf("filterTypes" to "[POLICE_PENALTY]", "carId" to carId.toString()))
+        showComposable({ "تکمیل اطلاعات" in it }) {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner(wallet())) {
+                DebtsScreen(viewModel, controller, { _, _ -> }, {}, {}, listOf("POLICE_PENALTY"), carId.toString())
+            }
+        }
+        val texts = clickText("تکمیل اطلاعات") { "ثبت" in it }
+        assertTrue(texts.toString(), "کد ملی مالک" in texts && "شماره VIN: -" !in texts)
+    }
+
     @Test
     fun thePolicePenaltyScreenShowsTheInquiryPriceForTheSelectedCar() {
         val carRepository = cars
@@ -127,25 +195,39 @@ class DebtsScreensTest {
 
     @Test
     fun theInvoiceScreenShowsTheDebtsInvoiceAndItsPayButton() {
-        val required = InvoiceRequiredData(license = backend.license, carId = backend.carId.toString(),
-            debts = DebtInvoiceRequiredData(listOf(Invoice(backend.carId, "FREEWAY", setOf("5001")))))
-        val viewModel = InvoiceViewModel(
-            InvoiceRepositoryImpl(InvoiceRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(InvoiceApi::class.java))),
-            PaymentTypeRepositoryImpl(PaymentTypeRemoteDataSourceImpl(backend.retrofit.create(PaymentTypeApi::class.java), backend.apiRunner)),
-            backend.appRepository(),
-            SavedStateHandle(mapOf("sourceType" to "DEBT", "invoiceRequiredData" to moshi.moshi.adapter(InvoiceRequiredData::class.java).toJson(required))),
-            DataResultMapper(), showAlert, moshi, Dispatchers.IO,
-        )
+        val viewModel = invoiceViewModel(freewayInvoice())
         val texts = showComposable({ texts -> texts.any { it.startsWith("پرداخت (") } }) {
-            InvoiceScreen({}, {}, {}, { _, _ -> }, "DEBT", viewModel)
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner(wallet())) {
+                InvoiceScreen({}, {}, {}, { _, _ -> }, "DEBT", viewModel)
+            }
         }
         assertTrue(texts.toString(), texts.contains("مبلغ قابل پرداخت") && texts.contains("بدهی"))
+    }
+
+    @Test
+    fun theInvoiceWithTheWalletSwitchedOnIsPaidInTheWalletSheet() {
+        backend.fundWallet(2_000_000)
+        val viewModel = invoiceViewModel(freewayInvoice())
+        val routes = mutableListOf<String>()
+        showComposable({ texts -> texts.any { it.startsWith("استفاده از کیف پول") } }) {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner(wallet())) {
+                InvoiceScreen({}, {}, {}, { route, _ -> routes += route }, "DEBT", viewModel)
+            }
+        }
+        viewModel.updateInvoiceRequiredData(null, useWallet = true)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        // The invoice's button, then the sheet's.
+        clickText("پرداخت از کیف پول") { texts -> texts.count { it == "پرداخت از کیف پول" } == 2 }
+        clickText("پرداخت از کیف پول") { routes.isNotEmpty() }
+        assertEquals(listOf("Home"), routes)
+        assertEquals("paid", paymentStatus(viewModel.uiState.value.invoiceInfo.value!!.invoiceId))
     }
 
     @Test
     fun theClearanceScreenGivesTheCertificateOfACarWithoutAnnualTollDebts() {
         backend.shutdown()
         backend = DebtsBackend(license = "45ج67899")
+        val otherCar = backend.addCar("221045622")
         val carRepository = cars
         runBlocking { carRepository.fetchCars() }
         val viewModel = ClearanceViewModel(
@@ -159,8 +241,35 @@ class DebtsScreensTest {
             withTimeout(20_000) { viewModel.uiState.first { it.carsInfo.first != null } }
             viewModel.fetchClearanceByNationalCode()
         }
-        val texts = showComposable({ it.contains("دانلود مفاصا حساب") }) { ClearanceScreen(controller, viewModel) }
+        // The screen's first page of paid items has come in too, so nothing of it is left pending.
+        val texts = showComposable({ it.contains("دانلود مفاصا حساب") && viewModel.uiState.value.paginationCount > 1 }) {
+            ClearanceScreen(controller, viewModel)
+        }
         assertTrue(texts.toString(), texts.contains("دانلود مفاصا حساب"))
+
+        // Another car: the first car's certificate link goes.
+        viewModel.setCurrentCarId(otherCar)
+        awaitMain { viewModel.uiState.value.carsInfo.first?.id == otherCar }
+        assertEquals(UiState.Empty, viewModel.uiState.value.requestClearance)
+    }
+
+    @Test
+    fun theClearanceScreenListsThePaidAnnualTollsAndGivesEachOnesCertificate() {
+        val annualToll = InvoiceRequiredData(debts = DebtInvoiceRequiredData(listOf(Invoice(backend.carId, "ANNUAL_TOLL", setOf("5031")))))
+        val invoiceId = runBlocking {
+            (InvoiceRepositoryImpl(InvoiceRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(InvoiceApi::class.java)))
+                .createDebtsInvoice(DebtInvoiceBody(items = annualToll.debts!!.items)) as DataResult.Success<CreateInvoiceResponse>).value.invoiceId
+        }
+        backend.stub.markPaid(invoiceId)
+        val viewModel = ClearanceViewModel(
+            cars,
+            ClearanceRepositoryImpl(ClearanceRemoteDataSourceImpl(backend.retrofit.create(ClearanceApi::class.java), backend.apiRunner)),
+            DataResultMapper(), Dispatchers.IO, showAlert,
+        )
+        showComposable({ "عوارض سالیانه ۱۴۰۳" in it }) { ClearanceScreen(controller, viewModel) }
+        val texts = clickText("دریافت مفاصا حساب") { "دانلود مفاصا حساب" in it }
+        assertTrue(texts.toString(), "دانلود مفاصا حساب" in texts)
+        assertEquals("https://app.example/clearance/invoice-$invoiceId.pdf", (viewModel.uiState.value.clearance as UiState.Success).value.data.url)
     }
 
     @Test
@@ -180,12 +289,7 @@ class DebtsScreensTest {
         // The banner row gets its view model as the app's hiltViewModel() does outside a nav entry.
         val banners = BannerViewModel(BannerUseCase(BannerRepositoryImpl(BannerRemoteDataSourceImpl(backend.retrofit.create(BannerApi::class.java),
             backend.exceptionMapper))), eventLog)
-        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-            override val viewModelStore = ViewModelStore()
-            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST") override fun <T : ViewModel> create(modelClass: Class<T>) = banners as T
-            }
-        }
+        val owner = owner(banners)
         val routes = mutableListOf<String>()
         val payText = { "پرداخت ${DecimalFormat("#,###").format(viewModel.uiState.value.totalPriceToPay)} ریال" }
         // Every payable remaining debt loads selected: the tolls left (820,000), Tehran traffic and the annual toll.
@@ -209,8 +313,8 @@ class DebtsScreensTest {
         assertTrue(routes.toString(), "\"5002\"" in routes.last() && "5001" !in routes.last() && "5021" !in routes.last())
     }
 
-    @Test
-    fun thePaymentTypeScreenOffersDirectDebitForTheInvoiceAmount() {
+    /** The payment-type screen's view model for a new invoice of toll 5001, over a profile the app has fetched. */
+    private fun paymentTypeViewModel(): Pair<PaymentTypeViewModel, Int> {
         val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext())
         val invoices = InvoiceRepositoryImpl(InvoiceRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(InvoiceApi::class.java)))
         val invoice = runBlocking {
@@ -218,8 +322,9 @@ class DebtsScreensTest {
         }
         val profiles = ProfileRepositoryImpl(ProfileRemoteDataSourceImpl(backend.retrofit.create(ProfileApi::class.java), backend.apiRunner),
             ProfileResponseMapper(CityResponseMapper()), Dispatchers.IO)
+        runBlocking { profiles.fetchProfile() }
         val cachedLinks = CachedLinkRepositoryImpl(dataStore, profiles)
-        val viewModel = PaymentTypeViewModel(
+        return PaymentTypeViewModel(
             PaymentTypeRepositoryImpl(PaymentTypeRemoteDataSourceImpl(backend.retrofit.create(PaymentTypeApi::class.java), backend.apiRunner)),
             profiles, invoices, showAlert,
             SavedStateHandle(mapOf("invoiceId" to invoice.invoiceId.toString(), "sourceType" to "DEBT", "gateway" to "ipg")),
@@ -227,10 +332,30 @@ class DebtsScreensTest {
             AutoLoginRepositoryImpl(AutoLoginRemoteDataSourceImpl(backend.retrofit.create(AutoLoginApi::class.java), backend.apiRunner), cachedLinks),
             AuthRepositoryImpl(AuthLocalDataSourceImpl(dataStore), Dispatchers.IO),
             backend.appRepository(),
-        )
+        ) to invoice.invoiceId
+    }
+
+    @Test
+    fun thePaymentTypeScreenOffersDirectDebitForTheInvoiceAmount() {
+        val (viewModel, invoiceId) = paymentTypeViewModel()
         val texts = showComposable({ it.contains("فعال\u200cسازی پرداخت مستقیم") }) {
-            PaymentTypeScreen({}, {}, { _, _ -> }, { _, _ -> }, {}, null, invoice.invoiceId.toString(), null, "DEBT", "ipg", null, viewModel)
+            PaymentTypeScreen({}, {}, { _, _ -> }, { _, _ -> }, {}, null, invoiceId.toString(), null, "DEBT", "ipg", null, viewModel)
         }
-        assertTrue(texts.toString(), texts.contains("درگاه بانکی") && texts.contains("فعال\u200cسازی پرداخت مستقیم"))
+        // An empty wallet is not offered.
+        assertTrue(texts.toString(), texts.contains("درگاه بانکی") && texts.contains("فعال\u200cسازی پرداخت مستقیم") && "کیف پول" !in texts)
+    }
+
+    @Test
+    fun thePaymentTypeScreenPaysFromAWalletThatCoversTheInvoice() {
+        backend.fundWallet(2_000_000)
+        val (viewModel, invoiceId) = paymentTypeViewModel()
+        val routes = mutableListOf<String>()
+        showComposable({ "کیف پول" in it }) {
+            PaymentTypeScreen({}, {}, { route, _ -> routes += route }, { _, _ -> }, {}, null, invoiceId.toString(), null, "DEBT", "ipg", null, viewModel)
+        }
+        clickText("کیف پول") { "پرداخت از کیف پول" in it }
+        clickText("پرداخت از کیف پول") { routes.isNotEmpty() }
+        assertEquals(listOf("Home"), routes)
+        assertEquals("paid", paymentStatus(invoiceId))
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -33,11 +34,13 @@ import ir.dorbenor.core.presentation.widget.TextInput
 import ir.dorbenor.core.presentation.widget.bottomSheet.BottomSheetTemplate
 import ir.dorbenor.core.presentation.widget.button.DorbenorButton
 import ir.dorbenor.core.theme.LocalColors
+import ir.dorbenor.home.presentation.widget.menu.ClearanceListItem
 import kotlinx.coroutines.launch
 
 /**
  * Annual-toll clearance: pick the car, enter the owner's national code and the VIN, and get the
- * certificate link; the payment part explains how the annual toll is paid first.
+ * certificate link; the payment part explains how the annual toll is paid first. Below, the paid
+ * annual-toll items, a page at a time, each with the button that gets its certificate.
  */
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
@@ -48,6 +51,7 @@ fun ClearanceScreen(
     val uiState by model.uiState.collectAsState()
     val scope = rememberCoroutineScope()
     val uriHandler = LocalUriHandler.current
+    LaunchedEffect(model) { model.fetchInvoiceItems() }
 
     ConfigStatusBar(true)
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
@@ -116,6 +120,14 @@ fun ClearanceScreen(
                         item(content = ClearancePaymentLambda1)
                         item(content = ClearancePaymentLambda3)
                         item(content = ClearancePaymentLambda4)
+                    }
+                }
+                val items = model.clearanceItems
+                LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
+                    items(items.value.size) { index ->
+                        with(ClearanceListItem(items, model)) { invoke(index) }
+                        // Reaching the last row asks for the next page.
+                        if (index == items.value.lastIndex) LaunchedEffect(index) { model.fetchInvoiceItems() }
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package ir.dorbenor.clearance.presenetation.viewModel
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -7,6 +8,7 @@ import javax.inject.Inject
 import ir.dorbenor.app.presentation.AlertModel
 import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.core.data.ApiErrorBodyR
+import ir.dorbenor.core.data.model.ClearanceModel
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.core.domain.UiState
@@ -38,6 +40,26 @@ class ClearanceViewModel @Inject constructor(private val carRepository :  CarRep
         }
     }
 
+
+    /** The paid annual-toll items loaded so far, a page at a time (ClearanceListItem shows them). */
+    val clearanceItems = mutableStateOf<List<ClearanceModel>>(emptyList())
+    private var lastPage: Int? = null
+
+    /**
+     * Loads the page that paginationCount holds and moves it on, until the server's last page is in.
+     */
+    suspend fun fetchInvoiceItems() {
+        val page = uiState.value.paginationCount
+        if (lastPage?.let { page > it } == true) return
+        when (val response = clearanceRepository.fetchInvoiceItems(page, "ANNUAL_TOLL")) {
+            is DataResult.Error -> showClearanceAlert(response.errorBody.message ?: response.errorBody.errorMessage ?: "")
+            is DataResult.Success -> {
+                clearanceItems.value = clearanceItems.value + response.value.data.orEmpty()
+                lastPage = response.value.meta?.lastPage ?: page
+                uiState.emit(uiState.value.copy(paginationCount = page + 1))
+            }
+        }
+    }
 
     suspend fun downloadClearanceByInvoiceId(id: Int) {
         val response = clearanceRepository.downloadClearanceByInvoiceId(id)
@@ -128,6 +150,8 @@ class ClearanceViewModel @Inject constructor(private val carRepository :  CarRep
 
     fun setCurrentCarId(carId: Int){
         viewModelScope.launch {
+            // The certificate link asked for the previous car does not belong to the new one.
+            uiState.emit(uiState.value.copy(requestClearance = UiState.Empty))
             carRepository.storeCurrentCarId(carId)
         }
     }

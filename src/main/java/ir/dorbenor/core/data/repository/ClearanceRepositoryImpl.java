@@ -1,6 +1,7 @@
 package ir.dorbenor.core.data.repository;
 
 import ir.dorbenor.core.data.datasource.clearance.ClearanceRemoteDataSource;
+import ir.dorbenor.core.data.model.ClearanceResponseModel;
 import ir.dorbenor.core.data.model.ClearanceResultModel;
 import ir.dorbenor.core.domain.DataResult;
 import ir.dorbenor.core.domain.repository.ClearanceRepository;
@@ -30,5 +31,10 @@ public final class ClearanceRepositoryImpl implements ClearanceRepository {
     @Override
     public Object fetchClearanceByNationalCode(String vinNumber, String nationalCode, String plate, Continuation<? super DataResult<ClearanceResultModel>> continuation) {
         return clearanceRemoteDataSource.fetchClearanceByNationalCode(vinNumber, nationalCode, plate, continuation);
+    }
+
+    @Override
+    public Object fetchInvoiceItems(int page, String type, Continuation<? super DataResult<ClearanceResponseModel>> continuation) {
+        return clearanceRemoteDataSource.fetchInvoiceItems(page, type, continuation);
     }
 }

@@ -3,6 +3,8 @@ package ir.dorbenor.home.presentation.widget.menu
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import ir.dorbenor.clearance.presenetation.screen.ClearanceItems
+import ir.dorbenor.clearance.presenetation.screen.secondTabContentAction
 import ir.dorbenor.clearance.presenetation.viewModel.ClearanceViewModel
 import ir.dorbenor.core.data.model.ClearanceModel
 
