@@ -1,8 +1,10 @@
 package ir.dorbenor
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import java.time.Duration
 import android.view.ViewGroup
@@ -137,6 +139,8 @@ class AfterPaymentLinkStartTest : AppStart() {
                 .createDebtsInvoice(DebtInvoiceBody(items = listOf(Invoice(car.id, "FREEWAY", setOf("5001"))))).invoiceId
         }
         backend.markPaid(invoiceId)
+        // Animations off, as a device setting: the endless spinners of a screen the link missed would keep the looper busy.
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("dorbenor://open/base/AfterPayment/$invoiceId"))
         val texts = waitForTexts(launch(link)) { "مشاهده تراکنش‌ها" in it }
         assertTrue(texts.toString(), "success" in texts && "مشاهده تراکنش‌ها" in texts)

@@ -91,7 +91,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import android.content.Context
+import android.provider.Settings
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -113,6 +116,12 @@ class DebtsScreensTest {
     private val showAlert get() = ShowAlertUseCase(alerts, backend.exceptionMapper)
     private val cars get() = backend.carRepository()
     private val controller = NavController(ApplicationProvider.getApplicationContext())
+
+    /** Animations off, as a device setting: a screen's endless spinners would keep the looper from idling. */
+    @Before
+    fun noAnimations() {
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+    }
 
     /** A frame a screen leaves pending when a test ends stalls the next test's screen: run it out first. */
     @After
