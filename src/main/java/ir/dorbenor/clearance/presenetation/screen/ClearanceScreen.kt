@@ -51,7 +51,8 @@ fun ClearanceScreen(
     val uiState by model.uiState.collectAsState()
     val scope = rememberCoroutineScope()
     val uriHandler = LocalUriHandler.current
-    LaunchedEffect(model) { model.fetchInvoiceItems() }
+    // The first page; the list's last row asks for the next ones.
+    LaunchedEffect(model) { if (model.clearanceItems.value.isEmpty()) model.fetchInvoiceItems() }
 
     ConfigStatusBar(true)
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
@@ -126,7 +127,6 @@ fun ClearanceScreen(
                 LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
                     items(items.value.size) { index ->
                         with(ClearanceListItem(items, model)) { invoke(index) }
-                        // Reaching the last row asks for the next page.
                         if (index == items.value.lastIndex) LaunchedEffect(index) { model.fetchInvoiceItems() }
                     }
                 }
