@@ -98,11 +98,16 @@ public class DorbenorAppNavGraph(
                     )
                 }
         )
-        // Both query values have no declared arguments, so they reach the screen as nullable
-        // strings. A value left out of the link or route arrives as null.
+        // Both query values are optional nullable strings: a value left out of the link or route
+        // arrives as null. The route pattern itself, as the app navigates by it, hands on the
+        // placeholders as text, which HomeViewModel reads as no value.
         builder.composable(
                 route = "Home?paymentResult={paymentResult}&introductionFriends={introductionFriends}",
-                arguments = emptyList(),
+                arguments =
+                        listOf<NamedNavArgument>(
+                                navArgument("paymentResult", NullableStringArgumentNullDefault),
+                                navArgument("introductionFriends", NullableStringArgumentNullDefaultSecond)
+                        ),
                 deepLinks =
                         listOf<NavDeepLink>(
                                 navDeepLink {

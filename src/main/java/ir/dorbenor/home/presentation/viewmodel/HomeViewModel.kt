@@ -95,9 +95,10 @@ class HomeViewModel @Inject constructor(
         fetchCarBoxItems()
         viewModelScope.launch { observeFeatureAvailability() }
         (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices { it.logLogOut() }
-        // A missing or empty "paymentResult" entry skips payment handling.
+        // A missing or empty "paymentResult" entry skips payment handling. The app navigates to
+        // Home by its route pattern as it stands, whose placeholder is no value either.
         savedStateHandle.get<String>("paymentResult")
-            ?.takeIf { it.isNotEmpty() }
+            ?.takeIf { it.isNotEmpty() && it != "{paymentResult}" }
             ?.let { data ->
                 var isNewPayment = false
                 // isNewPayment is never reassigned before this launch, so the first value of the
