@@ -53,9 +53,12 @@ internal suspend fun HomeViewModel.applyCarBoxItems(
                         order?.let { this[addNewId] = it }
                     }
                 }
-            // Page of the car with the new license; the first page is left as null
+            // Page of the car with the new license; on the first load (no current car yet), the
+            // page of the stored current car. The first page is left as null
             val selectedLicenseIndexInBoxItem =
-                updatedMap.values.toList().indexOfFirst {
+                if (newLicense == null && _mutableState.value.homeContentData.currentCar == null) {
+                    updatedMap.keys.indexOf(carRepository.getCurrentCarId())
+                } else updatedMap.values.toList().indexOfFirst {
                     it.carData.carBoxData.license == newLicense
                 }
             // Both -1 (no match) and 0 map to null; index 2 gives page 2.
