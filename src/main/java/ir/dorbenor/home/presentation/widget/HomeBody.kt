@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
@@ -21,7 +20,6 @@ import ir.dorbenor.assist.presentation.screen.CarAssistScreenContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
-import androidx.compose.ui.res.stringResource
 import ir.dorbenor.home.presentation.screen.widget.homeStructure.HomeStructureLoadingPlaceholder
 import ir.dorbenor.debtsShortcut.presentation.screen.DebtsShortcutScreen
 import ir.dorbenor.core.presentation.widget.RTLText
@@ -32,11 +30,11 @@ import ir.dorbenor.home.presentation.model.HomeStructureItem
 import ir.dorbenor.home.presentation.screen.widget.banner.Banner
 import ir.dorbenor.home.presentation.viewmodel.model.HomeContentItem
 import ir.dorbenor.home.presentation.widget.tile.TileItem
-import ir.dorbenor.mycarapp.R
+import ir.dorbenor.missionOnboarding.presentation.component.MissionHomeTileContent
 
 /**
  * The server-structured sections of the current car's home, in the server's order: tile rows
- * (four a row), banner carousels and the onboarding-mission progress. A tile press goes to
+ * (four a row), banner carousels and the onboarding-missions tile. A tile press goes to
  * onNavigateToMenuItem, a banner's to its screen or web view, a car-debt chip to Debts filtered by
  * its type, a car-assistant card to its route.
  */
@@ -74,15 +72,16 @@ fun HomeBody(
                     }
                 }
 
+                // The missions tile: its "Mission detail" button goes to the missions page.
                 is HomeStructureItem.OnboardingMission -> Column(modifier = Modifier.padding(horizontal = padding)) {
                     val completed = item.value.completedMissionsCount ?: 0
                     val total = item.value.totalMissionsCount ?: 0
-                    RTLText(text = stringResource(R.string.mission_page_title_text) + " ($completed مورد از $total)")
-                    LinearProgressIndicator(
+                    MissionHomeTileContent(
+                        desc = "($completed مورد از $total)",
+                        onClick = { onNavigateToScreen("MissionOnBoardingScreen") },
                         progress = if (total != 0) completed.toFloat() / total else 0f,
-                        modifier = Modifier.fillMaxWidth(),
+                        hintText = item.value.hintText,
                     )
-                    item.value.hintText?.let { RTLText(text = it) }
                 }
 
                 is HomeStructureItem.Banners -> Banner(
