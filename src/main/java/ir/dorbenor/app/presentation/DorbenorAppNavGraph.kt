@@ -12,6 +12,7 @@ import ir.dorbenor.onBoarding.authentication.presentation.screen.AuthenticationS
 import ir.dorbenor.fuelTracker.presentation.fuelList.screen.FuelTrackerListScreen
 import android.content.Intent
 import ir.dorbenor.home.presentation.screen.HomeScreen
+import ir.dorbenor.home.presentation.screen.AllServicesScreen
 import ir.dorbenor.onBoarding.license.presentation.screen.OnBoardingLicenseScreen
 import ir.dorbenor.onBoarding.carInfo.presentation.screen.OnBoardingCarInfoScreen
 import ir.dorbenor.carService.presentation.road.screen.CarRoadScreen
@@ -425,6 +426,18 @@ public class DorbenorAppNavGraph(
                 arguments = listOf(navArgument("carId", NullableStringArgumentNullDefault), navArgument("serviceType", NullableStringArgumentNullDefault),
                         navArgument("serviceId", NullableStringArgumentNullDefault), navArgument("source", NullableStringArgumentNullDefault))
         ) { ir.dorbenor.carProfile.presentation.screen.carProfileDetail.CarProfileDetailScreen(onBackPressed = onBack) }
+        builder.composable(
+                route = "AllServicesScreen?carId={carId}",
+                arguments = listOf(navArgument("carId", NullableStringArgumentNullDefault))
+        ) {
+            AllServicesScreen(onBackPressed = onBack, onNavigateToRouteTarget = { type, target, title ->
+                when (type) {
+                    "WebView" -> onNavigateToWebView(target, title ?: "")
+                    "Browser" -> onLaunchBrowser(target)
+                    else -> onNavigateToScreen(target)
+                }
+            })
+        }
         builder.composable(route = "History") {
             HistoryScreen(
                 onNavigateToScreen = onNavigateToScreen,

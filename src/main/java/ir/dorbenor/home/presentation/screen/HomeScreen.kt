@@ -36,6 +36,7 @@ import ir.dorbenor.core.domain.entity.car.CarMainMenuButtonItem
 import ir.dorbenor.core.presentation.util.BackHandler
 import ir.dorbenor.core.presentation.util.ConfigStatusBar
 import ir.dorbenor.core.presentation.util.rememberStateWithLifecycle
+import ir.dorbenor.core.presentation.widget.CustomDialog
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.home.domain.entity.DrawerData
 import ir.dorbenor.home.presentation.model.HomeHeaderState
@@ -45,6 +46,7 @@ import ir.dorbenor.home.presentation.viewmodel.sendAction
 import ir.dorbenor.home.presentation.viewmodel.handleFetchingMenu
 import ir.dorbenor.home.presentation.viewmodel.fetchProfileData
 import ir.dorbenor.home.presentation.viewmodel.onAutoPayItemSwitchPress
+import ir.dorbenor.home.presentation.viewmodel.isWalletBalanceInsufficient
 import ir.dorbenor.home.presentation.viewmodel.storeFirstSuccessfulPaymentPassed
 import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
 import androidx.lifecycle.viewModelScope
@@ -126,6 +128,8 @@ fun HomeScreen(
                 "automatic_freeway_payment",
                 freewaySwitchChecked
             )
+            // Auto-pay pays from the wallet: turned on with an empty wallet, it asks for a charge.
+            if (freewaySwitchChecked && model.isWalletBalanceInsufficient()) InsufficientWalletBalanceDialogToggle(model)()
         }
     }
 
@@ -144,6 +148,7 @@ fun HomeScreen(
 
         coroutineScope.launch {
             model.onAutoPayItemSwitchPress(currentCar.carBoxData.id, "automatic_tehran_payment", tehranSwitchChecked)
+            if (tehranSwitchChecked && model.isWalletBalanceInsufficient()) InsufficientWalletBalanceDialogToggle(model)()
         }
     }
 
@@ -198,8 +203,12 @@ fun HomeScreen(
         }
     }
 
+    // Confirming the turn-on dialog closes it and reloads the car box; an empty wallet is then
+    // offered a charge.
     val onUpdateFreewayAndTehranAutoPayStatus: suspend () -> Unit = {
+        model.sendAction(HomeAction.OnShowTurnOnAutoPayDialog(isVisible = false))
         model.fetchCarBoxItems(showLoading = false)
+        if (model.isWalletBalanceInsufficient()) model.sendAction(HomeAction.ChargeWalletDialogVisibilityEvent(visibility = true))
     }
 
     // This is created once, and its callbacks write into the remembered header state.
@@ -289,13 +298,18 @@ fun HomeScreen(
 
             "Logout" -> model.event(HomeContract.Event.OnOpenMainBottomSheet(HomeSheetType.LOGOUT))
 
+            "FeatureAvailabilityModification" -> FeatureAvailabilityModificationSheetToggle(model)()
+
             else -> {}
         }
     }
 
+    // The drawer item of a "Dialog" press, shown as a dialog of its title and description.
+    var drawerDialog by remember { mutableStateOf<DrawerData?>(null) }
+
     // `closeDrawer` launches a separate coroutine, so navigation starts without waiting for the
-    // drawer to finish closing. "Dialog" and unknown target types do nothing. A toast with null
-    // text shows nothing.
+    // drawer to finish closing. Unknown target types do nothing. A toast with null text shows
+    // nothing.
     val onDrawerItemPressed: suspend (DrawerData) -> Unit = { drawerData ->
         closeDrawer()
 
@@ -303,7 +317,7 @@ fun HomeScreen(
             when (targetType) {
                 "Page" -> onNavigateToScreen(targetName)
                 "Sheet" -> onDisplaySheet(targetName)
-                "Dialog" -> {}
+                "Dialog" -> drawerDialog = drawerData
                 "WebView" -> onNavigateToWebView(targetName, title)
                 "Browser" -> onLaunchBrowser(targetName)
                 "Toast" -> drawerData.toastText?.let {
@@ -346,7 +360,7 @@ fun HomeScreen(
             drawerElevation = 24.dp,
             bottomBar = {
                 HomeScreenBottomBarContent(
-                    navController,
+                    { model.event(HomeContract.Event.OnHomeTileClicked(it)) },
                     state,
                     carsListState,
                     checkBottomBarRemoteConstraintsForVisibility,
@@ -382,6 +396,7 @@ fun HomeScreen(
                 )(it)
             }
         )
+        drawerDialog?.let { CustomDialog(title = it.title, description = it.description, onDismiss = { drawerDialog = null }) }
     }
 }
 

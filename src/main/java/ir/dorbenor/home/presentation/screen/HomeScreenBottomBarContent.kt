@@ -3,7 +3,7 @@ package ir.dorbenor.home.presentation.screen
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.navigation.NavController
+import ir.dorbenor.home.domain.entity.homeStructure.HomeTileUiModel
 import ir.dorbenor.home.presentation.viewmodel.HomeContract
 import ir.dorbenor.home.presentation.widget.HomeBottomBar
 
@@ -12,7 +12,7 @@ import ir.dorbenor.home.presentation.widget.HomeBottomBar
  * as fields.
  */
 internal class HomeScreenBottomBarContent(
-    private val navController: NavController,
+    private val onItemClicked: (HomeTileUiModel) -> Unit,
     private val uiState: State<HomeContract.State>,
     private val scrollState: ScrollState,
     private val checkBottomBarRemoteConstraintsForVisibility: Boolean,
@@ -23,7 +23,7 @@ internal class HomeScreenBottomBarContent(
         // The bar is allowed only when both the local state and the remote flag are true. Reading
         // the local state here makes a change recompose the bar.
         HomeBottomBar(
-            navController = navController,
+            onItemClicked = onItemClicked,
             mainMenuButtonItems = uiState.value.homeContentData.homeContentItems[
                 uiState.value.homeContentData.currentCar?.carBoxData?.id ?: -1
             ]?.bottomBarItems,

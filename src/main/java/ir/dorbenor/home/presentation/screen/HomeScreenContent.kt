@@ -26,6 +26,7 @@ import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.car.CarMainMenuButtonItem
 import ir.dorbenor.core.presentation.widget.CustomDialog
+import ir.dorbenor.core.presentation.widget.dialog.DorbenorDialog
 import ir.dorbenor.giftCode.presentation.GiftCodeSheet
 import ir.dorbenor.home.presentation.model.HomeHeaderState
 import ir.dorbenor.home.presentation.viewmodel.HomeAction
@@ -35,6 +36,9 @@ import ir.dorbenor.home.presentation.viewmodel.model.HomeContentItem
 import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
 import ir.dorbenor.home.presentation.viewmodel.onCarBoxPageChanged
 import ir.dorbenor.home.presentation.viewmodel.sendAction
+import ir.dorbenor.home.presentation.viewmodel.handleDeleteLicenseButtonPressed
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ir.dorbenor.home.presentation.viewmodel.sendActionGroup
 import ir.dorbenor.home.presentation.viewmodel.sendActionPair
 import ir.dorbenor.home.presentation.widget.RateStoreDialogContent
@@ -119,6 +123,7 @@ internal class HomeScreenContent(
                     onFreewayAutoPayHintButtonClicked = onFreewayHintButtonClicked,
                     onTehranAutoPaySwitchToggled = onTehranAutoPaySwitchToggled,
                     onTehranAutoPayHintButtonClicked = onTehranAutoPayHintButtonClicked,
+                    onActivateAutoPayPress = HomeScreenToggleTurnOnAutoPayDialog(homeViewModel),
                     retryToFetchCars = fetchCarsCallback,
                 )
 
@@ -148,6 +153,7 @@ internal class HomeScreenContent(
                     )
                 },
                 featureAvailability = (uiState.value.featureAvailability as DataResult.Success).value,
+                onFeatureAvailabilityChanged = FeatureAvailabilityUpdate(homeViewModel),
                 onReportBugOrProvideSuggestionsClicked = {
                     homeViewModel.sendAction(HomeAction.ShowReportBugBottomSheet)
                 })
@@ -165,10 +171,10 @@ internal class HomeScreenContent(
                         HomeAction.SetCarDataForUpdating(it)
                     )
                 },
+                // The last car is not deleted: its press shows the last-car warning instead.
                 onDeleteCarClicked = {
-                    homeViewModel.sendActionPair(HomeAction.ShowHideDeleteCarSheetEvent(visibility = true),
-                        HomeAction.SetCarDataForUpdating(it)
-                    )
+                    homeViewModel.sendAction(HomeAction.SetCarDataForUpdating(it))
+                    homeViewModel.viewModelScope.launch { homeViewModel.handleDeleteLicenseButtonPressed(it) }
                 },
                 onDismissSheet = {
                     homeViewModel.sendAction(HomeAction.ShowHideCarSelectionSheetEvent())
@@ -260,6 +266,21 @@ internal class HomeScreenContent(
                     )
                 }
             )
+
+            // Pressing delete on the only car shows this instead of the delete sheet.
+            if (uiState.value.homeSheetsState.isDeleteLastCarWarningDialogVisible) CustomDialog(
+                description = "حذف تنها پلاک ممکن نیست؛ ابتدا پلاک دیگری اضافه کنید.",
+                onDismiss = { homeViewModel.toggleDeleteLastCarWarningDialogVisibility() },
+            )
+
+            // The server's dialog message: closing it (or its button, which then goes to the
+            // button's target) marks it seen.
+            uiState.value.dorbenorDialog?.takeIf { uiState.value.isDorbenorDialogVisible }?.let { dialog ->
+                val onDismiss = { homeViewModel.event(HomeContract.Event.UpdateDorbenorDialogStatus(dialog.id)) }
+                Dialog(onDismissRequest = onDismiss) {
+                    DorbenorDialog(dialog, onDismiss) { target -> target?.let { navController.navigate(it) } }
+                }
+            }
 
             // The tile-list sheet of a "HomeTileList" tile: its own tiles, each pressed as a Home tile.
             BottomSheetTemplate(
@@ -382,20 +403,8 @@ internal class HomeScreenContent(
                 // On confirm, the wallet's top-up page opens. The same literal is used both as the
                 // web view title and as the confirm button title.
                 if (uiState.value.homeSheetsState.isChargeWalletDialogAfterEnablingAutoPayVisible && !uiState.value.homeSheetsState.isWalletDialogShownOnce) CustomDialog(
-                    onDismiss = {
-                        homeViewModel.sendAction(
-                            option1 = HomeAction.ChargeWalletDialogVisibilityEvent(visibility = false)
-                        )
-                    },
-                    onConfirm = {
-                        homeViewModel.sendAction(
-                            option1 = HomeAction.ChargeWalletDialogVisibilityEvent(visibility = false)
-                        )
-                        onNavigateToWebView(
-                            "شارژ کیف پول",
-                            "https://wallet.example/user/topup?app=true"
-                        )
-                    },
+                    onDismiss = HomeScreenDismissChargeWalletDialog(homeViewModel),
+                    onConfirm = HomeScreenChargeWalletTopUp(homeViewModel) { url, title -> onNavigateToWebView(title, url) },
                     showConfirmButton = true,
                     confirmButtonText = "شارژ کیف پول",
                     dismissible = true,

@@ -156,6 +156,8 @@ internal suspend fun HomeViewModel.handleAction(action: HomeAction) {
         is HomeAction.ChargeWalletDialogVisibilityEvent -> if (!action.visibility) {
             setChargeWalletDialogVisibility()
             setIsShownChargeWalletDialog()
+        } else setSheets {
+            it.copy(homeSheetsState = it.homeSheetsState.copy(isChargeWalletDialogAfterEnablingAutoPayVisible = true))
         }
         // The selection sheet lists the car box's cars as they are, and the plate input keeps the
         // plate's own letter: these leave the state as it is.

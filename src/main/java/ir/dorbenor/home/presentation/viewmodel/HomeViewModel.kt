@@ -130,11 +130,12 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * A failed car operation only clears the general loading flag. The add/update sheet stays as
-     * it was.
+     * A failed car operation clears the general loading flag and shows the server's error (a
+     * refused plate, say). The add/update sheet stays as it was.
      */
     internal val onCarCrudOperationFailed: (ApiErrorBody?) -> Unit = {
         setGeneralLoading(false)
+        showAlertUseCase.apiErrorAlert(it)
     }
 
     internal suspend fun fetchMenu(showLoading: Boolean) {
@@ -265,9 +266,11 @@ class HomeViewModel @Inject constructor(
         }
     }
 
+    // The plate's letter list belongs to the sheet: it closes with it.
     fun setAddUpdateCarSheetVisibilityTo(isVisible: Boolean) {
         _mutableState.update {
-            it.copy(homeSheetsState = it.homeSheetsState.copy(isAddUpdateCarSheetVisible = isVisible))
+            it.copy(homeSheetsState = it.homeSheetsState.copy(isAddUpdateCarSheetVisible = isVisible,
+                isLicenseCharacterSheetVisible = isVisible && it.homeSheetsState.isLicenseCharacterSheetVisible))
         }
     }
 

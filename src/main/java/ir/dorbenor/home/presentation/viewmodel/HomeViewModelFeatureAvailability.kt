@@ -1,6 +1,7 @@
 package ir.dorbenor.home.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import ir.dorbenor.core.data.repository.AppRepositoryImpl
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.FeatureAvailability
 import kotlinx.coroutines.launch
@@ -15,4 +16,12 @@ internal fun HomeViewModel.onFeatureAvailability(result: DataResult<*>) {
             }
         }
     }
+}
+
+/**
+ * The features edited in the feature-availability sheet become the app's own: the repository's
+ * flow, which Home and the rest of the app read, holds them from now on.
+ */
+internal suspend fun HomeViewModel.updateFeatureAvailability(featureAvailability: FeatureAvailability) {
+    (appRepository as AppRepositoryImpl).featureAvailabilityFlow.emit(DataResult.Success(featureAvailability))
 }

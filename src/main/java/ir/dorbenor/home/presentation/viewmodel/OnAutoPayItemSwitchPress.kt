@@ -25,3 +25,7 @@ internal suspend fun HomeViewModel.onAutoPayItemSwitchPress(
         }
     }
 }
+
+/** Auto-pay pays from the wallet: true when the profile's balance is known and not above zero. */
+internal fun HomeViewModel.isWalletBalanceInsufficient(): Boolean =
+    (profileRepository.profileFlow.value as? DataResult.Success)?.value?.let { it.balance <= 0 } == true

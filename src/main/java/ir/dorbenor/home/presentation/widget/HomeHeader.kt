@@ -26,6 +26,7 @@ import ir.dorbenor.core.presentation.widget.CustomLoading
 import ir.dorbenor.core.presentation.widget.LicenseComponent
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.button.CustomFillButton
+import ir.dorbenor.core.presentation.widget.button.CustomTextButton
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalDimensions
 import ir.dorbenor.home.domain.entity.carBox.CarBoxItem
@@ -38,7 +39,8 @@ import kotlinx.coroutines.launch
  * The top of Home: the drawer button with the unread-notification count, and the car box, a
  * pager of the user's cars (the add-new page last). A car's page shows its name and plate (a tap
  * on the plate opens the car switcher) and, while the header is expanded, the auto-pay switches
- * that the features allow. Each page that comes into view becomes the current car.
+ * that the features allow; while none of them is on, a press offers to turn auto-pay on. Each page
+ * that comes into view becomes the current car.
  */
 @Composable
 fun HomeHeader(
@@ -54,6 +56,7 @@ fun HomeHeader(
     onFreewayAutoPayHintButtonClicked: () -> Unit,
     onTehranAutoPaySwitchToggled: (Boolean) -> Unit,
     onTehranAutoPayHintButtonClicked: () -> Unit,
+    onActivateAutoPayPress: () -> Unit,
     retryToFetchCars: () -> Unit,
 ) {
     val padding = LocalDimensions.current.paddingLarge
@@ -98,6 +101,10 @@ fun HomeHeader(
                                 modifier = Modifier.clickable(onClick = onLicenseSelectorPressed),
                             )
                             car.description?.let { RTLText(text = it) }
+                            if (car.carBoxData.id == selectedCar?.carBoxData?.id && selectedCar.carSettings.none { it.enabled } &&
+                                (featureAvailability.freewayAutoPay || featureAvailability.tehranAutoPay)) {
+                                CustomTextButton(text = "فعال‌سازی پرداخت خودکار", onClick = onActivateAutoPayPress)
+                            }
                             if (state == HomeHeaderState.Expanded && car.carBoxData.id == selectedCar?.carBoxData?.id) {
                                 selectedCar.carSettings.forEach { setting ->
                                     when {

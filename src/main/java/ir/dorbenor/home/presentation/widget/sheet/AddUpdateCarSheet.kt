@@ -24,6 +24,7 @@ import ir.dorbenor.core.presentation.widget.button.CustomFillButton
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalDimensions
 import ir.dorbenor.home.domain.entity.carBox.CarData
+import ir.dorbenor.home.presentation.widget.LicenseErrorRow
 import ir.dorbenor.home.presentation.widget.LicenseInput
 
 /**
@@ -52,12 +53,17 @@ fun BoxScope.AddUpdateCarSheet(
     val letters = LicenseUtil.licenseCharacterMap as Map<*, *>
     var letter by remember { mutableStateOf(license?.takeIf { it.length >= 9 }?.substring(2, 4) ?: "02") }
     val focusRequesters = remember { List(4) { FocusRequester() } }
+    // Set when "ثبت" is pressed before the plate's four parts are filled; typing clears it.
+    var isLicenseEmpty by remember { mutableStateOf(false) }
     BottomSheetTemplate(isVisible = visible, onOutsidePressed = dismissSheet) {
         CustomBottomSheetHeader(if (carForAddingOrUpdating?.id ?: 0 != 0) "ویرایش خودرو" else "افزودن خودرو", onClosePressed = dismissSheet)
         LicenseInput(
             initialValue = license?.takeIf { it.length >= 9 },
             modifier = Modifier.padding(padding),
-            onValueChanged = onLicensePlateChanged,
+            onValueChanged = {
+                isLicenseEmpty = false
+                onLicensePlateChanged(it)
+            },
             characterCode = letter,
             onCharactersListVisibilityChanged = onLicensePlateCharacterSelectorVisibility,
             firstInputFocusRequester = focusRequesters[0],
@@ -65,6 +71,7 @@ fun BoxScope.AddUpdateCarSheet(
             thirdInputFocusRequester = focusRequesters[2],
             fourthInputFocusRequester = focusRequesters[3],
         )
+        if (isLicenseEmpty) LicenseErrorRow()
         if (isLicenseCharacterSheetVisible) FlowRow(
             modifier = Modifier.fillMaxWidth().padding(horizontal = padding),
             horizontalArrangement = Arrangement.spacedBy(padding),
@@ -81,6 +88,8 @@ fun BoxScope.AddUpdateCarSheet(
             RTLText(text = "شماره VIN را از کجا پیدا کنم؟", color = LocalColors.current.iBlue,
                 modifier = Modifier.clickable(onClick = onVinHelperIconClicked).padding(vertical = padding))
         }
-        CustomFillButton(text = "ثبت", onClick = onApplyClicked, modifier = Modifier.fillMaxWidth().padding(padding))
+        CustomFillButton(text = "ثبت", onClick = {
+            if ((license?.length ?: 0) < 9) isLicenseEmpty = true else onApplyClicked()
+        }, modifier = Modifier.fillMaxWidth().padding(padding))
     }
 }

@@ -3,6 +3,7 @@ package ir.dorbenor.home.presentation.widget.sheet
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import ir.dorbenor.core.presentation.widget.CustomDialog
+import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.home.presentation.widget.AutoPaySwitch
 
 /**
@@ -20,7 +21,6 @@ fun TurnOnAutoPayDialog(
 ) {
     CustomDialog(
         title = "پرداخت خودکار",
-        description = "پرداخت خودکار عوارض را برای این خودرو فعال کنید.",
         onDismiss = onCancelPressed,
         onConfirm = onConfirmTurnOnPressed,
         showConfirmButton = true,
@@ -28,6 +28,7 @@ fun TurnOnAutoPayDialog(
         confirmButtonText = "فعال‌سازی",
         customContent = {
             Column {
+                RTLText(text = "پرداخت خودکار عوارض را برای این خودرو فعال کنید.")
                 AutoPaySwitch("عوارض آزادراهی", isFreewayChecked, onFreewaySwitchChange, null)
                 AutoPaySwitch("طرح ترافیک تهران", isTehranChecked, onTehranSwitchChange, null)
             }
