@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import ir.dorbenor.assist.domain.usecase.GetCarAssistUseCase
 import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.core.data.repository.CarRepositoryImpl
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.car.Car
 import ir.dorbenor.core.domain.repository.CarRepository
 import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -45,6 +46,16 @@ class CarAssistViewModel(
     private lateinit var _car: Car
     internal var _lock = false
 
+    /** The car in Home's car box, which the strip and the mileage dialog follow; null: the selected car. */
+    private val carId = MutableStateFlow<Int?>(null)
+
+    /** Follows the box's car: the new car's cards replace the shown ones once they load. */
+    fun showCar(carId: Int) {
+        if (this.carId.value == carId) return
+        _mutableState.update { it.copy(isLoading = true) }
+        this.carId.value = carId
+    }
+
     override fun event(event: Any?) {
         when (event as CarAssistContract.Event) {
             CarAssistContract.Event.UpdateMileage -> {
@@ -68,18 +79,20 @@ class CarAssistViewModel(
     }
 
     /**
-     * The selected car is read on ioDispatcher. A pair with no car is dropped, and the null starting value of
-     * stateIn is skipped by filterNotNull. collectLatest cancels a running use-case call when a
-     * newer car arrives.
+     * The box's car (or, before showCar, the selected car) is read on ioDispatcher. No car yet is
+     * dropped, and the null starting value of stateIn is skipped by filterNotNull. collectLatest
+     * cancels a running use-case call when a newer car arrives.
      */
     fun subscribe() {
         viewModelScope.launch {
             (carRepository as CarRepositoryImpl)
                 .carsInfoFlow
-                .filter { it.first != null }
-                .transformLatest { cars ->
-                    val car = cars.first!!
-                    // Only the selected car drives this screen.
+                .combine(carId) { cars, id ->
+                    if (id == null) cars.first else (cars.second as? DataResult.Success)?.value?.find { it.id == id }
+                }
+                .filterNotNull()
+                .transformLatest { car ->
+                    // Only this car drives this screen.
                     _car = car
                     emit(car)
                 }.flowOn(ioDispatcher)
@@ -112,6 +125,8 @@ class CarAssistViewModel(
     fun updateKilometerClicked(kilometer: String) {
         // The value is logged before the update runs, so it is logged even if the update fails.
         logUpdateKMToAnalytics(kilometer)
+        // The car's cards reload with the new kilometer once the car is stored.
+        _mutableState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             // toInt throws NumberFormatException for a non-numeric or out-of-range kilometer
             // string.
