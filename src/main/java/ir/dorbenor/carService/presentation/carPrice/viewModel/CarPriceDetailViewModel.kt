@@ -95,9 +95,10 @@ class CarPriceDetailViewModel(
         currentCar: Car,
         updatedCar: Car
     ) {
-        // This runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
+        // This runs in viewModelScope, so it is cancelled when the ViewModel is cleared. Once
+        // stored, the detail reloads with the new kilometer.
         viewModelScope.launch {
-            carRepository.updateCar(carId = currentCar.id, updatedCar)
+            carRepository.updateCar(carId = currentCar.id, updatedCar, onSucceed = { getCarInfo() })
         }
     }
 

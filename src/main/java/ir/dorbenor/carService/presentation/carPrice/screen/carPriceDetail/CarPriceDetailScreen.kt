@@ -33,6 +33,7 @@ import ir.dorbenor.carService.domain.entities.carPrice.ChartModel
 import ir.dorbenor.carService.presentation.carPrice.screen.carPriceDetail.widget.CarAppearanceItem
 import ir.dorbenor.carService.presentation.carPrice.screen.carPriceDetail.widget.CarPriceChartItem
 import ir.dorbenor.carService.presentation.carPrice.screen.carPriceDetail.widget.CarPriceTrendItem
+import ir.dorbenor.carService.presentation.carPrice.screen.carPriceDetail.widget.ComposableSingletonsCarPriceDetailSuccessKt
 import ir.dorbenor.carService.presentation.carPrice.viewModel.CarPriceDetailScreenState
 import ir.dorbenor.carService.presentation.carPrice.viewModel.CarPriceDetailViewModel
 import ir.dorbenor.carinformation.presentation.viewmodel.CarPricePickerSheetItem
@@ -69,7 +70,7 @@ fun CarPriceDetailScreen(
         sheetState = reminderSheetState,
         sheetContent = {
             // The car's own data reloads the detail when the edit sheet has saved it.
-            if (isEditSheet) EditCarPriceSheet(onDismiss = { scope.launch { hideReminderSheet(reminderSheetState) } }, onRefreshCarData = null)
+            if (isEditSheet) EditCarPriceSheet(onDismiss = { scope.launch { hideReminderSheet(reminderSheetState) } }, onRefreshCarData = { loadCarInfo(viewModel) })
             else CarPriceReminderSheet(state, viewModel::onReminderItemPress) {
                 viewModel.updateReminderOption()
                 scope.launch { hideReminderSheet(reminderSheetState) }
@@ -86,13 +87,16 @@ fun CarPriceDetailScreen(
                         "بیشترین" to inquiry.price.maxFormatted).forEach { (label, value) ->
                         CarAppearanceRow(CarAppearanceItem(label, value, null, null))
                     }
-                    if (inquiry.chart.isNotEmpty()) {
-                        val chart = inquiry.chart.map { ChartModel(it.date, it.price, it.priceFormatted) }
-                        LazyColumn(Modifier.heightIn(max = 480.dp)) {
-                            item { CarPriceTrendItem(chart) }
-                            item { CarPriceChartItem(chart) }
-                        }
+                }
+                // The trend and chart (when the inquiry has one), then the car market view.
+                val chart = state.carPriceInquiry?.chart.orEmpty().map { ChartModel(it.date, it.price, it.priceFormatted) }
+                LazyColumn(Modifier.heightIn(max = 480.dp)) {
+                    if (chart.isNotEmpty()) {
+                        item { CarPriceTrendItem(chart) }
+                        item { CarPriceChartItem(chart) }
                     }
+                    item(content = ComposableSingletonsCarPriceDetailSuccessKt.lambda_1)
+                    item(content = ComposableSingletonsCarPriceDetailSuccessKt.lambda_2)
                 }
                 CarAppearanceRow(CarAppearanceItem("مشخصات خودرو", state.carInfo.config.carType ?: "-", "ویرایش مشخصات") {
                     isEditSheet = true
