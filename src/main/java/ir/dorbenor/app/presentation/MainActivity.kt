@@ -1,5 +1,7 @@
 package ir.dorbenor.app.presentation
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -22,7 +24,11 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         intent?.data?.let { mainActivityViewModel.onEvent(`MainActivityContract$Event$UpdateDeepLinkUrl`(it)) }
         setContent {
-            DorbenorApp()
+            // "Rate the app" opens the app's page on the market the app is published on (the
+            // market the splash's version check names), as the update dialog opens its link.
+            DorbenorApp(goToStoreAfterPaymentPressed = {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://cafebazaar.ir/app/$packageName")))
+            })
         }
     }
 }
