@@ -26,6 +26,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import ir.dorbenor.TestOwner
+import ir.dorbenor.marketView.data.dataSource.MarketViewApi
+import ir.dorbenor.marketView.data.dataSource.MarketViewRemoteDataSourceImpl
+import ir.dorbenor.marketView.data.repository.MarketViewRepositoryImpl
+import ir.dorbenor.marketView.domain.usecase.FetchMarketViewUseCase
+import ir.dorbenor.marketView.presentation.mapper.MarketViewMapper
+import ir.dorbenor.marketView.presentation.viewModel.MarketViewViewModel
 
 /** The car information form (job 9) with its real view model against the stand-in (its own class: one DataStore a JVM). */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +72,10 @@ class CarInformationScreenTest : CarCareScreenHost() {
     }
 }
 
-/** The car price detail (job 8) with its real view model: the car's price and trend chart from the stand-in, and the reminder chosen in the sheet saved. */
+/**
+ * The car price detail (job 8) with its real view model: the car's price and trend chart from the stand-in with the
+ * market view under them, the detail reloaded with a new kilometer, and the reminder chosen in the sheet saved.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CarPriceDetailScreenTest : CarCareScreenHost() {
@@ -79,10 +93,23 @@ class CarPriceDetailScreenTest : CarCareScreenHost() {
             CalendarUseCase(PersianCalendar())))
         val model = CarPriceDetailViewModel(GetCarUseCase(cars), info, info, cars, Dispatchers.IO)
         val chartTitle = context.getString(R.string.chart_title_p1) + " 6 " + context.getString(R.string.chart_title_p2)
-        val texts = show({ it.contains(price) && it.contains(chartTitle) }) { CarPriceDetailScreen(onBack = {}, viewModel = model) }
-        assertEquals(listOf(true, true), listOf(texts.contains(price), texts.contains(chartTitle)))
+        // The market view's own view model, as the component builds it.
+        val owner = TestOwner()
+        ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = MarketViewViewModel(FetchMarketViewUseCase(
+                MarketViewRepositoryImpl(MarketViewRemoteDataSourceImpl(backend.retrofit.create(MarketViewApi::class.java))), MarketViewMapper())) as T
+        })[MarketViewViewModel::class.java]
+        val texts = show({ it.contains(price) && it.contains(chartTitle) && it.contains("دنا پلاس") }) {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { CarPriceDetailScreen(onBack = {}, viewModel = model) }
+        }
+        assertEquals(listOf(true, true, true), listOf(texts.contains(price), texts.contains(chartTitle), texts.contains("دنا پلاس")))
         // The line graph has drawn the trend's points: an empty graph would leave its box 0 px high.
         assertTrue(nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "CarPriceChart" }.size.height > 0)
+        // A new kilometer, once stored, is the detail's.
+        model.updateKilometer(model.state.value.currentCar.asDto(), model.state.value.currentCar.copy(kilometer = 13000).asDto())
+        waitFor { model.state.value.currentCar.kilometer == 13000 }
+        assertEquals(13000, model.state.value.currentCar.kilometer)
 
         click("تغییر")
         click("○ هفتگی")

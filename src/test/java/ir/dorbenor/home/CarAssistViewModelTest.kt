@@ -16,6 +16,8 @@ import ir.dorbenor.assist.domain.usecase.GetCarAssistUseCase
 import ir.dorbenor.assist.presentation.mapper.CarAssistMapper
 import ir.dorbenor.assist.presentation.mapper.CarAssistResponseMapper
 import ir.dorbenor.assist.presentation.model.CarAssistType
+import ir.dorbenor.assist.presentation.model.MileageData
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.assist.presentation.viewmodel.CarAssistViewModel
 import ir.dorbenor.awaitMain
 import ir.dorbenor.eventLog
@@ -29,7 +31,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** Car assistant strip (job 15): the selected car's cards load, and a new mileage is stored on the car. */
+/** Car assistant strip (job 15): the box's car's cards load with their values, and a new mileage is stored on that car. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CarAssistViewModelTest : BackendTest<HomeBackend>(HomeBackend(), null) {
@@ -57,5 +59,22 @@ class CarAssistViewModelTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         viewModel.updateKilometerClicked("12345")
         awaitMain { cars.carsInfoFlow.value.first?.kilometer == 12345 }
         assertEquals(12345, cars.carsInfoFlow.value.first?.kilometer)
+        // The mileage card shows the stored kilometer.
+        awaitMain { mileage(viewModel) == "12,345" }
+        assertEquals("12,345", mileage(viewModel))
+
+        // The strip follows the car in Home's car box, not the stored one: its cards and its mileage.
+        val second = backend.addCar("221045622")
+        cars.fetchCars()
+        viewModel.showCar(second)
+        awaitMain { !viewModel.state.value.isLoading }
+        assertEquals("—", mileage(viewModel))
+        viewModel.updateKilometerClicked("700")
+        awaitMain { mileage(viewModel) == "700" }
+        assertEquals(listOf(12345, 700), listOf(backend.carId, second).map { id ->
+            (cars.carsInfoFlow.value.second as DataResult.Success).value.single { it.id == id }.kilometer })
     }
+
+    private fun mileage(viewModel: CarAssistViewModel) =
+        viewModel.state.value.carAssistResponse.data.filterIsInstance<MileageData>().single().data?.mileage
 }

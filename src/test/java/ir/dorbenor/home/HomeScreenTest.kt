@@ -5,6 +5,9 @@ package ir.dorbenor.home
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
@@ -12,6 +15,16 @@ import ir.dorbenor.BackendTest
 import ir.dorbenor.TestOwner
 import ir.dorbenor.awaitMain
 import org.robolectric.shadows.ShadowDialog
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.createGraph
+import ir.dorbenor.app.presentation.DorbenorAppNavGraph
+import ir.dorbenor.core.domain.DataResultMapper
+import ir.dorbenor.wallet.data.dataSource.remote.WalletApi
+import ir.dorbenor.wallet.data.dataSource.remote.WalletRemoteDataSourceImpl
+import ir.dorbenor.wallet.data.repository.WalletRepositoryImpl
+import ir.dorbenor.wallet.domain.usecase.PaymentThroughBankUseCase
+import ir.dorbenor.wallet.domain.usecase.PaymentThroughWalletUseCase
+import ir.dorbenor.wallet.presentation.viewModel.WalletViewModel
 import androidx.compose.ui.semantics.getOrNull
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.CompositionLocalProvider
@@ -112,7 +125,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Home (jobs 1, 2, 4, 6, 11, 13, 15, 16) through HomeScreen with its HomeViewModel joined as the Hilt component joins it. */
+/** Home (jobs 1-6, 8, 10-13, 15, 16) through HomeScreen with its HomeViewModel joined as the Hilt component joins it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
@@ -145,7 +158,8 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     }
 
     /** Home composed with its real view model; its sections' view models built as the component builds them. */
-    private fun showHome(model: HomeViewModel, owner: TestOwner, routes: MutableList<String>, webViews: MutableList<String> = mutableListOf()): Activity {
+    private fun showHome(model: HomeViewModel, owner: TestOwner, routes: MutableList<String>, webViews: MutableList<String>,
+                         navController: NavHostController): Activity {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         // Home's banner sections get their view model with hiltViewModel(): it is built here as the component builds it.
         ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
@@ -173,13 +187,26 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
                     { CarAssistResponseMapper(CarAssistMapper()) }),
                 eventLog(), model.carRepository, Dispatchers.IO) as T
         })[CarAssistViewModel::class.java]
+        // And its wallet sheet.
+        val wallet = WalletRemoteDataSourceImpl(backend.retrofit.create(WalletApi::class.java), backend.apiRunner)
+        ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = WalletViewModel(model.profileRepository,
+                PaymentThroughBankUseCase(WalletRepositoryImpl(wallet)), PaymentThroughWalletUseCase(WalletRepositoryImpl(wallet)),
+                Dispatchers.IO, DataResultMapper(), showAlert, eventLog()) as T
+        })[WalletViewModel::class.java]
+        // Home's own navigation (to a route it names itself) goes through the app's nav graph.
+        navController.navigatorProvider.addNavigator(ComposeNavigator())
+        navController.graph = navController.createGraph(startDestination = "Splash") {
+            DorbenorAppNavGraph({}, {}, {}, { _, _ -> }, { _, _ -> }, navController, {}, { _, _ -> })(this)
+        }
         activity.setContentView(ComposeView(activity).apply {
             setViewTreeLifecycleOwner(owner)
             setViewTreeSavedStateRegistryOwner(owner)
             setViewTreeViewModelStoreOwner(owner)
             setContent {
                 CompositionLocalProvider(LocalOnBackPressedDispatcherOwner provides owner) {
-                    HomeScreen(model, NavHostController(activity), null, null, { routes += it }, { address, _ -> webViews += address }, {}, {})
+                    HomeScreen(model, navController, null, null, { routes += it }, { address, _ -> webViews += address }, {}, {})
                 }
             }
         })
@@ -192,7 +219,8 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         val routes = mutableListOf<String>()
         val webViews = mutableListOf<String>()
         val owner = TestOwner()
-        val activity = showHome(model, owner, routes, webViews)
+        val navController = NavHostController(ApplicationProvider.getApplicationContext())
+        val activity = showHome(model, owner, routes, webViews, navController)
         awaitMain { model.state.value.homeContentData.homeContentItems.containsKey(backend.carId) &&
             model.state.value.drawerMenu.drawerItems is UiState.Success }
         val items = model.state.value.homeContentData.homeContentItems
@@ -211,6 +239,15 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         awaitMain { texts(activity.window.decorView).containsAll(cards) }
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(cards))
 
+        // The server's dialog message shows over Home; its button goes to its route and marks it seen.
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog()
+        assertTrue("با ثبت کارکرد خودرو، یادآوری سرویس‌ها دقیق‌تر می‌شود." in texts(message.window!!.decorView))
+        awaitMain { click(message.window!!.decorView, "ثبت کارکرد") }
+        awaitMain { !message.isShowing && runCatching { backend.get("app/v2/dialog-message") }.isFailure }
+        assertEquals("CarServiceHomeScreen", navController.currentDestination?.route)
+        assertTrue(runCatching { backend.get("app/v2/dialog-message") }.isFailure)
+
         // A page tile from the server structure is routed through the screen's callback.
         runBlocking { model.fetchHomeStructure(backend.carId) }
         val tiles = model.state.value.homeContentData.homeContentItems[backend.carId]!!.structureItems
@@ -227,9 +264,24 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
 
         model.setAddUpdateCarSheetVisibilityTo(true)
         repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        // "ثبت" with no plate asks for it.
+        awaitMain { click(activity.window.decorView, "ثبت") }
+        awaitMain { "پلاک را وارد کنید!" in texts(activity.window.decorView) }
+        assertTrue("پلاک را وارد کنید!" in texts(activity.window.decorView))
         owner.onBackPressedDispatcher.onBackPressed()
         awaitMain { !model.state.value.homeSheetsState.isAddUpdateCarSheetVisible }
         assertFalse(model.state.value.homeSheetsState.isAddUpdateCarSheetVisible)
+
+        // Deleting the only car from the car switcher shows the last-car warning, not the delete sheet.
+        awaitMain { click(activity.window.decorView, "12 ب 345") }
+        awaitMain { click(activity.window.decorView, "حذف") }
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val warning = ShadowDialog.getLatestDialog()
+        assertTrue(texts(warning.window!!.decorView).any { it.startsWith("حذف تنها پلاک") })
+        assertEquals(HomeSheetType.CAR_SELECTION, model.state.value.mainSheetType)
+        awaitMain { click(warning.window!!.decorView, "بستن") }
+        awaitMain { !warning.isShowing }
+        model.hideMainBottomSheet()
 
         // The mileage card of the car-status section opens its dialog.
         awaitMain { click(activity.window.decorView, "کارکرد") }
@@ -243,28 +295,66 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         awaitMain { (model.carRepository as CarRepositoryImpl).carsInfoFlow.value.first?.kilometer == 12345 }
         assertEquals(12345, (model.carRepository as CarRepositoryImpl).carsInfoFlow.value.first?.kilometer)
         assertFalse(dialog.isShowing)
+        // The mileage card shows the car's new kilometer.
+        awaitMain { "12,345" in texts(activity.window.decorView) }
+        assertTrue("12,345" in texts(activity.window.decorView))
 
-        // The view model's own event opens the feature-availability sheet with the server's features.
+        // The drawer's item opens the feature-availability sheet with the server's features. The drawer's sections are
+        // a lazy list: its account section is scrolled to first.
         awaitMain { model.state.value.featureAvailability is DataResult.Success }
-        model.sendAction(HomeAction.ShowHideFeatureAvailabilityModificationSheetEvent(visibility = true))
-        awaitMain { texts(activity.window.decorView).containsAll(listOf("امکانات فعال", "freewayAutoPay", "sendLogsToSentry")) }
+        generateSequence(semanticsNodes(laidOut(activity.window.decorView)).first { "سوابق پرداخت و استعلام" in texts(it) }) { it.parent }
+            .first { it.config.contains(SemanticsActions.ScrollToIndex) }.config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        awaitMain { click(activity.window.decorView, "امکانات فعال") }
+        awaitMain { texts(activity.window.decorView).containsAll(listOf("freewayAutoPay", "sendLogsToSentry")) }
+        assertEquals(HomeSheetType.FEATURE_AVAILABILITY, model.state.value.mainSheetType)
+        // A row's switch changes the app's features: freeway auto-pay (the fourth row) off.
+        val rows = semanticsNodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.takeLast(10)
+        rows[3].config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { (model.appRepository.featureAvailabilityFlow.value as? DataResult.Success)?.value?.freewayAutoPay == false }
+        assertEquals(false, (model.state.value.featureAvailability as DataResult.Success).value.freewayAutoPay)
         // Its button opens the bug-report (contact-us) sheet in its place.
         awaitMain { click(activity.window.decorView, "گزارش خطا یا پیشنهاد") }
         assertEquals(HomeSheetType.CONTACT_US, model.state.value.mainSheetType)
         model.hideMainBottomSheet()
 
-        // Nothing in the app sets the prompt's flag: the test sets it as the state would hold it.
-        model._mutableState.update { it.copy(homeSheetsState = it.homeSheetsState.copy(isChargeWalletDialogAfterEnablingAutoPayVisible = true)) }
+        // The drawer's Dialog item shows its title and description.
+        awaitMain { click(activity.window.decorView, "قوانین و مقررات") }
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val rules = ShadowDialog.getLatestDialog()
+        assertTrue("استفاده از برنامه به معنی پذیرش قوانین و مقررات آن است." in texts(rules.window!!.decorView))
+        awaitMain { click(rules.window!!.decorView, "بستن") }
+        awaitMain { !rules.isShowing }
+        // A bottom-bar item routes as a Home tile does; the missions tile goes to the missions page.
+        awaitMain { click(activity.window.decorView, "اعلان‌ها") }
+        awaitMain { routes.last() == "Notifications" }
+        assertEquals("Notifications", routes.last())
+        awaitMain { click(activity.window.decorView, "Mission detail") }
+        assertEquals("MissionOnBoardingScreen", navController.currentDestination?.route)
+
+        // Auto-pay turned on from the car box with an empty wallet: confirmed, the charge prompt opens the top-up page.
+        awaitMain { click(activity.window.decorView, "فعال‌سازی پرداخت خودکار") }
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val turnOn = ShadowDialog.getLatestDialog()
+        awaitMain { click(turnOn.window!!.decorView, "فعال‌سازی") }
+        awaitMain { !turnOn.isShowing }
+        awaitMain { model.state.value.homeSheetsState.isChargeWalletDialogAfterEnablingAutoPayVisible && ShadowDialog.getLatestDialog()?.isShowing == true }
         val prompt = ShadowDialog.getLatestDialog()
         awaitMain { click(prompt.window!!.decorView, "شارژ کیف پول") }
         awaitMain { webViews.isNotEmpty() }
-        assertEquals(listOf("https://wallet.example/user/topup?app=true"), webViews)
+        assertEquals(listOf("https://app.example/user/topup"), webViews)
         assertTrue(model.state.value.homeSheetsState.isWalletDialogShownOnce)
         // Once shown, the flag set again shows it no more.
         model._mutableState.update { it.copy(homeSheetsState = it.homeSheetsState.copy(isChargeWalletDialogAfterEnablingAutoPayVisible = true)) }
         repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        // A switch turned on with an empty wallet asks for a charge; the dialog's button opens the wallet sheet.
+        semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true && "شارژ کیف پول" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        awaitMain { click(ShadowDialog.getLatestDialog().window!!.decorView, "شارژ کیف پول") }
+        awaitMain { texts(activity.window.decorView).any { it.startsWith("موجودی: ") } }
+        assertEquals(HomeSheetType.WALLET, model.state.value.mainSheetType)
     }
 
     @Test
@@ -296,13 +386,29 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         assertTrue(model.state.value.homeSheetsState.isDeleteLastCarWarningDialogVisible)
         assertEquals(null, model.state.value.mainSheetType)
 
+        // A plate the user has already is refused: the server's message is shown and the sheet stays.
         model.setAddUpdateCarSheetVisibilityTo(true)
+        model.addCar(CarData(license = backend.license))
+        awaitMain { alerts.itemsFlow.value.isNotEmpty() }
+        assertTrue(alerts.itemsFlow.value.toString(), alerts.itemsFlow.value.any { it.message == "این پلاک قبلا ثبت شده است." })
+        assertTrue(model.state.value.homeSheetsState.isAddUpdateCarSheetVisible)
+
         model.addCar(CarData(license = "55ج66677"))
         awaitMain { model.state.value.homeContentData.homeContentItems.size == 3 }
         assertFalse(model.state.value.homeSheetsState.isAddUpdateCarSheetVisible)
         model.handleDeleteLicenseButtonPressed(only)
         assertEquals(HomeSheetType.DELETE_CAR, model.state.value.mainSheetType)
         assertEquals(HomeContract.Effect.ShowMainBottomSheet, model.effect.first())
+    }
+
+    @Test
+    fun carBoxStartsOnTheStoredCar() {
+        val second = backend.addCar("221045622")
+        runBlocking { backend.carRepository().storeCurrentCarId(second) }
+        val model = viewModel()
+        awaitMain { model.state.value.homeContentData.homeContentItems.containsKey(second) }
+        assertEquals(listOf(backend.carId, second, -1), model.state.value.homeContentData.homeContentItems.keys.toList())
+        assertEquals(1, model.state.value.homeContentData.forcedCurrentPage)
     }
 
     @Test
@@ -314,17 +420,27 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         assertTrue(paid.state.value.homeSheetsState.isRateStoreDialogVisible)
         assertEquals(HomeSheetType.INTRODUCTION_TO_FRIENDS, paid.state.value.mainSheetType)
 
-        // A failed payment and a blank referral argument open neither.
+        // A failed payment and a blank referral argument open neither; nor do the route's own placeholders, as the app
+        // navigates to Home by its route pattern.
         val failed = viewModel(SavedStateHandle(mapOf("paymentResult" to "failed", "introductionFriends" to " ")))
-        awaitMain { failed.state.value.drawerMenu.drawerItems is UiState.Success }
-        assertFalse(failed.state.value.homeSheetsState.isRateStoreDialogVisible)
-        assertEquals(null, failed.state.value.mainSheetType)
+        val pattern = viewModel(SavedStateHandle(mapOf("paymentResult" to "{paymentResult}", "introductionFriends" to "{introductionFriends}")))
+        awaitMain { failed.state.value.drawerMenu.drawerItems is UiState.Success && pattern.state.value.drawerMenu.drawerItems is UiState.Success }
+        for (model in listOf(failed, pattern)) {
+            assertFalse(model.state.value.homeSheetsState.isRateStoreDialogVisible)
+            assertEquals(null, model.state.value.mainSheetType)
+        }
     }
 
-    private fun texts(view: View): List<String> = semanticsNodes(view).flatMap { texts(it) }
+    private fun texts(view: View): List<String> = semanticsNodes(laidOut(view)).flatMap { texts(it) }
+
+    /** Lays the view's Compose roots out, as a frame would: a lazy list (the drawer's sections) composes its rows then. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun laidOut(view: View): View = view.also {
+        if (it is RootForTest) it.measureAndLayoutForTest() else if (it is ViewGroup) (0 until it.childCount).forEach { i -> laidOut(it.getChildAt(i)) }
+    }
 
     /** Presses the clickable node showing exactly this text; false while there is none. */
-    private fun click(view: View, text: String): Boolean = semanticsNodes(view).firstOrNull { node ->
+    private fun click(view: View, text: String): Boolean = semanticsNodes(laidOut(view)).firstOrNull { node ->
         node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
     }?.let { it.config[SemanticsActions.OnClick].action!!.invoke() } != null
 
