@@ -12,6 +12,7 @@ import ir.dorbenor.onBoarding.authentication.presentation.screen.AuthenticationS
 import ir.dorbenor.fuelTracker.presentation.fuelList.screen.FuelTrackerListScreen
 import android.content.Intent
 import ir.dorbenor.home.presentation.screen.HomeScreen
+import ir.dorbenor.home.presentation.screen.AllServicesScreen
 import ir.dorbenor.onBoarding.license.presentation.screen.OnBoardingLicenseScreen
 import ir.dorbenor.onBoarding.carInfo.presentation.screen.OnBoardingCarInfoScreen
 import ir.dorbenor.carService.presentation.road.screen.CarRoadScreen
@@ -98,11 +99,16 @@ public class DorbenorAppNavGraph(
                     )
                 }
         )
-        // Both query values have no declared arguments, so they reach the screen as nullable
-        // strings. A value left out of the link or route arrives as null.
+        // Both query values are optional nullable strings: a value left out of the link or route
+        // arrives as null. The route pattern itself, as the app navigates by it, hands on the
+        // placeholders as text, which HomeViewModel reads as no value.
         builder.composable(
                 route = "Home?paymentResult={paymentResult}&introductionFriends={introductionFriends}",
-                arguments = emptyList(),
+                arguments =
+                        listOf<NamedNavArgument>(
+                                navArgument("paymentResult", NullableStringArgumentNullDefault),
+                                navArgument("introductionFriends", NullableStringArgumentNullDefaultSecond)
+                        ),
                 deepLinks =
                         listOf<NavDeepLink>(
                                 navDeepLink {
@@ -417,6 +423,18 @@ public class DorbenorAppNavGraph(
                 arguments = listOf(navArgument("carId", NullableStringArgumentNullDefault), navArgument("serviceType", NullableStringArgumentNullDefault),
                         navArgument("serviceId", NullableStringArgumentNullDefault), navArgument("source", NullableStringArgumentNullDefault))
         ) { ir.dorbenor.carProfile.presentation.screen.carProfileDetail.CarProfileDetailScreen(onBackPressed = onBack) }
+        builder.composable(
+                route = "AllServicesScreen?carId={carId}",
+                arguments = listOf(navArgument("carId", NullableStringArgumentNullDefault))
+        ) {
+            AllServicesScreen(onBackPressed = onBack, onNavigateToRouteTarget = { type, target, title ->
+                when (type) {
+                    "WebView" -> onNavigateToWebView(target, title ?: "")
+                    "Browser" -> onLaunchBrowser(target)
+                    else -> onNavigateToScreen(target)
+                }
+            })
+        }
         builder.composable(route = "History") {
             HistoryScreen(
                 onNavigateToScreen = onNavigateToScreen,
