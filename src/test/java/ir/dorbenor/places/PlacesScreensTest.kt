@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,6 +13,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import ir.dorbenor.BackendTest
 import ir.dorbenor.carwash.data.dataSource.remote.CarWashApi
@@ -180,11 +184,17 @@ class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
     }
 
     @Test
-    fun theMissionPageClaimsAMissionCountsItAndClosesTheAnswer() {
+    fun theMissionPageClaimsAMissionCountsItClosesTheAnswerAndOpensTheNextMissionsPage() {
         val repository = MissionRepositoryImpl(MissionRemoteDataSourceImpl(backend.retrofit.create(MissionApi::class.java)))
         val model = MissionViewModel(GetOnBoardingMissionUseCase(repository, MissionMapper(ButtonMapper())),
             ClaimUseCase(repository, dagger.Lazy { ClaimMapper() }), Dispatchers.IO, showAlert)
-        show("افزودن پلاک") { MissionOnBoardingScreen(model, androidx.navigation.NavHostController(activity)) }
+        show("افزودن پلاک") {
+            val navController = rememberNavController()
+            NavHost(navController, "MissionOnBoardingScreen") {
+                composable("MissionOnBoardingScreen") { MissionOnBoardingScreen(model, navController) }
+                composable("Profile") { Text("profile page") }
+            }
+        }
         assertTrue(texts().toString(), "0 / 4" in texts())
         click(nodes().first { "انجام دادم" in texts(it) })
         waitFor { "آفرین!" in texts() && "1 / 4" in texts() }
@@ -193,6 +203,10 @@ class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
         click(nodes().first { "ادامه" in texts(it) })
         waitFor { "آفرین!" !in texts() }
         assertTrue("آفرین!" !in texts())
+        // The next mission's button opens the page it names, through the page's effect handler.
+        click(nodes().first { "انجام ماموریت" in texts(it) })
+        waitFor { "profile page" in texts() }
+        assertTrue(texts().toString(), "profile page" in texts())
     }
 
     private fun show(text: String, screen: @Composable () -> Unit) {
