@@ -1,5 +1,6 @@
 package ir.dorbenor.missionOnboarding.presentation.screen
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -33,6 +34,7 @@ import ir.dorbenor.core.presentation.widget.button.ItollButton
 import ir.dorbenor.core.presentation.widget.navbar.NavBar
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
+import ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsSheet
 import ir.dorbenor.missionOnboarding.presentation.component.MissionDoingClaimAction
 import ir.dorbenor.missionOnboarding.presentation.component.MissionDoingDoButtonAction
 import ir.dorbenor.missionOnboarding.presentation.component.MissionHeader
@@ -91,6 +93,10 @@ fun MissionOnBoardingScreen(
                     }
                 }
             }
+        }
+        // A "Sheet" mission's button toggles the referral sheet.
+        if (state.referralSheet) Box(Modifier.fillMaxSize()) {
+            IntroductionToFriendsSheet(isVisible = true, onVisibilityChange = { viewModel.toggleIntroductionToFriendsSheetVisibility() })
         }
         if (state.showDialog && !dialogClosed) {
             CustomDialog(
