@@ -19,14 +19,14 @@ class MissionTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
     @Test
     fun aClaimedMissionMovesToTheCompletedOnes() = runBlocking {
         val before = repository.onBoardingMission.first().getOrThrow()
-        assertEquals(listOf(21, 22, 23, 24), before.remainingMissions.map { it.id })
+        assertEquals(listOf(21, 22, 23, 24, 25, 26), before.remainingMissions.map { it.id })
         assertEquals("Home", before.remainingMissions[0].doButton.routeTarget)
 
         val claimed = ClaimMapper().map(repository.claim(21).first().getOrThrow()) as ClaimResponse
         assertEquals("آفرین!", claimed.title)
 
         val after = repository.onBoardingMission.first().getOrThrow()
-        assertEquals(listOf(22, 23, 24), after.remainingMissions.map { it.id })
+        assertEquals(listOf(22, 23, 24, 25, 26), after.remainingMissions.map { it.id })
         assertEquals(1, after.progress.completedMissionsCount)
     }
 

@@ -195,10 +195,10 @@ class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
                 composable("Profile") { Text("profile page") }
             }
         }
-        assertTrue(texts().toString(), "0 / 4" in texts())
+        assertTrue(texts().toString(), "0 / 6" in texts())
         click(nodes().first { "انجام دادم" in texts(it) })
-        waitFor { "آفرین!" in texts() && "1 / 4" in texts() }
-        assertTrue(texts().toString(), "1 / 4" in texts())
+        waitFor { "آفرین!" in texts() && "1 / 6" in texts() }
+        assertTrue(texts().toString(), "1 / 6" in texts())
         assertTrue(texts().toString(), "ماموریت «افزودن پلاک» انجام شد." in texts())
         click(nodes().first { "ادامه" in texts(it) })
         waitFor { "آفرین!" !in texts() }

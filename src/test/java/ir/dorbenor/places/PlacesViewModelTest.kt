@@ -251,7 +251,7 @@ class PlacesViewModelTest {
             ClaimUseCase(repository, Lazy { ClaimMapper() }), Dispatchers.IO, ShowAlertUseCase(alerts, backend.exceptionMapper))
         awaitMain { !viewModel.state.value.isLoading }
         val remaining = viewModel.state.value.mission.remainingMissions.map { it as MissionDoingUiModel }
-        assertEquals(listOf(21, 22, 23, 24), remaining.map { it.id })
+        assertEquals(listOf(21, 22, 23, 24, 25, 26), remaining.map { it.id })
         assertEquals("Profile", remaining[1].doButton.routeTarget)
 
         viewModel.onClaimClicked(21)

@@ -180,7 +180,8 @@ final class PaymentRoutes {
             }
             if (inv == null) {
                 // A wallet charge: its own invoice, which once paid puts its amount into the wallet.
-                inv = invoice(s, c.user, WALLET, WALLET, "شارژ کیف پول", amount, l(), null);
+                inv = invoice(s, c.user, WALLET, WALLET, "شارژ کیف پول", amount, l(o("row", o("id", (long) s.nextId(), "title", "شارژ کیف پول",
+                        "description", "افزایش موجودی کیف پول", "price", amount), "type", WALLET, "license", null, "car_id", null)), null);
                 invoiceId = num(inv, "id");
             }
             int id = s.nextId();
@@ -337,7 +338,7 @@ final class PaymentRoutes {
         State.User owner = s.invoiceOwners.get(invoiceId);
         if (WALLET.equals(inv.get("kind")) && owner != null) owner.balance += num(inv, "total");
         for (Map<String, Object> line : maps(inv, "lines")) {
-            if (INQUIRY.equals(line.get("type"))) continue;
+            if (INQUIRY.equals(line.get("type")) || WALLET.equals(line.get("type"))) continue;
             s.paidDebts.computeIfAbsent(line.get("license") + "/" + line.get("type"), k -> new HashSet<>()).add(str(map(line, "row"), "id"));
         }
         if (inv.get("inquiry_id") != null && owner != null) {
@@ -477,6 +478,7 @@ final class PaymentRoutes {
 
     private static String typeTitle(State s, String type) {
         if (INQUIRY.equals(type)) return "استعلام خلافی";
+        if (WALLET.equals(type)) return "شارژ کیف پول";
         for (Map<String, Object> d : s.list("debt_types")) if (type.equals(d.get("type"))) return str(d, "title");
         return type;
     }
