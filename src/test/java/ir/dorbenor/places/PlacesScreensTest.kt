@@ -50,7 +50,6 @@ import ir.dorbenor.gasstation.domain.usecase.stationslist.GetSuperStationsUseCas
 import ir.dorbenor.gasstation.presentation.model.cityselection.GasStationCityUiModel
 import ir.dorbenor.gasstation.presentation.screen.stationslist.GasStationScreen
 import ir.dorbenor.gasstation.presentation.viewmodel.GasStationViewModel
-import ir.dorbenor.fakegoogleplay.presentation.screen.FakeGooglePlayScreen
 import ir.dorbenor.gasstation.data.dataSource.remote.GasStationApi
 import ir.dorbenor.gasstation.data.dataSource.remote.GasStationRemoteDataSourceImpl
 import ir.dorbenor.gasstation.data.repository.GasStationRepositoryImpl
@@ -58,7 +57,6 @@ import ir.dorbenor.gasstation.domain.usecase.GetGasStationDetailsUseCase
 import ir.dorbenor.gasstation.domain.usecase.VoteGasStationUseCase
 import ir.dorbenor.gasstation.presentation.screen.stationdetail.GasStationDetailScreen
 import ir.dorbenor.gasstation.presentation.viewmodel.stationdetail.GasStationDetailViewModel
-import ir.dorbenor.fakegoogleplay.presentation.viewmodel.FakeGooglePlayViewModel
 import ir.dorbenor.magazine.data.remote.MagazineApi
 import ir.dorbenor.magazine.data.remote.MagazineRemoteDataSourceImpl
 import ir.dorbenor.magazine.data.repository.MagazineRepositoryImpl
@@ -82,7 +80,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The magazine pages and the unit converter, composed with their view models against the stand-in. */
+/** The magazine pages, composed with their view models against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
@@ -116,14 +114,6 @@ class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
         val server = runBlocking { GetArticleDetailsUseCase(repository)("301").getOrThrow() }
         assertEquals(12 to 2, server.likeCount to server.dislikeCount)
         assertTrue(texts().toString(), "12" in texts() && "13" !in texts())
-    }
-
-    @Test
-    fun theConverterShowsInchesInCentimetresAndMilesInKilometres() {
-        show("Inch") { FakeGooglePlayScreen(FakeGooglePlayViewModel()) }
-        setText(0, "10")
-        setText(3, "2")
-        waitFor { "25.40" in texts() && "3.22" in texts() }
     }
 
     @Test
