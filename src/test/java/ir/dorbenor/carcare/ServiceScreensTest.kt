@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import ir.dorbenor.BackendTest
@@ -34,6 +35,7 @@ import ir.dorbenor.core.util.resource.ResourceProviderImpl
 import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
 import ir.dorbenor.fuelTracker.data.dataSource.FuelApi
 import ir.dorbenor.fuelTracker.data.dataSource.remote.FuelRemoteDataSourceImpl
+import ir.dorbenor.fuelTracker.data.dataSource.model.FuelPriceModel
 import ir.dorbenor.fuelTracker.data.mapper.FuelResponseMapper
 import ir.dorbenor.fuelTracker.data.repository.FuelRepositoryImpl
 import ir.dorbenor.fuelTracker.presentation.fuelList.screen.FuelTrackerListScreen
@@ -183,23 +185,37 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     }
 
     @Test
-    fun aFillUpAddedOnTheFuelTrackerIsKeptForTheCar() {
+    fun aFillUpAddedOnTheFuelTrackerOnceAPriceIsChosenIsKeptAndAnEditOpensAtItsPrice() {
+        val prices = backend.get("v1/fuel-tracker/fuel-prices").getJSONArray("data")
+        val (price, old) = prices.getJSONObject(0) to prices.getJSONObject(1)
+        val id = backend.post("v1/fuel-tracker", JSONObject().put("car_user_id", backend.carId).put("fuel_liter", 30)
+            .put("submitted_at", "2024-03-22 10:00:00").put("fuel_liter_price", old.getInt("price"))).getJSONObject("data").getInt("id")
         runBlocking { cars.storeCurrentCarId(backend.carId); cars.fetchCars() }
         val model = FuelTrackerViewModel(fuelTracker(),
             cars, CalendarRepositoryImpl(PersianCalendar()), format, showAlert, app(), ResourceProviderImpl(context),
             carPrice, Dispatchers.IO)
-        show({ "ثبت سوخت جدید" in it }) { FuelTrackerListScreen(NavHostController(it), model) }
+        show({ "30 لیتر" in it }) { FuelTrackerListScreen(NavHostController(it), model) }
         click("ثبت سوخت جدید")
-        val price = backend.get("v1/fuel-tracker/fuel-prices").getJSONArray("data").getJSONObject(0)
         waitFor { texts -> texts.any { it.startsWith(price.getString("title")) } }
-        click(price.getString("title"))
         setText("لیتر", "20")
+        assertTrue(SemanticsProperties.Disabled in node("ثبت").config)
+        click(price.getString("title"))
         click("ثبت")
         val fuels = { backend.get("v1/fuel-tracker?license=${backend.license}").getJSONArray("data") }
-        val deadline = System.currentTimeMillis() + 20000
-        while (fuels().length() == 0 && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
-        assertEquals(1, fuels().length())
+        waitFor { fuels().length() == 2 }
         assertEquals(20 * price.getInt("price"), fuels().getJSONObject(0).getInt("fuel_total_price"))
+
+        // The earlier fill-up's edit opens at its price and date; its new litres are saved at that price.
+        click("ویرایش")
+        val form = { model.uiState.value.let { listOf((it.fuelPricesModel.first as FuelPriceModel?)?.title, it.addFuelData.totalPrice, it.currentSelectedDate?.persianVeryShortDate) } }
+        val opened = listOf(old.getString("title"), 30 * old.getInt("price"), "1403/01/03")
+        waitFor { form() == opened }
+        assertEquals(opened, form())
+        setText("لیتر", "25")
+        click("ثبت")
+        val saved = { backend.get("v1/fuel-tracker/$id").getJSONObject("data").getInt("fuel_total_price") }
+        waitFor { saved() == 25 * old.getInt("price") }
+        assertEquals(25 * old.getInt("price"), saved())
     }
 
     @Test

@@ -47,6 +47,8 @@ import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.onKilometerValueC
 import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.onLiterValueChanged
 import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.setAddNewSheetVisibility
 import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.setFuelForEditAndDelete
+import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.setFuelToEdit
+import ir.dorbenor.fuelTracker.presentation.fuelList.viewModel.setSelectedFuelPrice
 import ir.dorbenor.ticketing.domain.entity.ResponseEntity
 import kotlinx.coroutines.launch
 
@@ -86,6 +88,8 @@ fun FuelTrackerListScreen(
                             onEdit = {
                                 scope.launch {
                                     model.setFuelForEditAndDelete(model.uiState.value.copy(currentFuelForEdit = fuel, isAddNewFuelSheetVisible = true))
+                                    model.setFuelToEdit(fuel)
+                                    model.setSelectedFuelPrice(model.uiState.value, model.uiState.value.fuelPricesModel.first as FuelPriceModel?)
                                     model.updateAddFuelState(liter = fuel.fuelLiter.toString(), kilometer = fuel.mileage?.toString().orEmpty())
                                 }
                             },
@@ -138,6 +142,7 @@ private fun AddFuelForm(model: FuelTrackerViewModel) {
     CustomButtonRow(
         primaryText = "ثبت",
         onPrimaryClick = { scope.launch { SaveFuel(keyboard, uiState.currentFuelForEdit?.id?.toString(), model)() } },
+        isPrimaryEnabled = uiState.fuelPricesModel.first != null,
         secondaryText = "انصراف",
         onSecondaryClick = {
             scope.launch { model.setAddNewSheetVisibility(model.uiState.value.copy(isAddNewFuelSheetVisible = false, currentFuelForEdit = null)) }

@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 class FuelTrackerViewModel @Inject constructor(
     private val fuelRepository: FuelRepository,
     private val carRepository: CarRepository,
-    private val calendarRepository: CalendarRepository,
-    private val dateFormatterUseCase: DateFormatterUseCase,
+    internal val calendarRepository: CalendarRepository,
+    internal val dateFormatterUseCase: DateFormatterUseCase,
     private val alertUseCase: ShowAlertUseCase,
     private val appRepository: AppRepository,
     private val resourceProvider: ResourceProvider,

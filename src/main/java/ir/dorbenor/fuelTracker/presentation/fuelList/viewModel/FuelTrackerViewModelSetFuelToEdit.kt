@@ -14,7 +14,6 @@ import ir.dorbenor.ticketing.domain.entity.ResponseEntity
  * 2. Finds the specific [FuelPriceModel] that matches the item's price.
  * 3. Marks the matching entry in the price list as selected and wraps the list in a success state.
  * 4. Sets the selected date and the item for edit.
- * 5. Sets [FuelUiState.isCurrentFuelForEditEvent] to true, enabling Edit Mode inputs.
  *
  * @param fuelModel The fuel item object selected by the user for editing.
  */
@@ -25,19 +24,18 @@ suspend fun FuelTrackerViewModel.setFuelToEdit(fuelModel: FuelModel) {
     )
     // first throws when no listed price equals fuelLiterPrice; a missing list gives null instead.
     val fuelPricesModel: FuelPriceModel? =
-        (uiState.value.fuelPricesModel.second.value?.data?.first { it.price == fuelModel.fuelLiterPrice })
+        (((uiState.value.fuelPricesModel.second as UiState<*>).value as ResponseEntity<List<FuelPriceModel>>?)?.data?.first { it.price == fuelModel.fuelLiterPrice })
     // Exactly the entries whose price equals fuelLiterPrice end up selected; all others are
     // cleared. A null list becomes an empty success list.
-    val updatedList = uiState.value.fuelPricesModel.second.value?.data?.map {
+    val updatedList = ((uiState.value.fuelPricesModel.second as UiState<*>).value as ResponseEntity<List<FuelPriceModel>>?)?.data?.map {
         it.copy(isSelected = it.price == fuelModel.fuelLiterPrice)
     }
-    // Price, date, item and edit flag go out together in one emission.
+    // Price, date and item go out together in one emission.
     uiState.emit(
         uiState.value.copy(
             fuelPricesModel = fuelPricesModel to UiState.Success(ResponseEntity(updatedList.orEmpty())),
-            currentSelectableDate = calendarDay,
+            currentSelectedDate = calendarDay,
             currentFuelForEdit = fuelModel,
-            isCurrentFuelForEditEvent = true,
         )
     )
 }
