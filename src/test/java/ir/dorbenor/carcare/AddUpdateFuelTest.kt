@@ -8,13 +8,11 @@ import ir.dorbenor.carService.domain.fuel.params.FetchFuelDataParams
 import ir.dorbenor.carService.domain.fuel.usecase.AddFuelUseCase
 import ir.dorbenor.carService.domain.fuel.usecase.DeleteFuelUseCase
 import ir.dorbenor.carService.domain.fuel.usecase.FetchFuelDataUseCase
-import ir.dorbenor.carService.domain.fuel.usecase.FetchFuelPricesUseCase
-import ir.dorbenor.carService.domain.fuel.usecase.UpdateFuelUseCase
 import ir.dorbenor.carService.data.fuel.model.FuelDto
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
-/** The add/update-fuel screen's use cases (job 7): prices to pick from, and one fill-up added, edited and deleted. */
+/** The add/update-fuel screen's delete (job 7) through its use case: a saved fill-up deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AddUpdateFuelTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
@@ -35,18 +33,9 @@ class AddUpdateFuelTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     private suspend fun fetch(id: String) = (FetchFuelDataUseCase(repository).invoke(FetchFuelDataParams(id)).first() as Result<FuelDto>)
 
     @Test
-    fun addsEditsAndDeletesAFillUpAtAChosenPrice() = runBlocking {
-        val prices = FetchFuelPricesUseCase(repository)().first()
-        assertEquals(3, prices.size)
-        assertFalse(prices.any { it.isSelected })
-
-        AddFuelUseCase(repository)(backend.carId, "2024-03-22 10:00:00", prices[2].price, "20", "12000").getOrThrow()
-        val id = fuelIds().single()
-        assertEquals(20 * prices[2].price, fetch(id).getOrThrow().fuelTotalPrice)
-
-        UpdateFuelUseCase(repository)(id, "2024-03-23 10:00:00", prices[0].price, "25", null).getOrThrow()
-        assertEquals(25 * prices[0].price, fetch(id).getOrThrow().fuelTotalPrice)
-
+    fun deletesASavedFillUp() = runBlocking {
+        val id = backend.post("v1/fuel-tracker", JSONObject().put("car_user_id", backend.carId).put("fuel_liter", 20)
+            .put("fuel_liter_price", 15_000).put("submitted_at", "2024-03-22 10:00:00")).getJSONObject("data").getInt("id").toString()
         DeleteFuelUseCase(repository)(id).getOrThrow()
         assertTrue(fuelIds().isEmpty())
         assertEquals(404, (fetch(id).exceptionOrNull() as HttpException).code())

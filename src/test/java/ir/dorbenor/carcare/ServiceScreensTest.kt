@@ -133,7 +133,7 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     @Test
     fun anUnknownServiceLeavesTheDetailEmpty() {
         val model = ServiceDetailViewModel(repository, SavedStateHandle(mapOf("id" to "999999")))
-        val texts = show({ false }) { ServiceDetailScreen(NavHostController(it), "999999", model) }
+        val texts = show({ "سرویسی پیدا نشد" in it }) { ServiceDetailScreen(NavHostController(it), "999999", model) }
         assertTrue(texts.toString(), "سرویسی پیدا نشد" in texts)
     }
 
