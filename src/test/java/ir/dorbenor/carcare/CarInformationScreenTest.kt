@@ -94,7 +94,8 @@ class CarPriceDetailScreenTest : CarCareScreenHost() {
                 kilometer = 12000, remindEvery = "monthly"))
             cars.storeCurrentCarId(backend.carId)
         }
-        val price = backend.get("v1/car-price/inquiry?license=${backend.license}").getJSONObject("price").getString("normal_formatted")
+        val inquiry = backend.get("v1/car-price/inquiry?license=${backend.license}")
+        val price = inquiry.getJSONObject("price").getString("normal_formatted")
         val info = GetCarInfoUseCase(CarPriceRepositoryImpl(CarPriceRemoteDataSourceImpl(backend.retrofit.create(CarPriceApi::class.java)),
             CalendarUseCase(PersianCalendar())))
         val model = CarPriceDetailViewModel(GetCarUseCase(cars), info, info, cars, Dispatchers.IO)
@@ -112,9 +113,11 @@ class CarPriceDetailScreenTest : CarCareScreenHost() {
         assertEquals(listOf(true, true, true), listOf(texts.contains(price), texts.contains(chartTitle), texts.contains("دنا پلاس")))
         // The line graph has drawn the trend's points: an empty graph would leave its box 0 px high.
         assertTrue(nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "CarPriceChart" }.size.height > 0)
-        // Its y axis counts the rial prices, past the Int range, in six steps.
+        // Its y axis counts in the unit of the page's prices (toman), in six steps up to 5/6 of the highest.
+        val chart = inquiry.getJSONArray("chart")
+        val highest = (0 until chart.length()).maxOf { chart.getJSONObject(it).getString("price_formatted").filter(Char::isDigit).toLong() }
         val yLabels = drawnTexts().mapNotNull { it.toLongOrNull() }
-        assertTrue(yLabels.toString(), yLabels.distinct().size == 6 && yLabels.max() > Int.MAX_VALUE)
+        assertTrue(yLabels.toString(), yLabels.distinct().size == 6 && kotlin.math.abs(yLabels.max() - highest * 5 / 6) < highest / 1000)
         // A new kilometer, once stored, is the detail's.
         model.updateKilometer(model.state.value.currentCar.asDto(), model.state.value.currentCar.copy(kilometer = 13000).asDto())
         waitFor { model.state.value.currentCar.kilometer == 13000 }

@@ -144,7 +144,8 @@ class DebtsScreensTest {
 
     private fun debtsViewModel(args: Map<String, Any?>) = DebtsViewModel(
         DebtsRepositoryImpl(DebtsRemoteDataSourceImpl(backend.retrofit.create(DebtsApi::class.java), backend.apiRunner), Dispatchers.IO),
-        cars, backend.appRepository(), DataResultMapper(), showAlert, SavedStateHandle(args), eventLog(), moshi, Dispatchers.IO,
+        cars, backend.appRepository().also { runBlocking { it.fetchFeatureAvailability() } }, DataResultMapper(), showAlert,
+        SavedStateHandle(args), eventLog(), moshi, Dispatchers.IO,
     )
 
     private fun invoiceViewModel(required: InvoiceRequiredData, sourceType: String = "DEBT") = InvoiceViewModel(
@@ -171,6 +172,9 @@ class DebtsScreensTest {
         }
         clickText("تایید اطلاعات") { "شماره VIN: -" in it }
         val texts = clickText("تایید") { texts -> texts.any { it.startsWith("پرداخت 1,500,000") } }
+        // The card's detail sheet: each fine as the server formats it, the 1,500,000-rial total in the currency it names.
+        val sheet = clickText("خلافی خودرو") { "تایید و ادامه" in it }
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("50,000 تومان", "100,000 تومان", "150,000 تومان")))
         clickText(texts.first { it.startsWith("پرداخت 1,500,000") }) { routes.isNotEmpty() }
         assertTrue(routes.toString(), routes.single().startsWith("Invoice/DEBT/") && "5021" in routes.single() && "5022" in routes.single())
     }
@@ -210,7 +214,7 @@ class DebtsScreensTest {
                 InvoiceScreen({}, {}, {}, { _, _ -> }, "DEBT", viewModel)
             }
         }
-        assertTrue(texts.toString(), texts.contains("مبلغ قابل پرداخت") && texts.contains("بدهی"))
+        assertTrue(texts.toString(), texts.contains("مبلغ قابل پرداخت") && texts.contains("بدهی") && texts.contains("پرداخت (450,000 ریال)"))
     }
 
     @Test
@@ -218,11 +222,12 @@ class DebtsScreensTest {
         backend.fundWallet(2_000_000)
         val viewModel = invoiceViewModel(freewayInvoice())
         val routes = mutableListOf<String>()
-        showComposable({ texts -> texts.any { it.startsWith("استفاده از کیف پول") } }) {
+        val texts = showComposable({ texts -> texts.any { it.startsWith("استفاده از کیف پول") } }) {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner(wallet())) {
                 InvoiceScreen({}, {}, {}, { route, _ -> routes += route }, "DEBT", viewModel)
             }
         }
+        assertTrue(texts.toString(), "استفاده از کیف پول (2,000,000 ریال)" in texts)
         viewModel.updateInvoiceRequiredData(null, useWallet = true)
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         // The invoice's button, then the sheet's.
@@ -291,7 +296,7 @@ class DebtsScreensTest {
         backend.stub.markPaid(invoiceId)
         val viewModel = AfterPaymentViewModel(
             DebtsRepositoryImpl(DebtsRemoteDataSourceImpl(backend.retrofit.create(DebtsApi::class.java), backend.apiRunner), Dispatchers.IO),
-            backend.appRepository(eventLog),
+            backend.appRepository(eventLog).also { runBlocking { it.fetchFeatureAvailability() } },
             AfterPaymentRepositoryImpl(AfterPaymentRemoteDataSourceImpl(backend.retrofit.create(AfterPaymentApi::class.java), backend.apiRunner)),
             SavedStateHandle(), showAlert, moshi,
         )
@@ -320,6 +325,9 @@ class DebtsScreensTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         clickText(payText()) { routes.size == 2 }
         assertTrue(routes.toString(), "\"5002\"" in routes.last() && "5001" !in routes.last() && "5021" !in routes.last())
+        // A card's detail sheet: its one row as the server formats it and the 1,250,000-rial total in the currency it names.
+        val sheet = clickText("طرح ترافیک تهران") { "تایید و ادامه" in it }
+        assertEquals(sheet.toString(), 2, sheet.count { it == "125,000 تومان" })
     }
 
     /** The payment-type screen's view model for a new invoice of toll 5001, over a profile the app has fetched. */

@@ -23,6 +23,6 @@ class PlateAndPriceFormattingTest {
         assertEquals("1${sep}250${sep}000", "1250000".withThousands())
         assertEquals("999", "999".withThousands())
         assertEquals("12.5", "12.5".withThousands())
-        assertEquals("2${sep}500 تومان", thousandSeparatorWithCurrency("2500"))
+        assertEquals("2${sep}500 ریال", thousandSeparatorWithCurrency("2500"))
     }
 }

@@ -16,8 +16,8 @@ fun thousandSeparator(price: String): String = price.withThousands()
 @JvmName("thousandSeparatorOf")
 fun String.thousandSeparator(): String = thousandSeparator(this)
 
-/** A price with thousands separators and the currency, "1250000" as "1,250,000 تومان". */
-fun thousandSeparatorWithCurrency(price: String): String = CoreStringsFormattedPrice(thousandSeparator(price), "تومان")
+/** A price in rials with thousands separators and its unit, "1250000" as "1,250,000 ریال". */
+fun thousandSeparatorWithCurrency(price: String): String = CoreStringsFormattedPrice(thousandSeparator(price), "ریال")
 
 /** Offers the navigation apps of the device a route to the given point. */
 fun openNavigationApps(context: Context, latitude: Double, longitude: Double) {

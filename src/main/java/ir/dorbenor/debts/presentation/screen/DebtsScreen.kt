@@ -29,7 +29,6 @@ import ir.dorbenor.debts.presentation.model.DebtDetailData
 import ir.dorbenor.debts.presentation.model.DebtState
 import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus
 import ir.dorbenor.debts.data.dataSource.remote.DebtError
-import ir.dorbenor.core.presentation.util.thousandSeparator
 import ir.dorbenor.debts.presentation.viewModel.DebtsViewModel
 import ir.dorbenor.debts.presentation.viewModel.EmitCheckBoxState
 import ir.dorbenor.debts.presentation.viewModel.EmitConfirmedCarInfoState
@@ -349,7 +348,7 @@ fun DebtsScreen(
                 }
             },
             currency = model.getCurrencyFormatted(),
-            formatPrice = { thousandSeparator(it.toString()) },
+            formatPrice = { model.appRepository.formatPriceBasedOnCurrentCurrency(it) },
         )
 
         ConfirmOrUpdateCarInfoSheet(

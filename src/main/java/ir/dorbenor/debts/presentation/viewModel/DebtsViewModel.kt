@@ -49,7 +49,7 @@ import kotlin.reflect.full.memberProperties
 class DebtsViewModel @Inject constructor(
     internal val debtsRepository: DebtsRepository,
     internal val carRepository: CarRepository,
-    private val appRepository: AppRepository,
+    internal val appRepository: AppRepository,
     dataResultMapper: DataResultMapper,
     internal val showAlertUseCase: ShowAlertUseCase,
     internal val savedStateHandle: SavedStateHandle,

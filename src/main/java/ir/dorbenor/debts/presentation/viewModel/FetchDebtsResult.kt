@@ -5,7 +5,6 @@ import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.entity.car.CarDebt
-import ir.dorbenor.core.presentation.res.CoreStringsFormattedPrice
 import ir.dorbenor.debts.data.dataSource.remote.DebtError
 import ir.dorbenor.debts.domain.entity.debtResponse.DebtResponse
 import ir.dorbenor.debts.presentation.model.DebtDetailItemAlertType
@@ -93,12 +92,9 @@ internal suspend fun DebtsViewModel.applyDebtResult(
                                                         DebtDetailItemModel(
                                                             id = row.id!!,
                                                             description =
-                                                            CoreStringsFormattedPrice(
-                                                                row
-                                                                    .price_currency_formatted
-                                                                    ?: " - ",
-                                                                getCurrencyFormatted(),
-                                                            ),
+                                                            row
+                                                                .price_currency_formatted
+                                                                ?: " - ",
                                                             price = row.price ?: 0,
                                                             secondDescription = row.date ?: "",
                                                             isChecked = true,

@@ -16,7 +16,6 @@ import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.core.presentation.model.payment.DebtInvoiceRequiredData
 import ir.dorbenor.core.presentation.model.payment.Invoice
 import ir.dorbenor.core.presentation.model.payment.InvoiceRequiredData
-import ir.dorbenor.core.presentation.res.CoreStringsFormattedPrice
 import ir.dorbenor.core.presentation.util.MoshiConvertor
 import ir.dorbenor.debts.data.dataSource.remote.DebtError
 import ir.dorbenor.debts.domain.entity.debtResponse.DebtResponse
@@ -50,7 +49,7 @@ import kotlin.reflect.full.memberProperties
 @HiltViewModel
 class AfterPaymentViewModel @Inject constructor(
     private val debtsRepository: DebtsRepository,
-    private val appRepository: AppRepository,
+    internal val appRepository: AppRepository,
     private val afterPaymentRepository: AfterPaymentRepository,
     private val savedStateHandle: SavedStateHandle,
     private val showAlertUseCase: ShowAlertUseCase,
@@ -407,7 +406,7 @@ class AfterPaymentViewModel @Inject constructor(
                         // Every row must carry an id here, because a null id throws.
                         DebtDetailItemModel(
                             id = row.id!!,
-                            description = CoreStringsFormattedPrice(row.price_currency_formatted ?: " - ", getCurrencyFormatted()),
+                            description = row.price_currency_formatted ?: " - ",
                             price = row.price ?: 0,
                             secondDescription = row.date ?: "",
                             extraDetails =

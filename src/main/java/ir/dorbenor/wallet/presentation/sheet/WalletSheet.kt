@@ -32,7 +32,7 @@ import ir.dorbenor.wallet.data.dataSource.model.PaymentResponseModel
 import ir.dorbenor.wallet.presentation.viewModel.WalletViewModel
 import kotlinx.coroutines.launch
 
-/** The steps of the +/- buttons, in toman. */
+/** The steps of the +/- buttons, in rials, the unit of the amount charged. */
 private const val AMOUNT_STEP = 50_000
 
 /**

@@ -16,7 +16,7 @@ import androidx.navigation.NavController
 import ir.dorbenor.carService.data.model.CarServiceModel
 import ir.dorbenor.carService.presentation.carServiceDetail.viewModel.ServiceDetailViewModel
 import ir.dorbenor.core.domain.UiState
-import ir.dorbenor.core.presentation.util.thousandSeparatorWithCurrency
+import ir.dorbenor.core.presentation.util.thousandSeparator
 import ir.dorbenor.core.presentation.widget.CustomLoading
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.SimpleTopBar
@@ -51,7 +51,7 @@ fun ServiceDetailScreen(
                     RTLText(text = "تاریخ: ${item.servicedAt.orEmpty()}")
                     item.mileage?.let { RTLText(text = "کارکرد: $it کیلومتر") }
                     // The price is kept in rials: shown in tomans, as the edit form shows it.
-                    item.price?.let { RTLText(text = "هزینه: ${thousandSeparatorWithCurrency((it / 10).toString())}") }
+                    item.price?.let { RTLText(text = "هزینه: ${thousandSeparator((it / 10).toString())} تومان") }
                     item.remindAt?.let { RTLText(text = "یادآوری: $it") }
                     item.description?.let { RTLText(text = it) }
                     CustomOutlinedButton(

@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import ir.dorbenor.core.domain.entity.car.CarDebt
 import ir.dorbenor.core.presentation.util.ConfigStatusBar
-import ir.dorbenor.core.presentation.util.thousandSeparator
 import ir.dorbenor.core.presentation.widget.CustomLoading
 import ir.dorbenor.core.presentation.widget.LicenseComponent
 import ir.dorbenor.core.presentation.widget.RTLText
@@ -136,7 +135,7 @@ private fun BoxScope.AfterPaymentDebtDetailSheet(uiState: AfterPaymentUiState, m
         isAllItemsSelected = data?.selectAllCheckboxStatus,
         onSelectAllPressed = { type, status -> type?.let { model.updateCostOrInvoiceSelectionList(it, status, isSelectAll = true) } },
         currency = model.getCurrencyFormatted(),
-        formatPrice = { thousandSeparator(it.toString()) },
+        formatPrice = { model.appRepository.formatPriceBasedOnCurrentCurrency(it) },
     )
 }
 

@@ -13,12 +13,12 @@ import ir.dorbenor.core.presentation.widget.graph.model.LineGraphModel
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
-/** The price trend as one line: each point's date under it, its price on the y axis and, tapped, its formatted price. */
+/** The price trend as one line: each point's date under it, its price in tomans on the y axis and, tapped, its formatted price. */
 @Composable
 fun CarPriceChart(items: List<ChartModel>) {
     val color = Color(0xFF003AAF)
     Box(Modifier.testTag("CarPriceChart")) {
         LineGraph(persistentListOf(LineGraphModel(
-            items.map { LineGraphItem(Offset.Zero, it.date, it.price, it.priceFormatted, color) }.toImmutableList(), color)))
+            items.map { LineGraphItem(Offset.Zero, it.date, it.price / 10, it.priceFormatted, color) }.toImmutableList(), color)))
     }
 }
