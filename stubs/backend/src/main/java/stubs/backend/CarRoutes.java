@@ -519,7 +519,7 @@ final class CarRoutes {
         List<Object> chart = new ArrayList<>();
         for (Map<String, Object> h : maps(price, "history")) {
             long p = Math.round(normal * ((Number) h.get("factor")).doubleValue());
-            chart.add(o("date", h.get("date"), "price", p, "price_formatted", State.toman(p)));
+            chart.add(o("date", h.get("date"), "price", p, "price_formatted", Json.grouped(p / 10))); // tomans; the app adds the unit
         }
         Map<String, Object> out = new LinkedHashMap<>();
         for (String k : List.of("max", "min", "normal")) {
