@@ -42,6 +42,7 @@ import ir.dorbenor.gasstation.domain.usecase.cityselection.GetSelectedGasStation
 import ir.dorbenor.gasstation.domain.usecase.cityselection.StoreSelectedGasStationCityUseCase
 import ir.dorbenor.gasstation.presentation.viewmodel.cityselection.GasStationCitySelectionContract
 import ir.dorbenor.gasstation.presentation.viewmodel.cityselection.GasStationCitySelectionViewModel
+import ir.dorbenor.core.domain.preferenceskeys.CorePreferencesKeys
 import ir.dorbenor.core.domain.repository.AppRepository
 import ir.dorbenor.core.domain.usecase.GetLogItemsUseCase
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
@@ -217,7 +218,7 @@ class PlacesViewModelTest {
     }
 
     @Test
-    fun enteringTheGasStationIntroLogsItsItemsStoresItAndGoesToTheCityChoiceWhenNoCityIsSet() {
+    fun enteringTheGasStationIntroLogsItsItemsStoresItAndGoesOnceToTheCityChoiceWhenNoCityIsSet() {
         val events = SentryLogger().let { EventLogRepositoryImpl(it, it, it, it, WebEngageLogger()) }
         val manager = DataStoreManager(ApplicationProvider.getApplicationContext())
         val prefs = DataStoreRepositoryImpl(manager)
@@ -233,14 +234,19 @@ class PlacesViewModelTest {
         awaitMain { !viewModel.state.value.isLoading && logItemsServed }
         assertFalse(viewModel.state.value.hasSelectedCity)
 
-        var effect: GasStationIntroPageContract.Effect? = null
-        CoroutineScope(Dispatchers.Main).launch { effect = viewModel.effect.first() }
+        val effects = mutableListOf<GasStationIntroPageContract.Effect>()
+        CoroutineScope(Dispatchers.Main).launch { viewModel.effect.collect { effects.add(it) } }
         viewModel.event(GasStationIntroPageContract.Event.OnEnterButtonClicked)
-        awaitMain { effect != null }
+        awaitMain { effects.isNotEmpty() }
         assertEquals(mapOf("page" to "fuel_station", "source" to "home"),
             WebEngage.get().analytics().trackedEvents.last { it.key == "Fuel_login" }.value)
-        assertEquals(GasStationIntroPageContract.Effect.NavigateToDestinationInclusive("GasStationCitySelectionScreen?closeAfterSubmit=false"), effect)
         assertTrue(runBlocking { CheckIsIntroPageShownUseCase(prefs)().first() })
+        // Another key written to the store, once seen on the main thread, pushes the city choice no second time.
+        var written: String? = null
+        CoroutineScope(Dispatchers.Main).launch { prefs.read(CorePreferencesKeys.fcmToken).collect { written = it } }
+        runBlocking { prefs.save(CorePreferencesKeys.fcmToken, "fcm-1") }
+        awaitMain { written == "fcm-1" }
+        assertEquals(listOf(GasStationIntroPageContract.Effect.NavigateToDestinationInclusive("GasStationCitySelectionScreen?closeAfterSubmit=false")), effects)
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.edit
 import ir.dorbenor.core.data.DataStoreManager
 import ir.dorbenor.core.domain.datastore.DataStoreRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.map
 class DataStoreRepositoryImpl(private val dataStoreManager: DataStoreManager) : DataStoreRepository {
 
     override fun <T> read(key: Preferences.Key<T>): Flow<T?> =
-        dataStoreManager.userPrefs.data.map { prefs -> prefs[key] }
+        dataStoreManager.userPrefs.data.map { prefs -> prefs[key] }.distinctUntilChanged()
 
     override suspend fun <T> save(key: Preferences.Key<T>, value: T) {
         dataStoreManager.userPrefs.edit { prefs -> prefs[key] = value }
