@@ -143,7 +143,7 @@ class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
 
     @Test
     @Config(qualifiers = "w400dp-h1400dp")
-    fun theGasStationPageListsTheCitysSuperStationsThenAllAndOpensAStation() {
+    fun theGasStationPageListsTheCitysSuperStationsThenAllAndOpensAStationAndItsMapMarksTheList() {
         val gas = backend.retrofit.create(GasStationApi::class.java)
         val stations = GasStationRepositoryImpl(GasStationRemoteDataSourceImpl(gas), gas)
         val prefs = DataStoreRepositoryImpl(DataStoreManager(ApplicationProvider.getApplicationContext()))
@@ -155,16 +155,22 @@ class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
         show("جایگاه آزادی") { GasStationScreen({}, { target = it }, model) }
         assertTrue("جایگاه تجریش" in texts() && "جایگاه ونک" !in texts() && "جایگاه نقش جهان" !in texts())
         click(nodes().first { SemanticsProperties.ToggleableState in it.config })
-        waitFor { "جایگاه ونک" in texts() }
+        // The map's markers are the stations of the list on screen, nearest first, each once.
+        val all = listOf("جایگاه آزادی", "جایگاه ونک", "جایگاه تجریش")
+        waitFor { "جایگاه ونک" in texts() && model.state.value.mapMarkers.map { it.title } == all }
         assertTrue(texts().toString(), "جایگاه ونک" in texts() && "جایگاه نقش جهان" !in texts())
+        assertEquals(all, model.state.value.mapMarkers.map { it.title })
         click(nodes().first { "جزئیات" in texts(it) })
         waitFor { target != null }
         assertTrue(target, target!!.matches(Regex("GasStationDetailScreen/60[123]")))
+        runBlocking { StoreSelectedGasStationCityUseCase(prefs, moshi)(GasStationCityUiModel(3, "اصفهان", 32.6539, 51.666)) }
+        waitFor { "جایگاه نقش جهان" in texts() && model.state.value.mapMarkers.map { it.title } == listOf("جایگاه نقش جهان") }
+        assertEquals(listOf("جایگاه نقش جهان"), model.state.value.mapMarkers.map { it.title })
     }
 
     @Test
     @Config(qualifiers = "w400dp-h1400dp")
-    fun theCarWashPageSearchesAndOpensTheFoundCarWash() {
+    fun theCarWashPageSearchesMarksTheFoundCarWashAndOpensIt() {
         val api = backend.retrofit.create(CarWashApi::class.java)
         val washes = CarWashRepositoryImpl(CarWashRemoteDataSourceImpl(api), api)
         val events = eventLog()
@@ -176,11 +182,18 @@ class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
         assertTrue(texts().toString(), "کارواش‌های نزدیک شما" in texts())
         assertTrue(texts().none { it.startsWith("برای یافتن کارواش") })
         setText(0, "اصفهان")
-        waitFor { "کارواش زاینده‌رود" in texts() && "کارواش آفتاب" !in texts() }
+        waitFor { "کارواش آفتاب" !in texts() && model.state.value.mapMarkers.map { it.title } == listOf("کارواش زاینده‌رود") }
         assertTrue(texts().toString(), "کارواش زاینده‌رود" in texts() && "کارواش آفتاب" !in texts())
+        assertEquals(listOf("کارواش زاینده‌رود"), model.state.value.mapMarkers.map { it.title })
         click(nodes().first { "جزئیات" in texts(it) })
         waitFor { target != null }
         assertEquals("CarWashDetailScreen/703", target)
+        // Back from the detail the page is composed again over the same list, and marks it once.
+        activity.setContent {}
+        waitFor { "کارواش زاینده‌رود" !in texts() }
+        activity.setContent { CarWashScreen({}, {}, model) }
+        waitFor { "کارواش زاینده‌رود" in texts() }
+        assertEquals(listOf("کارواش زاینده‌رود"), model.state.value.mapMarkers.map { it.title })
     }
 
     @Test

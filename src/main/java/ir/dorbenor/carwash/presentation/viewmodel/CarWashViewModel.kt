@@ -101,8 +101,8 @@ class CarWashViewModel @Inject constructor(
                     _mutableState.value.longitude,
                 ),
             )
-        }.cachedIn(viewModelScope)
-        .map { pagingData -> getMarkers(pagingData) }
+        }.map { pagingData -> getMarkers(pagingData) }
+        .cachedIn(viewModelScope)
         // اجرای پردازش دیتای پیجینگ روی دیسپچر ورودی/خروجی.
         .flowOn(ioDispatcher)
 
@@ -245,7 +245,10 @@ class CarWashViewModel @Inject constructor(
      * لیست به‌روز شده در State قرار داده می‌شود؛ خود آیتم بدون تغییر برگردانده می‌شود.
      */
     fun getMarkers(pagingData: PagingData<CarWashUiModel>): PagingData<CarWashUiModel> =
-        pagingData.map { item ->
+        pagingData.also {
+            markers.clear()
+            _mutableState.update { it.copy(mapMarkers = markers.toImmutableList()) }
+        }.map { item ->
             markers.add(
                 MapMarker(
                     item.latitude,
@@ -255,8 +258,8 @@ class CarWashViewModel @Inject constructor(
                 )
             )
             // Each item that passes through the lazy map appends one marker and publishes a fresh
-            // immutable copy, so markers arrive page by page as the list is read and keep
-            // accumulating across searches.
+            // immutable copy, so markers arrive page by page as the list is read; each search's
+            // list starts them afresh.
             _mutableState.update { it.copy(mapMarkers = markers.toImmutableList()) }
             item
         }

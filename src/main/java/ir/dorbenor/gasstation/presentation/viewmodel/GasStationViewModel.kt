@@ -74,8 +74,8 @@ class GasStationViewModel @Inject constructor(
                     getSuperStationsUseCase(_mutableState.value.selectedCity.id, query, superPetrol, _mutableState.value.lat, _mutableState.value.long)
                 )
             }
-            .cachedIn(viewModelScope)
             .map { getMarkers(it) }
+            .cachedIn(viewModelScope)
             .flowOn(ioDispatcher)
 
     init {
@@ -175,9 +175,7 @@ class GasStationViewModel @Inject constructor(
                 }
 
                 is Event.OnTabbedClicked -> {
-                    markers.clear()
-                    // Clearing the query and the markers makes the new mode start from an
-                    // unfiltered list with no markers left from the previous one.
+                    // Clearing the query makes the new mode start from an unfiltered list.
                     _mutableState.update { it.copy(isLoading = true, gasStationMode = event.gasStationMode, query = "") }
                 }
 
@@ -212,6 +210,7 @@ class GasStationViewModel @Inject constructor(
             // Reads the state once at call time; later query or filter changes reach the list
             // through the debounced search pipeline instead.
             getSuperStationsUseCase(_mutableState.value.selectedCity.id, _mutableState.value.query, _mutableState.value.includeSuperPetrol, _mutableState.value.lat, _mutableState.value.long)
+                .map { getMarkers(it) }
                 .cachedIn(viewModelScope)
                 .flowOn(ioDispatcher)
                 .also {
@@ -231,10 +230,14 @@ class GasStationViewModel @Inject constructor(
     }
 
     /**
-     * Each station adds its marker as its page passes through this mapping, so markers pile up
-     * across pages and reloads; the list is cleared only when the tab changes.
+     * Each new list (search, filter, city, reload) clears the markers, then each station adds its
+     * marker as its page passes through this mapping (before the cache, so once), so the markers are
+     * the list's loaded stations.
      */
-    private fun getMarkers(pagingData: PagingData<GasStationUiModel>) = pagingData.map { gasStation ->
+    private fun getMarkers(pagingData: PagingData<GasStationUiModel>) = pagingData.also {
+        markers.clear()
+        _mutableState.update { state -> state.copy(mapMarkers = markers.toImmutableList()) }
+    }.map { gasStation ->
         markers.add(
             MapMarker(
                 gasStation.latitude,
