@@ -12,9 +12,11 @@ import java.time.Duration
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import ir.dorbenor.app.presentation.MainActivity
@@ -172,24 +174,64 @@ class AfterPaymentLinkStartTest : AppStart() {
     }
 }
 
-/** A 401 answer wipes the session and returns to sign-up (jobs 1.8 and 1.3). */
+/**
+ * Each 401 answer wipes the session and returns to sign-up, in the same activity after signing in again
+ * too; a new activity in the same process with a fresh session keeps it (jobs 1.8 and 1.3).
+ */
 @RunWith(RobolectricTestRunner::class)
 class UnauthorizedStartTest : AppStart() {
-    @Test
-    fun `an unauthorized answer wipes the session and returns to sign-up`() {
-        // Tokens the server never issued, as a session that the server has ended.
-        runBlocking { store.storeUserAuthToken("not-issued"); store.storeRefreshToken("not-issued"); store.storeFirstLaunchStatus(false) }
-        assertTrue(runBlocking { store.accessToken.first() } == "not-issued")
-        val activity = launch()
+    private fun token() = runBlocking { store.accessToken.first() }
+
+    private fun assertSignedOut(activity: MainActivity) {
         val deadline = System.currentTimeMillis() + 20000
-        while (runBlocking { store.accessToken.first() }?.isNotEmpty() == true && System.currentTimeMillis() < deadline) {
+        while (token()?.isNotEmpty() == true && System.currentTimeMillis() < deadline) {
             // The view model waits out a 1 s debounce on the main looper's clock.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
-        assertTrue(runBlocking { store.accessToken.first() }.isNullOrEmpty())
+        assertTrue(token().isNullOrEmpty())
         val texts = waitForTexts(activity) { SIGN_UP in it }
         assertTrue(texts.toString(), SIGN_UP in texts && HOME !in texts)
+    }
+
+    /** Types into the screen's first text field, or taps the enabled node that shows text. */
+    private fun act(activity: MainActivity, text: String, value: String? = null) {
+        val node = { semanticsNodes(activity.window.decorView).firstOrNull { text in texts(it) && SemanticsProperties.Disabled !in it.config } }
+        awaitMain { node() != null }
+        if (value == null) click(node()!!)
+        else semanticsNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+    }
+
+    @Test
+    fun `each unauthorized answer wipes the session once and returns to sign-up`() {
+        val phone = "09120000005"
+        OnboardingSetup(backend).apply { signIn(phone) }.retrofit.create(CarApi::class.java).let { runBlocking { it.addCar(CarBody(license = "120234511")) } }
+        // Tokens the server never issued, as a session that the server has ended.
+        runBlocking { store.storeUserAuthToken("not-issued"); store.storeRefreshToken("not-issued") }
+        // Animations off, as a device setting: a missed 401 leaves a screen's endless spinner keeping the looper busy.
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val activity = launch()
+        assertSignedOut(activity)
+
+        // Signed in again on the same screens; then the server ends that session too.
+        act(activity, SIGN_UP, phone)
+        act(activity, SIGN_UP)
+        act(activity, "ورود", backend.lastCode(phone))
+        act(activity, "ورود")
+        waitForTexts(activity) { HOME in it }
+        runBlocking { store.storeUserAuthToken("not-issued") }
+        act(activity, "تراکنش‌ها")
+        assertSignedOut(activity)
+
+        // Backed out, then opened again with a fresh session: past the 1 s debounce nothing wipes it.
+        OnboardingSetup(backend).signIn(phone)
+        val fresh = token()
+        controller.pause().stop().destroy()
+        val next = launch()
+        waitForTexts(next) { HOME in it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val texts = waitForTexts(next) { true }
+        assertTrue(texts.toString(), token() == fresh && HOME in texts && SIGN_UP !in texts)
     }
 }
 

@@ -38,6 +38,7 @@ import ir.dorbenor.service.cloudMessaging.FirebaseEventFlows
 import ir.dorbenor.service.cloudMessaging.WebEngageModel
 import java.net.URLEncoder
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -94,9 +95,11 @@ fun DorbenorApp(
     }
 
     // A 401 wiped the session: on to the route the interceptor passed on, with the back stack cleared.
+    // The error is then cleared, so that the next 401 sets it again.
     LaunchedEffect(uiState.unAuthorizedError) {
         (uiState.unAuthorizedError?.second as? String)?.let { route ->
             navController.navigate(route) { popUpTo(navController.graph.id) { inclusive = true } }
+            dorbenorAppViewModel.uiState.update { it.copy(unAuthorizedError = null) }
         }
     }
 

@@ -37,7 +37,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -145,11 +144,10 @@ class DorbenorAppViewModel(
         }
         viewModelScope.launch {
             with(serverErrorRepository as ServerErrorRepositoryImpl) {
-                // A burst of errors within 1000 ms collapses to the last one. A repeat of the same
-                // pair is dropped, and null values are skipped.
+                // A burst of errors within 1000 ms collapses to the last one, and null values are
+                // skipped.
                 _errorsFlow
                     .debounce(1000)
-                    .distinctUntilChanged()
                     .filterNotNull().collectLatest {
                         // Only errors whose first flag is true trigger a session wipe and an
                         // unauthorized state; all others are ignored here.

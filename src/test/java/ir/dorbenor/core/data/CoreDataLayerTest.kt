@@ -22,7 +22,9 @@ import ir.dorbenor.core.domain.entity.autoLogin.DirectDebitData
 import ir.dorbenor.core.domain.preferenceskeys.CorePreferencesKeys
 import ir.dorbenor.exceptionMapper
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -87,6 +89,7 @@ class CoreDataLayerTest {
     fun headerInterceptorSendsTheStoredTokensAndReportsA401() = runBlocking {
         dataStore.storeUserAuthToken(signIn())
         dataStore.storeFcmToken("fcm-1")
+        val reported = async(start = CoroutineStart.UNDISPATCHED) { serverErrors._errorsFlow.first() }
 
         val ok = autoLogin.createAutoLoginLink(AutoLoginBody("https://pay.example/debit"))
         assertTrue(ok is DataResult.Success)
@@ -95,11 +98,11 @@ class CoreDataLayerTest {
         assertTrue(sent.header("Authorization")!!.startsWith("Bearer "))
         assertEquals("fcm-1", sent.header("fcm-token"))
         assertEquals("3", sent.header("client_id"))
-        assertNull(serverErrors._errorsFlow.value)
+        assertTrue(!reported.isCompleted)
 
         dataStore.storeUserAuthToken("not-a-token")
         assertTrue(autoLogin.createAutoLoginLink(AutoLoginBody("https://pay.example/debit")) is DataResult.Error)
-        assertEquals(Pair(true, "Signup"), serverErrors._errorsFlow.value)
+        assertEquals(Pair(true, "Signup"), withTimeout(20_000) { reported.await() })
     }
 
     @Test

@@ -2,7 +2,7 @@ package ir.dorbenor.core.data.repository
 
 import ir.dorbenor.core.domain.repository.ServerErrorRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class ServerErrorRepositoryImpl(
@@ -10,13 +10,14 @@ class ServerErrorRepositoryImpl(
 ) : ServerErrorRepository {
 
     /**
-     * Null means nothing has been reported yet.
+     * Holds no value: each report reaches the collectors of its time once, and a later collector
+     * gets none of the earlier ones.
      */
-    val _errorsFlow = MutableStateFlow<Pair<Boolean, String>?>(null)
+    val _errorsFlow = MutableSharedFlow<Pair<Boolean, String>?>()
 
     /**
      * Returns at once, and the emit runs later in the injected scope. An equal consecutive pair is
-     * dropped by the StateFlow.
+     * emitted again.
      */
     override fun sendResponse(navigateToSplashScreen: String) {
         coroutineScore.launch {
