@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The profile screen (job 1) through its ViewModel: the loaded profile is saved back with the city picked, and the name sheet closes. */
+/** The profile screen (job 1) through its ViewModel: the loaded profile is saved back with the city picked, and the name sheet closes; a save the server refuses shows its message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {
@@ -35,5 +35,10 @@ class ProfileViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {
         assertEquals(listOf(AlertType.Success), alerts.itemsFlow.value.map { it.type })
         assertEquals(false, viewModel.uiState.value.isEditNameSheetVisible)
         assertEquals("کاشان", backend.get("v1/profile").getJSONObject("data").getJSONObject("city").getString("name"))
+
+        // 24 characters pass the app's check; the server refuses them, and its message is shown.
+        viewModel.setIban("IR1234567890123456789012")
+        viewModel.updateProfile()
+        assertEquals("شماره شبا معتبر نیست.", alerts.itemsFlow.value.last().message)
     }
 }

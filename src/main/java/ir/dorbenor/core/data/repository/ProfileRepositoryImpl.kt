@@ -45,7 +45,7 @@ class ProfileRepositoryImpl(
 
     // Sends the full user profile object to update user's information on the server.
     // The result is published to `_profileFlow` and returned; a failed request
-    // yields an error with an empty `ApiErrorBody`.
+    // yields an error with the server's `ApiErrorBody`.
     override suspend fun updateProfile(profile: Profile): DataResult<Profile> {
         // cityId repeats city.id, and both are null when the profile has no city.
         val apiUser = ProfileModel(
@@ -70,7 +70,7 @@ class ProfileRepositoryImpl(
 
         // Call API → map to domain → wrap in local DataResult
         val result: DataResult<Profile> = when (val response = profileRemoteDataSource.updateProfile(apiUser)) {
-            is DataResult.Error -> DataResult.Error(ApiErrorBody())
+            is DataResult.Error -> response
             is DataResult.Success -> DataResult.Success(mapper.mapToEntity(response.value))
         }
 
