@@ -27,6 +27,8 @@ class AlertHandler(
             _itemsFlow.update { dropped }
         }
         coreCoroutineScope.launch {
+            // Checked again here: two equal alerts shown at once both pass the check above first.
+            if (_itemsFlow.value.contains(model)) return@launch
             val newList = _itemsFlow.value.plus(model)
             _itemsFlow.emit(newList) // fire up alert
             // With a null duration the alert stays, since this method never removes it.
