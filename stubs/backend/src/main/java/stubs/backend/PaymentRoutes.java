@@ -230,7 +230,7 @@ final class PaymentRoutes {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> line : maps(inv, "lines")) {
                 Map<String, Object> row = map(line, "row");
-                Map<String, Object> car = o("license", line.get("license"));
+                Map<String, Object> car = line.get("license") == null ? null : o("license", line.get("license"));
                 out.add(o("created_at", isoOf(str(inv, "created_at")), "description", row.get("description"), "discount", 0L, "id", num(row, "id"),
                         "price", row.get("price"), "service_price", row.get("price"), "formattedServicePrice", State.toman(num(row, "price")),
                         "status", paid ? "paid" : "unpaid", "status_fa", paid ? "پرداخت شده" : "پرداخت نشده", "title", row.get("title"),
