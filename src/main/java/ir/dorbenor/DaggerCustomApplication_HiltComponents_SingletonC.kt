@@ -1619,7 +1619,8 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
               FetchDialogUseCase(this.viewModelCImpl.homeRepositoryImplProvider.get()),
               UpdateDialogStatusUseCase(this.viewModelCImpl.homeRepositoryImplProvider.get()),
               Size.Companion,
-              this.viewModelCImpl.showAlertUseCase(), this.viewModelCImpl.savedStateHandle,
+              this.viewModelCImpl.showAlertUseCase(),
+              this.viewModelCImpl.analyticsServiceWrapper(), this.viewModelCImpl.savedStateHandle,
               singletonC.eventLogRepository(),
               CarBoxUseCase(CarBoxRepositoryImpl(CarBoxRemoteDataSourceImpl(
               viewModelCImpl.singletonC.provideRetrofitProvider.get().create(CarBoxApi::class.java),

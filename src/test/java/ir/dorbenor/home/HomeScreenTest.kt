@@ -113,6 +113,11 @@ import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
 import ir.dorbenor.home.domain.entity.carBox.CarData
 import kotlinx.coroutines.flow.first
 import ir.dorbenor.home.presentation.viewmodel.onAutoPayItemSwitchPress
+import com.google.firebase.analytics.FirebaseAnalytics
+import ir.dorbenor.service.analytics.AnalyticsServiceWrapper
+import ir.dorbenor.service.analytics.CustomAppMetricaService
+import ir.dorbenor.service.analytics.CustomFirebaseAnalyticsService
+import ir.dorbenor.service.analytics.CustomMetrixService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -129,6 +134,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
+    /** Firebase's stand-in: what the analytics wrapper that the component builds logs. */
+    private val analytics = FirebaseAnalytics()
+
     private fun viewModel(savedState: SavedStateHandle = SavedStateHandle()): HomeViewModel {
         val events = eventLog()
         val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext())
@@ -148,6 +156,7 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
             UpdateDialogStatusUseCase(home),
             Size.Companion,
             showAlert,
+            AnalyticsServiceWrapper(CustomMetrixService(), CustomFirebaseAnalyticsService().also { it.analytics = analytics }, CustomAppMetricaService()),
             savedState,
             events,
             CarBoxUseCase(CarBoxRepositoryImpl(CarBoxRemoteDataSourceImpl(backend.retrofit.create(CarBoxApi::class.java), backend.exceptionMapper))),
@@ -351,6 +360,8 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         // A switch turned on with an empty wallet asks for a charge; the dialog's button opens the wallet sheet.
         semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
+        // The switch is logged through the analytics wrapper.
+        assertEquals(listOf("toggle_tehran_auto_pay" to "true"), analytics.loggedEvents.map { it.key to it.value.getString("value") })
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true && "شارژ کیف پول" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
         awaitMain { click(ShadowDialog.getLatestDialog().window!!.decorView, "شارژ کیف پول") }
         awaitMain { texts(activity.window.decorView).any { it.startsWith("موجودی: ") } }

@@ -120,6 +120,8 @@ fun HomeScreen(
             return@Freeway
         }
 
+        model.analyticsService.logAutoPayToggling("freeway", freewaySwitchChecked)
+
         val currentCar = model.state.value.homeContentData.currentCar!!
 
         coroutineScope.launch {
@@ -143,6 +145,8 @@ fun HomeScreen(
         if (model.state.value.homeContentData.generalLoading) {
             return@Tehran
         }
+
+        model.analyticsService.logAutoPayToggling("tehran", tehranSwitchChecked)
 
         val currentCar = model.state.value.homeContentData.currentCar!!
 

@@ -35,6 +35,7 @@ import ir.dorbenor.home.domain.usecase.dialog.UpdateDialogStatusUseCase
 import ir.dorbenor.home.domain.usecase.homeStructure.HomeStructureUseCase
 import ir.dorbenor.home.presentation.viewmodel.model.DrawerMenu
 import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
+import ir.dorbenor.service.analytics.AnalyticsServiceWrapper
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -61,6 +62,7 @@ class HomeViewModel @Inject constructor(
     internal val updateDialogStatusUseCase: UpdateDialogStatusUseCase,
     sizeCompanion: Size.Companion,
     internal val showAlertUseCase: ShowAlertUseCase,
+    internal val analyticsService: AnalyticsServiceWrapper,
     internal val savedStateHandle: SavedStateHandle,
     internal val eventLogRepository: EventLogRepository,
     internal val carBoxUseCase: CarBoxUseCase,
