@@ -413,13 +413,28 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     }
 
     @Test
-    fun carBoxStartsOnTheStoredCar() {
+    fun carBoxStartsOnTheStoredCarAndDeletingItShowsTheCarLeft() {
         val second = backend.addCar("221045622")
         runBlocking { backend.carRepository().storeCurrentCarId(second) }
         val model = viewModel()
-        awaitMain { model.state.value.homeContentData.homeContentItems.containsKey(second) }
+        val activity = showHome(model, TestOwner(), mutableListOf(), mutableListOf(), NavHostController(ApplicationProvider.getApplicationContext()))
+        awaitMain { model.state.value.homeContentData.currentCar?.carBoxData?.id == second }
         assertEquals(listOf(backend.carId, second, -1), model.state.value.homeContentData.homeContentItems.keys.toList())
         assertEquals(1, model.state.value.homeContentData.forcedCurrentPage)
+
+        // Deleted from the car switcher (its row is the last), it gives its place to the car left: shown, current, stored.
+        val pressLastDelete = { semanticsNodes(laidOut(activity.window.decorView)).lastOrNull { "حذف" in texts(it) }
+            ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() } != null }
+        awaitMain { click(activity.window.decorView, "22 د 456") }
+        awaitMain { pressLastDelete() }
+        awaitMain { "خودروی با پلاک 221045622 حذف شود؟" in texts(activity.window.decorView) && pressLastDelete() }
+        awaitMain { "12 ب 345" in texts(activity.window.decorView) && runBlocking { backend.dataStore.currentCarId.first() } == backend.carId }
+        assertTrue(texts(activity.window.decorView).toString(), "12 ب 345" in texts(activity.window.decorView))
+        assertEquals(backend.carId, model.state.value.homeContentData.currentCar?.carBoxData?.id)
+        assertEquals(backend.carId, runBlocking { backend.dataStore.currentCarId.first() })
+        // Home leaves the window, so no late answer asks the next test's screen for a frame.
+        activity.setContentView(View(activity))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

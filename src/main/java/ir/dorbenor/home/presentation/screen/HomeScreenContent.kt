@@ -253,11 +253,11 @@ internal class HomeScreenContent(
                             homeViewModel.sendActionGroup(HomeAction.RequestNewCarList,
                                 HomeAction.ResetSelectedTemporaryCar,
                                 onCompletion = {
-                                    uiState.value.homeContentData.currentCar?.carBoxData?.let {
-                                        // uiState.value is read when the completion runs, not when
-                                        // the sheet was composed. This picks up the selection as
-                                        // it stands after the new car list is in place. If no car
-                                        // is selected by then, nothing is sent.
+                                    homeViewModel.state.value.homeContentData.currentCar?.carBoxData?.let {
+                                        // The view model's state is read when the completion runs
+                                        // (uiState is recomposed later). This picks up the car
+                                        // that took a deleted car's place. If no car is selected by
+                                        // then, nothing is sent.
                                         homeViewModel.sendAction(HomeAction.OnCarSelectedFromSheetEvent(it))
                                     }
                                 }

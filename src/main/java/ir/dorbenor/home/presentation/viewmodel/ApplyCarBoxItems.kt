@@ -73,7 +73,8 @@ internal suspend fun HomeViewModel.applyCarBoxItems(
                                 _mutableState.value.homeContentData.currentCar.let { car ->
                                     val carId = car?.carBoxData?.id
                                     // If the current car's id is gone from the map, currentCar
-                                    // keeps its old value.
+                                    // goes null; removeCarAndNotify has put a car left in a
+                                    // deleted current car's place first.
                                     if (carId != null) updatedMap[carId]?.carData else car
                                 },
                             carBoxLoading = false,

@@ -15,11 +15,17 @@ internal suspend fun HomeViewModel.removeCarAndNotify(carId: Int, message: Strin
             .apply {
                 remove(carId)
             }
+    // The current car keeps its page as the pages shift; a deleted current car gives it to the
+    // first car left.
+    val currentCar = _mutableState.value.homeContentData.currentCar?.takeIf { it.carBoxData.id != carId }
+        ?: homeContentItems.values.first().carData
     _mutableState.update { currentState ->
         currentState.copy(
             homeContentData =
                 currentState.homeContentData.copy(
                     homeContentItems = homeContentItems.toImmutableMap(),
+                    currentCar = currentCar,
+                    forcedCurrentPage = homeContentItems.keys.indexOf(currentCar.carBoxData.id),
                 ),
         )
     }

@@ -76,13 +76,14 @@ fun HomeHeader(
             items.isEmpty() -> CustomLoading(isLoading = true)
             else -> {
                 val pagerState = rememberPagerState { items.size }
+                // A page forced with a new list is scrolled to before the pages are reported.
+                LaunchedEffect(carsInfo.forcedCurrentPage, items.size) {
+                    carsInfo.forcedCurrentPage?.let { pagerState.scrollToPage(it.coerceIn(0, items.size - 1)) }
+                }
                 LaunchedEffect(pagerState, items.size) {
                     snapshotFlow { pagerState.currentPage }.collect { page ->
                         items.getOrNull(page)?.let { onCarBoxPageChanged(it.carData.carBoxData.id) }
                     }
-                }
-                LaunchedEffect(carsInfo.forcedCurrentPage) {
-                    carsInfo.forcedCurrentPage?.let { pagerState.scrollToPage(it.coerceIn(0, items.size - 1)) }
                 }
                 HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) { page ->
                     val car = items[page].carData
