@@ -299,7 +299,7 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         // The input keeps digits only; confirm sends the kilometer through the car update to the server.
         val input = semanticsNodes(dialog.window!!.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("12a345"))
-        awaitMain { "12345" in texts(dialog.window!!.decorView) }
+        awaitMain { semanticsNodes(dialog.window!!.decorView).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "12345" } }
         awaitMain { click(dialog.window!!.decorView, "ثبت") }
         awaitMain { (model.carRepository as CarRepositoryImpl).carsInfoFlow.value.first?.kilometer == 12345 }
         assertEquals(12345, (model.carRepository as CarRepositoryImpl).carsInfoFlow.value.first?.kilometer)
