@@ -113,6 +113,11 @@ import ir.dorbenor.home.presentation.viewmodel.model.HomeSheetType
 import ir.dorbenor.home.domain.entity.carBox.CarData
 import kotlinx.coroutines.flow.first
 import ir.dorbenor.home.presentation.viewmodel.onAutoPayItemSwitchPress
+import com.google.firebase.analytics.FirebaseAnalytics
+import ir.dorbenor.service.analytics.AnalyticsServiceWrapper
+import ir.dorbenor.service.analytics.CustomAppMetricaService
+import ir.dorbenor.service.analytics.CustomFirebaseAnalyticsService
+import ir.dorbenor.service.analytics.CustomMetrixService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -129,6 +134,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
+    /** Firebase's stand-in: what the analytics wrapper that the component builds logs. */
+    private val analytics = FirebaseAnalytics()
+
     private fun viewModel(savedState: SavedStateHandle = SavedStateHandle()): HomeViewModel {
         val events = eventLog()
         val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext())
@@ -148,6 +156,7 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
             UpdateDialogStatusUseCase(home),
             Size.Companion,
             showAlert,
+            AnalyticsServiceWrapper(CustomMetrixService(), CustomFirebaseAnalyticsService().also { it.analytics = analytics }, CustomAppMetricaService()),
             savedState,
             events,
             CarBoxUseCase(CarBoxRepositoryImpl(CarBoxRemoteDataSourceImpl(backend.retrofit.create(CarBoxApi::class.java), backend.exceptionMapper))),
@@ -290,7 +299,7 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         // The input keeps digits only; confirm sends the kilometer through the car update to the server.
         val input = semanticsNodes(dialog.window!!.decorView).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("12a345"))
-        awaitMain { "12345" in texts(dialog.window!!.decorView) }
+        awaitMain { semanticsNodes(dialog.window!!.decorView).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "12345" } }
         awaitMain { click(dialog.window!!.decorView, "ثبت") }
         awaitMain { (model.carRepository as CarRepositoryImpl).carsInfoFlow.value.first?.kilometer == 12345 }
         assertEquals(12345, (model.carRepository as CarRepositoryImpl).carsInfoFlow.value.first?.kilometer)
@@ -351,6 +360,8 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         // A switch turned on with an empty wallet asks for a charge; the dialog's button opens the wallet sheet.
         semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
+        // The switch is logged through the analytics wrapper.
+        assertEquals(listOf("toggle_tehran_auto_pay" to "true"), analytics.loggedEvents.map { it.key to it.value.getString("value") })
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true && "شارژ کیف پول" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
         awaitMain { click(ShadowDialog.getLatestDialog().window!!.decorView, "شارژ کیف پول") }
         awaitMain { texts(activity.window.decorView).any { it.startsWith("موجودی: ") } }
@@ -402,13 +413,28 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     }
 
     @Test
-    fun carBoxStartsOnTheStoredCar() {
+    fun carBoxStartsOnTheStoredCarAndDeletingItShowsTheCarLeft() {
         val second = backend.addCar("221045622")
         runBlocking { backend.carRepository().storeCurrentCarId(second) }
         val model = viewModel()
-        awaitMain { model.state.value.homeContentData.homeContentItems.containsKey(second) }
+        val activity = showHome(model, TestOwner(), mutableListOf(), mutableListOf(), NavHostController(ApplicationProvider.getApplicationContext()))
+        awaitMain { model.state.value.homeContentData.currentCar?.carBoxData?.id == second }
         assertEquals(listOf(backend.carId, second, -1), model.state.value.homeContentData.homeContentItems.keys.toList())
         assertEquals(1, model.state.value.homeContentData.forcedCurrentPage)
+
+        // Deleted from the car switcher (its row is the last), it gives its place to the car left: shown, current, stored.
+        val pressLastDelete = { semanticsNodes(laidOut(activity.window.decorView)).lastOrNull { "حذف" in texts(it) }
+            ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() } != null }
+        awaitMain { click(activity.window.decorView, "22 د 456") }
+        awaitMain { pressLastDelete() }
+        awaitMain { "خودروی با پلاک 221045622 حذف شود؟" in texts(activity.window.decorView) && pressLastDelete() }
+        awaitMain { "12 ب 345" in texts(activity.window.decorView) && runBlocking { backend.dataStore.currentCarId.first() } == backend.carId }
+        assertTrue(texts(activity.window.decorView).toString(), "12 ب 345" in texts(activity.window.decorView))
+        assertEquals(backend.carId, model.state.value.homeContentData.currentCar?.carBoxData?.id)
+        assertEquals(backend.carId, runBlocking { backend.dataStore.currentCarId.first() })
+        // Home leaves the window, so no late answer asks the next test's screen for a frame.
+        activity.setContentView(View(activity))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
