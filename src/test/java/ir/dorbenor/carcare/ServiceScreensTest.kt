@@ -248,8 +248,9 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
         val model = AddServiceViewModel(cars, repository, CalendarRepositoryImpl(PersianCalendar()), showAlert,
             SavedStateHandle(mapOf("id" to id.toString())), Dispatchers.IO, format)
         val deadline = System.currentTimeMillis() + 20000
-        while (model.uiState.value.currentService !is UiState.Success && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
-        shadowOf(Looper.getMainLooper()).idle()
+        // The saved service's types are marked once the service and the type list have both come in.
+        val loaded = { model.uiState.value.let { it.currentService is UiState.Success && it.serviceTypesWithSelection.value.orEmpty().any { type -> type.second } } }
+        while (!loaded() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
         val state = model.uiState.value
         assertEquals(listOf(types.getString(1)), state.serviceTypesWithSelection.value!!.filter { it.second }.map { it.first })
         assertEquals(listOf(backend.license, option), listOf(state.carInfo.first?.license, state.remindOptions.value?.first?.id))

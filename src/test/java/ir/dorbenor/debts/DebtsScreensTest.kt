@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import ir.dorbenor.account.clickText
+import ir.dorbenor.account.closeComposable
 import ir.dorbenor.account.showComposable
 import ir.dorbenor.debts.data.dataSource.remote.DebtsApi
 import ir.dorbenor.debts.data.dataSource.remote.DebtsRemoteDataSourceImpl
@@ -123,10 +124,9 @@ class DebtsScreensTest {
         Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
-    /** A frame a screen leaves pending when a test ends stalls the next test's screen: run it out first. */
     @After
     fun tearDown() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        closeComposable()
         backend.shutdown()
     }
 

@@ -156,15 +156,13 @@ class AddServiceViewModel @Inject constructor(
                         val st = result.value.data.selectedServices
                         val new =
                             uiState.value.serviceTypes.value?.map { Pair(it, st.contains(it)) }
-                        // Runs in its own coroutine. The emitted state copies whatever uiState
-                        // holds when this coroutine runs, not the state at this point.
-                        viewModelScope.launch {
+                        // Emitted here, before the service and its reminder option: setRemindOption's
+                        // later emit copies the state of now, so a selection emitted after it was lost.
                             new?.let {
                                 uiState.emit(
                                     uiState.value.copy(serviceTypesWithSelection = UiState.Success(it))
                                 )
                             }
-                        }
 
 
                         // A fetched service must carry a license; a null license throws here.
