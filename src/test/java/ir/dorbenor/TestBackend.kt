@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -170,6 +171,25 @@ class TestOwner : LifecycleOwner, SavedStateRegistryOwner, OnBackPressedDispatch
         controller.performRestore(null)
         registry.currentState = Lifecycle.State.RESUMED
     }
+}
+
+/**
+ * Takes every composed view off the screen, which disposes its composition, and runs out what that leaves on the main
+ * looper. A composition still live when a test ends can resume on Compose's main dispatcher after Robolectric clears the
+ * looper for the next test; that dispatcher then never runs again in the JVM, and the next tests' screens stop at their
+ * first frame. Called where each test of a class that composes ends.
+ */
+@Suppress("UNCHECKED_CAST")
+fun disposeCompositions() {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    fun composeViews(view: View): List<AbstractComposeView> = when (view) {
+        is AbstractComposeView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    windows.toList().flatMap { composeViews(it) }.forEach { (it.parent as? ViewGroup)?.removeView(it) }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The semantics nodes of every Compose root in view. */

@@ -1,5 +1,7 @@
 package ir.dorbenor.account
 
+import org.junit.After
+import ir.dorbenor.disposeCompositions
 import androidx.compose.foundation.layout.Box
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
@@ -61,6 +63,9 @@ import java.text.SimpleDateFormat
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AccountScreensTest : BackendTest<AccountBackend>(AccountBackend(), null) {
+    @After
+    fun disposeScreens() = disposeCompositions()
+
     @Test
     fun theTicketListShowsATicketAndItsChatItsMessages() {
         val id = backend.send("POST", "v1/tickets", JSONObject().put("title", "کسر مبلغ").put("message", "مبلغ دو بار کسر شد"))

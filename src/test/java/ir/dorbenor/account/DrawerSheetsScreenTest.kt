@@ -1,5 +1,7 @@
 package ir.dorbenor.account
 
+import org.junit.After
+import ir.dorbenor.disposeCompositions
 import android.view.View
 import android.view.ViewGroup
 import android.app.Activity
@@ -55,6 +57,9 @@ import android.os.Looper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DrawerSheetsScreenTest : BackendTest<AccountBackend>(AccountBackend(), null) {
+    @After
+    fun disposeScreens() = disposeCompositions()
+
     @Test
     fun theAboutUsSheetShowsItsTextAndTheTermsAndPrivacyLinks() {
         val model = AboutUsViewModel(AboutUsRepositoryImpl(

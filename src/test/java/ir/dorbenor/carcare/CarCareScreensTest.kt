@@ -1,5 +1,7 @@
 package ir.dorbenor.carcare
 
+import org.junit.After
+import ir.dorbenor.disposeCompositions
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -118,6 +120,9 @@ class CarCareScreensTest : CarCareScreenHost() {
 
 /** Composes a screen in a plain activity against the stand-in, and reads and presses its semantics nodes. */
 abstract class CarCareScreenHost : BackendTest<CarCareBackend>(CarCareBackend(), null) {
+    @After
+    fun disposeScreens() = disposeCompositions()
+
     private lateinit var activity: Activity
 
     protected fun show(done: (List<String>) -> Boolean, screen: @Composable () -> Unit): List<String> {

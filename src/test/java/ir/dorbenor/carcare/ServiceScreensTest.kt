@@ -1,5 +1,7 @@
 package ir.dorbenor.carcare
 
+import org.junit.After
+import ir.dorbenor.disposeCompositions
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -78,6 +80,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
+    @After
+    fun disposeScreens() = disposeCompositions()
+
     private val repository = CarServiceRepositoryImpl(
         CarServiceRemoteDataSourceImpl(backend.retrofit.create(CarServiceApi::class.java), backend.apiRunner), Dispatchers.IO)
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import ir.dorbenor.account.clickText
-import ir.dorbenor.account.closeComposable
 import ir.dorbenor.account.showComposable
 import ir.dorbenor.debts.data.dataSource.remote.DebtsApi
 import ir.dorbenor.debts.data.dataSource.remote.DebtsRemoteDataSourceImpl
@@ -21,6 +20,7 @@ import ir.dorbenor.debts.presentation.screen.DebtsScreen
 import ir.dorbenor.debts.presentation.viewModel.DebtsViewModel
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.awaitMain
+import ir.dorbenor.disposeCompositions
 import ir.dorbenor.wallet.data.dataSource.remote.WalletApi
 import ir.dorbenor.wallet.data.dataSource.remote.WalletRemoteDataSourceImpl
 import ir.dorbenor.wallet.data.repository.WalletRepositoryImpl
@@ -126,7 +126,7 @@ class DebtsScreensTest {
 
     @After
     fun tearDown() {
-        closeComposable()
+        disposeCompositions()
         backend.shutdown()
     }
 
@@ -249,12 +249,12 @@ class DebtsScreensTest {
             ClearanceRepositoryImpl(ClearanceRemoteDataSourceImpl(backend.retrofit.create(ClearanceApi::class.java), backend.apiRunner)),
             DataResultMapper(), Dispatchers.IO, showAlert,
         )
+        runBlocking { withTimeout(20_000) { viewModel.uiState.first { it.carsInfo.first != null } } }
+        // Typed once the car is in, as on the screen: a setter's copy of the state could drop the car that the view
+        // model's collector writes from another thread meanwhile.
         viewModel.setNationalCode("0499370899")
         viewModel.setVinNumber("NAAM01CA9JK123456")
-        runBlocking {
-            withTimeout(20_000) { viewModel.uiState.first { it.carsInfo.first != null } }
-            viewModel.fetchClearanceByNationalCode()
-        }
+        runBlocking { viewModel.fetchClearanceByNationalCode() }
         // The screen's first page of paid items has come in too, so nothing of it is left pending.
         val texts = showComposable({ it.contains("دانلود مفاصا حساب") && viewModel.uiState.value.paginationCount > 1 }) {
             ClearanceScreen(controller, viewModel)

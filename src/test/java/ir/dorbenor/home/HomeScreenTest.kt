@@ -2,6 +2,8 @@
 
 package ir.dorbenor.home
 
+import org.junit.After
+import ir.dorbenor.disposeCompositions
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -134,6 +136,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
+    @After
+    fun disposeScreens() = disposeCompositions()
+
     /** Firebase's stand-in: what the analytics wrapper that the component builds logs. */
     private val analytics = FirebaseAnalytics()
 

@@ -19,6 +19,7 @@ import ir.dorbenor.awaitMain
 import ir.dorbenor.calendar.domain.CalendarUseCase
 import ir.dorbenor.carService.presentation.carPrice.viewModel.PickerSheetViewModel
 import ir.dorbenor.click
+import ir.dorbenor.disposeCompositions
 import ir.dorbenor.core.data.datasource.app.AppApi
 import ir.dorbenor.core.data.datasource.app.AppLocalDataSourceImpl
 import ir.dorbenor.core.data.datasource.app.AppRemoteDataSourceImpl
@@ -93,12 +94,10 @@ class OnboardingScreensTest {
     private lateinit var activity: ComponentActivity
     private var route: String? = null
 
-    /**
-     * Lets the server's late answers (the car price's refetches) and the sheet's animations reach the
-     * screen first: a frame asked for after a test ends stalls the next test's screen in this JVM.
-     */
+    /** Lets the server's late answers (the car price's refetches) and the sheet's animations run out once the screen is gone. */
     @After
     fun tearDown() {
+        disposeCompositions()
         val end = System.currentTimeMillis() + 2000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))

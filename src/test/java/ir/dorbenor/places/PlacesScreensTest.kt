@@ -1,5 +1,7 @@
 package ir.dorbenor.places
 
+import org.junit.After
+import ir.dorbenor.disposeCompositions
 import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -84,6 +86,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
+    @After
+    fun disposeScreens() = disposeCompositions()
+
     private val api = backend.retrofit.create(MagazineApi::class.java)
     private val repository = MagazineRepositoryImpl(api, MagazineRemoteDataSourceImpl(api))
     private lateinit var activity: ComponentActivity
