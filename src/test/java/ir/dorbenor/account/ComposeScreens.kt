@@ -41,17 +41,6 @@ fun showComposable(done: (List<String>) -> Boolean, content: @Composable () -> U
 
 private var shown: Activity? = null
 
-/**
- * Disposes the content last composed and runs out what that leaves on the main looper. Content still composed when a
- * test ends can resume on Compose's main dispatcher after the looper is cleared for the next test, and that dispatcher
- * then never runs again in the JVM: a test class whose tests compose more than once calls this where each one ends.
- */
-fun closeComposable() {
-    shown?.findViewById<ViewGroup>(android.R.id.content)?.removeAllViews()
-    shown = null
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
 /** Clicks what shows text in the content last composed, and waits as showComposable does. */
 @OptIn(ExperimentalComposeUiApi::class)
 fun clickText(text: String, done: (List<String>) -> Boolean): List<String> {
