@@ -185,12 +185,17 @@ class OnboardingScreensTest {
     }
     private lateinit var carPrice: CarPriceUseCase
 
+    /** Waits for the car in the view model and in the car price form, which the use case fills on its own thread. */
+    private fun awaitUseCaseForm(model: OnBoardingCarInfoViewModel) = awaitMain {
+        model.uiState.value.carsInfo.value?.first != null && carPrice.carPriceFlow.value.editCarPriceSheetData.carPriceSheetFormInfo.license.isNotEmpty()
+    }
+
     @Test
     fun theCarsModelYearAndTypeArePickedAndSentToTheServerWithTheOwnersNationalCode() {
         val model = carInfoModel()
         val picker = PickerSheetViewModel(carPrice)
         show { OnBoardingCarInfoScreen({ to, _ -> route = to }, {}, model, picker) }
-        awaitMain { model.uiState.value.carsInfo.value?.first != null }
+        awaitUseCaseForm(model)
         val fields = nodes().filter { SemanticsActions.SetText in it.config }.map { it.id }
         click(nodes().first { texts(it).any { t -> t.startsWith("مدل خودرو") } })
         awaitMain { nodes().any { SemanticsActions.SetText in it.config && it.id !in fields } }
@@ -217,7 +222,7 @@ class OnboardingScreensTest {
         var navigations = 0
         val picker = PickerSheetViewModel(carPrice)
         show { OnBoardingCarInfoScreen({ to, _ -> route = to; navigations++ }, {}, model, picker) }
-        awaitMain { model.uiState.value.carsInfo.value?.first != null }
+        awaitUseCaseForm(model)
 
         setText(0, "123456789")
         click(nodes().first { "ثبت و ادامه" in texts(it) })

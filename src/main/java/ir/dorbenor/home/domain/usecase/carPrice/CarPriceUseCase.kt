@@ -38,6 +38,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class CarPriceUseCase(
     private val carPriceRepository: CarPriceRepository,
@@ -47,6 +49,9 @@ class CarPriceUseCase(
     private val coroutineScope: CoroutineScope,
 ) {
     private val _carPriceFlow = MutableStateFlow(CarPriceState.EMPTY)
+    // The cars' handling and a saved reminder's result write the state from different threads;
+    // each runs whole, so neither writes back an older copy over the other's.
+    private val stateMutex = Mutex()
     val carPriceFlow: StateFlow<CarPriceState>
         get() = _carPriceFlow.asStateFlow()
 
@@ -101,7 +106,7 @@ class CarPriceUseCase(
                 null
             ).filterNotNull()
                 .collectLatest { carsInfo ->
-                    handleCarsInfo(carsInfo)
+                    stateMutex.withLock { handleCarsInfo(carsInfo) }
                 }
         }
     }
@@ -283,7 +288,7 @@ class CarPriceUseCase(
             carId = carId,
             updatedCar = body,
             onSucceed = {
-                setReminderSuccessResponse()
+                stateMutex.withLock { setReminderSuccessResponse() }
                 fetchCarPriceData(hasLoading = false)
                 fetchCarPriceConstants()
             },
