@@ -2,6 +2,7 @@ package ir.dorbenor.framework.logging.data
 
 import ir.dorbenor.framework.logging.data.util.logger.LoggingEvent
 import ir.dorbenor.framework.logging.domain.EventLogRepository
+import java.util.concurrent.CopyOnWriteArrayList
 
 class EventLogRepositoryImpl(
     googleAnalyticsLogger: LoggingEvent,
@@ -13,9 +14,10 @@ class EventLogRepositoryImpl(
 
     /**
      * Filled once in init; list order is the order in which runMethodOfServices reaches each
-     * service.
+     * service. The feature availability may take Sentry out on another thread while a log runs,
+     * so a change copies the list and a running loop keeps its own.
      */
-    val loggers = arrayListOf<LoggingEvent>()
+    val loggers = CopyOnWriteArrayList<LoggingEvent>()
 
     override fun runMethodOfServices(function: (event: LoggingEvent) -> Unit) {
         // An exception from one logger ends the loop, so the loggers after it get no call.
