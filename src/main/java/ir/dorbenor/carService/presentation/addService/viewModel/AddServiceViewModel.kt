@@ -156,8 +156,8 @@ class AddServiceViewModel @Inject constructor(
                         val st = result.value.data.selectedServices
                         val new =
                             uiState.value.serviceTypes.value?.map { Pair(it, st.contains(it)) }
-                        // Emitted here, before the service and its reminder option: setRemindOption's
-                        // later emit copies the state of now, so a selection emitted after it was lost.
+                        // Emitted here, before the service and its reminder option: setRemindOption
+                        // emits a copy of the state as it then is, which would drop a later selection.
                             new?.let {
                                 uiState.emit(
                                     uiState.value.copy(serviceTypesWithSelection = UiState.Success(it))
