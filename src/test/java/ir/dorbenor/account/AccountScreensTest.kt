@@ -1,7 +1,5 @@
 package ir.dorbenor.account
 
-import org.junit.After
-import ir.dorbenor.disposeCompositions
 import androidx.compose.foundation.layout.Box
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
@@ -17,6 +15,7 @@ import ir.dorbenor.core.data.mapper.CityResponseMapper
 import ir.dorbenor.core.data.mapper.ProfileResponseMapper
 import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
 import ir.dorbenor.core.domain.DataResultMapper
+import ir.dorbenor.disposeCompositions
 import ir.dorbenor.eventLog
 import ir.dorbenor.persianCalendar.PersianCalendar
 import ir.dorbenor.profile.presentation.res.EmailValidator
@@ -51,6 +50,7 @@ import ir.dorbenor.wallet.presentation.sheet.WalletSheet
 import ir.dorbenor.wallet.presentation.viewModel.WalletViewModel
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,7 +1,5 @@
 package ir.dorbenor.account
 
-import org.junit.After
-import ir.dorbenor.disposeCompositions
 import android.view.View
 import android.view.ViewGroup
 import android.app.Activity
@@ -38,12 +36,14 @@ import ir.dorbenor.contactUs.data.repository.ContactUsUsRepositoryImpl
 import ir.dorbenor.contactUs.presentation.ContactUsSheet
 import ir.dorbenor.contactUs.presentation.ContactUsSheetViewModel
 import ir.dorbenor.core.domain.DataResultMapper
+import ir.dorbenor.disposeCompositions
 import ir.dorbenor.introductionToFriends.data.api.IntroductionToFriendsApi
 import ir.dorbenor.introductionToFriends.data.datasource.IntroductionToFriendsRemoteDataSourceImpl
 import ir.dorbenor.introductionToFriends.data.repository.IntroductionToFriendsRepositoryImpl
 import ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsSheet
 import ir.dorbenor.introductionToFriends.presentation.IntroductionToFriendsViewModel
 import kotlinx.coroutines.Dispatchers
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,7 +1,5 @@
 package ir.dorbenor.carcare
 
-import org.junit.After
-import ir.dorbenor.disposeCompositions
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -25,6 +23,7 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import androidx.test.core.app.ApplicationProvider
 import ir.dorbenor.BackendTest
 import ir.dorbenor.TestOwner
+import ir.dorbenor.disposeCompositions
 import ir.dorbenor.texts
 import ir.dorbenor.app.presentation.AlertHandler
 import ir.dorbenor.core.data.DataStoreManager
@@ -51,6 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -1,7 +1,5 @@
 package ir.dorbenor.carcare
 
-import org.junit.After
-import ir.dorbenor.disposeCompositions
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -11,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import ir.dorbenor.BackendTest
+import ir.dorbenor.disposeCompositions
 import ir.dorbenor.semanticsNodes
 import ir.dorbenor.texts
 import ir.dorbenor.calendar.domain.CalendarUseCase
@@ -51,6 +50,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavHostController

@@ -2,8 +2,6 @@
 
 package ir.dorbenor.home
 
-import org.junit.After
-import ir.dorbenor.disposeCompositions
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -21,6 +19,7 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.createGraph
 import ir.dorbenor.app.presentation.DorbenorAppNavGraph
 import ir.dorbenor.core.domain.DataResultMapper
+import ir.dorbenor.disposeCompositions
 import ir.dorbenor.wallet.data.dataSource.remote.WalletApi
 import ir.dorbenor.wallet.data.dataSource.remote.WalletRemoteDataSourceImpl
 import ir.dorbenor.wallet.data.repository.WalletRepositoryImpl
@@ -122,6 +121,7 @@ import ir.dorbenor.service.analytics.CustomFirebaseAnalyticsService
 import ir.dorbenor.service.analytics.CustomMetrixService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

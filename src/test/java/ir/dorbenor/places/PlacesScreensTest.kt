@@ -1,7 +1,5 @@
 package ir.dorbenor.places
 
-import org.junit.After
-import ir.dorbenor.disposeCompositions
 import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -31,6 +29,7 @@ import ir.dorbenor.carwash.presentation.screen.CarWashScreen
 import ir.dorbenor.carwash.presentation.viewmodel.CarWashViewModel
 import ir.dorbenor.click
 import ir.dorbenor.core.domain.usecase.GetLogItemsUseCase
+import ir.dorbenor.disposeCompositions
 import ir.dorbenor.eventLog
 import ir.dorbenor.missionOnboarding.presentation.mapper.ButtonMapper
 import ir.dorbenor.missionOnboarding.data.dataSource.remote.MissionApi
@@ -73,6 +72,7 @@ import ir.dorbenor.semanticsNodes
 import ir.dorbenor.texts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
