@@ -431,8 +431,9 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         val pressLastDelete = { semanticsNodes(laidOut(activity.window.decorView)).lastOrNull { "حذف" in texts(it) }
             ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() } != null }
         awaitMain { click(activity.window.decorView, "22 د 456") }
-        awaitMain { pressLastDelete() }
-        awaitMain { "خودروی با پلاک 221045622 حذف شود؟" in texts(activity.window.decorView) && pressLastDelete() }
+        // The switcher's rows and the delete sheet read the plate as its parts, not as the stored code.
+        awaitMain { "22 د 456 ایران 22" in texts(activity.window.decorView) && pressLastDelete() }
+        awaitMain { "خودروی با پلاک 22 د 456 ایران 22 حذف شود؟" in texts(activity.window.decorView) && pressLastDelete() }
         awaitMain { "12 ب 345" in texts(activity.window.decorView) && runBlocking { backend.dataStore.currentCarId.first() } == backend.carId }
         assertTrue(texts(activity.window.decorView).toString(), "12 ب 345" in texts(activity.window.decorView))
         assertEquals(backend.carId, model.state.value.homeContentData.currentCar?.carBoxData?.id)

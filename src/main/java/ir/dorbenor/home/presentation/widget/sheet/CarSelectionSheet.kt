@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ir.dorbenor.core.domain.entity.car.Car
+import ir.dorbenor.core.presentation.util.LicenseUtil
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.bottomSheet.BottomSheetTemplate
 import ir.dorbenor.core.presentation.widget.bottom_sheet.CustomBottomSheetHeader
@@ -51,7 +52,7 @@ fun BoxScope.CarSelectionSheet(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     RadioButton(selected = car.id == selectedCar?.id, onClick = { onCarSelected(car) })
-                    RTLText(text = car.title ?: car.license, modifier = Modifier.weight(1f))
+                    RTLText(text = car.title ?: LicenseUtil.convertLicenseCodeToString(car.license), modifier = Modifier.weight(1f))
                     RTLText(text = "ویرایش", color = LocalColors.current.iBlue,
                         modifier = Modifier.clickable { onEditCarPressed(car) }.padding(padding))
                     RTLText(text = "حذف", color = LocalColors.current.iRedDark,
@@ -94,7 +95,7 @@ fun BoxScope.CarSelectionSheet(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 RadioButton(selected = car.id == selectedCar?.id, onClick = pick)
-                RTLText(text = car.title ?: car.license, modifier = Modifier.weight(1f))
+                RTLText(text = car.title ?: LicenseUtil.convertLicenseCodeToString(car.license), modifier = Modifier.weight(1f))
             }
         }
     }

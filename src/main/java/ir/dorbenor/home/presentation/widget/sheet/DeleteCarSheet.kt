@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import ir.dorbenor.core.presentation.util.LicenseUtil
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.bottomSheet.BottomSheetTemplate
 import ir.dorbenor.core.presentation.widget.bottom_sheet.CustomBottomSheetHeader
@@ -30,7 +31,7 @@ fun BoxScope.DeleteCarSheet(
     BottomSheetTemplate(isVisible = visible, onOutsidePressed = onCancelClicked) {
         CustomBottomSheetHeader("حذف خودرو", onClosePressed = onCancelClicked)
         RTLText(
-            text = "خودروی با پلاک ${carLicensePlate.orEmpty()} حذف شود؟",
+            text = "خودروی با پلاک ${carLicensePlate?.let(LicenseUtil::convertLicenseCodeToString).orEmpty()} حذف شود؟",
             modifier = Modifier.fillMaxWidth().padding(padding),
         )
         Row(
