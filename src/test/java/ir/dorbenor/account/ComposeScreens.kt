@@ -39,7 +39,7 @@ fun showComposable(done: (List<String>) -> Boolean, content: @Composable () -> U
     return waitForTexts(activity, done)
 }
 
-private var shown: Activity? = null
+internal var shown: Activity? = null
 
 /** Clicks what shows text in the content last composed, and waits as showComposable does. */
 @OptIn(ExperimentalComposeUiApi::class)

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import ir.dorbenor.account.clickText
+import ir.dorbenor.account.shown
 import ir.dorbenor.account.showComposable
 import ir.dorbenor.debts.data.dataSource.remote.DebtsApi
 import ir.dorbenor.debts.data.dataSource.remote.DebtsRemoteDataSourceImpl
@@ -20,6 +21,12 @@ import ir.dorbenor.debts.presentation.screen.DebtsScreen
 import ir.dorbenor.debts.presentation.viewModel.DebtsViewModel
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.awaitMain
+import ir.dorbenor.click
+import ir.dorbenor.semanticsNodes
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState.Indeterminate
+import androidx.compose.ui.state.ToggleableState.Off
+import androidx.compose.ui.state.ToggleableState.On
 import ir.dorbenor.disposeCompositions
 import ir.dorbenor.wallet.data.dataSource.remote.WalletApi
 import ir.dorbenor.wallet.data.dataSource.remote.WalletRemoteDataSourceImpl
@@ -172,9 +179,24 @@ class DebtsScreensTest {
         }
         clickText("تایید اطلاعات") { "شماره VIN: -" in it }
         val texts = clickText("تایید") { texts -> texts.any { it.startsWith("پرداخت 1,500,000") } }
-        // The card's detail sheet: each fine as the server formats it, the 1,500,000-rial total in the currency it names.
+        // The card's detail sheet: each fine as the server formats it and its price in rials, the 1,500,000-rial total in the
+        // currency it names.
         val sheet = clickText("خلافی خودرو") { "تایید و ادامه" in it }
-        assertTrue(sheet.toString(), sheet.containsAll(listOf("50,000 تومان", "100,000 تومان", "150,000 تومان")))
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("50,000 تومان", "100,000 تومان", "150,000 تومان", "500,000 ریال")))
+        // The boxes of the card, the sheet's select-all and each fine show the selection: a fine left out empties its own
+        // box and leaves the card's and select-all's partly ticked, until select-all takes every fine again.
+        val boxes = { semanticsNodes(shown!!.window.decorView).filter { SemanticsProperties.ToggleableState in it.config } }
+        val ticks = { boxes().map { it.config[SemanticsProperties.ToggleableState] } }
+        assertEquals(List(4) { On }, ticks())
+        click(boxes().last())
+        awaitMain { ticks() == listOf(Indeterminate, Indeterminate, On, Off) }
+        assertEquals(listOf(Indeterminate, Indeterminate, On, Off), ticks())
+        click(boxes()[1])
+        awaitMain { ticks() == List(4) { On } }
+        assertEquals(List(4) { On }, ticks())
+        // An expanded fine shows its amount as the server formats it, with its unit.
+        val expanded = clickText("توقف ممنوع") { "مبلغ: 50,000 تومان" in it }
+        assertTrue(expanded.toString(), "مبلغ: 50,000 تومان" in expanded)
         clickText(texts.first { it.startsWith("پرداخت 1,500,000") }) { routes.isNotEmpty() }
         assertTrue(routes.toString(), routes.single().startsWith("Invoice/DEBT/") && "5021" in routes.single() && "5022" in routes.single())
     }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,9 +15,9 @@ import androidx.compose.ui.unit.dp
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.car.CarDebt
 import ir.dorbenor.core.presentation.util.noRippleClickable
-import ir.dorbenor.core.presentation.widget.CustomCheckBox
 import ir.dorbenor.core.presentation.widget.CustomLoading
 import ir.dorbenor.core.presentation.widget.RTLText
+import ir.dorbenor.core.presentation.widget.SimpleCheckBox
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.debts.presentation.model.DebtState
 import ir.dorbenor.debts.presentation.model.IndeterminateCheckboxStatus
@@ -47,17 +48,11 @@ internal fun DebtItemContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            CustomCheckBox(
-                isChecked = state.checkboxStatus != IndeterminateCheckboxStatus.Unchecked,
+            SimpleCheckBox(
+                Modifier.size(checkboxSize),
                 isEnabled = isLoaded,
-                size = checkboxSize,
-                onClick = {
-                    onCheckBoxPressed(
-                        debt.type,
-                        if (state.checkboxStatus == IndeterminateCheckboxStatus.Unchecked) IndeterminateCheckboxStatus.Checked
-                        else IndeterminateCheckboxStatus.Unchecked
-                    )
-                }
+                status = state.checkboxStatus,
+                onCheck = { onCheckBoxPressed(debt.type, it) }
             )
             RTLText(text = debt.title, modifier = Modifier.weight(1f), style = LocalTypography.current.content)
             when {

@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ir.dorbenor.core.presentation.util.noRippleClickable
 import ir.dorbenor.core.presentation.util.thousandSeparator
-import ir.dorbenor.core.presentation.widget.CustomCheckBox
 import ir.dorbenor.core.presentation.widget.RTLText
+import ir.dorbenor.core.presentation.widget.SimpleCheckBox
 import ir.dorbenor.core.presentation.widget.bottomSheet.BottomSheetHeader
 import ir.dorbenor.core.presentation.widget.button.CustomTextButton
 import ir.dorbenor.core.theme.LocalColors
@@ -51,9 +51,9 @@ internal fun LazyListScope.debtDetailItems(
                     .padding(horizontal = 16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                CustomCheckBox(
-                    isChecked = status != null && status != IndeterminateCheckboxStatus.Unchecked,
-                    onClick = {
+                SimpleCheckBox(
+                    status = status ?: IndeterminateCheckboxStatus.Unchecked,
+                    onCheck = {
                         onSelectAllPressed(
                             if (status == IndeterminateCheckboxStatus.Checked) IndeterminateCheckboxStatus.Unchecked
                             else IndeterminateCheckboxStatus.Checked
@@ -67,9 +67,9 @@ internal fun LazyListScope.debtDetailItems(
     items(state?.detailList.orEmpty(), key = { it.id }) { detail ->
         Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                CustomCheckBox(
-                    isChecked = detail.isChecked,
-                    isEnabled = detail.isPayable != false,
+                SimpleCheckBox(
+                    checked = detail.isChecked,
+                    enabled = detail.isPayable != false,
                     onClick = { onCheckBoxPressed(debtType, detail.id, !detail.isChecked) }
                 )
                 Column(
@@ -80,7 +80,7 @@ internal fun LazyListScope.debtDetailItems(
                     RTLText(text = detail.title, style = LocalTypography.current.contentBold)
                     RTLText(text = detail.description, style = LocalTypography.current.contentSmall)
                 }
-                RTLText(text = thousandSeparator(detail.price.toString()), color = LocalColors.current.iGreenDark)
+                RTLText(text = "${thousandSeparator(detail.price.toString())} ریال", color = LocalColors.current.iGreenDark)
             }
             if (detail.isExpanded || hasSingleExpandedItem) {
                 Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
