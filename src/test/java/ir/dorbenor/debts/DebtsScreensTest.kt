@@ -224,8 +224,8 @@ class DebtsScreensTest {
             PreviousInquiryRepositoryImpl(PreviousInquiryRemoteDataSourceImpl(backend.retrofit.create(PreviousInquiryApi::class.java), backend.apiRunner)),
             showAlert, moshi,
         )
-        val texts = showComposable({ it.contains("پرداخت (50,000)") }) { PolicePenaltyScreen(controller, viewModel) }
-        assertTrue(texts.toString(), texts.contains("پرداخت (50,000)"))
+        val texts = showComposable({ it.contains("پرداخت (50,000 ریال)") }) { PolicePenaltyScreen(controller, viewModel) }
+        assertTrue(texts.toString(), texts.contains("پرداخت (50,000 ریال)"))
     }
 
     @Test

@@ -104,7 +104,7 @@ fun PolicePenaltyScreen(
                     )
                     RTLText(text = PolicePenaltyStringsPayPlusValue1.instance3(price) as String)
                     DorbenorButton(
-                        text = "پرداخت ($price)",
+                        text = "پرداخت ($price ریال)",
                         modifier = Modifier.fillMaxWidth(),
                         enabled = car != null && uiState.inputState.isNationalCodeCorrect == true &&
                             uiState.inputState.isPhoneNumberCorrect == true,
