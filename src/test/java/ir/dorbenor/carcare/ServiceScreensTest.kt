@@ -46,6 +46,7 @@ import ir.dorbenor.home.data.datasource.carPrice.remote.CarPriceRemoteDataSource
 import ir.dorbenor.home.data.repository.CarPriceRepositoryImpl
 import ir.dorbenor.home.domain.usecase.carPrice.CarPriceUseCase
 import ir.dorbenor.persianCalendar.PersianCalendar
+import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -197,14 +198,17 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
             .put("submitted_at", "2024-03-22 10:00:00").put("fuel_liter_price", old.getInt("price"))).getJSONObject("data").getInt("id")
         runBlocking { cars.storeCurrentCarId(backend.carId); cars.fetchCars() }
         val model = FuelTrackerViewModel(fuelTracker(),
-            cars, CalendarRepositoryImpl(PersianCalendar()), format, showAlert, app(), ResourceProviderImpl(context),
-            carPrice, Dispatchers.IO)
+            cars, CalendarRepositoryImpl(PersianCalendar()), format, showAlert, app().also { runBlocking { it.fetchFeatureAvailability() } },
+            ResourceProviderImpl(context), carPrice, Dispatchers.IO)
         show({ "30 لیتر" in it }) { FuelTrackerListScreen(NavHostController(it), model) }
         click("ثبت سوخت جدید")
         waitFor { texts -> texts.any { it.startsWith(price.getString("title")) } }
         setText("لیتر", "20")
         assertTrue(SemanticsProperties.Disabled in node("ثبت").config)
         click(price.getString("title"))
+        // The total of 20 litres at the rial price reads in tomans with the currency's label.
+        val total = { texts: List<String> -> texts.any { it.endsWith("  " + DecimalFormat("#,###").format(2 * price.getInt("price")) + " تومان") } }
+        assertTrue(total(waitFor(total)))
         click("ثبت")
         val fuels = { backend.get("v1/fuel-tracker?license=${backend.license}").getJSONArray("data") }
         waitFor { fuels().length() == 2 }

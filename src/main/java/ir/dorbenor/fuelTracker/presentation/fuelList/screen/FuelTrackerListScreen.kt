@@ -138,7 +138,7 @@ private fun AddFuelForm(model: FuelTrackerViewModel) {
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         singleLine = true,
     )
-    RTLText(text = "${uiState.currentSelectedDate?.persianVeryShortDate.orEmpty()}  ${uiState.addFuelData.totalPriceFormatted}")
+    RTLText(text = "${uiState.currentSelectedDate?.persianVeryShortDate.orEmpty()}  ${uiState.addFuelData.totalPriceFormatted} ${(uiState.currencyFormat.first as String?).orEmpty()}")
     CustomButtonRow(
         primaryText = "ثبت",
         onPrimaryClick = { scope.launch { SaveFuel(keyboard, uiState.currentFuelForEdit?.id?.toString(), model)() } },
