@@ -118,6 +118,9 @@ class CarPriceDetailScreenTest : CarCareScreenHost() {
         val highest = (0 until chart.length()).maxOf { chart.getJSONObject(it).getString("price_formatted").filter(Char::isDigit).toLong() }
         val yLabels = drawnTexts().mapNotNull { it.toLongOrNull() }
         assertTrue(yLabels.toString(), yLabels.distinct().size == 6 && kotlin.math.abs(yLabels.max() - highest * 5 / 6) < highest / 1000)
+        // The trend's highest and lowest prices read in tomans as the app writes the unit.
+        val trend = (0 until chart.length()).map { chart.getJSONObject(it) }.sortedBy { it.getLong("price") }.map { it.getString("price_formatted") + " تومان" }
+        assertTrue(texts.toString(), texts.containsAll(listOf(trend.first(), trend.last())))
         // A new kilometer, once stored, is the detail's.
         model.updateKilometer(model.state.value.currentCar.asDto(), model.state.value.currentCar.copy(kilometer = 13000).asDto())
         waitFor { model.state.value.currentCar.kilometer == 13000 }
