@@ -68,10 +68,13 @@ import ir.dorbenor.magazine.presentation.screen.MagazineScreen
 import ir.dorbenor.magazine.presentation.screen.articledetails.ArticlesDetailsScreen
 import ir.dorbenor.magazine.presentation.viewmodel.MagazineViewModel
 import ir.dorbenor.magazine.presentation.viewmodel.articledetails.ArticleDetailsViewModel
+import ir.dorbenor.appRetrofit
 import ir.dorbenor.semanticsNodes
 import ir.dorbenor.texts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.Call
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,6 +84,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Collections
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The magazine pages, composed with their view models against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,15 +145,39 @@ class PlacesScreensTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
     @Test
     @Config(qualifiers = "w400dp-h1400dp")
     fun theGasStationPageListsTheCitysSuperStationsThenAllAndOpensAStationAndItsMapMarksTheList() {
-        val gas = backend.retrofit.create(GasStationApi::class.java)
+        // The two openings' list requests (four) wait until the test lets each answer; later ones pass.
+        val held = Collections.synchronizedList(mutableListOf<Pair<Call, CountDownLatch>>())
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            if (chain.request().url.encodedPath.endsWith("fuel-station") && held.size < 4) {
+                CountDownLatch(1).also { held += chain.call() to it }.await(20, TimeUnit.SECONDS)
+            }
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer ${backend.token}").build())
+        }.build()
+        val gas = appRetrofit(backend.stub.url(), client).create(GasStationApi::class.java)
         val stations = GasStationRepositoryImpl(GasStationRemoteDataSourceImpl(gas), gas)
         val prefs = DataStoreRepositoryImpl(DataStoreManager(ApplicationProvider.getApplicationContext()))
         val moshi = MoshiConvertor(backend.moshi)
         runBlocking { StoreSelectedGasStationCityUseCase(prefs, moshi)(GasStationCityUiModel(1, "تهران", 35.6892, 51.389)) }
-        val model = GasStationViewModel(GetSuperStationsUseCase(stations), GetSelectedGasStationCityUseCase(prefs, moshi),
-            VoteGasStationUseCase(stations), GetLiveVotesUseCase(stations), eventLog(), Dispatchers.IO)
+        lateinit var model: GasStationViewModel
         var target: String? = null
-        show("جایگاه آزادی") { GasStationScreen({}, { target = it }, model) }
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // An opening builds the list twice (the city's, then the settled search's, on screen); the map marks the list on
+        // screen once each whether the replaced list's page comes after the other's (first opening) or before it.
+        for (opening in 1..2) {
+            model = GasStationViewModel(GetSuperStationsUseCase(stations), GetSelectedGasStationCityUseCase(prefs, moshi),
+                VoteGasStationUseCase(stations), GetLiveVotesUseCase(stations), eventLog(), Dispatchers.IO)
+            activity.setContent { GasStationScreen({}, { target = it }, model) }
+            waitFor { held.size == 2 * opening }
+            val (replaced, onScreen) = held.takeLast(2)
+            for ((call, latch) in if (opening == 1) listOf(onScreen, replaced) else listOf(replaced, onScreen)) {
+                latch.countDown()
+                // A call leaves the dispatcher once its answer is handed to the main looper, where its page is mapped.
+                waitFor { call !in client.dispatcher.runningCalls() }
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            waitFor { "جایگاه تجریش" in texts() }
+            assertEquals(listOf("جایگاه آزادی", "جایگاه تجریش"), model.state.value.mapMarkers.map { it.title })
+        }
         assertTrue("جایگاه تجریش" in texts() && "جایگاه ونک" !in texts() && "جایگاه نقش جهان" !in texts())
         click(nodes().first { SemanticsProperties.ToggleableState in it.config })
         // The map's markers are the stations of the list on screen, nearest first, each once.

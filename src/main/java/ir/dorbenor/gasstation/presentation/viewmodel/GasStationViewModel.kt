@@ -63,6 +63,9 @@ class GasStationViewModel @Inject constructor(
 
     private val markers = arrayListOf<MapMarker>()
 
+    // The list the markers are of: the newest one getMarkers was given, which is the list on screen.
+    private var markedList: PagingData<GasStationUiModel>? = null
+
     // Reloads the stations once the query or the super-petrol filter has settled.
     private val _searchResult =
         _mutableState.map { it.query }
@@ -232,12 +235,15 @@ class GasStationViewModel @Inject constructor(
     /**
      * Each new list (search, filter, city, reload) clears the markers, then each station adds its
      * marker as its page passes through this mapping (before the cache, so once), so the markers are
-     * the list's loaded stations.
+     * the list's loaded stations. A replaced list, still cached, may map a page after a newer list
+     * cleared them: its stations are not the map's, so they add none.
      */
     private fun getMarkers(pagingData: PagingData<GasStationUiModel>) = pagingData.also {
+        markedList = it
         markers.clear()
         _mutableState.update { state -> state.copy(mapMarkers = markers.toImmutableList()) }
     }.map { gasStation ->
+        if (markedList !== pagingData) return@map gasStation
         markers.add(
             MapMarker(
                 gasStation.latitude,
