@@ -17,8 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.concurrent.CyclicBarrier
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 
-/** The profile screen (job 1) through its ViewModel: the loaded profile is saved back with the city picked, and the name sheet closes; a save the server refuses shows its message. */
+/** The profile screen (job 1) through its ViewModel: the loaded profile is saved back with the city picked, and the name sheet closes; a save the server refuses shows its message, once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {
@@ -40,5 +43,19 @@ class ProfileViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {
         viewModel.setIban("IR1234567890123456789012")
         viewModel.updateProfile()
         assertEquals("شماره شبا معتبر نیست.", alerts.itemsFlow.value.last().message)
+
+        // The view model and its profile collector show that message at the same moment. Shown from eight threads at once,
+        // round after round (taken off between rounds; the first round counts the save's own), it is held once.
+        val refused = alerts.itemsFlow.value.last()
+        var most = 0
+        val rounds = CyclicBarrier(8) { most = maxOf(most, alerts.itemsFlow.value.count { it == refused }); alerts.removeAlert(refused) }
+        val started = AtomicInteger()
+        (1..8).map { thread { repeat(2000) { round ->
+            rounds.await()
+            started.incrementAndGet()
+            while (started.get() < 8 * (round + 1)) Thread.yield() // all eight go at once
+            viewModel.showAlert(refused.message)
+        }; rounds.await() } }.forEach { it.join() }
+        assertEquals(1, most)
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -27,10 +28,10 @@ class AlertHandler(
             _itemsFlow.update { dropped }
         }
         coreCoroutineScope.launch {
-            // Checked again here: two equal alerts shown at once both pass the check above first.
-            if (_itemsFlow.value.contains(model)) return@launch
-            val newList = _itemsFlow.value.plus(model)
-            _itemsFlow.emit(newList) // fire up alert
+            // Checked again in one step with the append: two equal alerts shown at once both pass
+            // the check above first, and only one of them adds it.
+            val oldList = _itemsFlow.getAndUpdate { if (it.contains(model)) it else it.plus(model) } // fire up alert
+            if (oldList.contains(model)) return@launch
             // With a null duration the alert stays, since this method never removes it.
             if (durationInMillis != null) {
                 delay(durationInMillis) // show alert for [duration]
