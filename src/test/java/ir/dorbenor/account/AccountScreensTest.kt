@@ -14,6 +14,7 @@ import ir.dorbenor.core.data.datasource.profile.ProfileRemoteDataSourceImpl
 import ir.dorbenor.core.data.mapper.CityResponseMapper
 import ir.dorbenor.core.data.mapper.ProfileResponseMapper
 import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
+import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.disposeCompositions
 import ir.dorbenor.eventLog
@@ -49,6 +50,7 @@ import ir.dorbenor.wallet.domain.usecase.PaymentThroughWalletUseCase
 import ir.dorbenor.wallet.presentation.sheet.WalletSheet
 import ir.dorbenor.wallet.presentation.viewModel.WalletViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,7 +84,9 @@ class AccountScreensTest : BackendTest<AccountBackend>(AccountBackend(), null) {
         val chatTexts = showComposable({ it.contains("مبلغ دو بار کسر شد") }) {
             ChatScreen(rememberNavController(), id, "کسر مبلغ", chat)
         }
-        assertTrue(chatTexts.toString(), chatTexts.containsAll(listOf("کسر مبلغ", "مبلغ دو بار کسر شد")))
+        // The message's time shows as the list shows the ticket's (both sent at once): a short Persian date.
+        val date = runBlocking { (list.fetchTickets(1) as DataResult.Success).value.data[0].createdAt }
+        assertTrue(chatTexts.toString(), chatTexts.containsAll(listOf("کسر مبلغ", "مبلغ دو بار کسر شد", date)))
     }
 
     @Test

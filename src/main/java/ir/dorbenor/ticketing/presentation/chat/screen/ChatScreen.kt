@@ -25,6 +25,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
+import ir.dorbenor.calendar.domain.CalendarUseCase
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.presentation.util.ConfigStatusBar
 import ir.dorbenor.core.presentation.widget.CustomLoading
@@ -34,8 +35,10 @@ import ir.dorbenor.core.presentation.widget.TextInput
 import ir.dorbenor.core.presentation.widget.button.CustomFillButton
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalDimensions
+import ir.dorbenor.persianCalendar.PersianCalendar
 import ir.dorbenor.ticketing.data.model.ChatMessageModel
 import ir.dorbenor.ticketing.presentation.chat.viewModel.ChatViewModel
+import java.text.SimpleDateFormat
 
 /**
  * A ticket's chat: its messages (pull to refresh) and a field that sends a reply. The ViewModel
@@ -105,7 +108,8 @@ private fun ChatMessage(message: ChatMessageModel) {
         ) {
             Column(Modifier.padding(LocalDimensions.current.paddingMedium)) {
                 RTLText(text = message.text, color = if (message.isMine) LocalColors.current.iWhite else LocalColors.current.iTextColor)
-                RTLText(text = message.createdAt, color = LocalColors.current.iTextColorNonSignificant)
+                RTLText(text = CalendarUseCase(PersianCalendar()).convertGregorianToShortPersianTime(
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(message.createdAt).time), color = LocalColors.current.iTextColorNonSignificant)
             }
         }
     }
