@@ -92,6 +92,7 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     private val carPrice = CarPriceUseCase(CarPriceRepositoryImpl(CarPriceRemoteDataSourceImpl(backend.retrofit.create(CarPriceApi::class.java)),
         CalendarUseCase(PersianCalendar())), cars, showAlert, backend.exceptionMapper, CoroutineScope(Dispatchers.IO))
     private val format = DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+    private val plate = "12 ب 345 ایران 11"
 
     private fun serviceModel() = CarServiceViewModel(repository, cars, format, CalendarRepositoryImpl(PersianCalendar()),
         ResourceProviderImpl(context), showAlert, carPrice)
@@ -102,7 +103,9 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
         val model = serviceModel()
         val type = backend.get("v1/car-service/types").getJSONArray("data").getString(0)
         val calendar = CalendarUseCase(PersianCalendar())
-        show({ type in it }) { AddServiceScreen(NavHostController(it), null, model, CalendarViewModel(calendar)) }
+        // The header shows the car's plate as the car switcher does, not its stored code.
+        val shown = show({ type in it && plate in it }) { AddServiceScreen(NavHostController(it), null, model, CalendarViewModel(calendar)) }
+        assertTrue(shown.toString(), plate in shown)
         click("ثبت")
         assertEquals(listOf("نوع سرویس تعیین نشده‌است!"), alerts.itemsFlow.value.map { it.message })
 
@@ -146,7 +149,8 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     @Test
     fun theServiceListShowsAServiceAddedWhileAwayAndDeletesItOnceConfirmed() {
         runBlocking { cars.storeCurrentCarId(backend.carId); cars.fetchCars() }
-        showRoutes("ServiceScreen", { "سرویسی ثبت نشده است" in it }) { CarServiceScreen(it, serviceModel()) }
+        val shown = showRoutes("ServiceScreen", { "سرویسی ثبت نشده است" in it && plate in it }) { CarServiceScreen(it, serviceModel()) }
+        assertTrue(shown.toString(), plate in shown)
         // The add screen (its own view model) saves the service and goes back to the list.
         click("ثبت سرویس جدید")
         backend.post("v1/car-service", JSONObject().put("license", backend.license).put("serviced_at", "2024-03-22 10:00:00")
@@ -171,9 +175,10 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
         val model = FuelViewModel(GetCarUseCase(cars), FetchFuelPricesUseCase(fuel), FetchFuelDataUseCase(fuel), AddFuelUseCase(fuel),
             UpdateFuelUseCase(fuel), DeleteFuelUseCase(fuel), showAlert, calendar, format, ResourceProviderImpl(context), Dispatchers.IO)
         val price = backend.get("v1/fuel-tracker/fuel-prices").getJSONArray("data").getJSONObject(0)
-        show({ texts -> texts.any { it.startsWith(price.getString("title")) } }) {
+        val shown = show({ texts -> plate in texts && texts.any { it.startsWith(price.getString("title")) } }) {
             AddUpdateFuelScreen(NavHostController(it), null, model, CalendarViewModel(calendar))
         }
+        assertTrue(shown.toString(), plate in shown)
         click(price.getString("title"))
         click("تاریخ:")
         val today = calendar.getToday()
@@ -200,7 +205,8 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
         val model = FuelTrackerViewModel(fuelTracker(),
             cars, CalendarRepositoryImpl(PersianCalendar()), format, showAlert, app().also { runBlocking { it.fetchFeatureAvailability() } },
             ResourceProviderImpl(context), carPrice, Dispatchers.IO)
-        show({ "30 لیتر" in it }) { FuelTrackerListScreen(NavHostController(it), model) }
+        val shown = show({ "30 لیتر" in it && plate in it }) { FuelTrackerListScreen(NavHostController(it), model) }
+        assertTrue(shown.toString(), plate in shown)
         click("ثبت سوخت جدید")
         waitFor { texts -> texts.any { it.startsWith(price.getString("title")) } }
         setText("لیتر", "20")

@@ -42,6 +42,7 @@ import ir.dorbenor.carService.presentation.carServiceList.viewModel.setDescripti
 import ir.dorbenor.carService.presentation.carServiceList.viewModel.updateKilometerValue
 import ir.dorbenor.carService.presentation.carServiceList.viewModel.updateServiceCostValue
 import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.presentation.util.LicenseUtil
 import ir.dorbenor.core.presentation.util.noRippleClickable
 import ir.dorbenor.core.presentation.widget.CustomButtonRow
 import ir.dorbenor.core.presentation.widget.RTLText
@@ -77,7 +78,7 @@ fun AddServiceScreen(
         topBar = { SimpleTopBar(title = if (id == null) "ثبت سرویس" else "ویرایش سرویس", showBackButton = true, onBackClick = onBack) },
     ) {
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
-            RTLText(text = uiState.value.carsInfo.first?.license.orEmpty(), style = LocalTypography.current.contentBold)
+            RTLText(text = uiState.value.carsInfo.first?.license?.let(LicenseUtil::convertLicenseCodeToString).orEmpty(), style = LocalTypography.current.contentBold)
             RTLText(text = "نوع سرویس", style = LocalTypography.current.contentSmall)
             Row(Modifier.horizontalScroll(rememberScrollState())) {
                 ServiceTypeList(uiState.value.selectedServiceTypes.orEmpty()) { type -> model.updateSelectedServiceTypeList(type.copy(selected = !type.selected)) }

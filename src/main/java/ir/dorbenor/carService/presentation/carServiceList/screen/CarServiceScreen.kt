@@ -28,6 +28,7 @@ import ir.dorbenor.carService.data.model.CarServiceListResponse
 import ir.dorbenor.carService.data.model.CarServiceModel
 import ir.dorbenor.carService.presentation.carServiceList.viewModel.CarServiceViewModel
 import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.presentation.util.LicenseUtil
 import ir.dorbenor.core.presentation.util.noRippleClickable
 import ir.dorbenor.core.presentation.widget.CustomLoading
 import ir.dorbenor.core.presentation.widget.RTLText
@@ -67,7 +68,7 @@ fun CarServiceScreen(
         topBar = { SimpleTopBar(title = "سرویس‌های خودرو", showBackButton = true, onBackClick = { navController.navigateUp() }) },
     ) {
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
-            RTLText(text = uiState.carsInfo.first?.license.orEmpty(), style = LocalTypography.current.contentBold)
+            RTLText(text = uiState.carsInfo.first?.license?.let(LicenseUtil::convertLicenseCodeToString).orEmpty(), style = LocalTypography.current.contentBold)
             CustomOutlinedButton(text = "ثبت سرویس جدید", onClick = { navController.navigate("AddUpdateServiceScreen") })
             when (val list = uiState.carServiceList) {
                 is UiState.Success<*> -> {

@@ -31,6 +31,7 @@ import ir.dorbenor.calendar.presentation.screen.CalendarSheet
 import ir.dorbenor.calendar.presentation.viewModel.CalendarViewModel
 import ir.dorbenor.carService.presentation.fuel.viewmodel.FuelContract
 import ir.dorbenor.carService.presentation.fuel.viewmodel.FuelViewModel
+import ir.dorbenor.core.presentation.util.LicenseUtil
 import ir.dorbenor.core.presentation.util.noRippleClickable
 import ir.dorbenor.core.presentation.widget.CustomButtonRow
 import ir.dorbenor.core.presentation.widget.RTLText
@@ -82,7 +83,7 @@ fun AddUpdateFuelScreen(
             },
         ) {
             Column(Modifier.fillMaxSize().padding(16.dp)) {
-                RTLText(text = state.currentCar.license, style = LocalTypography.current.contentBold)
+                RTLText(text = state.currentCar.license.ifEmpty { null }?.let(LicenseUtil::convertLicenseCodeToString).orEmpty(), style = LocalTypography.current.contentBold)
                 Row(Modifier.horizontalScroll(rememberScrollState())) {
                     state.fuelPriceModels.forEach { price ->
                         RTLText(

@@ -28,6 +28,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.domain.entity.car.Car
+import ir.dorbenor.core.presentation.util.LicenseUtil
 import ir.dorbenor.core.presentation.util.noRippleClickable
 import ir.dorbenor.core.presentation.widget.CustomButtonRow
 import ir.dorbenor.core.presentation.widget.CustomLoading
@@ -71,7 +72,7 @@ fun FuelTrackerListScreen(
         topBar = { SimpleTopBar(title = "سوخت خودرو", showBackButton = true, onBackClick = { navController.navigateUp() }) },
     ) {
         Column(Modifier.fillMaxSize().padding(16.dp)) {
-            RTLText(text = (uiState.carsInfo.first as Car?)?.license.orEmpty(), style = LocalTypography.current.contentBold)
+            RTLText(text = (uiState.carsInfo.first as Car?)?.license?.let(LicenseUtil::convertLicenseCodeToString).orEmpty(), style = LocalTypography.current.contentBold)
             if (uiState.isAddNewFuelSheetVisible) {
                 AddFuelForm(model)
             } else {
