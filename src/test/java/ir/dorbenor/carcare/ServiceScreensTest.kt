@@ -205,8 +205,9 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
         val model = FuelTrackerViewModel(fuelTracker(),
             cars, CalendarRepositoryImpl(PersianCalendar()), format, showAlert, app().also { runBlocking { it.fetchFeatureAvailability() } },
             ResourceProviderImpl(context), carPrice, Dispatchers.IO)
+        // The fill-up's row reads its date in Persian, as the list loads it (2024-03-22 is 3 Farvardin 1403).
         val shown = show({ "30 لیتر" in it && plate in it }) { FuelTrackerListScreen(NavHostController(it), model) }
-        assertTrue(shown.toString(), plate in shown)
+        assertTrue(shown.toString(), plate in shown && "3 فروردین 1403" in shown)
         click("ثبت سوخت جدید")
         waitFor { texts -> texts.any { it.startsWith(price.getString("title")) } }
         setText("لیتر", "20")

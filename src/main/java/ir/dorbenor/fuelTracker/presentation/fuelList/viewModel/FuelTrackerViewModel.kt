@@ -352,8 +352,15 @@ class FuelTrackerViewModel @Inject constructor(
             // The list is the selected car's; with no selected car nothing is fetched.
             val license = carRepository.getSelectedCar().first()?.license ?: return@launch
             when (val result = fuelRepository.getFuels(license)) {
-                is DataResult.Success ->
-                    uiState.emit(uiState.value.copy(fuels = UiState.Success(result.value)))
+                // Each row shows its submittedAt as a short Persian date.
+                is DataResult.Success -> {
+                    val fuels = result.value.data.map { fuel ->
+                        fuel.copy(submittedAtPersianFormat = fuel.submittedAt?.let {
+                            calendarRepository.convertGregorianToShortPersianTime(dateFormatterUseCase.parseToDate(it).time)
+                        })
+                    }
+                    uiState.emit(uiState.value.copy(fuels = UiState.Success(ResponseEntity(fuels))))
+                }
                 is DataResult.Error ->
                     handleErrorState(result.errorBody)
             }
