@@ -349,6 +349,11 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         awaitMain { click(activity.window.decorView, "فعال‌سازی پرداخت خودکار") }
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
         val turnOn = ShadowDialog.getLatestDialog()
+        // The dialog's freeway switch is logged as the car box's switches are.
+        semanticsNodes(turnOn.window!!.decorView).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { analytics.loggedEvents.isNotEmpty() }
+        assertEquals(listOf("toggle_freeway_auto_pay" to "true"), analytics.loggedEvents.map { it.key to it.value.getString("value") })
         awaitMain { click(turnOn.window!!.decorView, "فعال‌سازی") }
         awaitMain { !turnOn.isShowing }
         awaitMain { model.state.value.homeSheetsState.isChargeWalletDialogAfterEnablingAutoPayVisible && ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -366,7 +371,7 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         // The switch is logged through the analytics wrapper.
-        assertEquals(listOf("toggle_tehran_auto_pay" to "true"), analytics.loggedEvents.map { it.key to it.value.getString("value") })
+        assertEquals(listOf("toggle_freeway_auto_pay" to "true", "toggle_tehran_auto_pay" to "true"), analytics.loggedEvents.map { it.key to it.value.getString("value") })
         awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true && "شارژ کیف پول" in texts(ShadowDialog.getLatestDialog().window!!.decorView) }
         awaitMain { click(ShadowDialog.getLatestDialog().window!!.decorView, "شارژ کیف پول") }
         awaitMain { texts(activity.window.decorView).any { it.startsWith("موجودی: ") } }

@@ -146,10 +146,14 @@ internal suspend fun HomeViewModel.handleAction(action: HomeAction) {
             if (sheets.isInsufficientWalletBalanceForAutoPayDialogVisible != action.isVisible) {
                 toggleInsufficientWalletBalanceForAutoPayDialogVisibility()
             }
-        is HomeAction.OnFreewayAutoPaySwitchToggled ->
+        is HomeAction.OnFreewayAutoPaySwitchToggled -> {
+            analyticsService.logAutoPayToggling("freeway", action.isChecked)
             onAutoPayItemSwitchPress(currentCarId, "automatic_freeway_payment", action.isChecked)
-        is HomeAction.OnTehranAutoPaySwitchToggled ->
+        }
+        is HomeAction.OnTehranAutoPaySwitchToggled -> {
+            analyticsService.logAutoPayToggling("tehran", action.isChecked)
             onAutoPayItemSwitchPress(currentCarId, "automatic_tehran_payment", action.isChecked)
+        }
         is HomeAction.OnShowTurnOnAutoPayDialog -> setSheets {
             it.copy(homeSheetsState = it.homeSheetsState.copy(isEnableAutoPayDialogVisible = action.isVisible))
         }
