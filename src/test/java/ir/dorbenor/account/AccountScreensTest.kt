@@ -1,10 +1,12 @@
 package ir.dorbenor.account
 
+import android.view.MotionEvent
 import androidx.compose.foundation.layout.Box
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
 import coil.size.Size
 import ir.dorbenor.BackendTest
+import ir.dorbenor.awaitMain
 import ir.dorbenor.calendar.domain.CalendarUseCase
 import ir.dorbenor.calendar.presentation.viewModel.CalendarViewModel
 import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
@@ -19,6 +21,8 @@ import ir.dorbenor.core.domain.DataResultMapper
 import ir.dorbenor.disposeCompositions
 import ir.dorbenor.eventLog
 import ir.dorbenor.persianCalendar.PersianCalendar
+import ir.dorbenor.semanticsNodes
+import ir.dorbenor.texts
 import ir.dorbenor.profile.presentation.res.EmailValidator
 import ir.dorbenor.profile.presentation.res.IbanNumberValidator
 import ir.dorbenor.profile.presentation.screen.ProfileScreen
@@ -59,6 +63,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 
 /** The account screens that the nav graph and Home open (jobs 1, 2, 8 to 11) compose with their ViewModels and show the server's data. */
@@ -69,6 +74,7 @@ class AccountScreensTest : BackendTest<AccountBackend>(AccountBackend(), null) {
     fun disposeScreens() = disposeCompositions()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Texts take their width, as on a phone: the new-ticket button is as wide as its text.
     fun theTicketListShowsATicketAndItsChatItsMessages() {
         val id = backend.send("POST", "v1/tickets", JSONObject().put("title", "کسر مبلغ").put("message", "مبلغ دو بار کسر شد"))
             .getJSONObject("data").getInt("id")
@@ -78,6 +84,13 @@ class AccountScreensTest : BackendTest<AccountBackend>(AccountBackend(), null) {
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"), CalendarUseCase(PersianCalendar()))
         val listTexts = showComposable({ it.contains("کسر مبلغ") }) { TicketListScreen(rememberNavController(), list) }
         assertTrue(listTexts.toString(), listTexts.contains("جدید"))
+        // The sheet's send button, tapped where a finger would, sends (the empty title is refused): no button lies over it.
+        clickText("ایجاد گفتگوی جدید") { it.contains("ارسال") }
+        val decor = shown!!.window.decorView
+        val send = semanticsNodes(decor).last { texts(it) == listOf("ارسال") }.boundsInWindow.center
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, send.x, send.y, 0)) }
+        awaitMain { alerts.itemsFlow.value.isNotEmpty() }
+        assertEquals(listOf("عنوان تیکت مقدار دهی نشده است."), alerts.itemsFlow.value.map { it.message })
 
         val chat = ChatViewModel(ChatRepositoryImpl(ChatRemoteDataSourceImpl(api, backend.apiRunner)), DataResultMapper(),
             Dispatchers.IO, showAlert, SavedStateHandle(mapOf("chatId" to id)))

@@ -83,8 +83,11 @@ fun TicketListScreen(
             SimpleTopBar(title = "پشتیبانی", showBackButton = true, onBackClick = { navController.navigateUp() })
         },
         floatingActionButton = {
-            FloatingActionButton(onClick = { model.toggleNewTicketSheetVisibility() }, backgroundColor = LocalColors.current.iWhite) {
-                NewTicketRow()
+            // Hidden while the sheet is open, which it would cover.
+            if (!state.value.isNewTicketSheetVisible) {
+                FloatingActionButton(onClick = { model.toggleNewTicketSheetVisibility() }, backgroundColor = LocalColors.current.iWhite) {
+                    NewTicketRow()
+                }
             }
         },
     ) {
