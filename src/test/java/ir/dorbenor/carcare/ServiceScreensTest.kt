@@ -156,7 +156,9 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
         backend.post("v1/car-service", JSONObject().put("license", backend.license).put("serviced_at", "2024-03-22 10:00:00")
             .put("service_types", JSONArray().put("بازدید فنی")))
         nav.navigateUp()
-        waitFor { "بازدید فنی" in it }
+        // The row is the service card: its date in Persian as the add form shows it, not the server's text.
+        val row = waitFor { "بازدید فنی" in it }
+        assertTrue(row.toString(), "جمعه 3 فروردین 1403" in row && "2024-03-22 10:00:00" !in row)
 
         click("حذف")
         assertTrue("این سرویس حذف شود؟" in nodes().flatMap { texts(it) })

@@ -1,7 +1,6 @@
 package ir.dorbenor.carService.presentation.carServiceList.screen
 
 import android.annotation.SuppressLint
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -11,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -20,16 +18,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import ir.dorbenor.carService.data.model.CarServiceListResponse
-import ir.dorbenor.carService.data.model.CarServiceModel
 import ir.dorbenor.carService.presentation.carServiceList.viewModel.CarServiceViewModel
 import ir.dorbenor.core.domain.UiState
 import ir.dorbenor.core.presentation.util.LicenseUtil
-import ir.dorbenor.core.presentation.util.noRippleClickable
 import ir.dorbenor.core.presentation.widget.CustomLoading
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.SimpleTopBar
@@ -75,15 +70,18 @@ fun CarServiceScreen(
                     val services = (list.value as CarServiceListResponse).data
                     if (services.isEmpty()) NoService()
                     services.forEach { service ->
-                        ServiceRow(
+                        CarServiceItem(
                             service,
-                            onOpen = { navController.navigate("ServiceDetailScreen?id=${service.id}") },
-                            onEdit = { navController.navigate("AddUpdateServiceScreen?id=${service.id}") },
-                            onDelete = {
+                            onItemClicked = { navController.navigate("ServiceDetailScreen?id=${service.id}") },
+                            convertGregorianToPersianDate = { model.calendarRepository.convertGregorianToPersian(model.dateFormatterUseCase.parseToDate(it).time) },
+                        )
+                        Row {
+                            CustomTextButton(text = "ویرایش", onClick = { navController.navigate("AddUpdateServiceScreen?id=${service.id}") })
+                            CustomTextButton(text = "حذف", color = LocalColors.current.iErrorColor, onClick = {
                                 model.uiState.update { it.copy(carServiceId = service.id?.toString()) }
                                 model.setDeleteCarServiceSheetVisibility(true)
-                            },
-                        )
+                            })
+                        }
                     }
                 }
                 is UiState.Error -> ErrorView(onRetry = { scope.launch { model.fetchCarServiceList() } })
@@ -116,25 +114,3 @@ private fun BoxScope.DeleteServiceSheet(visible: Boolean, onCancelClicked: () ->
 
 @Composable
 private fun NoService() = RTLText(text = "سرویسی ثبت نشده است", modifier = Modifier.padding(20.dp))
-
-@Composable
-private fun ServiceRow(service: CarServiceModel, onOpen: () -> Unit, onEdit: () -> Unit, onDelete: () -> Unit) {
-    Column(
-        Modifier
-            .fillMaxWidth()
-            .padding(vertical = 6.dp)
-            .clip(RoundedCornerShape(12.dp))
-            .background(LocalColors.current.iWhite)
-            .noRippleClickable(onOpen)
-            .padding(12.dp)
-    ) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            RTLText(text = service.servicedAt.orEmpty(), style = LocalTypography.current.contentSmall)
-            RTLText(text = service.selectedServices.joinToString("، "), style = LocalTypography.current.contentBold)
-        }
-        Row {
-            CustomTextButton(text = "ویرایش", onClick = onEdit)
-            CustomTextButton(text = "حذف", onClick = onDelete, color = LocalColors.current.iErrorColor)
-        }
-    }
-}
