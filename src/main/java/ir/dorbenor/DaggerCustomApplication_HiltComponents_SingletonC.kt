@@ -1716,7 +1716,9 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
 
           42 -> NationalCodeValidator()
 
-          43 -> ServiceDetailViewModel(this.viewModelCImpl.carServiceRepositoryImplProvider.get(), this.viewModelCImpl.savedStateHandle)
+          43 -> ServiceDetailViewModel(this.viewModelCImpl.carServiceRepositoryImplProvider.get(),
+              this.viewModelCImpl.dateFormatterUseCaseProvider.get(), singletonC.calendarRepositoryImpl(),
+              this.viewModelCImpl.savedStateHandle)
 
           44 -> SignUpViewModel(this.viewModelCImpl.signUpRepositoryImplProvider.get(),
               this.viewModelCImpl.showAlertUseCase(), PhoneValidator(),

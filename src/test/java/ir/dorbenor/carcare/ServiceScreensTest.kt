@@ -126,11 +126,13 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     @Test
     fun theDetailScreenShowsTheServiceItsRouteNamesAndItsEditOnReturn() {
         val service = JSONObject().put("license", backend.license).put("serviced_at", "2024-03-22 10:00:00")
-            .put("service_types", JSONArray().put("تعویض روغن موتور")).put("mileage", 42000).put("price", 15_000_000)
+            .put("service_types", JSONArray().put("تعویض روغن موتور")).put("mileage", 42000).put("price", 15_000_000).put("reminder_option", 1)
         val id = backend.post("v1/car-service", service).getJSONObject("data").getInt("id")
-        val model = ServiceDetailViewModel(repository, SavedStateHandle(mapOf("id" to id.toString())))
+        val model = ServiceDetailViewModel(repository, format, CalendarRepositoryImpl(PersianCalendar()), SavedStateHandle(mapOf("id" to id.toString())))
         val texts = showRoutes("ServiceDetailScreen", { "تعویض روغن موتور" in it }) { ServiceDetailScreen(it, id.toString(), model) }
-        assertTrue(texts.toString(), texts.containsAll(listOf("کارکرد: 42000 کیلومتر", "هزینه: 1,500,000 تومان")))
+        // The service and reminder days show in the add form's long Persian form, not as the server writes them.
+        assertTrue(texts.toString(), texts.containsAll(listOf("کارکرد: 42000 کیلومتر", "هزینه: 1,500,000 تومان",
+            "تاریخ: جمعه 3 فروردین 1403", "یادآوری: یکشنبه 2 اردیبهشت 1403")))
 
         // The edit screen saves and comes back: the detail shows the saved service.
         click("ویرایش")
@@ -141,7 +143,7 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
 
     @Test
     fun anUnknownServiceLeavesTheDetailEmpty() {
-        val model = ServiceDetailViewModel(repository, SavedStateHandle(mapOf("id" to "999999")))
+        val model = ServiceDetailViewModel(repository, format, CalendarRepositoryImpl(PersianCalendar()), SavedStateHandle(mapOf("id" to "999999")))
         val texts = show({ "سرویسی پیدا نشد" in it }) { ServiceDetailScreen(NavHostController(it), "999999", model) }
         assertTrue(texts.toString(), "سرویسی پیدا نشد" in texts)
     }

@@ -47,12 +47,14 @@ fun ServiceDetailScreen(
             when (val service = uiState.service) {
                 is UiState.Success<*> -> {
                     val item = service.value as CarServiceModel
+                    // Dates come as the server writes them; shown in the long Persian form of the add form.
+                    val toPersian = { date: String -> model.calendarRepository.convertGregorianToPersian(model.dateFormatterUseCase.parseToDate(date).time) }
                     RTLText(text = item.selectedServices.joinToString("، "), style = LocalTypography.current.contentBold)
-                    RTLText(text = "تاریخ: ${item.servicedAt.orEmpty()}")
+                    RTLText(text = "تاریخ: ${item.servicedAt?.let(toPersian).orEmpty()}")
                     item.mileage?.let { RTLText(text = "کارکرد: $it کیلومتر") }
                     // The price is kept in rials: shown in tomans, as the edit form shows it.
                     item.price?.let { RTLText(text = "هزینه: ${thousandSeparator((it / 10).toString())} تومان") }
-                    item.remindAt?.let { RTLText(text = "یادآوری: $it") }
+                    item.remindAt?.let { RTLText(text = "یادآوری: ${toPersian(it)}") }
                     item.description?.let { RTLText(text = it) }
                     CustomOutlinedButton(
                         text = "ویرایش",

@@ -7,8 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ir.dorbenor.carService.data.model.CarServiceResponse
 import ir.dorbenor.carService.domain.repository.CarServiceRepository
+import ir.dorbenor.carService.domain.useCase.DateFormatterUseCase
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.UiState
+import ir.dorbenor.core.domain.repository.CalendarRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -18,6 +20,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ServiceDetailViewModel @Inject constructor(
     private val serviceRepository: CarServiceRepository,
+    internal val dateFormatterUseCase: DateFormatterUseCase,
+    internal val calendarRepository: CalendarRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
