@@ -252,8 +252,9 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
         val texts = show({ "12 ب 345" in it && "بازدید فنی" in it && debt.getString("title") in it && it.any { t -> t.startsWith("20 لیتر") } }) {
             CarServiceHomeScreen(NavHostController(it), model) {}
         }
-        assertTrue(texts.toString(), texts.containsAll(listOf("سرویس‌های خودرو", "ثبت سوخت خودرو", "بازدید فنی", debt.getString("title"),
-            debt.getJSONObject("main_detail").getString("text"))))
+        // The service's and the fill-up's 2024-03-22 read in Persian: long as the add form writes it, short as the fuel list does.
+        assertTrue(texts.toString(), texts.containsAll(listOf("سرویس‌های خودرو", "ثبت سوخت خودرو", "بازدید فنی", "جمعه 3 فروردین 1403", debt.getString("title"),
+            debt.getJSONObject("main_detail").getString("text"))) && texts.any { it.startsWith("20 لیتر") && it.endsWith(" 3 فروردین 1403") })
         click("تغییر پلاک")
         click("پژو دوم")
         assertTrue(waitFor { "22 ج 333" in it }.toString(), runBlocking { cars.getCurrentCarId() } == other)

@@ -274,10 +274,13 @@ fun CarServiceHomeScreen(
                         navController.navigate("Debts?filterTypes=[$type]&carId=${uiState.value.carsInfo.first?.id}")
                     }
                     (uiState.value.carServiceList.value as CarServiceListResponse?)?.let { services ->
-                        CarHomeServiceCard(services.data, { navController.navigate("ServiceScreen") }) { navController.navigate("AddUpdateServiceScreen") }
+                        CarHomeServiceCard(services.data, { model.calendarRepository.convertGregorianToPersian(model.dateFormatterUseCase.parseToDate(it).time) },
+                            { navController.navigate("ServiceScreen") }) { navController.navigate("AddUpdateServiceScreen") }
                     }
                     (uiState.value.fuelChartInfo.value as ResponseEntity<List<FuelModel>>?)?.let { fuels ->
-                        CarHomeFuelCard(fuels.data.firstOrNull()) { navController.navigate("AddUpdateFuelScreen") }
+                        CarHomeFuelCard(fuels.data.firstOrNull(), { model.calendarRepository.convertGregorianToShortPersianTime(model.dateFormatterUseCase.parseToDate(it).time) }) {
+                            navController.navigate("AddUpdateFuelScreen")
+                        }
                     }
                     Spacer(modifier = Modifier.height(80.dp))
                 }
@@ -320,7 +323,7 @@ private fun CarHomeDebtsBox(debts: List<HomeDebtShortcutUiModel>, navigateToHome
 
 /** The periodic services: one card a service, the whole list, and a new service. */
 @Composable
-private fun CarHomeServiceCard(services: List<CarServiceModel>, onShowMoreClicked: () -> Unit, onRegisterServiceClicked: () -> Unit) {
+private fun CarHomeServiceCard(services: List<CarServiceModel>, convertGregorianToPersianDate: (String) -> String, onShowMoreClicked: () -> Unit, onRegisterServiceClicked: () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)) {
         CarHomeSectionHeader("سرویس\u200cهای دوره\u200cای", onShowMoreClicked)
         Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
@@ -333,7 +336,7 @@ private fun CarHomeServiceCard(services: List<CarServiceModel>, onShowMoreClicke
                         .padding(12.dp)
                 ) {
                     RTLText(text = service.selectedServices.joinToString("، "), style = LocalTypography.current.contentBold)
-                    RTLText(text = service.servicedAt.orEmpty(), style = LocalTypography.current.contentSmall)
+                    RTLText(text = service.servicedAt?.let(convertGregorianToPersianDate).orEmpty(), style = LocalTypography.current.contentSmall)
                     service.mileage?.let { RTLText(text = "$it KM", style = LocalTypography.current.contentSmall) }
                 }
             }
@@ -344,11 +347,11 @@ private fun CarHomeServiceCard(services: List<CarServiceModel>, onShowMoreClicke
 
 /** The latest fill-up of the car, and a new one. */
 @Composable
-private fun CarHomeFuelCard(latest: FuelModel?, onAddFuel: () -> Unit) {
+private fun CarHomeFuelCard(latest: FuelModel?, convertGregorianToShortPersianDate: (String) -> String, onAddFuel: () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)) {
         RTLText(text = "آخرین سوخت\u200cگیری", style = LocalTypography.current.contentBold)
         if (latest == null) RTLText(text = "سوختی ثبت نشده است")
-        latest?.let { RTLText(text = "${it.fuelLiter} لیتر، ${it.fuelTotalPriceFormatted.orEmpty()} ${it.submittedAt.orEmpty()}") }
+        latest?.let { RTLText(text = "${it.fuelLiter} لیتر، ${it.fuelTotalPriceFormatted.orEmpty()} ${it.submittedAt?.let(convertGregorianToShortPersianDate).orEmpty()}") }
         CustomOutlinedButton(text = "ثبت سوخت", onClick = onAddFuel, buttonColor = LocalColors.current.iGreenDark)
     }
 }

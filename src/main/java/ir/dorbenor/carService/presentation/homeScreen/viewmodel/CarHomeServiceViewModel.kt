@@ -36,10 +36,10 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class CarHomeServiceViewModel @Inject constructor(
     carPriceUseCase: CarPriceUseCase,
-    dateFormatterUseCase: DateFormatterUseCase?,
+    internal val dateFormatterUseCase: DateFormatterUseCase,
     appRepository: AppRepository,
     private val carRepository: CarRepository,
-    calendarRepository: CalendarRepositoryImpl?,
+    internal val calendarRepository: CalendarRepositoryImpl,
     private val carServiceRepository: CarServiceRepository,
     private val fuelRepository: FuelRepository,
     serializer: DataResultMapper?,
