@@ -69,7 +69,7 @@ abstract class AppStart {
     protected val SIGN_UP = "دریافت کد"
     protected val WALK_THROUGH = "شروع"
     protected val HOME = "افزودن پلاک"
-    protected val PROFILE = "Profile edit title"
+    protected val PROFILE = "ویرایش پروفایل"
 
     protected val store get() = DataStoreManager(ApplicationProvider.getApplicationContext())
 

@@ -100,7 +100,7 @@ class CarCareScreensTest : CarCareScreenHost() {
         show({ it.contains("ورود به کیف مدارک") }) {
             DocBagLockScreen(DocBagLockViewModel(pin, pin, backend.exceptionMapper), onNavigateToScreen = { route = it }, onBackPressed = {})
         }
-        setText("Password name", "1234")
+        setText("رمز", "1234")
         click("ورود به کیف مدارک")
         waitFor { route.isNotEmpty() }
         assertEquals("DocBagScreen/1234", route)

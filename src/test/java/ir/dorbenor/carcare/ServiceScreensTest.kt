@@ -188,7 +188,7 @@ class ServiceScreensTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
         val today = calendar.getToday()
         waitFor { today.day.toString() in it }
         click(today.day.toString())
-        setText("Petrol liter", "20")
+        setText("لیتر", "20")
         click("ثبت")
         val deadline = System.currentTimeMillis() + 20000
         while (backend.get("v1/fuel-tracker?license=${backend.license}").getJSONArray("data").length() == 0 && System.currentTimeMillis() < deadline) {

@@ -342,7 +342,7 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         awaitMain { click(activity.window.decorView, "اعلان‌ها") }
         awaitMain { routes.last() == "Notifications" }
         assertEquals("Notifications", routes.last())
-        awaitMain { click(activity.window.decorView, "Mission detail") }
+        awaitMain { click(activity.window.decorView, "جزئیات") }
         assertEquals("MissionOnBoardingScreen", navController.currentDestination?.route)
 
         // Auto-pay turned on from the car box with an empty wallet: confirmed, the charge prompt opens the top-up page.
