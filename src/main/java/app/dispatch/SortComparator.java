@@ -81,15 +81,15 @@ public final class SortComparator implements Comparator {
                 Record media = (Record) configuration;
                 Record item = (Record) other;
 
-                // A shared title compares as 0 whatever the sortKeys are. Otherwise a lower
-                // sortKey comes first, and equal keys return 1.
-                if (media.title.equals(item.title)) return 0;
-
+                // A lower sortKey comes first, and equal keys are ordered by title.
                 if (media.sortKey < item.sortKey) {
                     return -1;
                 }
-                else {
+                else if (media.sortKey > item.sortKey) {
                     return 1;
+                }
+                else {
+                    return media.title.compareTo(item.title);
                 }
 
             case 1:
