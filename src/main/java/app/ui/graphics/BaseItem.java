@@ -41,4 +41,9 @@ public abstract class BaseItem extends Base {
 
         return title.equals(((BaseItem) object).title);
     }
+
+    public int hashCode() {
+
+        return title == null ? 0 : title.hashCode();
+    }
 }
