@@ -1,6 +1,6 @@
 package app.ui.graphics;
 
-public final class Config {
+public final class Config implements Cloneable {
 
     public  boolean hidden;
     public boolean locked;
