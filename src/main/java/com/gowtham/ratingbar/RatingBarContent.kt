@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
@@ -33,6 +34,8 @@ public fun RatingBar(
   val direction = LocalLayoutDirection.current
   // Written only by drags and read when a drag ends.
   val lastDraggedValue = remember { mutableStateOf(rating) }
+  val currentOnValueChange = rememberUpdatedState(onValueChange)
+  val currentOnRatingChanged = rememberUpdatedState(onRatingChanged)
 
   Row(
       modifier =
@@ -41,9 +44,9 @@ public fun RatingBar(
               .let {
                 if (config.isIndicator) it
                 else
-                    it.pointerInput(Unit) {
-                      ratingBarDragGesture(config, onRatingChanged, lastDraggedValue, direction,
-                          onValueChange, rowSize)
+                    it.pointerInput(config, direction) {
+                      ratingBarDragGesture(config, { currentOnRatingChanged.value(it) },
+                          lastDraggedValue, direction, { currentOnValueChange.value(it) }, rowSize)
                     }
               }
               .semantics {
