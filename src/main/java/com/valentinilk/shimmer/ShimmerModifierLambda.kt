@@ -478,11 +478,14 @@ class ShimmerModifierLambda(
             2 -> {
                 val placeable = measurable.measure_BRTryo0(constraints)
                 ComposeUtils.checkNotNullValue(o)
-                // In a lookahead pass this branch always throws NullPointerException. Only the
-                // main pass reaches layout.
+                // A lookahead pass reports the child's measured size, the same as the main pass.
                 if (scope.isLookingAhead) {
-                    placeable.width
-                    throw NullPointerException()
+                    return scope.layout(
+                        placeable.width,
+                        placeable.height,
+                        emptyMap(),
+                        `ContentPainterModifier$measure$1`(1, placeable),
+                    )
                 }
                 return scope.layout(
                     placeable.width,
