@@ -186,10 +186,10 @@ class `SnapOffsets$End$1`(@JvmField val classId: Int) : Lambda<Any?>(2), (Any?, 
                         backStackStates.forEachIndexed { index, backStackState ->
                             backStackStates1[index] = backStackState
                         }
-                        // The key is the id followed by the fixed string, and the id list written
+                        // The key is the fixed string followed by the id, and the id list written
                         // below is what lets a restore rebuild each key.
                         navState.putParcelableArray(
-                            id + "android-support-nav:controller:backStackStates:",
+                            "android-support-nav:controller:backStackStates:" + id,
                             backStackStates1
                         )
                     }
