@@ -1743,11 +1743,11 @@ class DaggerCustomApplication_HiltComponents_SingletonC(
           49 -> SplashRemoteDataSourceImpl(singletonC.provideSplashApiProvider.get())
 
           // 'Z' is quoted, so it matches a literal Z and is not read as a zone offset. The
-          // formatter uses the device's default time zone, since none is set. A new formatter is
+          // formatter is set to UTC, which that trailing Z denotes. A new formatter is
           // built for each TicketListViewModel.
           51 -> TicketListViewModel(this.viewModelCImpl.ticketsRepositoryImplProvider.get(), CustomTicketTitleValidator(),
               CustomTicketMessageValidator(), DataResultMapper(), this.viewModelCImpl.showAlertUseCase(),
-              SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'"),
+              SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") },
               CalendarUseCase(PersianCalendar()))
 
           52 -> TicketsRepositoryImpl(this.viewModelCImpl.ticketListRemoteDataSourceImplProvider.get())
