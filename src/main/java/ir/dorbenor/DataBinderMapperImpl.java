@@ -42,8 +42,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  1: {
-          // The tag written for view_map must read exactly "layout/view_map_0"; any other tag
-          // throws.
+          // The tag written for view_map must read exactly "layout/view_map_0"; any other view_map
+          // tag throws, and tags of other layouts yield null.
+          if (!isViewMapTag(tag)) {
+            return null;
+          }
           if ("layout/view_map_0".equals(tag)) {
             return new ViewMapBindingImpl(view);
           }
@@ -52,6 +55,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  private static boolean isViewMapTag(Object tag) {
+    if (!(tag instanceof String)) {
+      return false;
+    }
+    String s = (String) tag;
+    int slash = s.indexOf('/');
+    int underscore = s.lastIndexOf('_');
+    return slash >= 0 && underscore > slash && "view_map".equals(s.substring(slash + 1, underscore));
   }
 
   @Override
