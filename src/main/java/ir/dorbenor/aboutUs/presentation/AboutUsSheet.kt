@@ -17,16 +17,21 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowForward
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import ir.dorbenor.core.domain.UiState
-import ir.dorbenor.core.presentation.UiConstant
 import ir.dorbenor.core.presentation.widget.CustomLoading
 import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.bottomSheet.BottomSheetTemplate
@@ -108,9 +113,10 @@ fun BoxScope.AboutUsSheet(
                         contentAlignment = Alignment.TopStart
                     ) {
 
-                        // Bottom padding is two large paddings plus one button height, so the end
-                        // of the text can scroll up from under the column that is overlaid at the
-                        // bottom of this Box.
+                        // Bottom padding is the measured height of the column that is overlaid at
+                        // the bottom of this Box, so the end of the text can scroll up from under it.
+                        val density = LocalDensity.current
+                        var overlayHeight by remember { mutableStateOf(0.dp) }
                         RTLText(
                             text = state.value.info.value!!.aboutUs,
                             modifier = Modifier
@@ -120,14 +126,15 @@ fun BoxScope.AboutUsSheet(
                                     start = LocalDimensions.current.paddingLarge,
                                     top = LocalDimensions.current.paddingLarge,
                                     end = LocalDimensions.current.paddingLarge,
-                                    bottom = LocalDimensions.current.paddingLarge * 2 + UiConstant.ButtonDefaultHeight.dp
+                                    bottom = overlayHeight
                                 )
                         )
                         // Declared after the text, so it is drawn on top of it, pinned to the
                         // bottom edge while the text scrolls underneath.
                         Column(
                             modifier = Modifier
-                                .align(Alignment.BottomCenter),
+                                .align(Alignment.BottomCenter)
+                                .onSizeChanged { overlayHeight = with(density) { it.height.toDp() } },
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
                         ) {
