@@ -18,12 +18,12 @@ internal class AboutUsViewModel(
     private val dataResultMapper: DataResultMapper,
 ) : ViewModel() {
 
+    private val _uiState = MutableStateFlow(AboutUsUiState())
+    val uiState: StateFlow<AboutUsUiState> = _uiState
+
     init {
         fetchAboutUsInfo()
     }
-
-    private val _uiState = MutableStateFlow(AboutUsUiState())
-    val uiState: StateFlow<AboutUsUiState> = _uiState
 
     /**
      * Each update launches its own coroutine. copy replaces only info and keeps any other state
@@ -37,7 +37,6 @@ internal class AboutUsViewModel(
     @Suppress("UNCHECKED_CAST")
     fun fetchAboutUsInfo() =
         viewModelScope.launch {
-            delay(10_000)
             // Loading is set before the request so the UI shows progress while fetchInfo suspends.
             setAboutUsState(UiState.Loading)
             val result: DataResult<AboutUsResponse, ApiErrorBody>? = aboutUsRepository.fetchInfo()
