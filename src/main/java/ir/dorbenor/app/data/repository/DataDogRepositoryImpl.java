@@ -11,7 +11,7 @@ import ir.dorbenor.app.domain.repository.DataDogRepository;
 public final class DataDogRepositoryImpl implements DataDogRepository {
     public final DataDogRemoteDataSource dataDogRemoteDataSource;
 
-    public DataDogRepositoryImpl(SystemOutLogger dataDogRemoteDataSource) {
+    public DataDogRepositoryImpl(DataDogRemoteDataSource dataDogRemoteDataSource) {
         this.dataDogRemoteDataSource = dataDogRemoteDataSource;
     }
 }
