@@ -24,8 +24,7 @@ class AlertHandler(
         if (_itemsFlow.value.contains(model)) return
         // With three or more alerts, the oldest is dropped before the new one is appended.
         if (_itemsFlow.value.size >= 3) {
-            val dropped = _itemsFlow.value.drop(1)
-            _itemsFlow.update { dropped }
+            _itemsFlow.update { if (it.size >= 3) it.drop(1) else it }
         }
         coreCoroutineScope.launch {
             // Checked again in one step with the append: two equal alerts shown at once both pass
