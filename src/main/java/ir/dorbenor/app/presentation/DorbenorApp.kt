@@ -3,6 +3,7 @@ package ir.dorbenor.app.presentation
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.layout.Arrangement
@@ -216,14 +217,18 @@ fun DorbenorApp(
 }
 
 fun navigateBasedOnFcmMessageRoute(navController: NavHostController, route: String) {
-    if (route.contains("webview")) {
+    if (route.length >= 9 && route.indexOf("webview") in 0..2) {
         // The page address follows a 9-character webview prefix.
         encodeUrlAndNavigateToWebView(
             url = route.substring(9),
             navController = navController,
         )
     } else {
-        navController.navigate(route.toUri())
+        try {
+            navController.navigate(route.toUri())
+        } catch (illegalArgumentException: IllegalArgumentException) {
+            // No destination in the graph matches this route.
+        }
     }
 }
 
@@ -232,7 +237,7 @@ fun encodeUrlAndNavigateToWebView(url: String, navController: NavController, tit
     var route = "WebView/$encodedUrl"
 
     if (!title.isNullOrBlank()) {
-        route = "$route?title=$title"
+        route = "$route?title=${Uri.encode(title)}"
     }
     navController.navigate(route)
 }
