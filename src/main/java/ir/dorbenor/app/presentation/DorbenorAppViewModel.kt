@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class DorbenorAppViewModel(
@@ -71,19 +72,16 @@ class DorbenorAppViewModel(
         // unavailable, an illegal state or an IO failure all leave adsId null rather than failing
         // the view model.
         viewModelScope.launch(ioDispatcher) {
-                uiState.emit(
-                    uiState.value.copy(
-                        adsId = try {
-                            AdvertisingIdClient.getAdvertisingIdInfo(fetchAdvertisingIdUseCase.context).id
-                        } catch (e: GooglePlayServicesNotAvailableException) {
-                            null
-                        } catch (e: IllegalStateException) {
-                            null
-                        } catch (e: IOException) {
-                            null
-                        }
-                    )
-                )
+                val adsId = try {
+                    AdvertisingIdClient.getAdvertisingIdInfo(fetchAdvertisingIdUseCase.context).id
+                } catch (e: GooglePlayServicesNotAvailableException) {
+                    null
+                } catch (e: IllegalStateException) {
+                    null
+                } catch (e: IOException) {
+                    null
+                }
+                uiState.update { it.copy(adsId = adsId) }
             }
         viewModelScope.launch {
             // Firebase properties are set before the token flows are combined.
@@ -157,9 +155,9 @@ class DorbenorAppViewModel(
                                 (dorbenorAppRepository as DorbenorAppRepositoryImpl).clearLocalData()
                                 (profileRepository as ProfileRepositoryImpl).resetProfileFlow()
                                 (carRepository as CarRepositoryImpl).resetFlows()
-                                // Cookies are cleared only on API 22 and above; older devices keep
+                                // Cookies are cleared only on API 21 and above; older devices keep
                                 // them.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     cookieManager.removeAllCookies(null)
                                     cookieManager.flush()
                                 }
