@@ -23,15 +23,15 @@ suspend fun handleFcmForegroundMessage(
         val webEngageModel = dorbenorAppViewModel.moshi
             .adapter(WebEngageModel::class.java)
             .fromJson(pair.first.data["message_data"].toString())
-        webEngageModel?.cta?.let { cta ->
-            WebEngageCTAModel(
-                URLDecoder.decode(
-                    cta.actionLink.split("browser/")[1],
-                    StandardCharsets.UTF_8.toString(),
+        webEngageFcmForegroundMessage.value = webEngageModel?.cta?.let { cta ->
+            webEngageModel?.copy(
+                cta = WebEngageCTAModel(
+                    cta.actionLink.split("browser/").getOrNull(1)?.let {
+                        URLDecoder.decode(it, StandardCharsets.UTF_8.toString())
+                    } ?: cta.actionLink,
                 ),
             )
-        }
-        webEngageFcmForegroundMessage.value = webEngageModel
+        } ?: webEngageModel
     }
 
     showFcmForegroundMessageDialog.value = true
