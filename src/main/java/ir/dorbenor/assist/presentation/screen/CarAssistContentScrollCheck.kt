@@ -9,9 +9,9 @@ import androidx.compose.runtime.LaunchedEffect
     horizontalListState: ScrollState,
     carAssistantIsScrolled: () -> Unit,
 )  {
-    // Keyed on the ScrollState object, so the check reruns only when another state instance is
-    // passed.
-    LaunchedEffect(horizontalListState) {
+    // Keyed on whether a scroll is in progress, so the check reruns each time scrolling starts
+    // or stops.
+    LaunchedEffect(horizontalListState.isScrollInProgress) {
         if (horizontalListState.isScrollInProgress)
             carAssistantIsScrolled()
     }
