@@ -125,12 +125,12 @@ class CarAssistViewModel(
     fun updateKilometerClicked(kilometer: String) {
         // The value is logged before the update runs, so it is logged even if the update fails.
         logUpdateKMToAnalytics(kilometer)
+        // A non-numeric or out-of-range kilometer string is not stored.
+        val km = kilometer.toIntOrNull() ?: return
         // The car's cards reload with the new kilometer once the car is stored.
         _mutableState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
-            // toInt throws NumberFormatException for a non-numeric or out-of-range kilometer
-            // string.
-            carRepository.updateCar(_car.id, _car.copy(kilometer = kilometer.toInt()), null, null)
+            carRepository.updateCar(_car.id, _car.copy(kilometer = km), null, null)
         }
     }
 }
