@@ -54,7 +54,7 @@ class AuthenticationViewModel(
                     .collectLatest { result ->
                         if (result is DataResult.Success && result.value.referralDiscount) {
                             viewModelScope.launch {
-                                uiState.emit(uiState.value.copy(isReferrerCodeEnabled = true))
+                                uiState.emit(uiState.value.copy(isReferrerCodeFeatureAvailable = true))
                             }
                         }
                     }
@@ -75,7 +75,7 @@ class AuthenticationViewModel(
     }
 
     private suspend fun login(phoneNumber: String) {
-        uiState.emit(uiState.value.copy(isLoading = true))
+        uiState.emit(uiState.value.copy(loading = true))
         val loginResult = authenticationRepository.login(
             phoneNumber = phoneNumber,
             verificationCode = uiState.value.otpCode,
@@ -117,13 +117,13 @@ class AuthenticationViewModel(
             if (userTokenStoreResult is DataResult.Success) {
                 uiState.emit(
                     uiState.value.copy(
-                        isLoading = false,
-                        route = "Home?paymentResult={paymentResult}&introductionFriends={introductionFriends}"
+                        loading = false,
+                        navigationDestination = "Home?paymentResult={paymentResult}&introductionFriends={introductionFriends}"
                         )
                     )
             } else {
-                // Every handled outcome clears isLoading before any alert is shown.
-                uiState.emit(uiState.value.copy(isLoading = false))
+                // Every handled outcome clears loading before any alert is shown.
+                uiState.emit(uiState.value.copy(loading = false))
                 showAlertUseCase.customAlert(
                     AlertModel(
                         title = "خطای حافظه",
@@ -133,7 +133,7 @@ class AuthenticationViewModel(
             }
         } else if (loginResult is DataResult.Error) {
 
-            uiState.emit(uiState.value.copy(isLoading = false))
+            uiState.emit(uiState.value.copy(loading = false))
             showAlertUseCase.apiErrorAlert(loginResult.errorBody)
         }
     }
