@@ -29,8 +29,8 @@ class CalendarUseCase(
                 val calendar = persianCalendar.persianYear
                 val month = persianCalendar.persianMonth.plus(1).plus(i)
 
-                val calculatedYear = calendar.plus(month.div(12))
-                val calculatedMonth = month.rem(12)
+                val calculatedYear = calendar.plus(Math.floorDiv(month - 1, 12))
+                val calculatedMonth = Math.floorMod(month - 1, 12) + 1
 
                 persianCalendar.setPersianDate(
                     calculatedYear,
@@ -214,7 +214,7 @@ class CalendarUseCase(
             }, ${CalendarConstants.months_en[gregorianCurrentDate.get(Calendar.MONTH)]} ${
                 gregorianCurrentDate.get(Calendar.DAY_OF_MONTH)
             } ${gregorianCurrentDate.get(Calendar.YEAR)}",
-            /* zonedDateTime = */ Date.from(GregorianCalendar().toZonedDateTime().toInstant())
+            /* zonedDateTime = */ Date.from(gregorianCurrentDate.toZonedDateTime().toInstant())
         )
     }
 }
