@@ -40,10 +40,12 @@ class CalendarViewModel @Inject constructor(
             calendarUseCase.getDays(year, month).let { monthDays ->
                 calendarUiState.update {
                     // Builds a new state instead of copying, so earlier fields are dropped. Today
-                    // becomes the fetched entry with the same day-of-month, or the passed day when
+                    // stays the passed day when it is selected and in the fetched month; otherwise
+                    // it becomes the fetched entry with the same day-of-month, or the passed day when
                     // none matches; the fetched month (its first day) becomes the current month.
                     CalendarUiState(
-                        today = monthDays.firstOrNull { it.day == day.day }
+                        today = day.takeIf { it.isSelected && it.year == year && it.month == month }
+                            ?: monthDays.firstOrNull { it.day == day.day }
                             ?: day,
                         monthDays = monthDays.toImmutableList(),
                         currentMonth = monthDays.firstOrNull() ?: day
@@ -69,9 +71,8 @@ class CalendarViewModel @Inject constructor(
     }
 
     fun setSelectedDay(calendarDay: CalendarDay) {
-        fetchMonthDays(calendarDay, calendarDay.year, calendarDay.month)
-        // The launched fetch replaces the whole state when it completes, which can override this
-        // selected copy.
+        // The launched fetch replaces the whole state when it completes and keeps this selected
+        // copy as today.
         calendarUiState.update {
            it.copy(
                today = CalendarDay(
@@ -90,5 +91,6 @@ class CalendarViewModel @Inject constructor(
                )
            )
         }
+        fetchMonthDays(calendarUiState.value.today, calendarDay.year, calendarDay.month)
     }
 }
