@@ -101,7 +101,8 @@ public final class NewServiceBody {
 		result = (result + partName.hashCode()) * 31;
 		String modelPart = this.modelPart;
 		result = (result + (modelPart == null ? 0 : modelPart.hashCode())) * 31;
-		result = (result + servicedAt.hashCode()) * 31;
+		String servicedAt = this.servicedAt;
+		result = (result + (servicedAt == null ? 0 : servicedAt.hashCode())) * 31;
 		String price = this.price;
 		result = (result + (price == null ? 0 : price.hashCode())) * 31;
 		String currentMileage = this.currentMileage;
