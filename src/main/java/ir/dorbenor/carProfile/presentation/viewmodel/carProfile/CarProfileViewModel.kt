@@ -13,6 +13,7 @@ import ir.dorbenor.core.compose.UnidirectionalViewModel
 import ir.dorbenor.framework.logging.domain.EventLogRepository
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -49,6 +50,8 @@ class CarProfileViewModel @Inject constructor(
      */
     val carId: Int? = savedStateHandle.get<String?>("carId")?.toIntOrNull()
 
+    private var fuelChartJob: Job? = null
+
 
     override fun event(obj: Any?) {
         val event = obj as CarProfileContract.Event
@@ -69,7 +72,8 @@ class CarProfileViewModel @Inject constructor(
                 }
 
                 // Launched after the update, so the fetch sees the new selection in state.
-                viewModelScope.launch {
+                fuelChartJob?.cancel()
+                fuelChartJob = viewModelScope.launch {
                     fetchFuelChartInfo(
                         fuelMenuItemUiModel = event.item
                     )
@@ -87,7 +91,8 @@ class CarProfileViewModel @Inject constructor(
                 }
                 // The checkbox flag has already been flipped above. Passing null reuses the
                 // selected menu item with the new flag.
-                viewModelScope.launch {
+                fuelChartJob?.cancel()
+                fuelChartJob = viewModelScope.launch {
                     fetchFuelChartInfo(
                         fuelMenuItemUiModel = null
                     )
