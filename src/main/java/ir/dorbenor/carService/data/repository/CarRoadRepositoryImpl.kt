@@ -12,6 +12,7 @@ import ir.dorbenor.carService.domain.entities.carRoad.CarRoadResponseModel
 import ir.dorbenor.carService.domain.repository.CarRoadRepository
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.ApiErrorBody
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,7 +42,11 @@ class CarRoadRepositoryImpl(
                     val persianDate = if (date != null) {
                         // The pattern is year-month-day, then a 24-hour time, read in the device's
                         // default locale and time zone.
-                        val parsedDate: Date? = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(date)
+                        val parsedDate: Date? = try {
+                            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(date)
+                        } catch (e: ParseException) {
+                            null
+                        }
                         // A null parse result falls back to 0L, the epoch start.
                         carRoadEntityMapper.calendarUseCase.convertGregorianToVeryShortPersianDate(parsedDate?.time ?: 0L)
                     } else {
