@@ -441,6 +441,13 @@ class CarPriceUseCase(
                     )
                 )
 
+                //flag the selected or stored interval in the new options list
+                updateSelectedItemInReminderSheet(
+                    selectedItemValue = _carPriceFlow.value.reminderSheetData.selectedItem?.id
+                        ?: ((_carPriceFlow.value.carPriceData.reminderInfo as? UiState.Success<*>)?.value as? CarPriceReminderData)?.remindEvery,
+                    isConfirmButtonEnabled = _carPriceFlow.value.reminderSheetData.isConfirmButtonEnabled
+                )
+
             }
         }
     }
