@@ -55,10 +55,10 @@ class CarRoadServicesUseCase(private val carRoadRepository: CarRoadRepository) {
                     val oldData = _state.value.carRoadResponse.value as CarRoadResponseModel?
                     var oldItems = oldData?.data?.data
                     var newItems = invoiceResult.value.data.data
-                    // The fetched items come first, followed by the items already loaded.
+                    // The items already loaded come first, followed by the fetched items.
                     if (oldData != null && oldItems != null)
-                        // For example, fetched [c, d] plus loaded [a, b] gives [c, d, a, b].
-                        newItems = newItems.plus(oldItems)
+                        // For example, loaded [a, b] plus fetched [c, d] gives [a, b, c, d].
+                        newItems = oldItems.plus(newItems)
                     _state.emit(
                         _state.value.copy(
                             carRoadResponse = UiState.Success(
@@ -70,8 +70,8 @@ class CarRoadServicesUseCase(private val carRoadRepository: CarRoadRepository) {
                             ),
                         ),
                     )
-                } else {
-                    // An empty page sets Empty on any page number, replacing items already loaded.
+                } else if (pageNumber == 1) {
+                    // An empty first page sets Empty; an empty later page keeps the items already loaded.
                     _state.emit(_state.value.copy(carRoadResponse = UiState.Empty))
                 }
             }
