@@ -103,7 +103,7 @@ class AddServiceViewModel @Inject constructor(
                     when (val result =
                         carServiceRepository.fetchServiceTypes()) {
                         is DataResult.Error -> alertUseCase.customAlert(
-                            AlertModel(message = result.errorBody.errorMessage.toString())
+                            AlertModel(message = result.errorBody.errorMessage ?: "دریافت اطلاعات با خطا مواجه شد.")
                         )
                         is DataResult.Success -> uiState.emit(
                             uiState.value.copy(
@@ -128,7 +128,7 @@ class AddServiceViewModel @Inject constructor(
                 val remindOptionsDeferred = viewModelScope.async {
                     when (val result = carServiceRepository.fetchRemindOptions()) {
                         is DataResult.Error -> alertUseCase.customAlert(
-                            AlertModel(message = result.errorBody.errorMessage.toString())
+                            AlertModel(message = result.errorBody.errorMessage ?: "دریافت اطلاعات با خطا مواجه شد.")
                         )
                         is DataResult.Success -> uiState.emit(
                             uiState.value.copy(
@@ -195,7 +195,7 @@ class AddServiceViewModel @Inject constructor(
                     when (val result =
                         carServiceRepository.fetchServiceTypes()) {
                         is DataResult.Error -> alertUseCase.customAlert(
-                            AlertModel(message = result.errorBody.errorMessage.toString())
+                            AlertModel(message = result.errorBody.errorMessage ?: "دریافت اطلاعات با خطا مواجه شد.")
                         )
                         is DataResult.Success -> uiState.emit(
                             uiState.value.copy(
@@ -218,7 +218,7 @@ class AddServiceViewModel @Inject constructor(
                 val remindOptionsDeferred = viewModelScope.async {
                     when (val result = carServiceRepository.fetchRemindOptions()) {
                         is DataResult.Error -> alertUseCase.customAlert(
-                            AlertModel(message = result.errorBody.errorMessage.toString())
+                            AlertModel(message = result.errorBody.errorMessage ?: "دریافت اطلاعات با خطا مواجه شد.")
                         )
                         is DataResult.Success -> uiState.emit(
                             uiState.value.copy(
