@@ -44,7 +44,7 @@ class CalendarViewModel @Inject constructor(
             val monthDays = calendarRepository.getDays(year, month)
             calendarUiState.emit(
                 CalendarUiState(
-                    UiState.Success(monthDays.find { it.day == requiredMonth.day } ?: requiredMonth),
+                    UiState.Success(monthDays.find { it.year == year && it.month == month && it.day == requiredMonth.day } ?: requiredMonth),
                     UiState.Success(monthDays),
                     UiState.Success(requiredMonth)
                 )
