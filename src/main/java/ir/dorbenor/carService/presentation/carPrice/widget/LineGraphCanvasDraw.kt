@@ -76,7 +76,7 @@ internal class LineGraphCanvasDraw(
                     canvasHeight - startingY - (index * yAxisLabelSpace) + drawScope.run { 8.dp.toPx() },
                     Paint().apply {
                         color = android.graphics.Color.GRAY
-                        textAlign = Paint.Align.CENTER
+                        textAlign = Paint.Align.LEFT
                         textSize = drawScope.run { 12.sp.toPx() }
                         typeface = customTypeface
                     },
@@ -93,11 +93,12 @@ internal class LineGraphCanvasDraw(
         repeat(xAxisStepNumber) { i ->
             val yAxisMaxValue = yAxisData.getAbsoluteMax()
             val yAxisMinValue = yAxisData.getAbsoluteMin()
-            val padding = drawScope.run { 16.dp.toPx() }
+            val padding = drawScope.run { yAxisPadding.toPx() }
             // Puts the min value at canvasHeight minus padding. For example, height 400px, padding
             // 40px and range 320 give factor 1, so the max lands at 400 - 320 - 40 = 40px.
+            val valueRange = yAxisMaxValue.toFloat() - yAxisMinValue.toFloat()
             val heightFactor =
-                canvasHeight / (2 * padding + (yAxisMaxValue.toFloat() - yAxisMinValue.toFloat()))
+                if (valueRange == 0f) 0f else (canvasHeight - 2 * padding) / valueRange
             offsetList.add(
                 Offset(
                     x = startingX,
