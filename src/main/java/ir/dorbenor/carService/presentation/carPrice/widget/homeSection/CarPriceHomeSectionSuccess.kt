@@ -159,8 +159,8 @@ fun CarPriceHomeItemSuccess(
             )
         }
 
-        // Shown only with a known color, after the update-required section when both apply.
-        if (hasColor) {
+        // Shown only when no color is known, after the update-required section when both apply.
+        if (!hasColor) {
             Divider(
                 color = getColors().IBorderColor,
                 modifier = Modifier.padding(
