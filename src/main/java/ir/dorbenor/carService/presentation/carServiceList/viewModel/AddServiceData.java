@@ -4,11 +4,15 @@ public final class AddServiceData {
     public final boolean isButtonEnabled;
 
     /**
-     * The only constructor fixes the final flag to false. Every instance therefore equals every
-     * other and hashes to 0.
+     * The no-argument constructor sets the final flag to false; the other constructor takes it
+     * as given.
      */
     public AddServiceData() {
         this.isButtonEnabled = false;
+    }
+
+    public AddServiceData(boolean isButtonEnabled) {
+        this.isButtonEnabled = isButtonEnabled;
     }
 
     public final boolean equals(Object obj) {
