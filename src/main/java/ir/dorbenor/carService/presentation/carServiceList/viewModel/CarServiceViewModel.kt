@@ -413,6 +413,9 @@ class CarServiceViewModel @Inject constructor(
 
             is DataResult.Success<*> -> {
                 setNavigationUp()
+                viewModelScope.launch {
+                    refreshCarServiceList()
+                }
                 alertUseCase.customAlert(
                     AlertModel(
                         message = "ثبت سرویس با موفقیت انجام شد.",
