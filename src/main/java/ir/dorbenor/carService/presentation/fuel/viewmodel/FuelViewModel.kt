@@ -73,10 +73,15 @@ class FuelViewModel @Inject constructor(
     }
 
     private suspend fun addFuel() {
-        // Expects a date to have been selected; a null selectedDate cannot be cast to Long.
+        // Expects a date to have been selected; without one an error alert is shown and nothing is added.
+        val selectedTime = _mutableState.value.fuelData.selectedDate?.formattedGregorianDate?.time
+            ?: run {
+                chooseDateErrorAlert()
+                return
+            }
         addFuelUseCase(
             carId = _mutableState.value.currentCar.id,
-            selectedDate = dateFormatterUseCase(_mutableState.value.fuelData.selectedDate?.formattedGregorianDate?.time as Long),
+            selectedDate = dateFormatterUseCase(selectedTime),
             selectedPrice = _mutableState.value.fuelData.selectedPrice,
             fuelLiter = _mutableState.value.fuelData.liter,
             kilometer = _mutableState.value.fuelData.kilometer,
@@ -139,9 +144,14 @@ class FuelViewModel @Inject constructor(
     }
 
     private suspend fun updateFuel(fuelId: String) {
+        val selectedTime = _mutableState.value.fuelData.selectedDate?.formattedGregorianDate?.time
+            ?: run {
+                chooseDateErrorAlert()
+                return
+            }
         updateFuelUseCase(
             fuelId = fuelId,
-            selectedDate = dateFormatterUseCase(_mutableState.value.fuelData.selectedDate?.formattedGregorianDate?.time as Long),
+            selectedDate = dateFormatterUseCase(selectedTime),
             selectedPrice = _mutableState.value.fuelData.selectedPrice,
             fuelLiter = _mutableState.value.fuelData.liter,
             kilometer = _mutableState.value.fuelData.kilometer,
@@ -266,6 +276,10 @@ class FuelViewModel @Inject constructor(
             message = (resourceProvider as ResourceProviderImpl).context.getString(string),
             type = AlertType.Success,
         ),
+    )
+
+    private fun chooseDateErrorAlert() = alertUseCase.customAlert(
+        AlertModel(message = "لطفا تاریخ را انتخاب کنید.", type = AlertType.Error),
     )
 
     private fun chooseFutureTimeErrorAlert() = alertUseCase.customAlert(
