@@ -28,6 +28,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.LayoutDirection
@@ -175,7 +176,7 @@ internal class CarServiceListDataContent1(
                                         horizontalArrangement = Arrangement.End
                                     ) {
                                         FullWidthLoader(
-                                            maxWidth = LocalWindowInfo.current.containerSize.width.dp,
+                                            maxWidth = with(LocalDensity.current) { LocalWindowInfo.current.containerSize.width.toDp() },
                                             modifier = Modifier.size(size = 36.dp),
                                             loaderColor = LocalColors.current.IGreenDark,
                                             backgroundColor = Color.Transparent,
