@@ -30,7 +30,7 @@ internal fun RowScope.ServiceSheetRowContent(classId: Int) {
 
         else -> Icon(
             painter = painterResource(R.drawable.ic_repair),
-            contentDescription = "ic_gas_station"
+            contentDescription = "ic_repair"
         )
     }
 }
