@@ -109,6 +109,7 @@ class CarInformationViewModel @Inject constructor(
             searchCarPriceBrandUseCase(text)
                 .onSuccess { brandItems ->
                     _mutableState.updateAndGet {
+                        if (it.brandSearchText != text) return@updateAndGet it
                         // A model item is marked selected when its id, as a string, equals the
                         // current car's model.
                         val updatedModelItems = _mutableState.value.currentCar.model
@@ -161,7 +162,7 @@ class CarInformationViewModel @Inject constructor(
                             CarPricePickerSheetItem(
                                 id = it.value,
                                 label = it.label,
-                                isSelected = selectedBodyChangeIds?.contains(it.value) ?: false
+                                isSelected = selectedBodyChangeIds?.split(",")?.contains(it.value) ?: false
                             )
                         }.toImmutableList()
 
@@ -169,7 +170,7 @@ class CarInformationViewModel @Inject constructor(
                             CarPricePickerSheetItem(
                                 id = it.value,
                                 label = it.label,
-                                isSelected = selectedBodyStatusIds?.contains(it.value) ?: false
+                                isSelected = selectedBodyStatusIds?.split(",")?.contains(it.value) ?: false
                             )
                         }.toImmutableList()
 
