@@ -77,7 +77,7 @@ public final class CarWashUiModel {
         // mixed in that order, each step multiplied by 31, and the order must stay in step with
         // equals.
         int afterBackgroundColor = ((Double.hashCode(this.longitude) + ((Double.hashCode(this.latitude) + (this.id.hashCode() * 31)) * 31)) * 31 + this.cardBackgroundColor.hashCode()) * 31;
-        int afterTitleColor = ((((afterBackgroundColor + this.carWashIcon.hashCode()) * 31 + this.carWashImage.hashCode()) * 31 + this.titleText.hashCode()) * 31 + this.titleColor.hashCode()) * 31;
+        int afterTitleColor = ((((afterBackgroundColor + this.carWashIcon.hashCode()) * 31 + (this.carWashImage == null ? 0 : this.carWashImage.hashCode())) * 31 + this.titleText.hashCode()) * 31 + this.titleColor.hashCode()) * 31;
         String distanceText = this.distanceText;
         int afterDistanceText = (afterTitleColor + (distanceText == null ? 0 : distanceText.hashCode())) * 31;
         String distanceColor = this.distanceColor;
