@@ -94,6 +94,12 @@ public class CarWashDetailViewModel @Inject constructor(
                     )
                 }
             }
+            result.onFailure {
+                // Stops loading so the screen does not stay in the loading state
+                _mutableState.update {
+                    it.copy(isLoading = false)
+                }
+            }
         }
     }
 }
