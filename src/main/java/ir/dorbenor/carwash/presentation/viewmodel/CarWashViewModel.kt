@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -123,12 +124,15 @@ class CarWashViewModel @Inject constructor(
 
         // بارگذاری اولیه اطلاعات صفحه بر اساس لوکیشن فعلی.
         viewModelScope.launch {
-            // Coordinates are read once at creation, so later LocationReceived events do not
-            // re-run this request.
-            getCarWashPageDetailUseCase(_mutableState.value.latitude, _mutableState.value.longitude)
-                .flowOn(ioDispatcher)
-                .collect {
-                    collectCarWashPageDetail(it)
+            // Each new pair of coordinates re-runs this request and cancels the previous one.
+            _mutableState.map { it.latitude to it.longitude }
+                .distinctUntilChanged()
+                .collectLatest { (latitude, longitude) ->
+                    getCarWashPageDetailUseCase(latitude, longitude)
+                        .flowOn(ioDispatcher)
+                        .collect {
+                            collectCarWashPageDetail(it)
+                        }
                 }
         }
 
