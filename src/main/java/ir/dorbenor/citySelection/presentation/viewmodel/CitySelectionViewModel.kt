@@ -59,7 +59,9 @@ class CitySelectionViewModel @Inject constructor(
                                     // it was.
                                     it.copy(
                                         cityCategoriesList = cities,
-                                        filteredCityCategoriesList = cities,
+                                        filteredCityCategoriesList = if (it.searchText.isEmpty()) cities else cities.map { category ->
+                                            CityCategoryUIModel(category.name, category.items.filter { city -> (city as CityUiModel).name.contains(it.searchText.trim()) }.toImmutableList())
+                                        }.filter { category -> category.items.isNotEmpty() }.toImmutableList(),
                                     )
                                 }
                             }
