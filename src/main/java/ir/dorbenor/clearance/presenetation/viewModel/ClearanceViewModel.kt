@@ -18,6 +18,7 @@ import ir.dorbenor.core.domain.repository.ClearanceRepository
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -35,7 +36,7 @@ class ClearanceViewModel @Inject constructor(private val carRepository :  CarRep
         viewModelScope.launch(ioDispatcher){
             // Runs for the life of the view model and overwrites carsInfo on every emission.
             carRepository.carsInfoFlow.collect{
-                uiState.emit(uiState.value.copy(carsInfo = it))
+                uiState.update { state -> state.copy(carsInfo = it) }
             }
         }
     }
@@ -66,7 +67,7 @@ class ClearanceViewModel @Inject constructor(private val carRepository :  CarRep
 
         when (response) {
             is DataResult.Error ->  {
-                showClearanceAlert(response.errorBody.message!!)
+                showClearanceAlert(response.errorBody.message ?: response.errorBody.errorMessage ?: "")
             }
             is DataResult.Success -> {
                 // On success the state is replaced and all other fields are kept.
@@ -144,7 +145,7 @@ class ClearanceViewModel @Inject constructor(private val carRepository :  CarRep
 
     fun setVinNumber(currentVinNumber : String){
         viewModelScope.launch {
-            uiState.emit(uiState.value.copy(currentVinNumber = currentVinNumber))
+            uiState.update { it.copy(currentVinNumber = currentVinNumber) }
         }
     }
 
@@ -159,7 +160,7 @@ class ClearanceViewModel @Inject constructor(private val carRepository :  CarRep
 
     fun setNationalCode(currentNationalCode: String){
         viewModelScope.launch {
-            uiState.emit(uiState.value.copy(currentNationalCode = currentNationalCode))
+            uiState.update { it.copy(currentNationalCode = currentNationalCode) }
         }
     }
 
