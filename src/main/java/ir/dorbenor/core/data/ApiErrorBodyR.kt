@@ -20,7 +20,7 @@ data class ApiErrorBodyR(
      */
     fun map(): ApiErrorBody = ApiErrorBody(
         code,
-        errorCode as String?,
+        (errorCode as? Double)?.takeIf { it % 1.0 == 0.0 }?.toLong()?.toString() ?: errorCode?.toString(),
         message,
         errors?.mapValues { it.value.toImmutableList() }?.toImmutableMap(),
         errorMessage,
