@@ -90,7 +90,7 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
             // previous month this gives days 28, 29, 30.
             for (i in firstDayOfWeek - 1 downTo 0) {
                 val cal = persianCalendar.clone() as PersianCalendar
-                cal.setPersianDate(year, month - 1, previousMonthDays - i)
+                cal.setPersianDate(if (month == 1) year - 1 else year, if (month == 1) 12 else month - 1, previousMonthDays - i)
 
                 val gCal = GregorianCalendar()
                 gCal.time = cal.time
@@ -102,7 +102,7 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
                 val instant = gCal.toZonedDateTime().toInstant()
 
                 days.add(CalendarDay(
-                    year, month - 1, previousMonthDays - i, false, false, cal, englishDate, instant
+                    if (month == 1) year - 1 else year, if (month == 1) 12 else month - 1, previousMonthDays - i, false, false, cal, englishDate, instant
                 ))
             }
         }
@@ -134,7 +134,7 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
             val extraDays = 7 - (remainingCells % 7)
             for (i in 1..extraDays) {
                 val cal = persianCalendar.clone() as PersianCalendar
-                cal.setPersianDate(year, month + 1, i)
+                cal.setPersianDate(if (month == 12) year + 1 else year, if (month == 12) 1 else month + 1, i)
 
                 val gCal = GregorianCalendar()
                 gCal.time = cal.time
@@ -146,7 +146,7 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
                 val instant = gCal.toZonedDateTime().toInstant()
 
                 days.add(CalendarDay(
-                    year, month + 1, i, false, false, cal, englishDate, instant
+                    if (month == 12) year + 1 else year, if (month == 12) 1 else month + 1, i, false, false, cal, englishDate, instant
                 ))
             }
         }
@@ -178,8 +178,8 @@ class CalendarRepositoryImpl(val persianCalendar: PersianCalendar) : CalendarRep
             val month = pCalendar.persianMonth + 1 + moreMonthNumber
             // Carries whole years over. For example, month 11 plus 3 gives 14, which becomes year
             // + 1 and month 2. The day of month is kept.
-            val year: Int = month / 12 + pCalendar.persianYear
-            pCalendar.setPersianDate(year, month % 12, pCalendar.persianDay)
+            val year: Int = (month - 1) / 12 + pCalendar.persianYear
+            pCalendar.setPersianDate(year, (month - 1) % 12 + 1, pCalendar.persianDay)
         }
 
         val cal = GregorianCalendar()
