@@ -3,19 +3,20 @@ package ir.dorbenor.core.data.util;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps a single cookie list shared by every host and request.
+ * Keeps a single cookie list and sends each request only the cookies that match its url.
  */
 public final class CustomCookieJar implements CookieJar {
     public final ArrayList cookies = new ArrayList();
 
     @Override // okhttp3.CookieJar
-    public final void saveFromResponse(HttpUrl httpUrl, List list) {
+    public final synchronized void saveFromResponse(HttpUrl httpUrl, List list) {
         Intrinsics.checkNotNullParameter(httpUrl, "url");
         ArrayList cookies = this.cookies;
         // Each response replaces the whole stored list rather than merging, so only the latest
@@ -25,9 +26,15 @@ public final class CustomCookieJar implements CookieJar {
     }
 
     @Override // okhttp3.CookieJar
-    public final List loadForRequest(HttpUrl httpUrl) {
+    public final synchronized List loadForRequest(HttpUrl httpUrl) {
         Intrinsics.checkNotNullParameter(httpUrl, "url");
-        // Returns the same live list for any url, unfiltered by host or path.
-        return this.cookies;
+        // Returns a copy holding only the unexpired cookies that match the url.
+        ArrayList result = new ArrayList();
+        for (Object cookie : this.cookies) {
+            if (((Cookie) cookie).matches(httpUrl) && ((Cookie) cookie).expiresAt() > System.currentTimeMillis()) {
+                result.add(cookie);
+            }
+        }
+        return result;
     }
 }
