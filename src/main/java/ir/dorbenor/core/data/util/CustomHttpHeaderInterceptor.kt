@@ -43,7 +43,7 @@ class CustomHttpHeaderInterceptor(
         builder.addHeader("application-version", "4.2.2")
         builder.addHeader("Accept", "application/json")
         builder.addHeader("Charset", "utf-8")
-        builder.addHeader("application-version", "4.2.2+69")
+        builder.header("application-version", "4.2.2+69")
         builder.addHeader("application-type", "android")
         builder.addHeader("x-requested-with", "ir.dorbenor.mycarapp")
         builder.addHeader("User-Agent", "kotlin")
