@@ -126,7 +126,7 @@ fun CustomHeader(
                     if (onBackPressed != null) {
                         Image(
                             painter = painterResource(id = R.drawable.ic_back),
-                            contentDescription = "cross icon",
+                            contentDescription = "back icon",
                             modifier = iconStyle,
                             colorFilter = ColorFilter.tint(LocalColors.current.iGrey)
                         )
