@@ -118,10 +118,11 @@ fun LineGraph(
     // Width is sized from the first series only, so other series are assumed to have no more items
     // than it.
     val labelCount = data.first().items.size
-    // With the widest x label at 30dp, 3 items and 20dp padding, the width is 30*3 + 40 + 30 =
-    // 160dp.
+    // With the widest x label at 30dp, the widest y label at 20dp, 3 items and 20dp padding, the
+    // width is (30+4)*3 + 20 + 40 + 30 = 192dp.
     val graphWidth =
-        with(LocalDensity.current) { maxLabelWidths.xLabel.toDp() } * labelCount + horizontalPaddingOfGraph * 2 + 30.dp
+        (with(LocalDensity.current) { maxLabelWidths.xLabel.toDp() } + 4.dp) * labelCount +
+            with(LocalDensity.current) { maxLabelWidths.yLabel.toDp() } + horizontalPaddingOfGraph * 2 + 30.dp
 
     Box(
         modifier =
@@ -138,7 +139,7 @@ fun LineGraph(
                     .width(graphWidth)
                     .height(graphHeight)
                     .padding(horizontal = 10.dp)
-                    .pointerInput(true) {
+                    .pointerInput(data) {
                         // A tap selects the nearest point over all series with no distance limit.
                         // Before the first draw pointList is empty, so the selection stays null.
                         detectTapGestures(
@@ -226,7 +227,7 @@ fun LineGraph(
                                 val x = index * (xLabelWidth + horizontalSpacing) + (yLabelWidth + xLabelWidth / 2f)
                                 // The value 0 maps to the bottom and yMax to the top. With height
                                 // 600, yMax 300 and value 150, y = 600 - 2*150 = 300.
-                                val y = height - (height / yMax) * value.yLabel.toFloat()
+                                val y = if (yMax == 0F) height else height - (height / yMax) * value.yLabel.toFloat()
                                 LineGraphItem(Offset(x, y), value.xLabel, value.yLabel, value.pointLabel, model.color)
                             }.toImmutableList()
 
@@ -244,7 +245,7 @@ fun LineGraph(
 
                 drawPoints(
                     points = pointCoordinates,
-                    pointMode = PointMode.Points,
+                    pointMode = PointMode.Polygon,
                     color = mainActiveColor,
                     strokeWidth = lineWidth.toPx(),
                 )
