@@ -103,6 +103,7 @@ class DebtsViewModel @Inject constructor(
         }
 
         // Hides the swipe-to-refresh indicator each time non-null car info arrives.
+        viewModelScope.launch {
         carsInfoFlow
             .stateIn(
                 viewModelScope,
@@ -114,6 +115,7 @@ class DebtsViewModel @Inject constructor(
                 setSwipeToRefreshVisible(false)
                 handleCarsData(it)
             }
+        }
 
         // log
         logDebtsView()
@@ -351,7 +353,7 @@ class DebtsViewModel @Inject constructor(
                     debts.orEmpty()
                 }
 
-            return it.copy(debts = carDebts)
+            return@let it.copy(debts = carDebts)
         }
         car
     }
