@@ -84,13 +84,13 @@ internal suspend fun DebtsViewModel.applyDebtResult(
                                                                         cols,
                                                                     )
                                                             }
-                                                        // Each row needs an id: a null id throws here,
-                                                        // before anything is emitted. A missing price
+                                                        // A missing id becomes an empty string, and such
+                                                        // rows are left out of the invoices. A missing price
                                                         // becomes 0 and a missing date an empty
                                                         // secondDescription. isPayable and selectable default
                                                         // to true, and every item starts checked.
                                                         DebtDetailItemModel(
-                                                            id = row.id!!,
+                                                            id = row.id.orEmpty(),
                                                             description =
                                                             row
                                                                 .price_currency_formatted
