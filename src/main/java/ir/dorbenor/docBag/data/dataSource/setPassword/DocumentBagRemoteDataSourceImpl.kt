@@ -16,6 +16,7 @@ import ir.dorbenor.docBag.data.model.SetPasswordResponse
 
 import java.io.File
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -31,10 +32,11 @@ class DocumentBagRemoteDataSourceImpl(
 ) : DocumentBagRemoteDataSource {
 
     override suspend fun setPassword(body: SetPasswordBody): Result<SetPasswordResponse> {
-        // Catches Throwable, so coroutine cancellation is also returned as a failure instead of
-        // being rethrown.
+        // Coroutine cancellation is rethrown; any other Throwable is returned as a failure.
         return try {
             Result.success(documentBagApi.setPassword(body))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -98,8 +100,10 @@ class DocumentBagRemoteDataSourceImpl(
         metaJson2: String,
         metaJson3: String
     ): Result<DocumentBagUploadImageResponse> {
+        var tempFile: File? = null
         return try {
             val imageFile = createDocBagImageFile(context, docBagId)
+            tempFile = imageFile
 
             context.contentResolver.openInputStream(uri)?.use { inputStream ->
                 imageFile.writeBytes(inputStream.readBytes())
@@ -124,7 +128,7 @@ class DocumentBagRemoteDataSourceImpl(
                 metaPart3
             )
 
-            // Reached only when uploadImage returns. If it throws, the file is left in place.
+            // Reached only when uploadImage returns. If it throws, the finally block removes the file.
             if (imageFile.exists()) {
                 imageFile.delete()
             }
@@ -132,6 +136,8 @@ class DocumentBagRemoteDataSourceImpl(
             Result.success(response)
         } catch (e: Throwable) {
             Result.failure(e)
+        } finally {
+            tempFile?.let { if (it.exists()) it.delete() }
         }
     }
 
