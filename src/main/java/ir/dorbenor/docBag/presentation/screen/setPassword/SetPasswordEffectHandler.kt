@@ -1,5 +1,6 @@
 package ir.dorbenor.docBag.presentation.screen.setPassword
 
+import android.net.Uri
 import androidx.compose.material.SnackbarHostState
 
 import ir.dorbenor.docBag.presentation.viewModel.setPassword.SetPasswordContract
@@ -20,7 +21,7 @@ class SetPasswordEffectHandler(
                 // DocBagScreen entry replaces them on the back stack.
                 popBackStack("DocBagLockScreen", true)
                 // The password travels as a route path segment.
-                onNavigateToScreen("DocBagScreen/${effect.password}")
+                onNavigateToScreen("DocBagScreen/${Uri.encode(effect.password)}")
             }
 
             is SetPasswordContract.Effect.ShowMessage -> {
