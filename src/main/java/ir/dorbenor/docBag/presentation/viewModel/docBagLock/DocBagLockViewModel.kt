@@ -79,13 +79,14 @@ class DocBagLockViewModel @Inject constructor(
             is DocBagLockContract.Event.EnterDocBagButtonPressed -> {
                 viewModelScope.launch {
 
+                    val checkedPassword = _mutableState.value.password.value
                     val checkDocBagPinUseCaseResponse = checkDocBagPinUseCase.invoke(
-                        CheckDocBagPinBody(password = _mutableState.value.password.value)
+                        CheckDocBagPinBody(password = checkedPassword)
                     )
                     checkDocBagPinUseCaseResponse.onSuccess {
-                        // The route carries the entered password as its last segment, read from
-                        // state when the check succeeds rather than when the button was pressed.
-                        effectChannel.send(DocBagLockContract.Effect.NavigateDocBagScreen("DocBagScreen/${_mutableState.value.password.value}"))
+                        // The route carries the entered password as its last segment, the same
+                        // value that was sent for the check when the button was pressed.
+                        effectChannel.send(DocBagLockContract.Effect.NavigateDocBagScreen("DocBagScreen/${checkedPassword}"))
                     }
                     // A Result is either success or failure, so exactly one of these two blocks
                     // runs per check.
