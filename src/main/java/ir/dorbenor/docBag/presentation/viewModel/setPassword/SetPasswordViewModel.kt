@@ -77,10 +77,10 @@ class SetPasswordViewModel @Inject constructor(
 
                 setPasswordUseCase.invoke(setPasswordBody)
                     .onSuccess {
-                        // The password is read from state again after the request finishes, so it
-                        // reflects any edit made meanwhile.
+                        // The password sent with the request is passed on, so edits made
+                        // meanwhile do not change it.
                         effectChannel.send(
-                            SetPasswordContract.Effect.NavigateToDocBagScreen(password = state.value.password.value)
+                            SetPasswordContract.Effect.NavigateToDocBagScreen(password = setPasswordBody.password)
                         )
                     }.onFailure { throwable ->
                         val apiBodyError = dataExceptionMapper.convertToApiErrorBody(
