@@ -77,7 +77,7 @@ fun BoxScope.AddFuelSheet(
     val totalFuelPriceState = remember(currentFuelForEdit, literValueState.value, selectedFuelPriceModel) {
         derivedStateOf {
             if (literValueState.value.isNotBlank()) {
-                "${literValueState.value.toInt() * selectedFuelPriceModel.price}"
+                "${(literValueState.value.toIntOrNull() ?: 0) * selectedFuelPriceModel.price}"
             } else currentFuelForEdit?.fuelTotalPrice?.toString() ?: "0"
         }
     }
@@ -127,6 +127,7 @@ fun BoxScope.AddFuelSheet(
     //generated new model
     val newFuelModel =
         remember(
+            currentFuelForEdit,
             totalFuelPriceState.value,
             literValueState.value,
             mileageValueState.value,
@@ -141,10 +142,10 @@ fun BoxScope.AddFuelSheet(
                 FuelModel(
                     id = currentFuelForEdit?.id,
                     carId = currentLicense.id!!,
-                    mileage = if (mileageValueState.value.isNotBlank()) mileageValueState.value.toInt() else null,
+                    mileage = if (mileageValueState.value.isNotBlank()) mileageValueState.value.toIntOrNull() else null,
                     fuelLiterPrice = selectedFuelPriceModel.price,
                     carLicence = currentLicense.license,
-                    fuelLiter = if (literValueState.value.isNotBlank()) literValueState.value.toInt() else 0,
+                    fuelLiter = if (literValueState.value.isNotBlank()) literValueState.value.toIntOrNull() ?: 0 else 0,
                     fuelTotalPrice = if (totalFuelPriceState.value.isNotBlank()) totalFuelPriceState.value.toInt() else null,
                     createdDate = selectedDate?.formattedDateSecondary
                 )
@@ -210,7 +211,9 @@ fun BoxScope.AddFuelSheet(
                     .testTag("ذخیره اطلاعات"),
                 text = "ذخیره اطلاعات",
                 onClick = {
-                    fuelToAdd(newFuelModel.value, currentFuelForEdit == null)
+                    scope.launch {
+                        fuelToAdd(newFuelModel.value, currentFuelForEdit == null)
+                    }
                 }
             )
         }
