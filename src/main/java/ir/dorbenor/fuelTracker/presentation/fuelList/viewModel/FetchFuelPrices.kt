@@ -20,7 +20,7 @@ internal suspend fun FuelTrackerViewModel.fetchFuelPrices() {
                     fuelPricesModel = uiState.value.fuelPricesModel.copy(second = UiState.Success(result.value)),
                 )
             )
-            (result.value.data as List<FuelPriceModel>).first().let {
+            (result.value.data as List<FuelPriceModel>).firstOrNull()?.let {
                 setSelectedFuelPrice(it)
                 updateAddFuelState(
                     selectedFuelPriceModel = it
