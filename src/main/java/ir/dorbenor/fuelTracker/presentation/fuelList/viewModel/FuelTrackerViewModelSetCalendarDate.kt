@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * 1. Checks the selected date against today and stops when that check returns `true`.
  * 2. Updates the [uiState] using a thread-safe atomic update loop.
  *
- *  - [FuelUiState.currentSelectableDate] is set to the new date.
+ *  - [FuelUiState.currentSelectedDate] is set to the new date.
  *  - [FuelUiState.isValueChanged] is set to `false`.
  *
  * example:
@@ -27,7 +27,7 @@ suspend fun FuelTrackerViewModel.setCalendarDate(calendarDay: CalendarDay) {
     uiState.update {
         it.copy(
             isValueChanged = false,
-            currentSelectableDate = calendarDay,
+            currentSelectedDate = calendarDay,
         )
     }
 }
