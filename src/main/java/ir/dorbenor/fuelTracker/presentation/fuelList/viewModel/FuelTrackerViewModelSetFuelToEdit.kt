@@ -22,9 +22,9 @@ suspend fun FuelTrackerViewModel.setFuelToEdit(fuelModel: FuelModel) {
     val calendarDay = calendarRepository.convertGregorianToCalendarDay(
         dateFormatterUseCase.parseToDate(fuelModel.submittedAt!!).time
     )
-    // first throws when no listed price equals fuelLiterPrice; a missing list gives null instead.
+    // Null when no listed price equals fuelLiterPrice or when the list is missing.
     val fuelPricesModel: FuelPriceModel? =
-        (((uiState.value.fuelPricesModel.second as UiState<*>).value as ResponseEntity<List<FuelPriceModel>>?)?.data?.first { it.price == fuelModel.fuelLiterPrice })
+        (((uiState.value.fuelPricesModel.second as UiState<*>).value as ResponseEntity<List<FuelPriceModel>>?)?.data?.firstOrNull { it.price == fuelModel.fuelLiterPrice })
     // Exactly the entries whose price equals fuelLiterPrice end up selected; all others are
     // cleared. A null list becomes an empty success list.
     val updatedList = ((uiState.value.fuelPricesModel.second as UiState<*>).value as ResponseEntity<List<FuelPriceModel>>?)?.data?.map {
