@@ -43,7 +43,7 @@ internal class FuelPriceItemLambda(
     ) {
       // The whole row is clickable, not just the radio button.
       Row(
-          modifier = Modifier.fillMaxSize().composed { clickable({ onSelectedFuel(fuelPriceModel) }) },
+          modifier = Modifier.fillMaxSize().composed { clickable(onClick = { onSelectedFuel(fuelPriceModel) }) },
           verticalAlignment = Alignment.CenterVertically,
           horizontalArrangement = Arrangement.Start
       ) {
