@@ -145,7 +145,7 @@ private fun ReferrerCodeContent(
             fillColor =
                 if (buttonEnabled.value)
                     LocalColors.current.iGreenRest
-                else Color(0xFF0A0A0A0)
+                else Color(0xFFA0A0A0)
         )
     }
 }
