@@ -115,7 +115,7 @@ public final class GasStationUiModel implements Domain {
         // 0x80000000 and 0.0 folds to 0. A field hashed here must also be compared in equals, or
         // equal instances could get different hashes.
         int m = (((((this.id.hashCode() * 31) + ((int) (Double.doubleToLongBits(this.latitude) ^ (Double.doubleToLongBits(this.latitude) >>> 32)))) * 31) + ((int) (Double.doubleToLongBits(this.longitude) ^ (Double.doubleToLongBits(this.longitude) >>> 32)))) * 31 + this.cardBackgroundColor.hashCode()) * 31;
-        int m2 = ((((m + this.gasIcon.hashCode()) * 31 + this.headerImage.hashCode()) * 31 + this.titleText.hashCode()) * 31 + this.titleColor.hashCode()) * 31;
+        int m2 = ((((m + this.gasIcon.hashCode()) * 31 + (this.headerImage == null ? 0 : this.headerImage.hashCode())) * 31 + this.titleText.hashCode()) * 31 + this.titleColor.hashCode()) * 31;
         int m3 = ((((m2 + this.petrolTypeText.hashCode()) * 31 + this.petrolTypeColor.hashCode()) * 31 + this.probabilityText.hashCode()) * 31 + this.probabilityColor.hashCode()) * 31;
         // distanceText and distanceColor are hashed with explicit null handling, so a null value
         // adds 0.
