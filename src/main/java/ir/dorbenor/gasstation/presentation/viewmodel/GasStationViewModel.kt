@@ -149,6 +149,7 @@ class GasStationViewModel @Inject constructor(
                     // the previous one, so watchers of refresh see a change even when the
                     // coordinates stay the same.
                     _mutableState.update { it.copy(refresh = !it.refresh) }
+                    fetchGasStations()
                 }
 
                 is Event.OnGasStationClicked -> {
@@ -179,7 +180,7 @@ class GasStationViewModel @Inject constructor(
 
                 is Event.OnTabbedClicked -> {
                     // Clearing the query makes the new mode start from an unfiltered list.
-                    _mutableState.update { it.copy(isLoading = true, gasStationMode = event.gasStationMode, query = "") }
+                    _mutableState.update { it.copy(isLoading = it.query.isNotEmpty(), gasStationMode = event.gasStationMode, query = "") }
                 }
 
                 is Event.OnQueryChanged -> {
