@@ -18,13 +18,13 @@ class LiveReportsViewModel() : ViewModel() {
     fun setReportList(reportsList: ImmutableList<Any>) {
         // Loops until viewModelScope is cancelled when the ViewModel is cleared; each call starts
         // another loop appending to the same votes list.
+        if (reportsList.isEmpty()) return
         viewModelScope.launch {
             delay(1500)
             var i = 0
 
             while (true) {
-                // An empty reportsList throws here on the first pass, before the modulo below is
-                // reached.
+                // reportsList is never empty here, so the first element is always present.
                 votes.add(reportsList[i])
                 var isSuccess: Boolean
                 do {
