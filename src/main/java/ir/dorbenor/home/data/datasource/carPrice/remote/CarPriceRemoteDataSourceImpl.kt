@@ -6,9 +6,10 @@ import ir.dorbenor.home.domain.entity.carPrice.carBrand.CarPriceBrandSearchRespo
 import ir.dorbenor.home.domain.entity.carPrice.constant.CarPriceConstantResponse
 import ir.dorbenor.home.domain.entity.carPrice.priceInquiry.CarPriceInquiryResponse
 import ir.dorbenor.home.domain.entity.carPrice.reminder.CarPriceReminderBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Each call catches Throwable and hands it back as Result.failure, so callers get failures as
+ * Each call catches Throwable, except coroutine cancellation, and hands it back as Result.failure, so callers get failures as
  * values instead of thrown exceptions.
  */
 class CarPriceRemoteDataSourceImpl(
@@ -18,6 +19,8 @@ class CarPriceRemoteDataSourceImpl(
     override suspend fun fetchCarPriceConstant(): Result<CarPriceConstantResponse> {
         return try {
             Result.success(api.fetchCarPriceConstant())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -26,6 +29,8 @@ class CarPriceRemoteDataSourceImpl(
     override suspend fun fetchCarPriceBrandSearch(brand: String): Result<List<CarPriceBrandSearchResponseItem>> {
         return try {
             Result.success(api.fetchCarPriceBrandSearch(brand))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -34,6 +39,8 @@ class CarPriceRemoteDataSourceImpl(
     override suspend fun fetchCarInfo(carId: String): Result<CarInfoResponse> {
         return try {
             Result.success(api.fetchCarInfo(carId))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -57,6 +64,8 @@ class CarPriceRemoteDataSourceImpl(
                     invoiceId = null
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
