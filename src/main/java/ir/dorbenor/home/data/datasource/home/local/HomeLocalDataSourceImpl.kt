@@ -4,6 +4,7 @@ import com.squareup.moshi.Moshi
 import ir.dorbenor.core.data.DataStoreManager
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.home.domain.entity.DrawerItemsResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -44,15 +45,21 @@ class HomeLocalDataSourceImpl(
             // leave the last emitted list in place.
             if (it is DataResult.Success && it.value != null) {
                 // collectLatest cancels an unfinished parse when a newer value arrives. A value
-                // that is not a String throws here.
-                emitOnDrawerItemsFlow(it.value as String)
+                // that is not a String or cannot be parsed leaves the last emitted list in place.
+                try {
+                    emitOnDrawerItemsFlow(it.value as String)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // Keep the current list and go on observing later stored values.
+                }
             }
         }.run { drawerItemsFlow }
 
     private suspend fun emitOnDrawerItemsFlow(rawString: String) {
         val adapter = moshi.adapter(DrawerItemsResponse::class.java)
-        // Malformed JSON, or the literal null, throws here. The exception ends the launched
-        // coroutine, and later stored updates are no longer observed.
+        // Malformed JSON, or the literal null, throws here. The stored-value collector catches
+        // it and keeps observing later stored updates.
         val response = adapter.fromJson(rawString) as DrawerItemsResponse
         _drawerItemsFlow.emit(DataResult.Success(response))
     }
