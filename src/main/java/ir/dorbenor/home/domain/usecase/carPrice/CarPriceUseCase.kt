@@ -88,7 +88,7 @@ class CarPriceUseCase(
         val model = form.buildYear.id != null && form.buildYear.label != null
         val color = form.color.id != null && form.color.label != null
         val nationalCode =
-            (form.nationalCode.length == 10) || (form.nationalCode != (_carPriceFlow.value.carPriceData.carInfo.value as Car?)?.nationalCode)
+            (form.nationalCode.length == 10) || (form.nationalCode.isEmpty() && form.nationalCode != (_carPriceFlow.value.carPriceData.carInfo.value as Car?)?.nationalCode)
         val vin = form.vinNumber.length == 17
         // compared against the stored car's VIN; the result does not take part in the return value
         form.vinNumber == (_carPriceFlow.value.carPriceData.carInfo.value as Car?)?.vin
