@@ -9,7 +9,7 @@ internal class BannerFetchIfMissing(
     private val viewModel: BannerViewModel,
     private val bannerId: String?,
     private val carId: String?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val bid = bannerId
         val cid = carId
