@@ -95,7 +95,7 @@ internal class CarBoxItemAddNewLicenseKtLambda(
                 // onOpenAddNewLicensePress.
                 DorbenorButton(
                     text = stringResource(R.string.add_new_car),
-                    modifier = Modifier.size(16.dp),
+                    modifier = Modifier,
                     height = 32.dp,
                     textColor = LocalColors.current.iBlue,
                     iconColor = LocalColors.current.iBlue,
