@@ -91,6 +91,7 @@ internal suspend fun HomeViewModel.applyCarBoxItems(
                     homeContentData =
                         currentState.homeContentData.copy(
                             carBoxError = true,
+                            carBoxLoading = false,
                         ),
                 )
             }
