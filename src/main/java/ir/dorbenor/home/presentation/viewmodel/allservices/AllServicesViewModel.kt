@@ -105,7 +105,7 @@ class AllServicesViewModel(
             )
 
             is AllServicesContract.Event.SetAddUpdateCarSheet -> setAddUpdateCarSheetVisibilityTo(
-                false,
+                event.visibility,
             )
 
             is AllServicesContract.Event.AddCar -> {
