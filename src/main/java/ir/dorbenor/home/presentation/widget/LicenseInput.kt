@@ -54,6 +54,7 @@ import ir.dorbenor.core.presentation.widget.RTLText
 import ir.dorbenor.core.presentation.widget.TextInput
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.core.theme.LocalTypography
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -75,6 +76,7 @@ fun LicenseInput(
 
     val coroutineScope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
+    val showListJob = remember { mutableStateOf<Job?>(null) }
 
     // A non-null initialValue must hold at least 9 characters, or these substring calls throw. It
     // splits as 2 + 2 + 3 + 2: characters 0-1, 4-6 and 7-8 seed the digit sections. Characters 2-3
@@ -217,7 +219,8 @@ fun LicenseInput(
                             // delayed. Losing focus hides the list at once. Gaining focus shows it
                             // only after 400 ms, after any hide sent by the field that just lost
                             // focus.
-                            coroutineScope.launch {
+                            showListJob.value?.cancel()
+                            showListJob.value = coroutineScope.launch {
                                 if (!it.isFocused) {
                                     onCharactersListVisibilityChanged(false)
                                 } else {
