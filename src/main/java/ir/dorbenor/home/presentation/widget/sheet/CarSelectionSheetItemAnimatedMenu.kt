@@ -123,14 +123,14 @@ internal fun CarSelectionSheetItemAnimatedMenu(
                             interactionSource = remember { MutableInteractionSource() },
                             indication = null
                         ) {
-                            // Does not change local state. It only reports the opposite of the
-                            // current state, and the menu follows only if the caller feeds that
-                            // back through initialState.
-                            onMore(
-                                if (state == CarSelectionSheetItemMenuState.Collapsed)
-                                    CarSelectionSheetItemMenuState.Expanded
-                                else CarSelectionSheetItemMenuState.Collapsed
-                            )
+                            // Reports the opposite of the current state. The menu follows if the
+                            // caller feeds that back through initialState, or at once if
+                            // initialState already holds that value.
+                            val next = if (state == CarSelectionSheetItemMenuState.Collapsed)
+                                CarSelectionSheetItemMenuState.Expanded
+                            else CarSelectionSheetItemMenuState.Collapsed
+                            onMore(next)
+                            if (next == initialState) state = next
                         }
                     }
                     .padding(12.dp),
