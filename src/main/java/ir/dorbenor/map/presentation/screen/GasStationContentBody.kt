@@ -100,7 +100,7 @@ fun GasStationContentTitleRow(
                     modifier = Modifier.requiredSize(20.dp)
                 )
             }
-            if (endImageUrl != null) {
+            if (!endImageUrl.isNullOrEmpty()) {
                 NetworkImage(modifier = Modifier.requiredSize(20.dp), url = endImageUrl)
             }
         }
