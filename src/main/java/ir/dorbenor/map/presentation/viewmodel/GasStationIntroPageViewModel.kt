@@ -9,7 +9,7 @@ import ir.dorbenor.framework.logging.domain.EventLogRepository
 import ir.dorbenor.map.domain.usecase.CheckIsIntroPageShownUseCase
 import ir.dorbenor.map.domain.usecase.StoreIntroPageStatusUseCase
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
