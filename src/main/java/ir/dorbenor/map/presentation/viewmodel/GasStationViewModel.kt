@@ -59,9 +59,12 @@ class GasStationViewModel(
     override val effect: Flow<Effect> = effectChannel.receiveAsFlow()
 
     /**
-     * Markers accumulate across every loaded page. They are cleared only when the tab changes.
+     * Markers accumulate across every loaded page. They are cleared when the tab, query or super
+     * filter changes.
      */
     private val markers = arrayListOf<MapMarker>()
+
+    private var locationReceived = false
 
     /**
      * Query and super-petrol flag are paired so either change reloads the list. The 250 ms
@@ -82,12 +85,12 @@ class GasStationViewModel(
         }
 
         viewModelScope.launch {
-            // The lookup uses the coordinates held at startup. Any page result then overwrites lat
-            // and long with the page's initial position.
+            // The lookup uses the coordinates held at startup. A page result sets lat and long to
+            // the page's initial position only while no device location has arrived.
             val fuelPageResult = getFuelPageDetailUseCase(lat = _mutableState.value.lat, long = _mutableState.value.long).flowOn(ioDispatcher)
             fuelPageResult.collect { result ->
                 viewModelScope.launch {
-                    result.getOrNull()?.let { page ->
+                    result.getOrNull()?.takeIf { !locationReceived }?.let { page ->
                         _mutableState.update { it.copy(lat = page.initLatitude, long = page.initLongitude) }
                     }
                 }
@@ -131,6 +134,7 @@ class GasStationViewModel(
             }
 
             is Event.LocationReceived -> {
+                locationReceived = true
                 _mutableState.update { it.copy(lat = event.lat, long = event.long) }
                 // Toggling refresh makes the new state differ even when the same coordinates
                 // arrive again, since StateFlow drops equal values.
@@ -152,10 +156,12 @@ class GasStationViewModel(
             }
 
             is Event.OnQueryChanged -> {
+                markers.clear()
                 _mutableState.update { it.copy(query = event.query, clearQuery = true) }
             }
 
             Event.OnSuperFilterCLicked -> {
+                markers.clear()
                 _mutableState.update {
                     it.copy(includeSuperPetrol = !it.includeSuperPetrol, clearQuery = true)
                 }
