@@ -48,7 +48,7 @@ fun MarketViewContent(
     // The overlay stays clear until the drag passes 20% of the header height. For example, with a
     // 400px header and a 200px drag, alpha is 0.5 - 0.2 = 0.3. Since the drag is clamped to the
     // header height, alpha never exceeds 0.8.
-    val imageAlpha = ((imageOffset.floatValue / imageHeight.value).absoluteValue - .2f)
+    val imageAlpha = if (imageHeight.value == 0f) 0f else ((imageOffset.floatValue / imageHeight.value).absoluteValue - .2f)
         .coerceAtLeast(0f)
     val logoTransformScale= remember{mutableFloatStateOf(1.5f)}
     val logoSizeInPx = remember{mutableFloatStateOf(0f)}
