@@ -27,8 +27,8 @@ class MarketViewViewModel @Inject constructor(private val marketViewUseCase: Fet
     init {
         _mutableState = MutableStateFlow(MarketViewContract.State.EMPTY)
         _mutableEffect = Channel(Channel.UNLIMITED)
-        // isLoading is set before collecting. Failed results are skipped, so after a failure
-        // isLoading stays true and the previous response is kept.
+        // isLoading is set before collecting. After a failure isLoading is cleared
+        // and the previous response is kept.
         viewModelScope.launch {
             // Keep the current response while flagging that a fetch is running
             updateState(_mutableState.value.marketViewResponse, true)
@@ -36,6 +36,8 @@ class MarketViewViewModel @Inject constructor(private val marketViewUseCase: Fet
             marketViewUseCase().collectLatest {
                 it.onSuccess { responseModel ->
                     updateState(responseModel, false)
+                }.onFailure {
+                    updateState(_mutableState.value.marketViewResponse, false)
                 }
             }
         }
