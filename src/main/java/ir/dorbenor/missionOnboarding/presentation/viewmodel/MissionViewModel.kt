@@ -54,6 +54,10 @@ class MissionViewModel @Inject constructor(
                 .flowOn(ioDispatcher)
                 .collectLatest { result ->
                     result.onSuccess { mission -> _mutableState.update { state -> state.copy(isLoading = false, mission = mission) } }
+                        .onFailure {
+                            _mutableState.update { state -> state.copy(isLoading = false) }
+                            showAlertUseCase.apiErrorAlert(it)
+                        }
                 }
         }
     }
