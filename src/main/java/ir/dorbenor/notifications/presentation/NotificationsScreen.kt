@@ -1,6 +1,7 @@
 package ir.dorbenor.notifications.presentation
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Scaffold
@@ -42,7 +43,7 @@ fun NotificationsScreen(
             onBack = { navController.navigateUp() },
             onNavigateToScreen = { navController.navigate(it) },
             onNavigateToWebView = { url, title ->
-                navController.navigate("WebView/${URLEncoder.encode(url, "UTF-8")}" + if (title.isNullOrBlank()) "" else "?title=$title")
+                navController.navigate("WebView/${URLEncoder.encode(url, "UTF-8")}" + if (title.isNullOrBlank()) "" else "?title=${Uri.encode(title)}")
             },
         )
     }
