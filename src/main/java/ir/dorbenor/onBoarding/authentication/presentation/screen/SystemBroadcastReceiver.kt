@@ -30,7 +30,7 @@ fun SystemBroadcastReceiver(
             override fun onReceive(context: Context?, intent: Intent?) {
                 val status = intent?.extras?.get(SmsRetriever.EXTRA_STATUS) as? Status
                 if (status?.statusCode == CommonStatusCodes.SUCCESS) {
-                    intent.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)?.let { currentOnSystemEvent(it) }
+                    intent?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)?.let { currentOnSystemEvent(it) }
                 }
             }
         }
