@@ -11,7 +11,7 @@ internal fun AuthenticationViewModel.setUserIdToAnalytics(loginResponse: LoginRe
     // Tokens without exactly three dot-separated parts skip decoding and the placeholder text is
     // parsed instead.
     val payload = if (jwtParts.size == 3) {
-        Base64.decode(jwtParts[1], 0).toString(Charsets.UTF_8)
+        Base64.decode(jwtParts[1], Base64.URL_SAFE).toString(Charsets.UTF_8)
     } else {
         "Error"
     }
