@@ -45,12 +45,12 @@ class SignUpViewModel @Inject constructor(
         // Loading is set before the request and cleared on both the success and error branches.
         uiState.emit(uiState.value.copy(signUpLoading = true))
 
-        when (val result = signUpRepository.sendAuthenticationRequest(uiState.value.phoneNumber)) {
+        when (val result = signUpRepository.sendAuthenticationRequest(phoneNumber)) {
             is DataResult.Success -> {
                 uiState.emit(
                     uiState.value.copy(
                         signUpLoading = false,
-                        navigationDestination = "Authentication/${uiState.value.phoneNumber}/${result.value.showReferralEntry}"
+                        navigationDestination = "Authentication/${phoneNumber}/${result.value.showReferralEntry}"
                     )
                 )
             }
