@@ -28,8 +28,8 @@ import ir.dorbenor.payment.presentation.model.PaymentTypeItem
 import ir.dorbenor.payment.presentation.widget.Badge
 
 /**
- * The card and the radio button both report the same item. Only the RadioButton receives
- * isEnabled, so tapping the card of a disabled item still calls onItemPressed.
+ * The card and the radio button both report the same item. Both receive isEnabled, so
+ * tapping a disabled item does not call onItemPressed.
  */
 @Composable
 fun PaymentTypeItem(
@@ -51,6 +51,7 @@ fun PaymentTypeItem(
                 clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
+                    enabled = item.isEnabled,
                     onClick = { onItemPressed(item) }
                 )
             }
