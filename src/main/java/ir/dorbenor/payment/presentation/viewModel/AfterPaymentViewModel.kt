@@ -237,8 +237,8 @@ class AfterPaymentViewModel @Inject constructor(
                                 // top of the error state below.
                                 if (carDebt.type == "POLICE_PENALTY") {
                                     val newUiState =
-                                        uiState.value.copy(isPolicePenaltyWarningDialogVisible = true)
-                                    setPolicePenaltyWarningDialogVisibility(newUiState)
+                                        _uiState.value.copy(isPolicePenaltyWarningDialogVisible = true)
+                                    _uiState.emit(newUiState)
                                 }
 
                                 val mapError = { errorBody: ApiErrorBody? ->
@@ -396,16 +396,16 @@ class AfterPaymentViewModel @Inject constructor(
 
                 // An empty list is produced unless both columns and rows are non-empty.
                 val detailsList = if (!columns.isNullOrEmpty() && !rows.isNullOrEmpty()) {
-                    rows.map { row ->
+                    rows.mapNotNull { row ->
                         val detailsColumns = row.details?.columns
                         val detailsRows = row.details?.rows
                         // Only the first nested details row is used.
                         val detailsRow =
-                            if (row.details == null || detailsRows == null) null else detailsRows[0]
+                            if (row.details == null || detailsRows == null) null else detailsRows.firstOrNull()
 
-                        // Every row must carry an id here, because a null id throws.
+                        // Rows without an id are skipped.
                         DebtDetailItemModel(
-                            id = row.id!!,
+                            id = row.id ?: return@mapNotNull null,
                             description = row.price_currency_formatted ?: " - ",
                             price = row.price ?: 0,
                             secondDescription = row.date ?: "",
