@@ -174,7 +174,7 @@ class InvoiceViewModel @Inject constructor(
 
     fun updateDiscountInputState(isNotEmpty: Boolean? = null, discountCode: String? = null, errorMessage: String? = null) {
         val invoiceInputState = InputState(
-            isNotEmptyDiscount = isNotEmpty == false,
+            isNotEmptyDiscount = isNotEmpty == true,
             discountCode = discountCode ?: _uiState.value.inputState.discountCode,
             discountCodeError = errorMessage
         )
@@ -237,12 +237,6 @@ class InvoiceViewModel @Inject constructor(
         return when (val result = invoiceRepository.validateDiscountCode(discountCode, invoiceDebtTypes)) {
             is DataResult.Success<*> -> (result.value as ValidateDiscountResponse).data.isValid
             is DataResult.Error -> {
-                showAlertUseCase.customAlert(
-                    AlertModel(
-                        message = "بررسی کد تخفیف با مشکل مواجه شد. لطفا دوباره تلاش کنید.",
-                        type = AlertType.Warning
-                    )
-                )
                 null
             }
         }
