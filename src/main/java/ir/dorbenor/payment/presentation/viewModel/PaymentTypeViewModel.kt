@@ -135,7 +135,7 @@ class PaymentTypeViewModel @Inject constructor(
         updateWarningBoxStatus(
             message = "مبلغ پرداختی از سقف تراکنش پرداخت مستقیم شما بیش\u200cتر است.\nبرای تغییر سقف تراکنش می\u200cتوانید به بخش تنظیمات «پرداخت مستقیم» در منوی اصلی مراجعه کنید.",
             show = amountToPay != null && directDebitStatus.isActivated &&
-                    amountToPay >= directDebitStatus.maxTransactionAmount
+                    amountToPay > directDebitStatus.maxTransactionAmount
         )
     }
 
