@@ -15,8 +15,8 @@ internal suspend fun PaymentTypeViewModel.onObserveProfileInfo(it: DataResult<Pr
     if (it !is DataResult.Success) return
 
     val profile =  it.value
-    // A null directDebitAmount becomes 0, so an activated account without a limit shows the
-    // warning for any non-negative price.
+    // A null directDebitAmount becomes 0; the warning below treats a missing limit as no limit
+    // and stays hidden.
     val directDebitStatus = DirectDebitStatus(
         isActivated = profile.directDebitActivated,
         maxTransactionAmount = profile.directDebitAmount ?: 0
@@ -31,12 +31,13 @@ internal suspend fun PaymentTypeViewModel.onObserveProfileInfo(it: DataResult<Pr
 
     //warning box
     val invoicePrice =  _uiState.value.paymentRequiredData.value?.amountToPay
-    // Shown only when the price is known and direct debit is active. A price equal to the limit
-    // also counts, e.g. 500 with a limit of 500.
+    // Shown only when the price is known, direct debit is active and a limit is set. A price
+    // equal to the limit does not count, e.g. 500 with a limit of 500.
     updateWarningBoxStatus(
             message = "مبلغ پرداختی از سقف تراکنش پرداخت مستقیم شما بیش‌تر است.\n" +
                     "برای تغییر سقف تراکنش می‌توانید به بخش تنظیمات «پرداخت مستقیم» در منوی اصلی مراجعه کنید.",
             isVisible = (invoicePrice != null) && (directDebitStatus.isActivated) &&
-                    (invoicePrice >= directDebitStatus.maxTransactionAmount)
+                    (profile.directDebitAmount != null) &&
+                    (invoicePrice > directDebitStatus.maxTransactionAmount)
         )
 }
