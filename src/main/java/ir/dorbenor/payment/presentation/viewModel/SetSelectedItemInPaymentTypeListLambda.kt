@@ -31,7 +31,7 @@ class SetSelectedItemInPaymentTypeListLambda(
             0 -> {
                 result.getOrThrow()
 
-                val uiState: MutableStateFlow<PaymentTypeUiState?> = viewModel.`_uiState`
+                val uiState = viewModel.`_uiState`
 
                 label = 1
                 // MutableStateFlow.emit does not suspend, so this normally returns Unit at once. A
