@@ -18,6 +18,7 @@ import ir.dorbenor.core.presentation.util.MoshiConvertor
 import ir.dorbenor.policePenalty.domain.entity.inquiry.PolicePenaltyInquiryBody
 import ir.dorbenor.policePenalty.domain.entity.inquiry.PolicePenaltyInquiryResponse
 import ir.dorbenor.policePenalty.domain.repository.PolicePenaltyRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -42,6 +43,8 @@ class PolicePenaltyViewModel @Inject constructor(
     private val previousInquiryRepository: PreviousInquiryRepository = previousInquiryRepository
 
     val uiState = MutableStateFlow(PolicePenaltyUiState())
+
+    private var otpCountdownJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -241,8 +244,9 @@ class PolicePenaltyViewModel @Inject constructor(
         }
         // Only showing the sheet starts a countdown; hiding it just resets the counter to 59 with
         // the flag off.
+        otpCountdownJob?.cancel()
         if (isVisible) {
-            viewModelScope.launch {
+            otpCountdownJob = viewModelScope.launch {
                 // Counts down once per second from 59 and stops at 0 or as soon as the sheet is
                 // hidden, because the condition rereads the live state each pass. Hiding the sheet
                 // ends this loop.
