@@ -25,7 +25,7 @@ class SignUpViewModel(
         SignUpUiState(
             phoneNumber = "",
             navigationDestination = null,
-            isLoading = false
+            signUpLoading = false
         )
     )
 
@@ -64,19 +64,19 @@ class SignUpViewModel(
                 phoneNumber
             )
         }
-        uiState.emit(uiState.value.copy(isLoading = true))
+        uiState.emit(uiState.value.copy(signUpLoading = true))
         val result = signUpRepository.sendAuthenticationRequest(uiState.value.phoneNumber)
-        // Both branches clear isLoading, so the spinner always stops whatever the result.
+        // Both branches clear signUpLoading, so the spinner always stops whatever the result.
         when (result) {
             is DataResult.Error -> {
                 showAlertUseCase.apiErrorAlert(result.errorBody)
-                uiState.emit(uiState.value.copy(isLoading = false))
+                uiState.emit(uiState.value.copy(signUpLoading = false))
             }
 
             is DataResult.Success -> {
                 uiState.emit(
                     uiState.value.copy(
-                        isLoading = false,
+                        signUpLoading = false,
                         navigationDestination = "Authentication/${uiState.value.phoneNumber}"
                     )
                 )
