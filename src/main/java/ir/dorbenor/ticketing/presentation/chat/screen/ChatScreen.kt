@@ -39,6 +39,7 @@ import ir.dorbenor.persianCalendar.PersianCalendar
 import ir.dorbenor.ticketing.data.model.ChatMessageModel
 import ir.dorbenor.ticketing.presentation.chat.viewModel.ChatViewModel
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * A ticket's chat: its messages (pull to refresh) and a field that sends a reply. The ViewModel
@@ -109,7 +110,7 @@ private fun ChatMessage(message: ChatMessageModel) {
             Column(Modifier.padding(LocalDimensions.current.paddingMedium)) {
                 RTLText(text = message.text, color = if (message.isMine) LocalColors.current.iWhite else LocalColors.current.iTextColor)
                 RTLText(text = CalendarUseCase(PersianCalendar()).convertGregorianToShortPersianTime(
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(message.createdAt).time), color = LocalColors.current.iTextColorNonSignificant)
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(message.createdAt).time), color = LocalColors.current.iTextColorNonSignificant)
             }
         }
     }
