@@ -47,6 +47,7 @@ class ChatViewModel @Inject constructor(
     fun fetchChatMessages() {
         // Nothing loads without a "chatId" entry, leaving the state Empty with chatId 0.
         savedStateHandle.get<Int>("chatId")?.let { chatId ->
+            val previousState = chatUiState.value.chatState
             viewModelScope.launch {
                 // viewModelScope starts on Main.immediate, so Loading and chatId are set before
                 // the fetch below begins.
@@ -58,7 +59,8 @@ class ChatViewModel @Inject constructor(
                 val result = chatRepository.getChatMessages(chatId)
                 println("################################################")
                 if (result is DataResult.Error) {
-                    showAlert(result.errorBody.errorMessage!!)
+                    chatUiState.emit(chatUiState.value.copy(chatState = previousState))
+                    showAlert(result.errorBody.errorMessage.orEmpty())
                 } else if (result is DataResult.Success) {
                     chatUiState.emit(
                         chatUiState.value.copy(
@@ -84,10 +86,11 @@ class ChatViewModel @Inject constructor(
                 messageText!!,
             )
             if (result is DataResult.Error) {
-                showAlert(result.errorBody.message!!)
+                chatUiState.emit(chatUiState.value.copy(isSending = false))
+                showAlert(result.errorBody.message.orEmpty())
             } else if (result is DataResult.Success) {
-                // The response replaces the whole chat state. The draft and the sending flag are
-                // cleared only on this branch.
+                // The response replaces the whole chat state. The draft is cleared only on this
+                // branch.
                 chatUiState.emit(
                     chatUiState.value.copy(
                         chatState = UiState.Success(result.value),
@@ -101,13 +104,15 @@ class ChatViewModel @Inject constructor(
 
     fun refresh() {
         viewModelScope.launch {
+            val previousState = chatUiState.value.chatState
             chatUiState.emit(chatUiState.value.copy(chatState = UiState.Loading))
 
             // Uses the id stored by fetchChatMessages; it is 0 if none was found.
             val chatId = chatUiState.value.chatId
             val result = chatRepository.getChatMessages(chatId)
             if (result is DataResult.Error) {
-                showAlert(result.errorBody.message!!)
+                chatUiState.emit(chatUiState.value.copy(chatState = previousState))
+                showAlert(result.errorBody.message.orEmpty())
             } else if (result is DataResult.Success) {
                 chatUiState.emit(
                     chatUiState.value.copy(
