@@ -1,6 +1,7 @@
 package ir.dorbenor.ticketing.presentation.ticketList.screen
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -98,11 +99,11 @@ fun TicketListScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 items(tickets.value) { ticket ->
-                    TicketRow(ticket) { navController.navigate("TicketingChatScreen/${ticket.id}/${ticket.title}") }
+                    TicketRow(ticket) { navController.navigate("TicketingChatScreen/${ticket.id}/${Uri.encode(ticket.title)}") }
                 }
                 if (failed.value) {
                     item {
-                        CustomTextButton(text = "تلاش مجدد", onClick = { scope.launch { fetchNextPage() } },
+                        CustomTextButton(text = "تلاش مجدد", onClick = { failed.value = false },
                             color = LocalColors.current.iErrorColor)
                     }
                 } else if (tickets.value.size < total.value) {
