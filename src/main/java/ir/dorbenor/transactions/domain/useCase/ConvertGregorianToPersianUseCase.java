@@ -4,6 +4,7 @@ import ir.dorbenor.calendar.domain.CalendarUseCase;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,6 +18,7 @@ public final class ConvertGregorianToPersianUseCase {
 
     public ConvertGregorianToPersianUseCase(CalendarUseCase calendarUseCase) {
         this.calendarUseCase = calendarUseCase;
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     public final String invoke(String date) {
