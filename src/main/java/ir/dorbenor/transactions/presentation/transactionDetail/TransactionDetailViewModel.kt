@@ -41,7 +41,7 @@ class TransactionDetailViewModel @Inject constructor(
         val pageNumber = uiState.value.page
         val result = when (val response = (transactionsRepository as TransactionsRepositoryImpl)
             .fetchTransactionDetail(transactionId, pageNumber)) {
-            is DataResult.Error -> DataResult.Error(ApiErrorBody())
+            is DataResult.Error -> DataResult.Error(response.errorBody)
             is DataResult.Success -> {
                 val updatedTransactionDetails = response.value.data.map { transactionDetail ->
                     val updatedCreatedAt = convertGregorianToPersianUseCase.invoke(transactionDetail.createdAt)
@@ -83,8 +83,7 @@ class TransactionDetailViewModel @Inject constructor(
         if (missingErrorBodyConverter) {
             throw Exception("You haven't provided any errorBodyConverters!")
         }
-        // Errors always carry an ApiErrorBody, because the mapping above drops the repository's
-        // error and builds an empty one.
+        // Errors carry the ApiErrorBody passed through from the repository's error.
         val detail: UiState<TransactionDetailResponse> = when (result) {
             is DataResult.Success -> UiState.Success(result.value)
             is DataResult.Error -> UiState.Error(result.errorBody as ApiErrorBody)
