@@ -37,6 +37,9 @@ import ir.dorbenor.core.theme.LocalDimensions
 import ir.dorbenor.core.theme.LocalTypography
 import ir.dorbenor.transactions.domain.entity.TransactionModel
 import ir.dorbenor.transactions.presentation.transactions.viewmodel.TransactionsViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -88,6 +91,10 @@ fun TransactionsScreen(
             mutableStateOf(0)
         }
 
+        val fetchJob = remember {
+            mutableStateOf<Job?>(null)
+        }
+
         val state by model.uiState.collectAsState()
         val listState = rememberLazyListState()
         val coroutineScope = rememberCoroutineScope()
@@ -96,6 +103,7 @@ fun TransactionsScreen(
         val fetchNextPage: suspend () -> Unit = {
             errorMessage.value = null
             model.getTransactions(pageNumber.value)
+                .also { currentCoroutineContext().ensureActive() }
                 .onSuccess { page ->
                     transactions.value = transactions.value + page.items
                     // count is the total across all pages, compared below with the accumulated
@@ -115,7 +123,8 @@ fun TransactionsScreen(
                 count.value = Int.MAX_VALUE
                 pageNumber.value = 0
                 // Launched apart: clearing the flag restarts this effect, which must not cancel the fetch.
-                coroutineScope.launch { fetchNextPage() }
+                fetchJob.value?.cancel()
+                fetchJob.value = coroutineScope.launch { fetchNextPage() }
                 model.setShouldRefreshList(false)
             }
         }
@@ -126,10 +135,10 @@ fun TransactionsScreen(
             snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
                 .collect { lastVisibleIndex ->
                     if (lastVisibleIndex == null || lastVisibleIndex >= transactions.value.size - 1) {
-                        if (transactions.value.size < count.value) {
+                        if (transactions.value.size < count.value && fetchJob.value?.isActive != true) {
                             // The fetch runs in its own coroutine so collecting scroll changes is
                             // not blocked.
-                            coroutineScope.launch { fetchNextPage() }
+                            fetchJob.value = coroutineScope.launch { fetchNextPage() }
                         }
                     }
                 }
@@ -179,7 +188,7 @@ fun TransactionsScreen(
                 if (!errorMessage.value.isNullOrBlank() || (transactions.value.isNotEmpty() && !errorMessage.value.isNullOrBlank())) {
                     item {
                         CustomTextButton(
-                            onClick = { coroutineScope.launch { fetchNextPage() } },
+                            onClick = { fetchJob.value = coroutineScope.launch { fetchNextPage() } },
                             icon = {
                                 Icon(Icons.Default.Refresh, contentDescription = null)
                             },
