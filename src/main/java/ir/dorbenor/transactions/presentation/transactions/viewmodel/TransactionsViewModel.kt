@@ -171,7 +171,9 @@ class TransactionsViewModel @Inject constructor(
                 dateFromIsFilled = false,
                 dateFromTitle = null,
                 dateToIsFilled = false,
-                dateToTitle = null
+                dateToTitle = null,
+                calendarFrom = null,
+                calendarTo = null
             )
             _uiState.update { newState }
         }
