@@ -8,6 +8,7 @@ import ir.dorbenor.vehicle.data.repository.VehicleRepositoryImpl
 import ir.dorbenor.vehicle.domain.entity.VehicleBrandEntity
 import ir.dorbenor.vehicle.domain.entity.VehicleEntity
 import ir.dorbenor.vehicle.domain.repository.VehicleRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
@@ -31,6 +32,8 @@ class VehicleViewModel(
     )
 
     val searchQueryText = MutableStateFlow("")
+
+    private var searchJob: Job? = null
 
     init {
         fetchVehicles()
@@ -75,7 +78,8 @@ class VehicleViewModel(
     }
 
     fun searchQuery(text: String?) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // An id is sent only when its selection flag is true; otherwise null leaves that
             // filter out.
             val brandId = if (uiState.value.selectedBrand?.first == true)
