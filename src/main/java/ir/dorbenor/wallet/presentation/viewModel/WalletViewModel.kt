@@ -29,6 +29,7 @@ import ir.dorbenor.wallet.presentation.util.ActionStatus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -67,8 +68,8 @@ class WalletViewModel @Inject constructor(
         // Mirror profile updates into userAmount
         viewModelScope.launch(ioDispatcher) {
             (profileRepository as ProfileRepositoryImpl)._profileFlow.collectLatest { profile ->
-                _walletUiState.emit(
-                    walletUiState.value.copy(
+                _walletUiState.update {
+                    it.copy(
                         profile = when (profile) {
                             is DataResult.Success -> UiState.Success(profile.value)
                             is DataResult.Error -> UiState.Error(apiErrorConvertor(profile.errorBody))
@@ -76,7 +77,7 @@ class WalletViewModel @Inject constructor(
                             null -> UiState.Empty
                         }
                     )
-                )
+                }
             }
         }
     }
@@ -94,7 +95,7 @@ class WalletViewModel @Inject constructor(
     fun increaseAmount(amountToIncrease: Int) {
         viewModelScope.launch {
             // Plain Int addition with no upper bound applied here.
-            _walletUiState.emit(walletUiState.value.copy(currentAmount = walletUiState.value.currentAmount + amountToIncrease))
+            _walletUiState.update { it.copy(currentAmount = it.currentAmount + amountToIncrease) }
         }
     }
 
@@ -102,11 +103,13 @@ class WalletViewModel @Inject constructor(
         viewModelScope.launch {
             // Clamps at zero instead of going negative. For example, an amount of 3000 decreased
             // by 5000 becomes 0.
-            if ((walletUiState.value.currentAmount - amountToDecrease) < 0) {
+            _walletUiState.update {
+                if ((it.currentAmount - amountToDecrease) < 0) {
 
-                _walletUiState.emit(walletUiState.value.copy(currentAmount = 0))
-            } else {
-                _walletUiState.emit(walletUiState.value.copy(currentAmount = walletUiState.value.currentAmount - amountToDecrease))
+                    it.copy(currentAmount = 0)
+                } else {
+                    it.copy(currentAmount = it.currentAmount - amountToDecrease)
+                }
             }
         }
     }
@@ -159,14 +162,14 @@ class WalletViewModel @Inject constructor(
     }
 
     suspend fun paymentThroughBank() {
-        // Sets Loading before validation. The alert branches below do not change isLoading
+        // Sets Loading before validation. The alert branches below reset it to Empty
         // afterward.
         _walletUiState.emit(walletUiState.value.copy(paymentThroughBank = false to UiState.Loading))
         when {
             // An attached invoice takes precedence over a manually chosen amount.
             walletUiState.value.invoiceResponse != null -> {
                 if ((walletUiState.value.invoiceResponse?.invoiceId != null) || (walletUiState.value.invoiceResponse?.amountToCharge != null)) {
-                    if (walletUiState.value.invoiceResponse?.amountToCharge != 0) {
+                    if (walletUiState.value.currentAmount != 0) {
                         // currentAmount, not an invoice number, is sent as invoiceCode. invoiceId
                         // may still be null here if only amountToCharge was present.
                         payment(
@@ -174,13 +177,14 @@ class WalletViewModel @Inject constructor(
                             invoiceId = walletUiState.value.invoiceResponse?.invoiceId
                         )
                     } else {
-                        // Invoice exists but asks for zero to be charged.
+                        // Invoice exists but the amount to be charged is zero.
                         showAlertUseCase.customAlert(
                             AlertModel(
                                 message = "مبلغ انتحابی صحیح نمی باشد.",
                                 type = AlertType.Error
                             )
                         )
+                        _walletUiState.emit(walletUiState.value.copy(paymentThroughBank = false to UiState.Empty))
                     }
                 } else {
                     showAlertUseCase.customAlert(
@@ -189,6 +193,7 @@ class WalletViewModel @Inject constructor(
                             type = AlertType.Error
                         )
                     )
+                    _walletUiState.emit(walletUiState.value.copy(paymentThroughBank = false to UiState.Empty))
                 }
             }
 
@@ -208,6 +213,7 @@ class WalletViewModel @Inject constructor(
                         type = AlertType.Error
                     )
                 )
+                _walletUiState.emit(walletUiState.value.copy(paymentThroughBank = false to UiState.Empty))
             }
         }
     }
@@ -255,6 +261,7 @@ class WalletViewModel @Inject constructor(
                     type = AlertType.Error
                 )
             )
+            _walletUiState.emit(walletUiState.value.copy(paymentThroughWallet = UiState.Empty))
         }
     }
 }
