@@ -115,13 +115,13 @@ internal class DeeplinkLauncher constructor(
     }
 
     private fun referrerReceived(referrer: String) {
-        // Detection and the metrix_deeplink lookup use the decoded referrer. The legacy token
-        // lookup is given the raw referrer.
+        // Detection, the metrix_deeplink lookup and the legacy token lookup all use the decoded
+        // referrer.
         Uri.decode(referrer)?.let { decodedReferrer ->
             if (isMetrixDeeplink(decodedReferrer)) {
                 fetchDeferredDeeplink(decodedReferrer)?.let {
                     deferredDeeplinkReceived(it)
-                } ?: fetchLegacyDeferredDeeplink(referrer)
+                } ?: fetchLegacyDeferredDeeplink(decodedReferrer)
             }
         }
     }
