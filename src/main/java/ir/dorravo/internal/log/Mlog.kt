@@ -70,7 +70,7 @@ object Mlog {
                 if (grouped != null && grouped.size > 1) {
                     logs = grouped
                     aggregator!!.invoke(this)
-                }
+                } else grouped?.singleOrNull()?.write()
             }
             write()
         }
