@@ -12,7 +12,7 @@ internal abstract class ParcelEvent {
      * Equality and hash use only the id; other fields are ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Event &&
+        return other is ParcelEvent &&
                 id == other.id
     }
 
