@@ -64,9 +64,12 @@ internal class DeviceIdHelper(
             cursor.close()
             return null
         }
-        val attributionIdColumnIndex = cursor.getColumnIndex("aid")
-        val attributionId = cursor.getString(attributionIdColumnIndex)
-        cursor.close()
+        val attributionId = try {
+            val attributionIdColumnIndex = cursor.getColumnIndex("aid")
+            cursor.getString(attributionIdColumnIndex)
+        } finally {
+            cursor.close()
+        }
         attributionId.toLowerCase()
     }.getOrNull()
 
