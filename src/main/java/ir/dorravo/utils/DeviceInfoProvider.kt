@@ -73,7 +73,7 @@ internal class DeviceInfoProvider(
                                 .equals("wlan0", ignoreCase = true)
                         }
                         ?.run { hardwareAddress }
-                        ?.joinToString(transform = { String.format("%02X:", it) })
+                        ?.joinToString(separator = "", transform = { String.format("%02X:", it) })
                         ?.takeIf { it.isNotEmpty() }
                         ?.run {
                             // Each byte is formatted with a trailing colon; dropping the last
