@@ -226,7 +226,7 @@ fun <T> createService(
 }
 
 fun newPrefixedString(capacity: Int, prepend: String, field: String): String {
-  return StringBuilder(capacity).append(prepend).toString()
+  return StringBuilder(capacity).append(prepend).append(field).toString()
 }
 
 fun stringResourceInGroup(
@@ -278,8 +278,8 @@ fun SingletonCImpl.createViewModelProvider(
     DoubleCheck.provider(ViewModelCImpl.SwitchingProvider<Any>(this, viewModelCImpl, name))
 
 fun Int.writeIntField(adapter: JsonAdapter<Any?>, writer: JsonWriter, name: String) {
-  adapter.toJson(writer, this)
   writer.name(name)
+  adapter.toJson(writer, this)
 }
 
 /**
