@@ -1,5 +1,6 @@
 package ir.dorbenor.account
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import ir.dorbenor.BackendTest
 import ir.dorbenor.calendar.domain.CalendarUseCase
@@ -46,7 +47,7 @@ class TicketingViewModelsTest : BackendTest<AccountBackend>(AccountBackend()) {
         val tickets = (list.fetchTickets(1) as DataResult.Success).value.data
         assertEquals(listOf("پرداخت ناموفق"), tickets.map { it.title })
         val id = tickets[0].id
-        assertEquals("TicketingChatScreen/$id/پرداخت ناموفق", list.ticketUiState.value.destination)
+        assertEquals("TicketingChatScreen/$id/${Uri.encode("پرداخت ناموفق")}", list.ticketUiState.value.destination)
 
         val chat = ChatViewModel(ChatRepositoryImpl(ChatRemoteDataSourceImpl(api, backend.apiRunner)), DataResultMapper(),
             Dispatchers.IO, showAlert, SavedStateHandle(mapOf("chatId" to id)))

@@ -1,5 +1,6 @@
 package ir.dorbenor.ticketing.presentation.ticketList.viewModel
 
+import android.net.Uri
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import androidx.lifecycle.ViewModel
@@ -110,7 +111,7 @@ class TicketListViewModel @Inject constructor(
                 ticketUiState.emit(
                     ticketUiState.value.copy(
                         isNewTicketSheetVisible = false,
-                        destination = "TicketingChatScreen/${response.data.id}/${response.data.title}"
+                        destination = "TicketingChatScreen/${response.data.id}/${Uri.encode(response.data.title)}"
                     )
                 )
             }
