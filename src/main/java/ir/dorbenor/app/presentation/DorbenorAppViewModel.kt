@@ -133,11 +133,7 @@ class DorbenorAppViewModel(
             // update, so only the latest list reaches the UI state.
             alertHandler.itemsFlow.collectLatest { items ->
                 delay(100)
-                uiState.emit(
-                    uiState.value.copy(
-                        alertItems = items
-                    )
-                )
+                uiState.update { it.copy(alertItems = items) }
             }
         }
         viewModelScope.launch {
