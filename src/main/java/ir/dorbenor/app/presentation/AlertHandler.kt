@@ -39,8 +39,8 @@ class AlertHandler(
                     var current: AlertModel? = null
                     // Swaps the entry for a Disposed copy, then removes that copy after 800 ms. If
                     // the model was already gone, current stays null and nothing is removed.
-                    _itemsFlow.emit(
-                        _itemsFlow.value.map {
+                    _itemsFlow.update { items ->
+                        items.map {
                             if (it == model) {
                                 current =
                                     AlertModel(
@@ -56,12 +56,12 @@ class AlertHandler(
                             } else {
                                 it
                             }
-                        },
-                    ) // dispose alert
+                        }
+                    } // dispose alert
 
                     delay(800)
 
-                    _itemsFlow.emit(_itemsFlow.value.filter { it != current })
+                    _itemsFlow.update { items -> items.filter { it != current } }
                 }
             }
         }
