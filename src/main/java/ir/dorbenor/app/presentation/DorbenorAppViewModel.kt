@@ -28,9 +28,12 @@ import ir.dorbenor.core.domain.usecase.firebase.GetFCMTokenUseCase
 import ir.dorbenor.core.domain.usecase.firebase.SetFirebasePropertiesUseCase
 import ir.dorbenor.framework.logging.domain.EventLogRepository
 import ir.dorbenor.service.ServiceApi
+import ir.dorbenor.service.cloudMessaging.WebEngageCTAModel
 import ir.dorbenor.service.cloudMessaging.WebEngageModel
 import com.google.firebase.messaging.RemoteMessage
 import java.io.IOException
+import java.net.URLDecoder
+import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -188,5 +191,10 @@ class DorbenorAppViewModel(
 
     /** Reads a WebEngage push's "message_data" JSON into its model, as the foreground dialog shows it. */
     fun parseWebEngageMessage(message: RemoteMessage): WebEngageModel? =
-        moshi.adapter(WebEngageModel::class.java).fromJson(message.data["message_data"].toString())
+        moshi.adapter(WebEngageModel::class.java).fromJson(message.data["message_data"].toString())?.let { model ->
+            // The call-to-action's address is the encoded part after "browser/", as handleFcmForegroundMessage reads it.
+            model.cta.actionLink.split("browser/").getOrNull(1)?.let {
+                model.copy(cta = WebEngageCTAModel(URLDecoder.decode(it, StandardCharsets.UTF_8.toString())))
+            } ?: model
+        }
 }
