@@ -33,6 +33,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -101,7 +102,7 @@ abstract class AppStart {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+    protected fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         (field.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
     }
@@ -248,6 +249,21 @@ class ForegroundPushStartTest : AppStart() {
         GlobalScope.launch { FirebaseEventFlows.foregroundFcmMessage.emit(RemoteMessage.Builder("app").setData(data).build() to true) }
         val texts = waitForTexts(activity) { "Toll due" in it }
         assertTrue(texts.toString(), "Toll due" in texts && "Pay today" in texts)
+    }
+
+    @After
+    fun disposeScreens() = disposeCompositions()
+
+    @Test
+    fun `a push whose link no screen takes closes its dialog and leaves the app as it was`() {
+        val activity = launch()
+        waitForTexts(activity) { WALK_THROUGH in it }
+        val data = mapOf("source" to "webengage", "message_data" to """{"title":"Toll due","message":"Pay today","cta":{"actionLink":"dorbenor://open/shop"}}""")
+        GlobalScope.launch { FirebaseEventFlows.foregroundFcmMessage.emit(RemoteMessage.Builder("app").setData(data).build() to true) }
+        waitForTexts(activity) { "Toll due" in it }
+        click(windows().flatMap { semanticsNodes(it) }.last { "باشه" in texts(it) && SemanticsActions.OnClick in it.config })
+        val texts = waitForTexts(activity) { "Toll due" !in it }
+        assertTrue(texts.toString(), "Toll due" !in texts && WALK_THROUGH in texts)
     }
 }
 
