@@ -12,6 +12,7 @@ import ir.dorbenor.carService.domain.entities.carRoad.CarRoadResponseModel
 import ir.dorbenor.carService.domain.repository.CarRoadRepository
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.ApiErrorBody
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -43,11 +44,15 @@ class CarRoadRepositoryImpl(
                     val carRoadEntityMapper = carRoadDataMapper.carRoadEntityMapper
                     // Server dates are converted to a short Persian date for display
                     val persianDate = item.date?.let { date ->
-                        val parsed = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(date)
+                        val parsed = try {
+                            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(date)
+                        } catch (e: ParseException) {
+                            null
+                        }
                         // A null date gives a null persianDate. A new SimpleDateFormat is built
                         // per item, so no instance of that non-thread-safe class is shared.
                         // Parsing uses the device's default locale. Text not matching the pattern
-                        // makes parse throw, and nothing here catches it.
+                        // falls back to 0L, the epoch start.
                         carRoadEntityMapper.calendarUseCase.convertGregorianToVeryShortPersianDate(parsed?.time ?: 0L)
                     }
                     val button = item.button
