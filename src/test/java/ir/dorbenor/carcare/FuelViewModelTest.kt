@@ -57,4 +57,18 @@ class FuelViewModelTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
         awaitMain { saved().getInt("fuel_liter") == 25 }
         assertEquals(listOf(25, 12000), listOf(saved().getInt("fuel_liter"), saved().optInt("mileage")))
     }
+
+    @Test
+    fun aFillUpWithoutADateAsksForTheDateInsteadOfCrashing() = runBlocking {
+        val fuel = FuelRepositoryImpl(FuelRemoteDataSourceImpl(backend.retrofit.create(FuelApi::class.java)))
+        val add = FuelViewModel(GetCarUseCase(backend.carRepository()), FetchFuelPricesUseCase(fuel), FetchFuelDataUseCase(fuel),
+            AddFuelUseCase(fuel), UpdateFuelUseCase(fuel), DeleteFuelUseCase(fuel),
+            showAlert,
+            CalendarUseCase(PersianCalendar()), DateFormatterUseCase(SimpleDateFormat("yyyy-MM-dd HH:mm:ss")),
+            ResourceProviderImpl(ApplicationProvider.getApplicationContext()), Dispatchers.IO)
+        add.event(FuelContract.Event.OnLiterValueChanged("20"))
+        add.event(FuelContract.Event.AddFuel)
+        awaitMain { alerts.itemsFlow.value.isNotEmpty() }
+        assertEquals(listOf("لطفا تاریخ را انتخاب کنید."), alerts.itemsFlow.value.map { it.message })
+    }
 }
