@@ -57,6 +57,20 @@ class CarRoadTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     }
 
     @Test
+    fun aLaterPageIsAppendedAfterTheItemsAlreadyShown() = runBlocking {
+        for (day in 1..11) backend.post("v1/car-service", JSONObject().put("license", backend.license)
+            .put("serviced_at", "2024-03-%02d 10:00:00".format(day)).put("service_types", JSONArray().put("تعویض روغن موتور")))
+        val useCase = CarRoadServicesUseCase(repository)
+        useCase(backend.license, null, null, null, 1)
+        useCase(backend.license, null, null, null, 2)
+        val dates = useCase.state.value.carRoadResponse.value!!.data.data.map { it.date!! }
+        assertTrue(dates.size > 10)
+        assertEquals(dates.sortedDescending(), dates)
+        useCase(backend.license, null, null, null, 99)
+        assertEquals(dates, useCase.state.value.carRoadResponse.value?.data?.data?.map { it.date })
+    }
+
+    @Test
     fun anUnknownCarEndsInAnErrorState() = runBlocking {
         val useCase = CarRoadServicesUseCase(repository)
         useCase("99ج99911", null, null, null, 1)
