@@ -12,7 +12,7 @@ internal class CarServiceViewModelFetchServiceTypesTask(private val viewModel: C
 			is DataResult.Error -> {
 				// On failure only an alert is raised; serviceTypeState and serviceTypes keep their
 				// previous values.
-				viewModel.alertUseCase.customAlert(AlertModel(message =  result.errorBody.errorMessage.toString()))
+				viewModel.alertUseCase.customAlert(AlertModel(message =  result.errorBody.errorMessage ?: "دریافت اطلاعات با خطا مواجه شد."))
 			}
 
 			is DataResult.Success -> {
