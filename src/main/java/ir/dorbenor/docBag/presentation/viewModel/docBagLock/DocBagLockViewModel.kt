@@ -1,5 +1,6 @@
 package ir.dorbenor.docBag.presentation.viewModel.docBagLock
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -86,7 +87,7 @@ class DocBagLockViewModel @Inject constructor(
                     checkDocBagPinUseCaseResponse.onSuccess {
                         // The route carries the entered password as its last segment, the same
                         // value that was sent for the check when the button was pressed.
-                        effectChannel.send(DocBagLockContract.Effect.NavigateDocBagScreen("DocBagScreen/${checkedPassword}"))
+                        effectChannel.send(DocBagLockContract.Effect.NavigateDocBagScreen("DocBagScreen/${Uri.encode(checkedPassword)}"))
                     }
                     // A Result is either success or failure, so exactly one of these two blocks
                     // runs per check.
