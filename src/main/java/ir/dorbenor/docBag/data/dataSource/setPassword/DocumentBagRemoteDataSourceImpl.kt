@@ -44,6 +44,8 @@ class DocumentBagRemoteDataSourceImpl(
     override suspend fun checkHasDocBagPin(): Result<HasDocumentPinResponse> {
         return try {
             Result.success(documentBagApi.checkHasDocBagPin())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -52,6 +54,8 @@ class DocumentBagRemoteDataSourceImpl(
     override suspend fun checkDocBagPin(body: CheckDocBagPinBody): Result<CheckDocBagPinResponse> {
         return try {
             Result.success(documentBagApi.checkDocBagPin(body))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -60,6 +64,8 @@ class DocumentBagRemoteDataSourceImpl(
     override suspend fun requestDocBagOtp(): Result<RequestDocBagOtpResponse> {
         return try {
             Result.success(documentBagApi.requestDocBagOtp())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -68,6 +74,8 @@ class DocumentBagRemoteDataSourceImpl(
     override suspend fun checkDocBagOtp(body: CheckDocBagOtpBody): Result<CheckDocBagOtpResponse> {
         return try {
             Result.success(documentBagApi.checkDocBagOtp(body))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -90,6 +98,8 @@ class DocumentBagRemoteDataSourceImpl(
     override suspend fun deleteDocBagImage(imageId: Int, carId: String): Result<DeleteDocBagImageResponse> {
         return try {
             Result.success(documentBagApi.deleteDocBagImage(imageId, carId))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -134,6 +144,8 @@ class DocumentBagRemoteDataSourceImpl(
             }
 
             Result.success(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         } finally {
