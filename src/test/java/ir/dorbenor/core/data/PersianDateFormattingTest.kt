@@ -38,4 +38,12 @@ class PersianDateFormattingTest {
         assertFalse(repository.compareDates(today, today))
         assertFalse(repository.compareDates(null, today))
     }
+
+    @Test
+    fun cellsOutsideTheMonthCarryTheirOwnYearAndMonth() {
+        // 1 Farvardin 1403 was a Wednesday: its four leading cells end on 29 Esfand 1402.
+        assertEquals(listOf(1402, 12, 29), repository.getDays(1403, 1)[3].let { listOf(it.year, it.month, it.day) })
+        // Esfand 1402's grid ends on 3 Farvardin 1403.
+        assertEquals(listOf(1403, 1, 3), repository.getDays(1402, 12).last().let { listOf(it.year, it.month, it.day) })
+    }
 }
