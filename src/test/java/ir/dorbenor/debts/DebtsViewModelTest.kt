@@ -126,4 +126,17 @@ class DebtsViewModelTest : BackendTest<DebtsBackend>(DebtsBackend(), UnconfinedT
         other.fetchPenaltyImage("5021", "980001")
         assertFalse(other._uiState.value.penaltyImageDialogState.isVisible)
     }
+
+    @Test
+    fun aTollRowWithoutAnIdIsListedButNotInvoiced() = runBlocking {
+        val viewModel = viewModel(mapOf("filterTypes" to "[FREEWAY]"))
+        withTimeout(10000) { viewModel._uiState.first { it.debtsMap["FREEWAY"]?.info is UiState.Success } }
+        val tolls = (debts.fetchDebt("FREEWAY", null, backend.carId).first() as DataResult.Success).value
+        val rows = tolls.table.rows!!
+        viewModel.applyDebtResult(CarDebt("FREEWAY", "", ""),
+            DataResult.Success(tolls.copy(table = tolls.table.copy(rows = listOf(rows[0].copy(id = null)) + rows.drop(1)))))
+        val applied = viewModel._uiState.value
+        assertEquals(listOf("", "5002"), applied.debtsMap.getValue("FREEWAY").detailList.map { it.id })
+        assertEquals(setOf("5002"), applied.invoicesMap["FREEWAY"])
+    }
 }
