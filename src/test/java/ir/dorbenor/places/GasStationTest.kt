@@ -1,10 +1,12 @@
 package ir.dorbenor.places
 
+import android.os.Looper
 import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
 import ir.dorbenor.core.data.DataStoreManager
 import ir.dorbenor.core.data.datastore.DataStoreRepositoryImpl
 import ir.dorbenor.core.presentation.util.MoshiConvertor
+import ir.dorbenor.eventLog
 import ir.dorbenor.gasstation.data.dataSource.remote.GasStationApi
 import ir.dorbenor.gasstation.data.dataSource.remote.GasStationRemoteDataSourceImpl
 import ir.dorbenor.gasstation.data.model.GasStationDto
@@ -19,6 +21,12 @@ import ir.dorbenor.gasstation.domain.usecase.cityselection.StoreSelectedGasStati
 import ir.dorbenor.gasstation.domain.usecase.intro.CheckIsIntroPageShownUseCase
 import ir.dorbenor.gasstation.domain.usecase.intro.StoreIntroPageStatusUseCase
 import ir.dorbenor.gasstation.domain.usecase.stationslist.GetGasStationsParams
+import ir.dorbenor.gasstation.domain.usecase.stationslist.GetSuperStationsUseCase
+import ir.dorbenor.gasstation.presentation.model.GasStationMode
+import ir.dorbenor.gasstation.presentation.viewmodel.GasStationContract
+import ir.dorbenor.gasstation.presentation.viewmodel.GasStationViewModel
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
@@ -115,5 +124,17 @@ class GasStationTest {
         assertFalse(shown().first())
         assertTrue(StoreIntroPageStatusUseCase(prefs)(true).isSuccess)
         assertTrue(shown().first())
+    }
+
+    @Test
+    fun switchingTabsWithAnEmptySearchEndsWithNoLoading() {
+        val model = GasStationViewModel(GetSuperStationsUseCase(repository), GetSelectedGasStationCityUseCase(prefs, moshiConvertor),
+            VoteGasStationUseCase(repository), GetLiveVotesUseCase(repository), eventLog(), Dispatchers.IO)
+        val settle = { repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } }
+        settle()
+        assertFalse(model.state.value.isLoading)
+        model.event(GasStationContract.Event.OnTabbedClicked(GasStationMode.REPORT_GAS_STATION))
+        settle()
+        assertFalse(model.state.value.isLoading)
     }
 }
