@@ -5,6 +5,7 @@ import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.home.domain.entity.carBox.CarBoxItemResponse
 import ir.dorbenor.home.domain.entity.carBox.CarBoxSettingBody
 import ir.dorbenor.home.domain.entity.carBox.CarBoxSettingResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 class CarBoxRemoteDataSourceImpl(
     private val carBoxApi: CarBoxApi,
@@ -13,12 +14,14 @@ class CarBoxRemoteDataSourceImpl(
 
     /**
      * Every Exception, whether network, HTTP or parsing, becomes DataResult.Error, so callers
-     * never see a throw from here.
+     * see a throw from here only for coroutine cancellation.
      */
     override suspend fun fetchCarBoxItems(): DataResult<List<CarBoxItemResponse>> = try {
         DataResult.Success(
             carBoxApi.fetchCarBoxItems()
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         DataResult.Error(
             dataExceptionMapper.convertToApiErrorBody(e = e).map()
@@ -43,6 +46,8 @@ class CarBoxRemoteDataSourceImpl(
             DataResult.Success(
                 carBoxApi.setAutoPayItemStatus(body = body)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             DataResult.Error(
                 dataExceptionMapper.convertToApiErrorBody(e = e).map()
