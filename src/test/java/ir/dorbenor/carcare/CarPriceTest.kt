@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,15 @@ class CarPriceTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
         useCase.onSubmitCarPriceForm(backend.license, backend.carId)
         waitFor { useCase.carPriceFlow.value.carPriceData.priceInquiryInfo != null }
         assertEquals("پلاس", useCase.carPriceFlow.value.carPriceData.priceInquiryInfo?.car?.type)
+    }
+
+    @Test
+    fun anIncompleteNationalCodeLeavesSubmitDisabled() = runBlocking {
+        cars.storeCurrentCarId(backend.carId)
+        useCase.updateNationalCode("12345")
+        assertFalse(useCase.carPriceFlow.value.editCarPriceSheetData.isSubmitButtonEnable)
+        useCase.updateNationalCode("1234567890")
+        assertTrue(useCase.carPriceFlow.value.editCarPriceSheetData.isSubmitButtonEnable)
     }
 
     @Test
