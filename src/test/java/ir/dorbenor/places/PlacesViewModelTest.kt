@@ -142,6 +142,15 @@ class PlacesViewModelTest {
     }
 
     @Test
+    fun theMarketViewStopsLoadingWhenTheFetchFails() {
+        backend.shutdown()
+        val api = backend.retrofit.create(MarketViewApi::class.java)
+        val viewModel = MarketViewViewModel(FetchMarketViewUseCase(MarketViewRepositoryImpl(MarketViewRemoteDataSourceImpl(api)), MarketViewMapper()))
+        awaitMain { !viewModel.state.value.loading }
+        assertFalse(viewModel.state.value.loading)
+    }
+
+    @Test
     fun theConfirmedGasStationCityIsStoredAndPreselectedNextTime() {
         val api = backend.retrofit.create(GasStationApi::class.java)
         val repository = GasStationRepositoryImpl(GasStationRemoteDataSourceImpl(api), api)
@@ -267,5 +276,17 @@ class PlacesViewModelTest {
         viewModel.onClaimClicked(23)
         awaitMain { alerts.itemsFlow.value.isNotEmpty() }
         assertEquals(listOf("این ماموریت هنوز فعال نشده است."), alerts.itemsFlow.value.map { it.message })
+    }
+
+    @Test
+    fun aFailedMissionFetchStopsLoadingAndAlerts() {
+        backend.shutdown()
+        val repository = MissionRepositoryImpl(MissionRemoteDataSourceImpl(backend.retrofit.create(MissionApi::class.java)))
+        val alerts = AlertHandler(CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined)
+        val viewModel = MissionViewModel(GetOnBoardingMissionUseCase(repository, MissionMapper(ButtonMapper())),
+            ClaimUseCase(repository, Lazy { ClaimMapper() }), Dispatchers.IO, ShowAlertUseCase(alerts, backend.exceptionMapper))
+        awaitMain { !viewModel.state.value.isLoading }
+        assertFalse(viewModel.state.value.isLoading)
+        assertTrue(alerts.itemsFlow.value.isNotEmpty())
     }
 }
