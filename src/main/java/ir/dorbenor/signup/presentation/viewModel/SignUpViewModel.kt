@@ -65,7 +65,7 @@ class SignUpViewModel(
             )
         }
         uiState.emit(uiState.value.copy(signUpLoading = true))
-        val result = signUpRepository.sendAuthenticationRequest(uiState.value.phoneNumber)
+        val result = signUpRepository.sendAuthenticationRequest(phoneNumber)
         // Both branches clear signUpLoading, so the spinner always stops whatever the result.
         when (result) {
             is DataResult.Error -> {
@@ -77,7 +77,7 @@ class SignUpViewModel(
                 uiState.emit(
                     uiState.value.copy(
                         signUpLoading = false,
-                        navigationDestination = "Authentication/${uiState.value.phoneNumber}"
+                        navigationDestination = "Authentication/$phoneNumber"
                     )
                 )
             }
