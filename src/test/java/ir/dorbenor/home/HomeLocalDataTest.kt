@@ -8,10 +8,14 @@ import ir.dorbenor.home.data.datasource.home.local.HomeLocalDataSourceImpl
 import ir.dorbenor.home.data.datasource.rateApp.RateAppLocalDataSourceImpl
 import ir.dorbenor.home.data.repository.RateAppRepositoryImpl
 import ir.dorbenor.home.domain.entity.DrawerItemsResponse
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -55,6 +59,23 @@ class HomeLocalDataTest {
             assertEquals("Sheet", menu.first().targetType)
         } finally {
             scope.cancel()
+        }
+    }
+
+    @Test
+    fun aMalformedStoredMenuLeavesTheDrawerFollowingLaterOnes() = runBlocking<Unit> {
+        val key = stringPreferencesKey("latest_drawer_items")
+        dataStore.userPrefs.edit { it[key] = "{" }
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
+        try {
+            val local = HomeLocalDataSourceImpl(dataStore, Moshi.Builder().build(), scope)
+            withTimeout(20_000) { local.drawerItemsFlow.filterNotNull().first() }
+            delay(500)
+            dataStore.userPrefs.edit { it[key] = """{"data":[]}""" }
+            withTimeout(20_000) { local.drawerItemsFlow.first { (it as? DataResult.Success<DrawerItemsResponse>)?.value?.data?.isEmpty() == true } }
+        } finally {
+            scope.cancel()
+            dataStore.clearPrefs()
         }
     }
 }
