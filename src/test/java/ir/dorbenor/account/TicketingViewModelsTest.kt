@@ -57,4 +57,12 @@ class TicketingViewModelsTest : BackendTest<AccountBackend>(AccountBackend()) {
         val sent = withTimeout(20_000) { chat.chatUiState.first { it.newMessage == "" } }
         assertEquals(listOf("مبلغ کسر شد", "پیگیری"), sent.chatState.value!!.data.messages.map { it.text })
     }
+
+    @Test
+    fun aChatThatFailsToLoadShowsAnAlertAndItsRetry() = runBlocking {
+        val chat = ChatViewModel(ChatRepositoryImpl(ChatRemoteDataSourceImpl(api, backend.apiRunner)), DataResultMapper(),
+            Dispatchers.IO, showAlert, SavedStateHandle(mapOf("chatId" to 999)))
+        withTimeout(20_000) { alerts.itemsFlow.first { it.isNotEmpty() } }
+        assertEquals(UiState.Empty, chat.chatUiState.value.chatState)
+    }
 }
