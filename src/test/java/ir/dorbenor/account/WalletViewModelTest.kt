@@ -52,4 +52,16 @@ class WalletViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {
         assertEquals(true, done)
         assertTrue(((charge as UiState.Success<*>).value as PaymentResponseModel).paymentUrl.startsWith(backend.stub.url() + "gateway/"))
     }
+
+    @Test
+    fun aRefusedPaymentStopsLoading() = runBlocking {
+        val source = WalletRemoteDataSourceImpl(backend.retrofit.create(WalletApi::class.java), backend.apiRunner)
+        val viewModel = WalletViewModel(backend.profileRepository(),
+            PaymentThroughBankUseCase(WalletRepositoryImpl(source)), PaymentThroughWalletUseCase(WalletRepositoryImpl(source)),
+            Dispatchers.IO, DataResultMapper(), showAlert, eventLog())
+        viewModel.paymentThroughBank()
+        assertEquals(UiState.Empty, viewModel.walletUiState.value.paymentThroughBank.second)
+        viewModel.paymentThroughWallet()
+        assertEquals(UiState.Empty, viewModel.walletUiState.value.paymentThroughWallet)
+    }
 }
