@@ -68,4 +68,15 @@ class PolicePenaltyViewModelTest : BackendTest<DebtsBackend>(DebtsBackend(nation
         withTimeout(20_000) { alerts.itemsFlow.first { it.isNotEmpty() } }
         assertNull(viewModel.uiState.value.currentPolicePenaltyInquiry)
     }
+
+    @Test
+    fun reshowingTheOtpSheetKeepsOneCountdown() = runBlocking {
+        cars.fetchCars()
+        val viewModel = viewModel()
+        withTimeout(20_000) { viewModel.uiState.first { it.carsInfo.first != null && it.inquiryConstant.inquiryPrice != null } }
+        viewModel.setPolicePenaltyOtpSheetVisibilityTo(true)
+        viewModel.setPolicePenaltyOtpSheetVisibilityTo(true)
+        UnconfinedTestDispatcher().scheduler.advanceTimeBy(3_500)
+        assertEquals(55, viewModel.uiState.value.otpSheetState.currentCounterValue)
+    }
 }
