@@ -55,7 +55,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // The activity component is reached through its entry point and then used as the concrete
     // implementation to get its keys and parents.
-    DaggerCustomApplication_HiltComponents_SingletonC.ActivityCImpl activityCImpl = (DaggerCustomApplication_HiltComponents_SingletonC.ActivityCImpl) (DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
+    DaggerCustomApplication_HiltComponents_SingletonC.ActivityCImpl activityCImpl = (DaggerCustomApplication_HiltComponents_SingletonC.ActivityCImpl) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
     Map viewModelKeys = activityCImpl.getViewModelKeys();
     DaggerCustomApplication_HiltComponents_SingletonC.ActivityRetainedCImpl activityRetainedCImpl = activityCImpl.getActivityRetainedCImpl();
     DaggerCustomApplication_HiltComponents_SingletonC singletonCImpl = activityCImpl.getSingletonC();

@@ -109,24 +109,24 @@ public final class CalendarDay {
     // value.
     if (this$formattedDate == null
         ? other$formattedDate != null
-        : !((Object) this$formattedDate).equals(other$formattedDate)) return false;
+        : !this$formattedDate.equals(other$formattedDate)) return false;
     Object this$persianVeryShortDate = this.persianVeryShortDate;
     Object other$persianVeryShortDate = other.persianVeryShortDate;
     if (this$persianVeryShortDate == null
         ? other$persianVeryShortDate != null
-        : !((Object) this$persianVeryShortDate).equals(other$persianVeryShortDate)) return false;
+        : !this$persianVeryShortDate.equals(other$persianVeryShortDate)) return false;
     Object this$formattedDateSecondary = this.formattedDateSecondary;
     Object other$formattedDateSecondary = other.formattedDateSecondary;
     if (this$formattedDateSecondary == null
         ? other$formattedDateSecondary != null
-        : !((Object) this$formattedDateSecondary).equals(other$formattedDateSecondary))
+        : !this$formattedDateSecondary.equals(other$formattedDateSecondary))
       return false;
     Object this$formattedGregorianDate = this.formattedGregorianDate;
     Object other$formattedGregorianDate = other.formattedGregorianDate;
     // Dates compare by Date.equals, so two separate Date objects for the same instant are equal.
     if (this$formattedGregorianDate == null
         ? other$formattedGregorianDate != null
-        : !((Object) this$formattedGregorianDate).equals(other$formattedGregorianDate))
+        : !this$formattedGregorianDate.equals(other$formattedGregorianDate))
       return false;
     // A selected day and an unselected copy of the same date are not equal.
     if (this.isSelected != other.isSelected) return false;

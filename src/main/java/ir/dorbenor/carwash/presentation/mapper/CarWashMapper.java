@@ -61,7 +61,7 @@ public final class CarWashMapper implements Mapper {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<CarWashDetail> it = iterable.iterator();
         while (it.hasNext()) {
-            CarWashDetail carWashDetail = (CarWashDetail) it.next();
+            CarWashDetail carWashDetail = it.next();
             arrayList.add(new CarWashDetailUiModel(carWashDetail.getId(), carWashDetail.getIcon(), carWashDetail.getKeyTitle(), carWashDetail.getKeyColor(), carWashDetail.getValueTitle(), carWashDetail.getValueColor(), carWashDetail.getAction()));
         }
         return new CarWashUiModel(id, latitude, longitude, cardBackgroundColor, carWashIcon, image, titleText, titleColor, distanceText, distanceColor, rate, navigationButtonModel, detailButtonModel, ExtensionsKt.toImmutableList(arrayList), address, addressColor);
