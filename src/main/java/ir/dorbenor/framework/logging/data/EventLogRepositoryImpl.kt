@@ -43,7 +43,7 @@ class EventLogRepositoryImpl(
 
     override fun logAddLicense(license: String) = runMethodOfServices { it.logAddLicense(license) }
 
-    override fun logDebtsView() = runMethodOfServices(LogLogOutAction.instance5)
+    override fun logDebtsView() = runMethodOfServices(LogLogOutAction.logDebtsView)
 
     override fun logGasStationDetailClicked(gasStationName: String) =
         runMethodOfServices { it.viewGasStation(gasStationName) }
@@ -51,12 +51,12 @@ class EventLogRepositoryImpl(
     override fun logGasStationNavigationClicked(gasStationName: String) =
         runMethodOfServices { it.navigateToGasStation(gasStationName) }
 
-    override fun logLogOut() = runMethodOfServices(LogLogOutAction.instance0)
+    override fun logLogOut() = runMethodOfServices(LogLogOutAction.logLogOut)
 
     override fun logSelectGasStationCityConfirm(cityName: String) =
         runMethodOfServices { it.gasStationCitySelected(cityName) }
 
-    override fun logSkipAddLicense() = runMethodOfServices(LogLogOutAction.instance6)
+    override fun logSkipAddLicense() = runMethodOfServices(LogLogOutAction.logSkipAddLicense)
 
     override fun logViewItem(name: String, slug: String) =
         runMethodOfServices { it.logViewItem(name, slug) }

@@ -9,18 +9,18 @@ class LogLogOutAction(val classId: Int) : (LoggingEvent) -> Unit {
      * new ones.
      */
     companion object {
-        val instance0 = LogLogOutAction(0)
-        val instance1 = LogLogOutAction(1)
-        val instance2 = LogLogOutAction(2)
-        val instance3 = LogLogOutAction(3)
-        val instance4 = LogLogOutAction(4)
-        val instance5 = LogLogOutAction(5)
-        val instance6 = LogLogOutAction(6)
-        val instance7 = LogLogOutAction(7)
-        val instance8 = LogLogOutAction(8)
-        val instance9 = LogLogOutAction(9)
-        val instance10 = LogLogOutAction(10)
-        val instance11 = LogLogOutAction(11)
+        val logLogOut = LogLogOutAction(0)
+        val carRoadAddServiceButton = LogLogOutAction(1)
+        val logDebtClickBankPayment = LogLogOutAction(2)
+        val logDebtClickPayment = LogLogOutAction(3)
+        val logDebtClickWalletPayment = LogLogOutAction(4)
+        val logDebtsView = LogLogOutAction(5)
+        val logSkipAddLicense = LogLogOutAction(6)
+        val logUserAppOpening = LogLogOutAction(7)
+        val openDrawerMenu = LogLogOutAction(8)
+        val openNotification = LogLogOutAction(9)
+        val scrollCarAssistant = LogLogOutAction(10)
+        val scrollCarDebtShortcut = LogLogOutAction(11)
     }
 
     /**

@@ -6,7 +6,7 @@ import ir.dorbenor.framework.logging.data.LogLogOutAction
 internal suspend fun HomeViewModel.logCarDebtShortcutScrollState() {
     if (!_mutableState.value.homeSheetsState.isCarDebtsShortCutScrollLogged) {
         (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(
-            LogLogOutAction.instance11,
+            LogLogOutAction.scrollCarDebtShortcut,
         )
         // Setting the flag stops later scrolls from logging the event again.
         setCarDebtShortcutScrollState(true)

@@ -136,7 +136,7 @@ class WalletViewModel @Inject constructor(
      * request fails.
      */
     private suspend fun payment(invoiceCode: Int, invoiceId: Int?) {
-        (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(LogLogOutAction.instance2)
+        (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(LogLogOutAction.logDebtClickBankPayment)
         val payModel = PayModel(
             amount = invoiceCode,
             invoiceId = invoiceId
@@ -222,7 +222,7 @@ class WalletViewModel @Inject constructor(
         _walletUiState.emit(walletUiState.value.copy(paymentThroughWallet = UiState.Loading))
         // Pays only an invoice that is set and that the wallet may pay; otherwise the alert below.
         if ((walletUiState.value.invoiceResponse != null) && (walletUiState.value.invoiceResponse?.invoiceId != 0) && walletUiState.value.invoiceResponse!!.canUseWallet) {
-            (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(LogLogOutAction.instance4)
+            (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices(LogLogOutAction.logDebtClickWalletPayment)
             val invoiceId = walletUiState.value.invoiceResponse?.invoiceId!!
             val walletRemoteDataSource =
                 (paymentThroughWalletUseCase.walletRepository as WalletRepositoryImpl).walletRemoteDataSource as WalletRemoteDataSourceImpl
