@@ -25,12 +25,12 @@ public class PolicePenaltyStringsPayPlusValue1(classId: Int) : Function1<Any?, A
 
   public companion object {
     @JvmField
-    val instance1: PolicePenaltyStringsPayPlusValue1 = PolicePenaltyStringsPayPlusValue1(1)
+    val minutesAndSeconds: PolicePenaltyStringsPayPlusValue1 = PolicePenaltyStringsPayPlusValue1(1)
 
     @JvmField
-    val instance2: PolicePenaltyStringsPayPlusValue1 = PolicePenaltyStringsPayPlusValue1(2)
+    val enterCodeSentTo: PolicePenaltyStringsPayPlusValue1 = PolicePenaltyStringsPayPlusValue1(2)
 
     @JvmField
-    val instance3: PolicePenaltyStringsPayPlusValue1 = PolicePenaltyStringsPayPlusValue1(3)
+    val inquiryCost: PolicePenaltyStringsPayPlusValue1 = PolicePenaltyStringsPayPlusValue1(3)
   }
 }

@@ -102,7 +102,7 @@ fun PolicePenaltyScreen(
                         singleLine = true,
                         maxLength = 11
                     )
-                    RTLText(text = PolicePenaltyStringsPayPlusValue1.instance3(price) as String)
+                    RTLText(text = PolicePenaltyStringsPayPlusValue1.inquiryCost(price) as String)
                     DorbenorButton(
                         text = "پرداخت ($price ریال)",
                         modifier = Modifier.fillMaxWidth(),
@@ -149,7 +149,7 @@ fun PolicePenaltyScreen(
                 modifier = Modifier.padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
-                RTLText(text = PolicePenaltyStringsPayPlusValue1.instance2(uiState.inputState.phoneNumber) as String)
+                RTLText(text = PolicePenaltyStringsPayPlusValue1.enterCodeSentTo(uiState.inputState.phoneNumber) as String)
                 TextInput(
                     value = otpCode,
                     onValueChange = { otpCode = it },
@@ -157,7 +157,7 @@ fun PolicePenaltyScreen(
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     singleLine = true
                 )
-                RTLText(text = PolicePenaltyStringsPayPlusValue1.instance1(uiState.otpSheetState.currentCounterValue) as String)
+                RTLText(text = PolicePenaltyStringsPayPlusValue1.minutesAndSeconds(uiState.otpSheetState.currentCounterValue) as String)
                 DorbenorButton(
                     text = "تایید",
                     modifier = Modifier.fillMaxWidth(),
