@@ -104,14 +104,14 @@ class CarAssistViewModel(
                 .collectLatest { car ->
                     carAssistUseCase.invoke(car.id).collect { result ->
                         // A failed request keeps the items already shown.
-                        val it1 = result.getOrDefault(_mutableState.value.carAssistResponse)
+                        val response = result.getOrDefault(_mutableState.value.carAssistResponse)
                         _mutableState.update { viewState ->
                             if (viewState.isLoading || !_lock) {
                                 // While loading, the response is always applied. After that it is
                                 // applied only while _lock is false.
                                 viewState.copy(
                                     isLoading = false,
-                                    carAssistResponse = it1,
+                                    carAssistResponse = response,
                                 )
                             } else {
                                 viewState

@@ -49,11 +49,11 @@ class GasStationCitySelectionViewModel @Inject constructor(
   
   init {
     viewModelScope.launch {
-      val flow1: Flow<GasStationCityUiModel?> = getSelectedGasStationCityUseCase()
-      val flow2: Flow<Result<ImmutableList<GasStationCityUiModel>>> = getGasStationCitiesUseCase()
+      val selectedCityFlow: Flow<GasStationCityUiModel?> = getSelectedGasStationCityUseCase()
+      val citiesFlow: Flow<Result<ImmutableList<GasStationCityUiModel>>> = getGasStationCitiesUseCase()
       // combine emits only after both flows have emitted once. Any later emission from either flow
       // rebuilds the whole state, replacing a city picked through OnSelectCity.
-      combine(flow1, flow2, ::transformSelectedCityAndCitiesResult).collect()
+      combine(selectedCityFlow, citiesFlow, ::transformSelectedCityAndCitiesResult).collect()
     }
   }
   

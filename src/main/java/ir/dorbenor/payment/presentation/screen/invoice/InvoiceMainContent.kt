@@ -58,16 +58,16 @@ fun BoxScope.InvoiceMainContent(
         userBalance?.let { ub -> if (ub > fp) fp else ub }
     } ?: ""
 
-    val rawData = userBalance?.toString()
-    val walletBalance = rawData
+    val balanceDigits = userBalance?.toString()
+    val walletBalance = balanceDigits
         ?.let { thousandSeparatorWithCurrency(it) } ?: ""
 
-    val rawData1 = totalPrice?.toString()
-    val totalPriceTmn= rawData1?.let { thousandSeparator(it) } ?: ""
+    val totalPriceDigits = totalPrice?.toString()
+    val totalPriceTmn= totalPriceDigits?.let { thousandSeparator(it) } ?: ""
     // A discount of zero or less becomes null, so no discount amount is passed to the details
     // rows.
-    val rawData2 = discount?.takeIf { it>0 }?.toString()
-    val totalDiscountTmn=rawData2?.let { thousandSeparator(it) }
+    val discountDigits = discount?.takeIf { it>0 }?.toString()
+    val totalDiscountTmn=discountDigits?.let { thousandSeparator(it) }
 
     val finalPriceValue = payablePrice
 
