@@ -22,7 +22,7 @@ import ir.dorbenor.mycarapp.R
  * A list item holding only a 32dp spinner tinted with the theme's iBlue.
  */
 @Suppress("FunctionName")
-val gasStationContentLambda1: @Composable (LazyItemScope.() -> Unit) = {
+val gasStationLoadingItem: @Composable (LazyItemScope.() -> Unit) = {
     CircularProgressIndicator(
         modifier = Modifier.size(32.dp),
         color = LocalColors.current.iBlue
@@ -34,7 +34,7 @@ val gasStationContentLambda1: @Composable (LazyItemScope.() -> Unit) = {
  * height. The image has a null content description, so accessibility services skip it.
  */
 @Suppress("FunctionName")
-val gasStationContentLambda2: @Composable (LazyItemScope.() -> Unit) = {
+val gasStationEmptyListItem: @Composable (LazyItemScope.() -> Unit) = {
     val hint = stringResource(R.string.gas_station_super_empty_list_hint)
     val contentVerySmallSemiBold = LocalTypography.current.contentVerySmallSemiBold
     RTLText(

@@ -146,9 +146,9 @@ fun GasStationScreen(
                         }
                     }
                     if (stations.loadState.refresh is LoadState.Loading || stations.loadState.append is LoadState.Loading) {
-                        item(content = gasStationContentLambda1)
+                        item(content = gasStationLoadingItem)
                     } else if (stations.itemCount == 0) {
-                        item(content = gasStationContentLambda2)
+                        item(content = gasStationEmptyListItem)
                     }
                 }
             }
