@@ -33,10 +33,10 @@ class MissionProgressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MissionProgressD
      * throws right away, while an absent key throws only after the object closes.
      */
     override fun fromJson(jsonReader: JsonReader): MissionProgressDto {
-        var str: String? = null
-        var num: Int? = null
-        var num2: Int? = null
-        var num3: Int? = null
+        var logo: String? = null
+        var totalMissionsCount: Int? = null
+        var remainingMissionsCount: Int? = null
+        var completedMissionsCount: Int? = null
         jsonReader.beginObject()
         while (jsonReader.hasNext()) {
             when (jsonReader.selectName(options)) {
@@ -46,13 +46,13 @@ class MissionProgressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MissionProgressD
                     jsonReader.skipName()
                     jsonReader.skipValue()
                 }
-                0 -> str = stringAdapter.fromJson(jsonReader)
+                0 -> logo = stringAdapter.fromJson(jsonReader)
                     ?: throw Util.unexpectedNull("logo", "logo", jsonReader)
-                1 -> num = intAdapter.fromJson(jsonReader)
+                1 -> totalMissionsCount = intAdapter.fromJson(jsonReader)
                     ?: throw Util.unexpectedNull("totalMissionsCount", "totalMissionsCount", jsonReader)
-                2 -> num2 = intAdapter.fromJson(jsonReader)
+                2 -> remainingMissionsCount = intAdapter.fromJson(jsonReader)
                     ?: throw Util.unexpectedNull("remainingMissionsCount", "remainingMissionsCount", jsonReader)
-                3 -> num3 = intAdapter.fromJson(jsonReader)
+                3 -> completedMissionsCount = intAdapter.fromJson(jsonReader)
                     ?: throw Util.unexpectedNull("completedMissionsCount", "completedMissionsCount", jsonReader)
             }
         }
@@ -60,10 +60,10 @@ class MissionProgressDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MissionProgressD
         // only once the whole object has been read.
         jsonReader.endObject()
         return MissionProgressDto(
-            str ?: throw Util.missingProperty("logo", "logo", jsonReader),
-            num ?: throw Util.missingProperty("totalMissionsCount", "totalMissionsCount", jsonReader),
-            num2 ?: throw Util.missingProperty("remainingMissionsCount", "remainingMissionsCount", jsonReader),
-            num3 ?: throw Util.missingProperty("completedMissionsCount", "completedMissionsCount", jsonReader)
+            logo ?: throw Util.missingProperty("logo", "logo", jsonReader),
+            totalMissionsCount ?: throw Util.missingProperty("totalMissionsCount", "totalMissionsCount", jsonReader),
+            remainingMissionsCount ?: throw Util.missingProperty("remainingMissionsCount", "remainingMissionsCount", jsonReader),
+            completedMissionsCount ?: throw Util.missingProperty("completedMissionsCount", "completedMissionsCount", jsonReader)
         )
     }
 

@@ -51,8 +51,8 @@ class MissionResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MissionResponseD
     override fun fromJson(jsonReader: JsonReader): MissionResponseDto {
         var missionProgressDto: MissionProgressDto? = null
         var missionGiftDto: MissionGiftDto? = null
-        var list: List<MissionDoingItemDto>? = null
-        var list2: List<MissionDoneItemDto>? = null
+        var remainingMissions: List<MissionDoingItemDto>? = null
+        var completedMissions: List<MissionDoneItemDto>? = null
         jsonReader.beginObject()
         while (jsonReader.hasNext()) {
             when (jsonReader.selectName(options)) {
@@ -64,9 +64,9 @@ class MissionResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MissionResponseD
                     ?: throw Util.unexpectedNull("progress", "progress", jsonReader)
                 // the gift is optional and may be null
                 1 -> missionGiftDto = nullableMissionGiftDtoAdapter.fromJson(jsonReader)
-                2 -> list = listOfMissionDoingItemDtoAdapter.fromJson(jsonReader)
+                2 -> remainingMissions = listOfMissionDoingItemDtoAdapter.fromJson(jsonReader)
                     ?: throw Util.unexpectedNull("remainingMissions", "remainingMissions", jsonReader)
-                3 -> list2 = listOfMissionDoneItemDtoAdapter.fromJson(jsonReader)
+                3 -> completedMissions = listOfMissionDoneItemDtoAdapter.fromJson(jsonReader)
                     ?: throw Util.unexpectedNull("completedMissions", "completedMissions", jsonReader)
             }
         }
@@ -76,8 +76,8 @@ class MissionResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<MissionResponseD
         return MissionResponseDto(
             missionProgressDto ?: throw Util.missingProperty("progress", "progress", jsonReader),
             missionGiftDto,
-            list ?: throw Util.missingProperty("remainingMissions", "remainingMissions", jsonReader),
-            list2 ?: throw Util.missingProperty("completedMissions", "completedMissions", jsonReader)
+            remainingMissions ?: throw Util.missingProperty("remainingMissions", "remainingMissions", jsonReader),
+            completedMissions ?: throw Util.missingProperty("completedMissions", "completedMissions", jsonReader)
         )
     }
 

@@ -109,28 +109,28 @@ class CarBodyJsonAdapter(
     override fun toString(): String = buildString(29) { append("GeneratedJsonAdapter(CarBody)") }
 
     override fun fromJson(reader: JsonReader): CarBody {
-        var result1: Int? = null
-        var result2: String? = null
-        var result3: String? = null
-        var result4: String? = null
-        var result5: String? = null
+        var id: Int? = null
+        var title: String? = null
+        var license: String? = null
+        var vin: String? = null
+        var status: String? = null
         // These start as false, so the `!!` below never throws. When a flag is absent its mask bit
         // stays set, and the constructor default replaces this false.
-        var result6: Boolean? = false
-        var result7: Boolean? = false
-        var result8: List<CarDebt>? = null
-        var result9: String? = null
-        var result10: String? = null
-        var result11: PlateModel? = null
-        var result12: String? = null
-        var result13: String? = null
-        var result14: String? = null
-        var result15: String? = null
-        var result16: String? = null
-        var result17: Int? = null
-        var result18: String? = null
-        var result19: String? = null
-        var result20: String? = null
+        var hasAutomaticFreewayPayment: Boolean? = false
+        var hasAutomaticTehranPayment: Boolean? = false
+        var debts: List<CarDebt>? = null
+        var nationalCode: String? = null
+        var plateString: String? = null
+        var plate: PlateModel? = null
+        var carImage: String? = null
+        var buildYear: String? = null
+        var carTypeId: String? = null
+        var bodyStatus: String? = null
+        var replacedParts: String? = null
+        var kilometer: Int? = null
+        var color: String? = null
+        var remindEvery: String? = null
+        var model: String? = null
         // Every bit starts set. Reading an optional key clears its bit, so set bits mark the
         // parameters that take their Kotlin default.
         var mask0 = -1
@@ -140,7 +140,7 @@ class CarBodyJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // id
-                    result1 = nullableIntAdapter.fromJson(reader)
+                    id = nullableIntAdapter.fromJson(reader)
                     // The bit is cleared even when the value is JSON null, so an explicit null
                     // overrides any default. A repeated key overwrites the earlier value.
                     mask0 = mask0 and 1.inv()
@@ -148,7 +148,7 @@ class CarBodyJsonAdapter(
 
                 1 -> {
                     // title
-                    result2 = nullableStringAdapter.fromJson(reader)
+                    title = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 2.inv()
                 }
 
@@ -156,25 +156,25 @@ class CarBodyJsonAdapter(
                 // only after the whole object is read.
                 2 -> {
                     // license
-                    result3 = stringAdapter.fromJson(reader)
+                    license = stringAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("license", "license", reader)
                 }
 
                 3 -> {
                     // vin
-                    result4 = nullableStringAdapter.fromJson(reader)
+                    vin = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 8.inv()
                 }
 
                 4 -> {
                     // status
-                    result5 = nullableStringAdapter.fromJson(reader)
+                    status = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 16.inv()
                 }
 
                 5 -> {
                     // hasAutomaticFreewayPayment
-                    result6 = booleanAdapter.fromJson(reader)
+                    hasAutomaticFreewayPayment = booleanAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull(
                             "hasAutomaticFreewayPayment",
                             "has_automatic_freeway_payment",
@@ -185,7 +185,7 @@ class CarBodyJsonAdapter(
 
                 6 -> {
                     // hasAutomaticTehranPayment
-                    result7 = booleanAdapter.fromJson(reader)
+                    hasAutomaticTehranPayment = booleanAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull(
                             "hasAutomaticTehranPayment",
                             "has_automatic_tehran_payment",
@@ -196,79 +196,79 @@ class CarBodyJsonAdapter(
 
                 7 -> {
                     // debts
-                    result8 = nullableListOfCarDebtAdapter.fromJson(reader)
+                    debts = nullableListOfCarDebtAdapter.fromJson(reader)
                     mask0 = mask0 and 128.inv()
                 }
 
                 8 -> {
                     // nationalCode
-                    result9 = nullableStringAdapter.fromJson(reader)
+                    nationalCode = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 256.inv()
                 }
 
                 9 -> {
                     // plateString
-                    result10 = nullableStringAdapter.fromJson(reader)
+                    plateString = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 512.inv()
                 }
 
                 10 -> {
                     // plate
-                    result11 = nullablePlateModelAdapter.fromJson(reader)
+                    plate = nullablePlateModelAdapter.fromJson(reader)
                     mask0 = mask0 and 1024.inv()
                 }
 
                 11 -> {
                     // carImage
-                    result12 = nullableStringAdapter.fromJson(reader)
+                    carImage = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 2048.inv()
                 }
 
                 12 -> {
                     // buildYear
-                    result13 = nullableStringAdapter.fromJson(reader)
+                    buildYear = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 4096.inv()
                 }
 
                 13 -> {
                     // carTypeId
-                    result14 = nullableStringAdapter.fromJson(reader)
+                    carTypeId = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 8192.inv()
                 }
 
                 14 -> {
                     // bodyStatus
-                    result15 = nullableStringAdapter.fromJson(reader)
+                    bodyStatus = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 16384.inv()
                 }
 
                 15 -> {
                     // replacedParts
-                    result16 = nullableStringAdapter.fromJson(reader)
+                    replacedParts = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (32768).inv()
                 }
 
                 16 -> {
                     // kilometer
-                    result17 = nullableIntAdapter.fromJson(reader)
+                    kilometer = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and (65536).inv()
                 }
 
                 17 -> {
                     // color
-                    result18 = nullableStringAdapter.fromJson(reader)
+                    color = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (131072).inv()
                 }
 
                 18 -> {
                     // remindEvery
-                    result19 = nullableStringAdapter.fromJson(reader)
+                    remindEvery = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (262144).inv()
                 }
 
                 19 -> {
                     // model
-                    result20 = nullableStringAdapter.fromJson(reader)
+                    model = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (524288).inv()
                 }
 
@@ -289,26 +289,26 @@ class CarBodyJsonAdapter(
             // Reached only when every optional key appeared, so no reflection is needed.
             @Suppress("UNCHECKED_CAST")
             CarBody(
-                id = result1,
-                title = result2,
-                license = result3 ?: throw Util.missingProperty("license", "license", reader),
-                vin = result4,
-                status = result5,
-                hasAutomaticFreewayPayment = result6!!,
-                hasAutomaticTehranPayment = result7!!,
-                debts = result8,
-                nationalCode = result9,
-                plateString = result10,
-                plate = result11,
-                carImage = result12,
-                buildYear = result13,
-                carTypeId = result14,
-                bodyStatus = result15,
-                replacedParts = result16,
-                kilometer = result17,
-                color = result18,
-                remindEvery = result19,
-                model = result20
+                id = id,
+                title = title,
+                license = license ?: throw Util.missingProperty("license", "license", reader),
+                vin = vin,
+                status = status,
+                hasAutomaticFreewayPayment = hasAutomaticFreewayPayment!!,
+                hasAutomaticTehranPayment = hasAutomaticTehranPayment!!,
+                debts = debts,
+                nationalCode = nationalCode,
+                plateString = plateString,
+                plate = plate,
+                carImage = carImage,
+                buildYear = buildYear,
+                carTypeId = carTypeId,
+                bodyStatus = bodyStatus,
+                replacedParts = replacedParts,
+                kilometer = kilometer,
+                color = color,
+                remindEvery = remindEvery,
+                model = model
             )
         } else {
             // This must match the Kotlin defaults constructor: the 20 parameters in declaration
@@ -342,26 +342,26 @@ class CarBodyJsonAdapter(
             // Set bits in mask0 make the constructor use defaults for those slots. The trailing
             // null fills the marker parameter.
             localConstructor.newInstance(
-                result1,
-                result2,
-                result3 ?: throw Util.missingProperty("license", "license", reader),
-                result4,
-                result5,
-                result6,
-                result7,
-                result8,
-                result9,
-                result10,
-                result11,
-                result12,
-                result13,
-                result14,
-                result15,
-                result16,
-                result17,
-                result18,
-                result19,
-                result20,
+                id,
+                title,
+                license ?: throw Util.missingProperty("license", "license", reader),
+                vin,
+                status,
+                hasAutomaticFreewayPayment,
+                hasAutomaticTehranPayment,
+                debts,
+                nationalCode,
+                plateString,
+                plate,
+                carImage,
+                buildYear,
+                carTypeId,
+                bodyStatus,
+                replacedParts,
+                kilometer,
+                color,
+                remindEvery,
+                model,
                 mask0,
                 null
             )

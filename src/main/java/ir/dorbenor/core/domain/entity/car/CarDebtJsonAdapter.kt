@@ -33,28 +33,28 @@ class CarDebtJsonAdapter(
     override fun toString(): String = buildString(29) { append("GeneratedJsonAdapter(CarDebt)") }
 
     override fun fromJson(reader: JsonReader): CarDebt {
-        var result1: String? = null
-        var result2: String? = null
-        var result3: String? = null
+        var type: String? = null
+        var title: String? = null
+        var logo: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null throws unexpectedNull at once. A repeated key keeps its last value.
                 0 -> {
                     // type
-                    result1 = stringAdapter.fromJson(reader)
+                    type = stringAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("type", "type", reader)
                 }
 
                 1 -> {
                     // title
-                    result2 = stringAdapter.fromJson(reader)
+                    title = stringAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("title", "title", reader)
                 }
 
                 2 -> {
                     // logo
-                    result3 = stringAdapter.fromJson(reader)
+                    logo = stringAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("logo", "logo", reader)
                 }
 
@@ -69,11 +69,11 @@ class CarDebtJsonAdapter(
         // Any key never seen throws missingProperty, but only after the whole object has been
         // read.
         return CarDebt(
-            type = result1
+            type = type
                 ?: throw Util.missingProperty("type", "type", reader),
-            title = result2
+            title = title
                 ?: throw Util.missingProperty("title", "title", reader),
-            logo = result3
+            logo = logo
                 ?: throw Util.missingProperty("logo", "logo", reader)
         )
     }
