@@ -6,5 +6,5 @@ public interface CustomValidator {
     /**
      * Single abstract method, so a lambda can implement it; result is a Pair.
      */
-    Pair invoke(String str);
+    Pair invoke(String input);
 }

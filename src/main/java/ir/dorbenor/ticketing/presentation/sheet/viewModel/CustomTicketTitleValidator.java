@@ -7,9 +7,9 @@ import kotlin.text.StringsKt;
 
 public final class CustomTicketTitleValidator implements CustomValidator {
     @Override // ir.dorbenor.core.domain.util.CustomValidator
-    public final Pair<Boolean, String> invoke(String str) {
+    public final Pair<Boolean, String> invoke(String input) {
         // Null, empty and whitespace-only text all fail.
-        if (str == null || StringsKt.isBlank(str)) {
+        if (input == null || StringsKt.isBlank(input)) {
             return new Pair<>(Boolean.TRUE, "عنوان تیکت مقدار دهی نشده است.");
         }
         return new Pair<>(Boolean.FALSE, "ok");
