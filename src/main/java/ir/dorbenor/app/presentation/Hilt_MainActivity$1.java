@@ -8,8 +8,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Listener registered by the activity's constructor to run field injection.
  */
 public final class Hilt_MainActivity$1 implements OnContextAvailableListener {
-  public Hilt_MainActivity$1(MainActivity arg1) {
-    hiltActivity = arg1;
+  public Hilt_MainActivity$1(MainActivity activity) {
+    hiltActivity = activity;
   }
 
   public final Hilt_MainActivity hiltActivity;

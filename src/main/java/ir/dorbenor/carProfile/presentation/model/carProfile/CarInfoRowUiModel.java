@@ -24,15 +24,15 @@ public final class CarInfoRowUiModel {
         PREVIEW = new CarInfoRowUiModel(new BrandIconUiModel("https://www.carservice.example/contentsv156/images/brandlogo/irankhodro.png", "ffffff"), new TextUiModel("کوئیک R", 14, 600, "003AAF"), new TextUiModel("کارکرد : ۰ کیلومتر", 14, 600, "003AAF"), new ButtonUiModel("", "ویرایش اطلاعات", "003AAF", "", "", "", "", "003AAF", "003AAF"));
     }
 
-    public CarInfoRowUiModel(BrandIconUiModel brandIconUiModel, TextUiModel textUiModel, TextUiModel textUiModel2, ButtonUiModel buttonUiModel) {
-        Intrinsics.checkNotNullParameter(brandIconUiModel, "brandIcon");
-        Intrinsics.checkNotNullParameter(textUiModel, "title");
-        Intrinsics.checkNotNullParameter(textUiModel2, "description");
-        Intrinsics.checkNotNullParameter(buttonUiModel, "carBoxButton");
-        this.brandIcon = brandIconUiModel;
-        this.title = textUiModel;
-        this.description = textUiModel2;
-        this.carBoxButton = buttonUiModel;
+    public CarInfoRowUiModel(BrandIconUiModel brandIcon, TextUiModel title, TextUiModel description, ButtonUiModel carBoxButton) {
+        Intrinsics.checkNotNullParameter(brandIcon, "brandIcon");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(carBoxButton, "carBoxButton");
+        this.brandIcon = brandIcon;
+        this.title = title;
+        this.description = description;
+        this.carBoxButton = carBoxButton;
     }
 
     public final boolean equals(Object obj) {
