@@ -103,30 +103,22 @@ public final class CalendarDay {
     if (this.isToday != other.isToday) return false;
     if (this.isHoliday != other.isHoliday) return false;
     if (this.isCurrentMonth != other.isCurrentMonth) return false;
-    Object this$formattedDate = this.formattedDate;
-    Object other$formattedDate = other.formattedDate;
     // Null-safe comparison: two null values count as equal, and null never equals a non-null
     // value.
-    if (this$formattedDate == null
-        ? other$formattedDate != null
-        : !this$formattedDate.equals(other$formattedDate)) return false;
-    Object this$persianVeryShortDate = this.persianVeryShortDate;
-    Object other$persianVeryShortDate = other.persianVeryShortDate;
-    if (this$persianVeryShortDate == null
-        ? other$persianVeryShortDate != null
-        : !this$persianVeryShortDate.equals(other$persianVeryShortDate)) return false;
-    Object this$formattedDateSecondary = this.formattedDateSecondary;
-    Object other$formattedDateSecondary = other.formattedDateSecondary;
-    if (this$formattedDateSecondary == null
-        ? other$formattedDateSecondary != null
-        : !this$formattedDateSecondary.equals(other$formattedDateSecondary))
+    if (this.formattedDate == null
+        ? other.formattedDate != null
+        : !this.formattedDate.equals(other.formattedDate)) return false;
+    if (this.persianVeryShortDate == null
+        ? other.persianVeryShortDate != null
+        : !this.persianVeryShortDate.equals(other.persianVeryShortDate)) return false;
+    if (this.formattedDateSecondary == null
+        ? other.formattedDateSecondary != null
+        : !this.formattedDateSecondary.equals(other.formattedDateSecondary))
       return false;
-    Object this$formattedGregorianDate = this.formattedGregorianDate;
-    Object other$formattedGregorianDate = other.formattedGregorianDate;
     // Dates compare by Date.equals, so two separate Date objects for the same instant are equal.
-    if (this$formattedGregorianDate == null
-        ? other$formattedGregorianDate != null
-        : !this$formattedGregorianDate.equals(other$formattedGregorianDate))
+    if (this.formattedGregorianDate == null
+        ? other.formattedGregorianDate != null
+        : !this.formattedGregorianDate.equals(other.formattedGregorianDate))
       return false;
     // A selected day and an unselected copy of the same date are not equal.
     if (this.isSelected != other.isSelected) return false;
@@ -147,18 +139,14 @@ public final class CalendarDay {
     result = result * PRIME + (this.isToday ? 1231 : 1237);
     result = result * PRIME + (this.isHoliday ? 1231 : 1237);
     result = result * PRIME + (this.isCurrentMonth ? 1231 : 1237);
-    Object $formattedDate = this.formattedDate;
     // A null field adds 0, which keeps the hash consistent with the null-safe equals.
-    result = result * PRIME + ($formattedDate == null ? 0 : $formattedDate.hashCode());
-    Object $persianVeryShortDate = this.persianVeryShortDate;
+    result = result * PRIME + (this.formattedDate == null ? 0 : this.formattedDate.hashCode());
     result =
-        result * PRIME + ($persianVeryShortDate == null ? 0 : $persianVeryShortDate.hashCode());
-    Object $formattedDateSecondary = this.formattedDateSecondary;
+        result * PRIME + (this.persianVeryShortDate == null ? 0 : this.persianVeryShortDate.hashCode());
     result =
-        result * PRIME + ($formattedDateSecondary == null ? 0 : $formattedDateSecondary.hashCode());
-    Object $formattedGregorianDate = this.formattedGregorianDate;
+        result * PRIME + (this.formattedDateSecondary == null ? 0 : this.formattedDateSecondary.hashCode());
     result =
-        result * PRIME + ($formattedGregorianDate == null ? 0 : $formattedGregorianDate.hashCode());
+        result * PRIME + (this.formattedGregorianDate == null ? 0 : this.formattedGregorianDate.hashCode());
     result = result * PRIME + (this.isSelected ? 1231 : 1237);
     return result;
   }
