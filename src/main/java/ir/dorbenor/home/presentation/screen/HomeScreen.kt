@@ -39,6 +39,7 @@ import ir.dorbenor.core.presentation.util.rememberStateWithLifecycle
 import ir.dorbenor.core.presentation.widget.CustomDialog
 import ir.dorbenor.core.theme.LocalColors
 import ir.dorbenor.home.domain.entity.DrawerData
+import ir.dorbenor.home.domain.entity.carBox.CarData
 import ir.dorbenor.home.presentation.model.HomeHeaderState
 import ir.dorbenor.home.presentation.viewmodel.HomeAction
 import ir.dorbenor.home.presentation.viewmodel.HomeContract
@@ -264,8 +265,8 @@ fun HomeScreen(
     val menu = remember(state) {
         derivedStateOf {
             state.value.homeContentData.homeContentItems.getOrDefault(
-                state.value.homeContentData.currentCar?.carBoxData?.id ?: -1,
-                state.value.homeContentData.homeContentItems[-1]
+                state.value.homeContentData.currentCar?.carBoxData?.id ?: CarData.AddNewItemId,
+                state.value.homeContentData.homeContentItems[CarData.AddNewItemId]
             )
         }
     }

@@ -3,6 +3,7 @@ package ir.dorbenor.home.presentation.screen
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import ir.dorbenor.home.domain.entity.carBox.CarData
 import ir.dorbenor.home.domain.entity.homeStructure.HomeTileUiModel
 import ir.dorbenor.home.presentation.viewmodel.HomeContract
 import ir.dorbenor.home.presentation.widget.HomeBottomBar
@@ -25,7 +26,7 @@ internal class HomeScreenBottomBarContent(
         HomeBottomBar(
             onItemClicked = onItemClicked,
             mainMenuButtonItems = uiState.value.homeContentData.homeContentItems[
-                uiState.value.homeContentData.currentCar?.carBoxData?.id ?: -1
+                uiState.value.homeContentData.currentCar?.carBoxData?.id ?: CarData.AddNewItemId
             ]?.bottomBarItems,
             scrollState = scrollState,
             checkBottomBarConstraintsForVisibility = checkBottomBarLocalConstraintsForVisibility.value && checkBottomBarRemoteConstraintsForVisibility

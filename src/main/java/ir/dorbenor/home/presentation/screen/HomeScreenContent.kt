@@ -28,6 +28,7 @@ import ir.dorbenor.core.domain.entity.car.CarMainMenuButtonItem
 import ir.dorbenor.core.presentation.widget.CustomDialog
 import ir.dorbenor.core.presentation.widget.dialog.DorbenorDialog
 import ir.dorbenor.giftCode.presentation.GiftCodeSheet
+import ir.dorbenor.home.domain.entity.carBox.CarData
 import ir.dorbenor.home.presentation.model.HomeHeaderState
 import ir.dorbenor.home.presentation.viewmodel.HomeAction
 import ir.dorbenor.home.presentation.viewmodel.HomeContract
@@ -162,7 +163,7 @@ internal class HomeScreenContent(
             if (uiState.value.homeContentData.currentCar != null) CarSelectionSheet(
                 selectedCar = uiState.value.homeContentData.currentCar!!.carBoxData,
                 visible = uiState.value.mainSheetType == HomeSheetType.CAR_SELECTION,
-                cars = uiState.value.homeContentData.homeContentItems.values.map { it.carData.carBoxData }.filter { it.id != -1 },
+                cars = uiState.value.homeContentData.homeContentItems.values.map { it.carData.carBoxData }.filter { it.id != CarData.AddNewItemId },
                 onAddCarClicked = {
                     homeViewModel.sendAction(HomeAction.OnAddCarPressed)
                 },

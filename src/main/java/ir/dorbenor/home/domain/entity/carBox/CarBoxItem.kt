@@ -195,7 +195,7 @@ data class CarBoxItem(
          */
         val ADD_NEW_ITEM = CarBoxItem(
             carBoxData = CarData(
-                id = -1,
+                id = CarData.AddNewItemId,
                 license = "",
             ),
             carSettings = persistentListOf(),
