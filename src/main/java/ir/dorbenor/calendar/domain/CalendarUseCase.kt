@@ -12,10 +12,10 @@ class CalendarUseCase(
 ) {
     companion object {
         /**
-         * Moves a Persian date by i months, keeping the day of month. For example, persianMonth 10
-         * and i = 3 give month 14, so the year goes up by 1 and the month becomes 2.
+         * Moves a Persian date by moreMonthNumber months, keeping the day of month. For example, persianMonth 10
+         * and moreMonthNumber = 3 give month 14, so the year goes up by 1 and the month becomes 2.
          */
-        fun addDateToCurrentDate(currentDate: CalendarDay, i: Int): CalendarDay {
+        fun addDateToCurrentDate(currentDate: CalendarDay, moreMonthNumber: Int): CalendarDay {
             val persianCalendar = PersianCalendar()
             persianCalendar.setPersianDate(
                 /* year = */ currentDate.year,
@@ -23,11 +23,11 @@ class CalendarUseCase(
                 /* dayOfMonth = */ currentDate.day
             )
 
-            // When i is 0 the date is not recomputed, and the result describes currentDate as it
+            // When moreMonthNumber is 0 the date is not recomputed, and the result describes currentDate as it
             // was set.
-            if (i != 0) {
+            if (moreMonthNumber != 0) {
                 val calendar = persianCalendar.persianYear
-                val month = persianCalendar.persianMonth.plus(1).plus(i)
+                val month = persianCalendar.persianMonth.plus(1).plus(moreMonthNumber)
 
                 val calculatedYear = calendar.plus(Math.floorDiv(month - 1, 12))
                 val calculatedMonth = Math.floorMod(month - 1, 12) + 1

@@ -162,7 +162,7 @@ class CarRoadViewModel @Inject constructor(
             dateTo = calendarUseCase.getToday()
             dateFrom = CalendarUseCase.addDateToCurrentDate(
                 currentDate = dateTo!!,
-                i = -selectedDateRangeItems.first().id
+                moreMonthNumber = -selectedDateRangeItems.first().id
             )
         } else {
             // Reached only when no preset range is selected, which is how custom dates take
