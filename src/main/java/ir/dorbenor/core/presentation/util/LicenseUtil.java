@@ -39,20 +39,20 @@ public abstract class LicenseUtil
      */
     public static String convertLicenseCodeToString(final String license) {
         Intrinsics.checkNotNullParameter(license, "license");
-        final String substring = license.substring(0, 2);
-        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-        final String substring2 = license.substring(2, 4);
-        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
+        final String twoDigits = license.substring(0, 2);
+        Intrinsics.checkNotNullExpressionValue(twoDigits, "substring(...)");
+        final String letterCode = license.substring(2, 4);
+        Intrinsics.checkNotNullExpressionValue(letterCode, "substring(...)");
         // Characters 2 to 3 are a letter code. Codes missing from the map, such as "07", come back
         // as "00" rather than failing.
-        final String licenseCharacter = getLicenseCharacter(substring2);
-        final String substring3 = license.substring(4, 7);
-        Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
-        final String substring4 = license.substring(7, 9);
-        Intrinsics.checkNotNullExpressionValue(substring4, "substring(...)");
+        final String licenseCharacter = getLicenseCharacter(letterCode);
+        final String threeDigits = license.substring(4, 7);
+        Intrinsics.checkNotNullExpressionValue(threeDigits, "substring(...)");
+        final String regionCode = license.substring(7, 9);
+        Intrinsics.checkNotNullExpressionValue(regionCode, "substring(...)");
         // For "120234567" the result is "12 ", then the letter for "02", then " 345", then the
         // fixed word, then " 67". The second part is placed after the letter, not before it.
-        return new StringBuilder().append(substring).append(" ").append(licenseCharacter).append(" ").append(substring3).append(" ایران ").append(substring4).toString();
+        return new StringBuilder().append(twoDigits).append(" ").append(licenseCharacter).append(" ").append(threeDigits).append(" ایران ").append(regionCode).toString();
     }
     
     // Reverse lookup: returns the character whose code equals the given one, or "00" if none does.
