@@ -23,11 +23,11 @@ public final class SendInsuranceCounselingRequestParams {
         if (!(other instanceof ir.dorbenor.insurancecounseling.domain.params.SendInsuranceCounselingRequestParams)) {
             return false;
         }
-        ir.dorbenor.insurancecounseling.domain.params.SendInsuranceCounselingRequestParams other2 = (ir.dorbenor.insurancecounseling.domain.params.SendInsuranceCounselingRequestParams) other;
-        if (this.kilometer != other2.kilometer) {
+        ir.dorbenor.insurancecounseling.domain.params.SendInsuranceCounselingRequestParams that = (ir.dorbenor.insurancecounseling.domain.params.SendInsuranceCounselingRequestParams) other;
+        if (this.kilometer != that.kilometer) {
             return false;
         }
-        if (this.selectedCarPriceId != other2.selectedCarPriceId) {
+        if (this.selectedCarPriceId != that.selectedCarPriceId) {
             return false;
         }
         return true;

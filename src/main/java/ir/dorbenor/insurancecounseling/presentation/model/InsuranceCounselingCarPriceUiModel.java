@@ -40,11 +40,11 @@ public final class InsuranceCounselingCarPriceUiModel implements Domain {
         if (!(other instanceof ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingCarPriceUiModel)) {
             return false;
         }
-        ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingCarPriceUiModel other2 = (ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingCarPriceUiModel) other;
-        if (this.id != other2.id) {
+        ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingCarPriceUiModel that = (ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingCarPriceUiModel) other;
+        if (this.id != that.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, other2.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
         return true;

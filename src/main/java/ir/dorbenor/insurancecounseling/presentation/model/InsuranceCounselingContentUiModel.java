@@ -46,13 +46,13 @@ public final class InsuranceCounselingContentUiModel implements Domain {
         if (!(other instanceof ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingContentUiModel)) {
             return false;
         }
-        ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingContentUiModel other2 = (ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingContentUiModel) other;
+        ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingContentUiModel that = (ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingContentUiModel) other;
         // carPrices is a List, so it compares element by element in order. The same prices in
         // another order are unequal.
-        if (!Intrinsics.areEqual(this.carPrices, other2.carPrices)) {
+        if (!Intrinsics.areEqual(this.carPrices, that.carPrices)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.info, other2.info)) {
+        if (!Intrinsics.areEqual(this.info, that.info)) {
             return false;
         }
         return true;

@@ -56,14 +56,14 @@ public final class InsuranceCounselingInfoUiModel implements Domain {
         if (!(other instanceof ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingInfoUiModel)) {
             return false;
         }
-        ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingInfoUiModel other2 = (ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingInfoUiModel) other;
-        if (!Intrinsics.areEqual(this.title, other2.title)) {
+        ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingInfoUiModel that = (ir.dorbenor.insurancecounseling.presentation.model.InsuranceCounselingInfoUiModel) other;
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.content, other2.content)) {
+        if (!Intrinsics.areEqual(this.content, that.content)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.action, other2.action)) {
+        if (!Intrinsics.areEqual(this.action, that.action)) {
             return false;
         }
         return true;

@@ -31,8 +31,8 @@ public final class ConfirmSelectedCategoriesParams {
         if (!(other instanceof ir.dorbenor.magazine.domain.usecase.ConfirmSelectedCategoriesParams)) {
             return false;
         }
-        ir.dorbenor.magazine.domain.usecase.ConfirmSelectedCategoriesParams other2 = (ir.dorbenor.magazine.domain.usecase.ConfirmSelectedCategoriesParams) other;
-        if (!Intrinsics.areEqual(this.categoryIds, other2.categoryIds)) {
+        ir.dorbenor.magazine.domain.usecase.ConfirmSelectedCategoriesParams that = (ir.dorbenor.magazine.domain.usecase.ConfirmSelectedCategoriesParams) other;
+        if (!Intrinsics.areEqual(this.categoryIds, that.categoryIds)) {
             return false;
         }
         return true;

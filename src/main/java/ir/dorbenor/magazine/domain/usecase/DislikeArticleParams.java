@@ -28,8 +28,8 @@ public final class DislikeArticleParams {
         if (!(other instanceof ir.dorbenor.magazine.domain.usecase.DislikeArticleParams)) {
             return false;
         }
-        ir.dorbenor.magazine.domain.usecase.DislikeArticleParams other2 = (ir.dorbenor.magazine.domain.usecase.DislikeArticleParams) other;
-        if (!Intrinsics.areEqual(this.articleId, other2.articleId)) {
+        ir.dorbenor.magazine.domain.usecase.DislikeArticleParams that = (ir.dorbenor.magazine.domain.usecase.DislikeArticleParams) other;
+        if (!Intrinsics.areEqual(this.articleId, that.articleId)) {
             return false;
         }
         return true;

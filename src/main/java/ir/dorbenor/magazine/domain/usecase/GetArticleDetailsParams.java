@@ -28,8 +28,8 @@ public final class GetArticleDetailsParams {
         if (!(other instanceof ir.dorbenor.magazine.domain.usecase.GetArticleDetailsParams)) {
             return false;
         }
-        ir.dorbenor.magazine.domain.usecase.GetArticleDetailsParams other2 = (ir.dorbenor.magazine.domain.usecase.GetArticleDetailsParams) other;
-        if (!Intrinsics.areEqual(this.articleId, other2.articleId)) {
+        ir.dorbenor.magazine.domain.usecase.GetArticleDetailsParams that = (ir.dorbenor.magazine.domain.usecase.GetArticleDetailsParams) other;
+        if (!Intrinsics.areEqual(this.articleId, that.articleId)) {
             return false;
         }
         return true;

@@ -28,8 +28,8 @@ public final class LikeArticleParams {
         if (!(other instanceof ir.dorbenor.magazine.domain.usecase.LikeArticleParams)) {
             return false;
         }
-        ir.dorbenor.magazine.domain.usecase.LikeArticleParams other2 = (ir.dorbenor.magazine.domain.usecase.LikeArticleParams) other;
-        if (!Intrinsics.areEqual(this.articleId, other2.articleId)) {
+        ir.dorbenor.magazine.domain.usecase.LikeArticleParams that = (ir.dorbenor.magazine.domain.usecase.LikeArticleParams) other;
+        if (!Intrinsics.areEqual(this.articleId, that.articleId)) {
             return false;
         }
         return true;

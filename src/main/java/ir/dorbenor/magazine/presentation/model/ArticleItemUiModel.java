@@ -88,34 +88,34 @@ public final class ArticleItemUiModel implements Domain {
         if (!(other instanceof ir.dorbenor.magazine.presentation.model.ArticleItemUiModel)) {
             return false;
         }
-        ir.dorbenor.magazine.presentation.model.ArticleItemUiModel other2 = (ir.dorbenor.magazine.presentation.model.ArticleItemUiModel) other;
+        ir.dorbenor.magazine.presentation.model.ArticleItemUiModel that = (ir.dorbenor.magazine.presentation.model.ArticleItemUiModel) other;
         // Fields are compared in declaration order and the first mismatch returns false. Adding a
         // field means updating this method, hashCode and toString together.
-        if (this.id != other2.id) {
+        if (this.id != that.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, other2.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.middleText, other2.middleText)) {
+        if (!Intrinsics.areEqual(this.middleText, that.middleText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bottomText, other2.bottomText)) {
+        if (!Intrinsics.areEqual(this.bottomText, that.bottomText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.image, other2.image)) {
+        if (!Intrinsics.areEqual(this.image, that.image)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.action, other2.action)) {
+        if (!Intrinsics.areEqual(this.action, that.action)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.icon, other2.icon)) {
+        if (!Intrinsics.areEqual(this.icon, that.icon)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tagText, other2.tagText)) {
+        if (!Intrinsics.areEqual(this.tagText, that.tagText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.tagBackgroundColor, other2.tagBackgroundColor)) {
+        if (!Intrinsics.areEqual(this.tagBackgroundColor, that.tagBackgroundColor)) {
             return false;
         }
         return true;
