@@ -177,7 +177,7 @@ class AfterPaymentLinkStartTest : AppStart() {
 
 /**
  * Each 401 answer wipes the session and returns to sign-up, in the same activity after signing in again
- * too; a new activity in the same process with a fresh session keeps it (jobs 1.8 and 1.3).
+ * too; a new activity in the same process with a fresh session keeps it.
  */
 @RunWith(RobolectricTestRunner::class)
 class UnauthorizedStartTest : AppStart() {
@@ -236,7 +236,7 @@ class UnauthorizedStartTest : AppStart() {
     }
 }
 
-/** A push that arrives while the app is open shows its dialog (job 1.5). */
+/** A push that arrives while the app is open shows its dialog. */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ForegroundPushStartTest : AppStart() {
@@ -267,7 +267,7 @@ class ForegroundPushStartTest : AppStart() {
     }
 }
 
-/** The attribution SDK, started by its manifest provider, reports the session, the app-open event and a new FCM token to its server (§9, job 8.1). */
+/** The attribution SDK, started by its manifest provider, reports the session, the app-open event and a new FCM token to its server. */
 @RunWith(RobolectricTestRunner::class)
 class SdkStartTest : AppStart() {
     @Suppress("UNCHECKED_CAST")

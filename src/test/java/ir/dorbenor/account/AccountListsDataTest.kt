@@ -22,7 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** The account lists' data (jobs 7 to 11): notifications, transactions, tickets and a ticket's chat. */
+/** The account lists' data: notifications, transactions, tickets and a ticket's chat. */
 class AccountListsDataTest : BackendTest<AccountBackend>(AccountBackend(), null) {
     private val retrofit = backend.retrofit
 

@@ -66,7 +66,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 
-/** The account screens that the nav graph and Home open (jobs 1, 2, 8 to 11) compose with their ViewModels and show the server's data. */
+/** The account screens that the nav graph and Home open compose with their ViewModels and show the server's data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AccountScreensTest : BackendTest<AccountBackend>(AccountBackend(), null) {

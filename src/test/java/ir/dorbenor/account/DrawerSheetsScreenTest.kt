@@ -53,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
 
-/** The drawer sheets that Home opens (jobs 4 to 6) compose and show the server's content. */
+/** The drawer sheets that Home opens compose and show the server's content. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DrawerSheetsScreenTest : BackendTest<AccountBackend>(AccountBackend(), null) {

@@ -23,7 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The drawer sheets' rules (jobs 3 and 5): a gift code registers once, a failed load ends in the error state. */
+/** The drawer sheets' rules: a gift code registers once, a failed load ends in the error state. */
 class DrawerSheetsTest {
     private val backend = AccountBackend()
     private val retrofit = backend.retrofit

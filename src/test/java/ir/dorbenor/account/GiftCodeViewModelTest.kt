@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The gift code sheet (job 5) through its ViewModel: a blank code is refused, a good one logs and thanks once. */
+/** The gift code sheet through its ViewModel: a blank code is refused, a good one logs and thanks once. */
 class GiftCodeViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {
     @Test
     fun refusesABlankCodeAndRegistersAGoodOneOnce() = runBlocking {

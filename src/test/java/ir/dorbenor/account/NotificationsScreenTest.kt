@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The notifications inbox (job 7) composes with its ViewModel and lists the unread items. The
+ * The notifications inbox composes with its ViewModel and lists the unread items. The
  * test ends by running the looper's clock on: a frame left pending (here or by an earlier sheet's
  * animation) stalls the paged lists of the next screen in the same JVM.
  */

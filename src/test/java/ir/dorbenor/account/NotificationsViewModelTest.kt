@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The notifications inbox (job 7): the unread filter's pages, and reading items takes them out. */
+/** The notifications inbox: the unread filter's pages, and reading items takes them out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NotificationsViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {

@@ -21,7 +21,7 @@ import java.util.concurrent.CyclicBarrier
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
 
-/** The profile screen (job 1) through its ViewModel: the loaded profile is saved back with the city picked, and the name sheet closes; a save the server refuses shows its message, once. */
+/** The profile screen through its ViewModel: the loaded profile is saved back with the city picked, and the name sheet closes; a save the server refuses shows its message, once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {

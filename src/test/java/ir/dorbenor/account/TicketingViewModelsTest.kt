@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 
-/** Support tickets (jobs 10 and 11) through their ViewModels: a new ticket opens its chat, where a reply is sent. */
+/** Support tickets through their ViewModels: a new ticket opens its chat, where a reply is sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TicketingViewModelsTest : BackendTest<AccountBackend>(AccountBackend()) {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 
-/** The transactions list (job 8) through its ViewModel: a page lists the paid invoice and uses up a pending refresh. */
+/** The transactions list through its ViewModel: a page lists the paid invoice and uses up a pending refresh. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TransactionsViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {

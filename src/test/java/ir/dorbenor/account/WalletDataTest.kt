@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The wallet's calls (job 2): charging through the gateway and paying an invoice from the wallet. */
+/** The wallet's calls: charging through the gateway and paying an invoice from the wallet. */
 class WalletDataTest : BackendTest<AccountBackend>(AccountBackend(), null) {
     private val source = WalletRemoteDataSourceImpl(backend.retrofit.create(WalletApi::class.java), backend.apiRunner)
 

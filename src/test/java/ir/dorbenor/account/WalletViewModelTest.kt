@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The wallet sheet (job 2) through its ViewModel: a zero amount is refused, paying with no invoice
+ * The wallet sheet through its ViewModel: a zero amount is refused, paying with no invoice
  * set is refused, a chosen amount opens the gateway.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The in-app web view's links (job 12): gateways and downloads go to the browser, tel: to the dialer. */
+/** The in-app web view's links: gateways and downloads go to the browser, tel: to the dialer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WebViewClientTest {

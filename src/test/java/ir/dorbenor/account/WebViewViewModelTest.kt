@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The in-app web view (job 12) through its ViewModel: the signed-in token goes in as the page's cookie, the FCM token and app version as headers. */
+/** The in-app web view through its ViewModel: the signed-in token goes in as the page's cookie, the FCM token and app version as headers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WebViewViewModelTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The Persian date picker (job 15, the calendar package's copy) over the ICU-backed PersianCalendar. */
+/** The Persian date picker (the calendar package's copy) over the ICU-backed PersianCalendar. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
-/** The add/update-fuel screen's delete (job 7) through its use case: a saved fill-up deleted. */
+/** The add/update-fuel screen's delete through its use case: a saved fill-up deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AddUpdateFuelTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {

@@ -61,7 +61,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The car-care screens of jobs 13 and 16, composed with their real view models against the stand-in. */
+/** The document bag and insurance counselling screens, composed with their real view models against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CarCareScreensTest : CarCareScreenHost() {

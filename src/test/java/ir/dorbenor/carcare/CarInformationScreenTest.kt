@@ -39,7 +39,7 @@ import ir.dorbenor.marketView.domain.usecase.FetchMarketViewUseCase
 import ir.dorbenor.marketView.presentation.mapper.MarketViewMapper
 import ir.dorbenor.marketView.presentation.viewModel.MarketViewViewModel
 
-/** The car information form (job 9) with its real view model against the stand-in (its own class: one DataStore a JVM). */
+/** The car information form with its real view model against the stand-in (its own class: one DataStore a JVM). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CarInformationScreenTest : CarCareScreenHost() {
@@ -79,7 +79,7 @@ class CarInformationScreenTest : CarCareScreenHost() {
 }
 
 /**
- * The car price detail (job 8) with its real view model: the car's price and trend chart (its axis labels) from the stand-in with
+ * The car price detail with its real view model: the car's price and trend chart (its axis labels) from the stand-in with
  * the market view under them, the detail reloaded with a new kilometer, and the reminder chosen in the sheet saved.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The car price (job 8) through CarPriceUseCase as the view models share it: form, submit, inquiry. */
+/** The car price through CarPriceUseCase as the view models share it: form, submit, inquiry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CarPriceTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
@@ -75,7 +75,7 @@ class CarPriceTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
     }
 }
 
-/** The edit-car-price sheet (home job 14) with its pickers: model, year and type picked, then submitted for the car. */
+/** The edit-car-price sheet with its pickers: model, year and type picked, then submitted for the car. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EditCarPriceSheetTest : CarCareScreenHost() {

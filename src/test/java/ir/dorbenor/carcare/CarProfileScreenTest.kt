@@ -48,7 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The car profile (job 11) with its real view model and mappers against the stand-in. */
+/** The car profile with its real view model and mappers against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CarProfileScreenTest : CarCareScreenHost() {

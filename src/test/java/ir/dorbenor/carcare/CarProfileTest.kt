@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The car profile (job 11): the car's card and its fuel-consumption chart with the super-petrol toggle. */
+/** The car profile: the car's card and its fuel-consumption chart with the super-petrol toggle. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CarProfileTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The car road timeline (job 5): services and fuel records of one car, with type filters. */
+/** The car road timeline: services and fuel records of one car, with type filters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CarRoadTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {

@@ -44,7 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The car road screen (job 5) through its ViewModel: the current car's services, type preselected. */
+/** The car road screen through its ViewModel: the current car's services, type preselected. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CarRoadViewModelTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
@@ -78,7 +78,7 @@ class CarRoadViewModelTest : BackendTest<CarCareBackend>(CarCareBackend(), null)
     }
 }
 
-/** The car road screen (job 5) composed: a row's tap opens the route its button names. */
+/** The car road screen composed: a row's tap opens the route its button names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CarRoadScreenTest : CarCareScreenHost() {

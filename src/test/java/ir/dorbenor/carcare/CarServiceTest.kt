@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Car services (jobs 1 to 4): the service types and reminder choices, a service added, read,
+ * Car services: the service types and reminder choices, a service added, read,
  * edited and deleted, and the debts shortcut of the car service home.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The document bag's own lock (job 13) through its view models: a PIN is set, the bag opens only
+ * The document bag's own lock through its view models: a PIN is set, the bag opens only
  * with it, and a forgotten PIN is recovered with the code sent by SMS.
  */
 @OptIn(ExperimentalCoroutinesApi::class)

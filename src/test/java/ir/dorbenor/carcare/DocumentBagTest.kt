@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
 /**
- * The document bag (job 13) behind its PIN: set the PIN, open the bag with it, file a document
+ * The document bag behind its PIN: set the PIN, open the bag with it, file a document
  * image and delete it. Every call goes through the PIN.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The fuel tracker (job 6): fill-ups of one car, added, read, edited and deleted. */
+/** The fuel tracker: fill-ups of one car, added, read, edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FuelTrackerTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The add/update-fuel screen's edit (job 7) through its ViewModel: the form opens on a saved fill-up, and its new litres are saved. */
+/** The add/update-fuel screen's edit through its ViewModel: the form opens on a saved fill-up, and its new litres are saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FuelViewModelTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {

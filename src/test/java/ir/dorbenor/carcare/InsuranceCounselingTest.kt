@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
-/** The insurance counselling request (job 16): pick a car price band, give the km, send. */
+/** The insurance counselling request: pick a car price band, give the km, send. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class InsuranceCounselingTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
-/** The technical-status form (job 12): add a part's service, edit it, delete it. */
+/** The technical-status form: add a part's service, edit it, delete it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TechnicalStatusTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * All services (job 7): Home's tile opens its page for the car through the app's nav graph; through AllServicesViewModel
+ * All services: Home's tile opens its page for the car through the app's nav graph; through AllServicesViewModel
  * the car's tiles load, a tile click routes or opens the add-car sheet.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The auto-pay dialog texts (job 4), through the repository and mappers the Hilt component joins. */
+/** The auto-pay dialog texts, through the repository and mappers the Hilt component joins. */
 class AutoPayInformationTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     @Test
     fun autoPayDialogTextsComeFromTheServer() = runBlocking {

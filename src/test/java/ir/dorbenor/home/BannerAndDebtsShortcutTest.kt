@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The error paths of banners (job 9) and the car debts shortcut box (job 16), joined as the app joins them;
+ * The error paths of banners and the car debts shortcut box, joined as the app joins them;
  * BannerViewModelTest and HomeScreenTest take their loaded paths.
  */
 class BannerAndDebtsShortcutTest : BackendTest<HomeBackend>(HomeBackend(), null) {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The banner strip (job 9) through BannerViewModel: rows keyed by banner and car, presses routed. */
+/** The banner strip through BannerViewModel: rows keyed by banner and car, presses routed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BannerViewModelTest : BackendTest<HomeBackend>(HomeBackend(), null) {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** Car assistant strip (job 15): the box's car's cards load with their values, and a new mileage is stored on that car. */
+/** Car assistant strip: the box's car's cards load with their values, and a new mileage is stored on that car. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CarAssistViewModelTest : BackendTest<HomeBackend>(HomeBackend(), null) {

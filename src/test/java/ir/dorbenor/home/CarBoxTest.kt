@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The car box with its auto-pay switches (jobs 2 and 4), joined as the Hilt component joins them. */
+/** The car box with its auto-pay switches, joined as the Hilt component joins them. */
 class CarBoxTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     private val carBox = CarBoxUseCase(
         CarBoxRepositoryImpl(CarBoxRemoteDataSourceImpl(backend.retrofit.create(CarBoxApi::class.java), backend.exceptionMapper))

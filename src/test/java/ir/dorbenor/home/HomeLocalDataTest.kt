@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The rate-the-app flag (job 10) and the bundled drawer menu (job 5), on the app's DataStore. */
+/** The rate-the-app flag and the bundled drawer menu, on the app's DataStore. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeLocalDataTest {

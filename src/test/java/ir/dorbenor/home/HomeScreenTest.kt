@@ -132,7 +132,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Home (jobs 1-6, 8, 10-13, 15, 16) through HomeScreen with its HomeViewModel joined as the Hilt component joins it. */
+/** Home through HomeScreen with its HomeViewModel joined as the Hilt component joins it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {

@@ -24,8 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The server-built dashboard (job 1), drawer menu (job 5), all services (job 7) and the server
- * dialog (job 8), joined as the Hilt component joins them.
+ * The server-built dashboard, drawer menu, all services and the server
+ * dialog, joined as the Hilt component joins them.
  */
 class HomeStructureAndMenuTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     private val homeRepository = HomeRepositoryImpl(

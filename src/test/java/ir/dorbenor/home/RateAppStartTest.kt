@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Rate the app (Home job 10) from the app's start: a first successful payment's link, the dialog, the store page. */
+/** Rate the app from the app's start: a first successful payment's link, the dialog, the store page. */
 @RunWith(RobolectricTestRunner::class)
 class RateAppStartTest : AppStart() {
     @Test

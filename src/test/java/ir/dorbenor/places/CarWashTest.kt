@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.HttpException
 
-/** Car washes (section 7, job 6): the searched list nearest first, the page detail and one car wash. */
+/** Car washes: the searched list nearest first, the page detail and one car wash. */
 class CarWashTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
     private val api = backend.retrofit.create(CarWashApi::class.java)
     private val repository = CarWashRepositoryImpl(CarWashRemoteDataSourceImpl(api), api)

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
-/** Gas stations (section 7, jobs 1-5): list, detail and vote, live reports, city and intro page. */
+/** Gas stations: list, detail and vote, live reports, city and intro page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GasStationTest {

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.HttpException
 
-/** The magazine (section 7, job 7): articles, one article with like and dislike, subscribed categories. */
+/** The magazine: articles, one article with like and dislike, subscribed categories. */
 class MagazineTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
     private val api = backend.retrofit.create(MagazineApi::class.java)
     private val repository = MagazineRepositoryImpl(api, MagazineRemoteDataSourceImpl(api))

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The car market view (section 7, job 9): each model's price and its change. */
+/** The car market view: each model's price and its change. */
 class MarketViewTest {
     @Test
     fun showsEachModelsPriceAndChangeAndFailsWithoutTheServer() = runBlocking {

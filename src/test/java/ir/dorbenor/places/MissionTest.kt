@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import retrofit2.HttpException
 
-/** Onboarding missions (section 7, job 8): the missions, and claiming one as done. */
+/** Onboarding missions: the missions, and claiming one as done. */
 class MissionTest : BackendTest<PlacesBackend>(PlacesBackend(), null) {
     private val repository = MissionRepositoryImpl(MissionRemoteDataSourceImpl(backend.retrofit.create(MissionApi::class.java)))
 
