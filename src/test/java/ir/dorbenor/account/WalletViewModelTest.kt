@@ -41,27 +41,17 @@ class WalletViewModelTest : BackendTest<AccountBackend>(AccountBackend()) {
         viewModel.decreaseAmount(30_000)
         viewModel.paymentThroughBank()
         assertEquals(listOf("مبلغ انتحابی صحیح نمی باشد."), alerts.itemsFlow.value.map { it.message })
+        assertEquals(UiState.Empty, viewModel.walletUiState.value.paymentThroughBank.second)
 
         // With no invoice set there is nothing to pay from the wallet: an alert, not a crash.
         viewModel.paymentThroughWallet()
         assertEquals("خطا در پرداخت کیف پول", alerts.itemsFlow.value.last().message)
+        assertEquals(UiState.Empty, viewModel.walletUiState.value.paymentThroughWallet)
 
         viewModel.increaseAmount(50_000)
         viewModel.paymentThroughBank()
         val (done, charge) = viewModel.walletUiState.value.paymentThroughBank
         assertEquals(true, done)
         assertTrue(((charge as UiState.Success<*>).value as PaymentResponseModel).paymentUrl.startsWith(backend.stub.url() + "gateway/"))
-    }
-
-    @Test
-    fun aRefusedPaymentStopsLoading() = runBlocking {
-        val source = WalletRemoteDataSourceImpl(backend.retrofit.create(WalletApi::class.java), backend.apiRunner)
-        val viewModel = WalletViewModel(backend.profileRepository(),
-            PaymentThroughBankUseCase(WalletRepositoryImpl(source)), PaymentThroughWalletUseCase(WalletRepositoryImpl(source)),
-            Dispatchers.IO, DataResultMapper(), showAlert, eventLog())
-        viewModel.paymentThroughBank()
-        assertEquals(UiState.Empty, viewModel.walletUiState.value.paymentThroughBank.second)
-        viewModel.paymentThroughWallet()
-        assertEquals(UiState.Empty, viewModel.walletUiState.value.paymentThroughWallet)
     }
 }
