@@ -114,26 +114,26 @@ public class FeatureAvailabilityJsonAdapter(moshi: Moshi) :
     if (mask == 0xfffff8ff.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return FeatureAvailability(
-        referralDiscount = referralDiscount ?: throw Util.missingProperty("referralDiscount",
+        referralDiscount ?: throw Util.missingProperty("referralDiscount",
             "referral_discount", reader),
-        discountCode = discountCode ?: throw Util.missingProperty("discountCode", "discount_code",
+        discountCode ?: throw Util.missingProperty("discountCode", "discount_code",
             reader),
-        introductionToFriends = introductionToFriends ?: throw
+        introductionToFriends ?: throw
             Util.missingProperty("introductionToFriends", "introduction_to_friends", reader),
-        freewayAutoPay = freewayAutoPay ?: throw Util.missingProperty("freewayAutoPay",
+        freewayAutoPay ?: throw Util.missingProperty("freewayAutoPay",
             "freeway_auto_pay", reader),
-        tehranAutoPay = tehranAutoPay ?: throw Util.missingProperty("tehranAutoPay",
+        tehranAutoPay ?: throw Util.missingProperty("tehranAutoPay",
             "tehran_auto_pay", reader),
-        citySelection = citySelection ?: throw Util.missingProperty("citySelection", "city_selection",
+        citySelection ?: throw Util.missingProperty("citySelection", "city_selection",
             reader),
-        myTehranReservation = myTehranReservation ?: throw
+        myTehranReservation ?: throw
             Util.missingProperty("myTehranReservation", "my_tehran_reservation", reader),
-        nationalCodeInCar = nationalCodeInCar ?: throw Util.missingProperty("nationalCodeInCar",
+        nationalCodeInCar ?: throw Util.missingProperty("nationalCodeInCar",
             "national_code_in_car", reader),
-        manualModification = manualModification!!,
-        currency = currency,
-        currencyFormatted = currencyFormatted,
-        sendLogsToSentry = sendLogsToSentry ?: throw Util.missingProperty("sendLogsToSentry",
+        manualModification!!,
+        currency,
+        currencyFormatted,
+        sendLogsToSentry ?: throw Util.missingProperty("sendLogsToSentry",
             "send_logs_to_sentry", reader)
       )
     } else {
