@@ -48,15 +48,15 @@ public class FeatureAvailabilityJsonAdapter(moshi: Moshi) :
     var myTehranReservation: Boolean? = null
     var nationalCodeInCar: Boolean? = null
     // Starts non-null so the primitive boolean slot of the reflective call never receives null.
-    // With bit 8 set the constructor ignores this value and applies the default, which also keeps
-    // the !! below from failing.
+    // It starts at the default, false, which stays when the key is absent, and keeps the !! below
+    // from failing.
     var manualModification: Boolean? = false
     var currency: String? = null
     var currencyFormatted: String? = null
     var sendLogsToSentry: Boolean? = null
-    // Bit n set means constructor parameter n takes its Kotlin default. Only bits 8, 9 and 10
-    // (manual_modification, currency, currency_formatted) are ever cleared, so every other bit
-    // stays set.
+    // Bit n set means field n was absent and keeps its starting value, its default. Only bits 8,
+    // 9 and 10 (manual_modification, currency, currency_formatted) are ever cleared, so every
+    // other bit stays set.
     var mask = -1
     reader.beginObject()
     while (reader.hasNext()) {
@@ -137,17 +137,16 @@ public class FeatureAvailabilityJsonAdapter(moshi: Moshi) :
             "send_logs_to_sentry", reader)
       )
     } else {
-      // Reflectively invoke the synthetic defaults constructor
+      // Reflectively invoke the Java class's constructor, which has no synthetic defaults form;
+      // the fields left absent hold their defaults from the start.
       val localConstructor: Constructor<FeatureAvailability> = this.constructorRef ?:
           FeatureAvailability::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java,
-          String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-      // Argument order and types must match the getDeclaredConstructor list above, ending with the
-      // mask and a null marker.
+          String::class.java, Boolean::class.javaPrimitiveType).also { this.constructorRef = it }
+      // Argument order and types must match the getDeclaredConstructor list above.
       val result = localConstructor.newInstance(
           referralDiscount ?: throw Util.missingProperty("referralDiscount", "referral_discount",
           reader), 
@@ -167,9 +166,7 @@ public class FeatureAvailabilityJsonAdapter(moshi: Moshi) :
           currency, 
           currencyFormatted, 
           sendLogsToSentry ?: throw Util.missingProperty("sendLogsToSentry", "send_logs_to_sentry",
-          reader), 
-          mask, 
-          null)
+          reader))
       return result
     }
   }
