@@ -31,11 +31,11 @@ class FakeGooglePlayViewModel @Inject constructor(): ViewModel(), Unidirectional
 
     companion object {
         /**
-         * Removes every non-digit, including the decimal point and minus sign: "12.5" gives 125.0
-         * and "-3" gives 3.0. Input with no digits gives 0.0.
+         * Removes every character but digits, the decimal point and the minus sign: "12.5" gives
+         * 12.5 and "-3" gives -3.0. Input that leaves no number gives 0.0.
          */
         fun toNumeric(inputString: String): Double {
-            return Pattern.compile("\\D").matcher(inputString).replaceAll("")
+            return Pattern.compile("[^\\d.-]").matcher(inputString).replaceAll("")
                 .toDoubleOrNull() ?: 0.0
         }
     }
