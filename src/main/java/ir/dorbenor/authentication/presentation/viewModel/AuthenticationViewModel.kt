@@ -35,7 +35,7 @@ class AuthenticationViewModel(
     private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
-    val uiState = MutableStateFlow(AuthenticationUiState())
+    val uiState = MutableStateFlow(AuthenticationUiState(false, "", "", null, false))
 
 
     init {
