@@ -7,7 +7,7 @@ internal suspend fun FuelTrackerViewModel.getToday() {
     // Stores today's date from the calendar repository in the UI state.
     uiState.emit(
         uiState.value.copy(
-            today = today
+            currentSelectedDate = today
         )
     )
 }
