@@ -6,6 +6,7 @@ import ir.dorbenor.BackendTest
 import ir.dorbenor.docBag.data.dataSource.setPassword.DocumentBagApi
 import ir.dorbenor.docBag.data.dataSource.setPassword.DocumentBagRemoteDataSourceImpl
 import ir.dorbenor.docBag.data.model.CheckDocBagPinBody
+import ir.dorbenor.docBag.data.model.DocumentBagItemModel
 import ir.dorbenor.docBag.data.model.SetPasswordBody
 import ir.dorbenor.docBag.data.repository.DocumentBagRepositoryImpl
 import ir.dorbenor.docBag.domain.usecase.SetPasswordUseCase
@@ -58,5 +59,12 @@ class DocumentBagTest : BackendTest<CarCareBackend>(CarCareBackend(), null) {
         assertEquals(422, pin(uploaded.id!!, "9999").status())
         assertTrue(pin(uploaded.id!!, "1234").isSuccess)
         assertEquals(null, repository.fetchDocumentBagItems(carId, "1234").first().getOrThrow().single { it.key == "insurance" }.id)
+    }
+
+    @Test
+    fun aSlotSentWithoutTitleOrColoursReadsAsNulls() {
+        val item = backend.moshi.adapter(DocumentBagItemModel::class.java)
+            .fromJson("""{"id":null,"title":null,"key":"insurance","titleColor":null,"image":null}""")
+        assertEquals(DocumentBagItemModel(null, null, "insurance", null, null, null, null), item)
     }
 }

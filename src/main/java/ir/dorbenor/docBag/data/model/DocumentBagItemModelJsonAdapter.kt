@@ -4,11 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
 
 /**
- * Reads and writes DocumentBagItemModel. title, key and the three colour fields are required
- * strings; id and image may be absent or JSON null.
+ * Reads and writes DocumentBagItemModel. Every field may be absent or JSON null, and then stays
+ * null.
  */
 class DocumentBagItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentBagItemModel>() {
     /**
@@ -31,8 +30,7 @@ class DocumentBagItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentBagIte
             emptySet(), "image")
 
     /**
-     * Fields may arrive in any order, so each one waits in a nullable local. Required fields are
-     * checked only after the object closes.
+     * Fields may arrive in any order, so each one waits in a nullable local.
      */
     public override fun fromJson(reader: JsonReader): DocumentBagItemModel {
         var id: Int? = null
@@ -51,40 +49,22 @@ class DocumentBagItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentBagIte
 
             1 -> {
                 title = this.stringAdapter.fromJson(reader)
-                // A required field sent as an explicit JSON null fails here. A field that is
-                // missing altogether fails later, with missingProperty.
-                if (title == null) {
-                    throw Util.unexpectedNull("title", "title", reader)
-                }
             }
 
             2 -> {
                 key = this.stringAdapter.fromJson(reader)
-                if (key == null) {
-                    throw Util.unexpectedNull("key", "key", reader)
-                }
             }
 
             3 -> {
                 titleColor = this.stringAdapter.fromJson(reader)
-                if (titleColor == null) {
-                    throw Util.unexpectedNull("titleColor", "titleColor", reader)
-                }
             }
 
             4 -> {
                 backgroundColor = this.stringAdapter.fromJson(reader)
-                if (backgroundColor == null) {
-                    throw Util.unexpectedNull("backgroundColor", "backgroundColor",
-                            reader)
-                }
             }
 
             5 -> {
                 borderColor = this.stringAdapter.fromJson(reader)
-                if (borderColor == null) {
-                    throw Util.unexpectedNull("borderColor", "borderColor", reader)
-                }
             }
 
             6 -> {
@@ -100,18 +80,14 @@ class DocumentBagItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentBagIte
             }
         }
         reader.endObject()
-        // If a required field never appeared, this throws missingProperty. id and image stay null
-        // when they are absent.
+        // A field that never appeared stays null.
         return DocumentBagItemModel(
         id = id,
-        title = title ?: throw Util.missingProperty("title", "title", reader),
-        key = key ?: throw Util.missingProperty("key", "key", reader),
-        titleColor = titleColor ?: throw Util.missingProperty("titleColor", "titleColor",
-            reader),
-        backgroundColor = backgroundColor ?: throw Util.missingProperty("backgroundColor",
-            "backgroundColor", reader),
-        borderColor = borderColor ?: throw Util.missingProperty("borderColor",
-            "borderColor", reader),
+        title = title,
+        key = key,
+        titleColor = titleColor,
+        backgroundColor = backgroundColor,
+        borderColor = borderColor,
         image = image,
         )
     }
