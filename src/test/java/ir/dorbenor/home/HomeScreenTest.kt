@@ -115,6 +115,10 @@ import ir.dorbenor.home.domain.entity.carBox.CarData
 import kotlinx.coroutines.flow.first
 import ir.dorbenor.home.presentation.viewmodel.onAutoPayItemSwitchPress
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.webengage.sdk.android.WebEngage
+import ir.dorbenor.framework.logging.data.EventLogRepositoryImpl
+import ir.dorbenor.framework.logging.data.util.logger.lib.SentryLogger
+import ir.dorbenor.framework.logging.data.util.logger.lib.WebEngageLogger
 import ir.dorbenor.service.analytics.AnalyticsServiceWrapper
 import ir.dorbenor.service.analytics.CustomAppMetricaService
 import ir.dorbenor.service.analytics.CustomFirebaseAnalyticsService
@@ -142,8 +146,7 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
     /** Firebase's stand-in: what the analytics wrapper that the component builds logs. */
     private val analytics = FirebaseAnalytics()
 
-    private fun viewModel(savedState: SavedStateHandle = SavedStateHandle()): HomeViewModel {
-        val events = eventLog()
+    private fun viewModel(savedState: SavedStateHandle = SavedStateHandle(), events: EventLogRepositoryImpl = eventLog()): HomeViewModel {
         val dataStore = DataStoreManager(ApplicationProvider.getApplicationContext())
         val home = HomeRepositoryImpl(HomeRemoteDataSourceImpl(backend.apiRunner, backend.retrofit.create(HomeApi::class.java)))
         return HomeViewModel(
@@ -376,6 +379,14 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         awaitMain { click(ShadowDialog.getLatestDialog().window!!.decorView, "شارژ کیف پول") }
         awaitMain { texts(activity.window.decorView).any { it.startsWith("موجودی: ") } }
         assertEquals(HomeSheetType.WALLET, model.state.value.mainSheetType)
+    }
+
+    @Test
+    fun openingHomeKeepsTheSignedInUserOfTheAnalytics() {
+        WebEngage.get().user().login("101")
+        val model = viewModel(events = SentryLogger().let { EventLogRepositoryImpl(it, it, it, it, WebEngageLogger()) })
+        awaitMain { model.state.value.drawerMenu.drawerItems is UiState.Success }
+        assertEquals("101", WebEngage.get().user().userId)
     }
 
     @Test

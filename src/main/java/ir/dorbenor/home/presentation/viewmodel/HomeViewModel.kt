@@ -96,7 +96,7 @@ class HomeViewModel @Inject constructor(
         // This call launches its own coroutine, so it is not wrapped in launch.
         fetchCarBoxItems()
         viewModelScope.launch { observeFeatureAvailability() }
-        (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices { it.logLogOut() }
+        (eventLogRepository as EventLogRepositoryImpl).runMethodOfServices { it.logUserAppOpening() }
         // A missing or empty "paymentResult" entry skips payment handling. The app navigates to
         // Home by its route pattern as it stands, whose placeholder is no value either.
         savedStateHandle.get<String>("paymentResult")
