@@ -406,6 +406,10 @@ class HomeScreenTest : BackendTest<HomeBackend>(HomeBackend(), null) {
         model.onAutoPayItemSwitchPress(backend.carId, "no_such_setting", true)
         assertFalse(model.state.value.homeContentData.generalLoading)
         assertTrue(freeway())
+
+        // With no car there is nothing to ask the server, and no loading is left on.
+        model.onAutoPayItemSwitchPress(null, "automatic_freeway_payment", false)
+        assertFalse(model.state.value.homeContentData.generalLoading)
     }
 
     @Test

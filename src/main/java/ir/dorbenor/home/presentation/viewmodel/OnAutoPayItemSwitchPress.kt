@@ -7,10 +7,10 @@ internal suspend fun HomeViewModel.onAutoPayItemSwitchPress(
     settingKey: String?,
     isCheck: Boolean,
 ) {
-    setGeneralLoading(true)
     // A null car id or setting key ends the call without reaching the use case.
     val carXID = carId ?: return
     val key = settingKey ?: return
+    setGeneralLoading(true)
     when (val result = carBoxUseCase.setAutoPayItemStatus(carUser = carXID, key = key, value = isCheck)) {
         is DataResult.Success -> {
             setGeneralLoading(false)
