@@ -1,6 +1,15 @@
 package ir.dorbenor.service
 
+import android.content.pm.ServiceInfo
+import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentDiscoveryService
+import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
 import com.google.firebase.messaging.RemoteMessage
 import com.webengage.sdk.android.WebEngage
 import ir.dorbenor.app.data.datasource.FirebaseApi
@@ -9,6 +18,7 @@ import ir.dorbenor.app.data.repository.FirebaseRepositoryImpl
 import ir.dorbenor.app.data.repository.WebEngageRepositoryImpl
 import ir.dorbenor.appRetrofit
 import ir.dorbenor.core.data.DataStoreManager
+import ir.dorbenor.core.data.datastore.DataStoreRepositoryImpl
 import ir.dorbenor.core.data.datasource.profile.ProfileApi
 import ir.dorbenor.core.data.datasource.profile.ProfileRemoteDataSourceImpl
 import ir.dorbenor.core.data.mapper.CityResponseMapper
@@ -16,6 +26,8 @@ import ir.dorbenor.core.data.mapper.ProfileResponseMapper
 import ir.dorbenor.core.data.repository.CachedLinkRepositoryImpl
 import ir.dorbenor.core.data.repository.ProfileRepositoryImpl
 import ir.dorbenor.core.data.util.ApiRunner
+import ir.dorbenor.core.domain.usecase.firebase.GetFCMTokenUseCase
+import ir.dorbenor.eventLog
 import ir.dorbenor.exceptionMapper
 import ir.dorbenor.service.analytics.CustomMetrixService
 import ir.dorbenor.service.cloudMessaging.CustomFirebaseMessagingService
@@ -34,6 +46,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStub
 
@@ -81,6 +94,30 @@ class CustomFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun withNoStoredTokenTheTokenFromFirebaseIsStoredAndEmitted() = runBlocking {
+        // Firebase as on a device: its messaging component, over a token source that has a token.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+            packageName = app.packageName
+            name = ComponentDiscoveryService::class.java.name
+            metaData = Bundle().apply {
+                listOf(FirebaseTokenSource::class.java.name, "com.google.firebase.messaging.FirebaseMessagingRegistrar",
+                    "com.google.firebase.installations.FirebaseInstallationsRegistrar").forEach {
+                    putString("com.google.firebase.components:$it", ComponentRegistrar::class.java.name)
+                }
+            }
+        })
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build())
+
+        val token = withTimeout(20_000) {
+            GetFCMTokenUseCase(eventLog(), DataStoreRepositoryImpl(dataStore), Dispatchers.Unconfined)().first()
+        }
+
+        assertEquals("fcm-firebase-1", token)
+        assertEquals("fcm-firebase-1", dataStore.fcmToken.first())
+    }
+
+    @Test
     fun onlyWebEngageMessagesReachWebEngage() = runBlocking {
         val received = webEngage.receivedMessages.size
         val published = async(Dispatchers.Unconfined) {
@@ -93,4 +130,17 @@ class CustomFirebaseMessagingServiceTest {
         assertEquals(listOf(mapOf("source" to "webengage", "id" to "1")), webEngage.receivedMessages.drop(received))
         assertTrue(!withTimeout(20_000) { published.await() }.second)
     }
+}
+
+/** Firebase's instance-id token source, registered as Firebase finds its components: it has a token. */
+class FirebaseTokenSource : ComponentRegistrar {
+    override fun getComponents(): List<Component<*>> = listOf(
+        Component.of(object : FirebaseInstanceIdInternal {
+            override fun getId() = "iid-1"
+            override fun getToken() = "fcm-firebase-1"
+            override fun getTokenTask() = Tasks.forResult("fcm-firebase-1")
+            override fun deleteToken(senderId: String, scope: String) {}
+            override fun addNewTokenListener(listener: FirebaseInstanceIdInternal.NewTokenListener) {}
+        }, FirebaseInstanceIdInternal::class.java)
+    )
 }

@@ -1,16 +1,16 @@
 package ir.dorbenor.core.domain.usecase.firebase
 
-import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import ir.dorbenor.core.domain.datastore.DataStoreRepository
 import ir.dorbenor.core.domain.preferenceskeys.CorePreferencesKeys
 import ir.dorbenor.framework.logging.domain.EventLogRepository
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
 
 class GetFCMTokenUseCase(
     private val eventLoggingManager: EventLogRepository,
@@ -27,29 +27,29 @@ class GetFCMTokenUseCase(
 
         // An empty stored token is handled the same as a missing one.
         if (persistedToken.isNullOrEmpty()) {
-            // No stored token yet: request one from Firebase
-            val scope = CoroutineScope(ioDispatcher)
-            FirebaseMessaging
+            // No stored token yet: request one from Firebase and wait for it, as emit must run in
+            // this flow's own coroutine
+            val tokenTask = FirebaseMessaging
                 .getInstance()
                 .token
-                .addOnCompleteListener(getCurrentToken(scope))
+            getCurrentToken(tokenTask)
         } else {
             eventLoggingManager.runMethodOfServices { it.sendFCMToken(persistedToken) }
             emit(persistedToken)
         }
     }
 
-    private fun FlowCollector<String>.getCurrentToken(scope: CoroutineScope) =
-        OnCompleteListener<String> { tokenTask ->
-            scope.launch {
-                // runCatching swallows failures from reading the result, saving or emitting, so
-                // nothing is logged or emitted then.
-                runCatching {
-                    // Saving first means later calls take the stored-token branch.
-                    dataStoreRepository.save(CorePreferencesKeys.fcmToken, tokenTask.result)
-                    eventLoggingManager.runMethodOfServices { it.sendFCMToken(tokenTask.result) }
-                    emit(tokenTask.result)
-                }
+    private suspend fun FlowCollector<String>.getCurrentToken(tokenTask: Task<String>) {
+        // runCatching swallows failures from awaiting or reading the result, saving or emitting,
+        // so nothing is logged or emitted then.
+        runCatching {
+            tokenTask.await()
+            withContext(ioDispatcher) {
+                // Saving first means later calls take the stored-token branch.
+                dataStoreRepository.save(CorePreferencesKeys.fcmToken, tokenTask.result)
+                eventLoggingManager.runMethodOfServices { it.sendFCMToken(tokenTask.result) }
             }
+            emit(tokenTask.result)
         }
+    }
 }
