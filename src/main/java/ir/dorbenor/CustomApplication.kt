@@ -106,15 +106,11 @@ class CustomApplication : Hilt_CustomApplication(), ImageLoaderFactory {
             .build()
     }
 
-    override fun onLowMemory() {
-        // From here on, push callbacks no longer reach pushNotificationCallbacks.
-        WebEngage.unregisterPushNotificationCallback(pushNotificationCallbacks)
-        super.onLowMemory()
-    }
-
     override fun onTerminate() {
         // Stops any async initializer that is still running.
         coroutineScope.cancel()
+        // From here on, push callbacks no longer reach pushNotificationCallbacks.
+        WebEngage.unregisterPushNotificationCallback(pushNotificationCallbacks)
         super.onTerminate()
     }
 

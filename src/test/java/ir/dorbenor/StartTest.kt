@@ -19,6 +19,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.webengage.sdk.android.WebEngage
+import com.webengage.sdk.android.actions.render.PushNotificationData
 import ir.dorbenor.app.presentation.MainActivity
 import ir.dorbenor.core.data.DataStoreManager
 import ir.dorbenor.core.data.datasource.car.CarApi
@@ -264,6 +266,21 @@ class ForegroundPushStartTest : AppStart() {
         click(windows().flatMap { semanticsNodes(it) }.last { "باشه" in texts(it) && SemanticsActions.OnClick in it.config })
         val texts = waitForTexts(activity) { "Toll due" !in it }
         assertTrue(texts.toString(), "Toll due" !in texts && WALK_THROUGH in texts)
+    }
+
+    @Test
+    fun `a push tapped after the system signalled low memory opens its link`() {
+        // Animations off, as a device setting: the web page's endless spinner would keep the looper busy.
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<Context>().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val activity = launch()
+        waitForTexts(activity) { WALK_THROUGH in it }
+        ApplicationProvider.getApplicationContext<CustomApplication>().onLowMemory()
+        val data = PushNotificationData(listOf(PushNotificationData.CallToAction("dorbenor://open/base/about%3Ablank/Toll%20rules")))
+        WebEngage.pushNotificationCallbacks.forEach { it.onPushNotificationClicked(activity, data) }
+        val texts = waitForTexts(activity) { "Toll rules" in it }
+        // The flow replays its last link to the next start in this process.
+        FirebaseEventFlows.fcmDeeplinkFlow.resetReplayCache()
+        assertTrue(texts.toString(), "Toll rules" in texts)
     }
 }
 
