@@ -108,5 +108,10 @@ class MetrixSdkTest {
         settle { ServiceApi.metrixUserId.value == userIds[1] }
         assertEquals(start["sessionId"], ServiceApi.metrixSessionId.value)
         assertEquals((start["sessionNumber"] as Number).toInt().toString(), ServiceApi.metrixSessionNumber.value)
+
+        // Back after the session ended: the next session's start reaches the server as its stop will
+        activity.resume()
+        settle { events("SESSION_START").size == 2 }
+        assertEquals((start["sessionNumber"] as Number).toInt() + 1, (events("SESSION_START").last()["sessionNumber"] as Number).toInt())
     }
 }

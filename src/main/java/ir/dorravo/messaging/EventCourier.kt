@@ -131,19 +131,17 @@ import ir.dorravo.utils.NetworkInfoHelper
         }
 
         fun newSession(firstSession: Boolean) {
-            // Only the first session sends SessionStartEvent. Otherwise this call sends nothing.
-            if (firstSession) {
-                // Session start and stop use IMMEDIATE, while custom, revenue and system events
-                // use WHENEVER.
-                postOffice.sendEvent(SessionStartEvent(
-                    id = IdGenerator.generateId(),
-                    sessionId = sessionIdProvider.sessionId,
-                    sessionNumber = sessionIdProvider.sessionNumber,
-                    time = now(),
-                    sendPriority = SendPriority.IMMEDIATE,
-                    connectionType = networkInfoHelper.networkType.name
-                ))
-            }
+            // Every session, the first or a later one, sends SessionStartEvent, as each one sends
+            // its SessionStopEvent. Session start and stop use IMMEDIATE, while custom, revenue
+            // and system events use WHENEVER.
+            postOffice.sendEvent(SessionStartEvent(
+                id = IdGenerator.generateId(),
+                sessionId = sessionIdProvider.sessionId,
+                sessionNumber = sessionIdProvider.sessionNumber,
+                time = now(),
+                sendPriority = SendPriority.IMMEDIATE,
+                connectionType = networkInfoHelper.networkType.name
+            ))
         }
 
         fun pushTokenReceived(token: String?) {
