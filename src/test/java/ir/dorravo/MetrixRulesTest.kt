@@ -8,6 +8,8 @@ import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
+import ir.dorravo.internal.ExceptionCatcher
 import ir.dorravo.internal.MetrixConfig
 import ir.dorravo.internal.MetrixException
 import ir.dorravo.internal.MetrixMoshi
@@ -32,6 +34,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /** The rules the SDK's jobs rest on: the event store's limits, the referrer capture, signing. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +91,18 @@ class MetrixRulesTest {
         assertEquals("utm_source=gallery", kept.referrer)
         assertEquals(1700000100_000L, kept.installBeginTime!!.toMillis())
         assertTrue(kept.availability)
+    }
+
+    @Test
+    fun anSdkExceptionThatEndsTheMainThreadStillReachesThePreviousHandler() {
+        val handed = LinkedBlockingQueue<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> handed.add(e) }
+        ExceptionCatcher.registerUnhandledMetrixExceptionCatcher()
+        val crash = IllegalStateException("SessionFlow is empty").apply {
+            stackTrace = arrayOf(StackTraceElement("ir.dorravo.session.SessionProvider", "updateActivityDuration", "SessionProvider.kt", 129))
+        }
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Looper.getMainLooper().thread, crash)
+        assertEquals(crash, handed.poll(10, TimeUnit.SECONDS))
     }
 
     @Test

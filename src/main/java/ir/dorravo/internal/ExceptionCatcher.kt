@@ -1,5 +1,6 @@
 package ir.dorravo.internal
 
+import android.os.Looper
 import ir.dorravo.internal.di.MetrixInternalComponent
 import ir.dorravo.internal.log.Mlog
 
@@ -32,7 +33,8 @@ object ExceptionCatcher {
     }
 
     fun registerUnhandledMetrixExceptionCatcher() {
-        // Exceptions coming from Metrix are reported, all others go to the previous default handler.
+        // Exceptions coming from Metrix are reported, all others go to the previous default handler,
+        // as do Metrix's own on the main thread.
         val defaultUncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
         // The work is handed to cpuExecutor, so the crashing thread returns at once. If no handler
         // was set before, other exceptions are dropped.
@@ -40,6 +42,9 @@ object ExceptionCatcher {
             cpuExecutor {
                 if (isItCausedByUs(e)) {
                     reportError(t1.name, e)
+                    // A main thread ended by the exception leaves the app frozen, so the previous
+                    // handler still ends the process then.
+                    if (t1 == Looper.getMainLooper().thread) defaultUncaughtHandler?.uncaughtException(t1, e)
                 } else {
                     defaultUncaughtHandler?.uncaughtException(t1, e)
                 }
