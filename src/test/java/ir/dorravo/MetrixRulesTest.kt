@@ -96,13 +96,19 @@ class MetrixRulesTest {
     @Test
     fun anSdkExceptionThatEndsTheMainThreadStillReachesThePreviousHandler() {
         val handed = LinkedBlockingQueue<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> handed.add(e) }
         ExceptionCatcher.registerUnhandledMetrixExceptionCatcher()
         val crash = IllegalStateException("SessionFlow is empty").apply {
             stackTrace = arrayOf(StackTraceElement("ir.dorravo.session.SessionProvider", "updateActivityDuration", "SessionProvider.kt", 129))
         }
-        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Looper.getMainLooper().thread, crash)
-        assertEquals(crash, handed.poll(10, TimeUnit.SECONDS))
+        try {
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Looper.getMainLooper().thread, crash)
+            assertEquals(crash, handed.poll(10, TimeUnit.SECONDS))
+        } finally {
+            // The JVM's handler is shared with the tests that run after this one.
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
     }
 
     @Test
