@@ -38,10 +38,10 @@ class GasStationIntroPageViewModel(
 
     init {
         viewModelScope.launch {
-            // On failure isShown keeps its EMPTY value.
+            // On failure gasStationIntroStatus keeps its EMPTY value.
             checkIsIntroPageShownUseCase.invoke().onSuccess { isShown ->
                 _mutableState.update {
-                    it.copy(isShown = isShown)
+                    GasStationIntroPageContract.State(isShown, it.isPolicyCheckboxChecked)
                 }
             }
         }
