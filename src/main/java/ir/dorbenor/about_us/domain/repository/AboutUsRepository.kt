@@ -1,7 +1,7 @@
 package ir.dorbenor.about_us.domain.repository
 
 import ir.dorbenor.about_us.domain.entity.AboutUsResponse
-import ir.dorbenor.core.domain.ApiErrorBody
+import ir.dorbenor.core.domain.entity.ApiErrorBody
 import ir.dorbenor.core.domain.DataResult
 
 interface AboutUsRepository {
