@@ -9,11 +9,11 @@ import io.sentry.SystemOutLogger
 import ir.dorbenor.app.data.repository.WebEngageRepositoryImpl
 import ir.dorbenor.app.domain.repository.WebEngageRepository
 import ir.dorbenor.app.presentation.AlertModel
-import ir.dorbenor.authentication.domain.repository.AuthenticationRepository
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.TokenBody
 import ir.dorbenor.core.domain.repository.AppRepository
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
+import ir.dorbenor.onBoarding.authentication.domain.repository.AuthenticationRepository
 import ir.dorbenor.service.analytics.AnalyticsServiceWrapper
 import ir.dorbenor.service.webEngage.WebEngageService
 import kotlinx.coroutines.CoroutineDispatcher
@@ -77,9 +77,9 @@ class AuthenticationViewModel(
     private suspend fun login(phoneNumber: String) {
         uiState.emit(uiState.value.copy(loading = true))
         val loginResult = authenticationRepository.login(
-            phoneNumber = phoneNumber,
-            verificationCode = uiState.value.otpCode,
-            referrerCode = uiState.value.referrerCode
+            phoneNumber,
+            uiState.value.otpCode,
+            uiState.value.referrerCode
         )
 
         if (loginResult is DataResult.Success) {
