@@ -111,8 +111,8 @@ class AuthenticationViewModel(
             // The route is set only after the tokens are stored, so the home screen is never
             // reached without them.
             val userTokenStoreResult = authenticationRepository.storeUserTokens(
-                accessToken = loginResponse.access_token,
-                refreshToken = loginResponse.refresh_token
+                loginResponse.access_token,
+                loginResponse.refresh_token
             )
             if (userTokenStoreResult is DataResult.Success) {
                 uiState.emit(
