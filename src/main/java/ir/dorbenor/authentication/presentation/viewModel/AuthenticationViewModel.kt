@@ -5,15 +5,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import io.sentry.SystemOutLogger
 import ir.dorbenor.app.data.repository.WebEngageRepositoryImpl
 import ir.dorbenor.app.domain.repository.WebEngageRepository
 import ir.dorbenor.app.presentation.AlertModel
+import ir.dorbenor.app.presentation.AlertType
 import ir.dorbenor.core.domain.DataResult
 import ir.dorbenor.core.domain.entity.TokenBody
 import ir.dorbenor.core.domain.repository.AppRepository
 import ir.dorbenor.core.domain.usecase.ShowAlertUseCase
 import ir.dorbenor.onBoarding.authentication.domain.repository.AuthenticationRepository
+import ir.dorbenor.onBoarding.authentication.domain.usecase.OtpCodeValidator
 import ir.dorbenor.service.analytics.AnalyticsServiceWrapper
 import ir.dorbenor.service.webEngage.WebEngageService
 import kotlinx.coroutines.CoroutineDispatcher
@@ -28,7 +29,7 @@ class AuthenticationViewModel(
     private val authenticationRepository: AuthenticationRepository,
     private val appRepository: AppRepository,
     private val showAlertUseCase: ShowAlertUseCase,
-    private val otpCodeValidator: SystemOutLogger,
+    private val otpCodeValidator: OtpCodeValidator,
     private val webEngageRepository: WebEngageRepository,
     private val moshi : Moshi,
     private val analyticsService: AnalyticsServiceWrapper,
@@ -63,14 +64,14 @@ class AuthenticationViewModel(
     }
 
     /**
-     * Login runs only when the validator takes the success callback; otherwise its message is
-     * shown as an alert.
+     * Login runs only when the validator takes the success callback; otherwise a wrong-code
+     * message is shown as an alert.
      */
     suspend fun onLoginButtonClicked(phoneNumber: String) {
         otpCodeValidator.invoke(
             uiState.value.otpCode,
             { login(phoneNumber) },
-            { errorMessage -> showAlertUseCase.customAlert(AlertModel(title = errorMessage, icon = 2)) }
+            { showAlertUseCase.customAlert(AlertModel(message = "کد وارد شده صحیح نیست!", type = AlertType.Error)) }
         )
     }
 
