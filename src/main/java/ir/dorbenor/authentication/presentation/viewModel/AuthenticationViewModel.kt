@@ -127,8 +127,8 @@ class AuthenticationViewModel(
                 uiState.emit(uiState.value.copy(loading = false))
                 showAlertUseCase.customAlert(
                     AlertModel(
-                        title = "خطای حافظه",
-                        icon = 2
+                        message = "خطای حافظه",
+                        type = AlertType.Error
                     )
                 )
             }
