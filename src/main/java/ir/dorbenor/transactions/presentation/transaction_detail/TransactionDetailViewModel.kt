@@ -34,7 +34,7 @@ class TransactionDetailViewModel(
             )
 
         // Map the repository result to a UI state; a missing result is shown as empty.
-        val detail: UiState<TransactionDetailResponse, ApiErrorBody> = when (result) {
+        val detail: UiState<TransactionDetailResponse> = when (result) {
             is DataResult.Success -> UiState.Success(result.value)
             is DataResult.Error -> UiState.Error(result.errorBody as ApiErrorBody)
             null -> UiState.Empty
