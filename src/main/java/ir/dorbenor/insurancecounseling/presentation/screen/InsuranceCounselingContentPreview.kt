@@ -29,7 +29,7 @@ private fun InsuranceCounselingContentPreview() {
             ),
             selectedCarPriceId = 1
         ),
-        onAction = {
+        dispatcher = {
 
         })
 }
