@@ -42,6 +42,22 @@ class NotificationsViewModelTest : BackendTest<AccountBackend>(AccountBackend())
         assertEquals(unread.drop(2).map { it.id }, items(refreshed, 2).map { it.id })
     }
 
+    @Test
+    fun readingTheSelectedItemsUnderTheUnreadFilterEmptiesTheSelection() = runBlocking {
+        val api = backend.retrofit.create(NotificationsApi::class.java)
+        val useCase = GetNotificationsUseCase(NotificationsRepositoryImpl(NotificationsRemoteDataSourceImpl(api), api))
+        val viewModel = NotificationsViewModel(useCase, useCase, Dispatchers.IO)
+        val first = viewModel.state.value.notifications
+        val unread = items(first, 4)
+
+        viewModel.onSelectNotification(unread[0].id)
+        viewModel.onSelectNotification(unread[1].id)
+        viewModel.readSelectedNotifications()
+        val after = withTimeout(20_000) { viewModel.state.first { it.notifications !== first } }
+        assertEquals(emptySet<Int>(), after.selectedNotificationIds)
+        assertEquals(unread.drop(2).map { it.id }, items(after.notifications, 2).map { it.id })
+    }
+
     /** Collects the paged flow as a list does, until it holds count items. */
     private suspend fun items(flow: Flow<PagingData<NotificationUiModel>>, count: Int): List<NotificationUiModel> {
         val presenter = object : PagingDataPresenter<NotificationUiModel>(Dispatchers.Unconfined) {

@@ -149,8 +149,10 @@ class NotificationsViewModel @Inject constructor(
     }
 
     private fun handleReadNotificationsSuccessResponse(notificationIds: Set<Int>) {
-        // With the unread filter on, the list is reloaded rather than patched.
+        // With the unread filter on, the list is reloaded rather than patched; the ids read leave
+        // the selection as they leave the list.
         if (_mutableState.value.unreadFilterStatus) {
+            _mutableState.update { it.copy(selectedNotificationIds = (it.selectedNotificationIds - notificationIds).toImmutableSet()) }
             fetchNotifications()
         } else {
             // Otherwise the current pages are patched in place. Handled ids leave the selection,
